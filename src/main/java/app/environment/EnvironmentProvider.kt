@@ -1,0 +1,13 @@
+package app.environment
+
+import ll.b_2
+import ll.x_2
+
+/**
+ * Lists the environments, exposes the selected one and changes the selection.
+ */
+interface EnvironmentProvider {
+  fun observeEnvironment(): x_2<Environment>
+  fun getEnvironments(): List<Environment>
+  fun selectEnvironment(environment: Environment): b_2
+}

@@ -1,0 +1,19 @@
+package app.features
+
+import reactive.Maybe
+import reactive.Single
+
+/**
+ * Each flag is looked up by a string key, with blocking and reactive variants.
+ */
+interface FeatureToggle {
+	fun isEnabledMaybe(feature: String): Maybe<Boolean>
+
+	fun isAchPaymentEnabled(): Boolean
+
+	fun observeAchPaymentEnabled(): Single<Boolean>
+
+	fun isFeatureEnabled(feature: String): Boolean
+
+	fun isEnabledSingle(feature: String): Single<Boolean>
+}

@@ -1,0 +1,8 @@
+package app.function;
+
+/**
+ * Maps four inputs to one result, in order T1 to T4.
+ */
+public interface QuadFunction<T1, T2, T3, T4, R> {
+  R apply(T1 t1, T2 t2, T3 t3, T4 t4);
+}

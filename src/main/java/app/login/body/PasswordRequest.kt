@@ -1,0 +1,11 @@
+package app.login.body
+
+import json.JsonName
+
+/**
+ * The key is lowercase "password", unlike the capitalized keys used for registration.
+ */
+class PasswordRequest(
+    @field:JsonName(name = "password")
+    private val password: String
+)

@@ -1,0 +1,18 @@
+package app.menu.adapters
+
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import com.elterel.app.telritro.domain.presentation.base.ViewStateMarker
+
+/**
+ * The binding's root becomes the row view; the adapter stays public for subclasses.
+ */
+abstract class SelectableViewHolder<T : ViewStateMarker>(
+    binding: ViewBinding,
+    val adapter: BaseAdapter<T>
+) :
+    RecyclerView.ViewHolder(binding.root) {
+
+    abstract fun bindItem(data: T)
+
+}

@@ -1,0 +1,15 @@
+package app.payment.card
+
+import app.billing.PaymentDetails
+
+/**
+ * PayeezyPaymentMethod resolves type with CardBrand.valueOf, so it must be a constant name in any
+ * letter case.
+ */
+class TokenCard(
+    override val type: String,
+    private var cardholder_name: String,
+    private var exp_date: String,
+    override val value: String,
+    private val paymentAddress: PaymentDetails.BillingAddress
+) : ThreeDSPayment

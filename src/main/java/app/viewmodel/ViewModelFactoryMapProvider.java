@@ -1,0 +1,31 @@
+package app.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import com.elterel.app.telritro.ui.viewModel.ViewModelModule;
+
+import java.util.Map;
+
+import gl.Factory;
+import gl.Preconditions;
+import nm.Provider;
+
+public final class ViewModelFactoryMapProvider implements Factory<ViewModelFactory> {
+  private ViewModelModule module;
+
+  private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> providerMapProvider;
+
+  /**
+   * Hands the module a map from each ViewModel class to the provider that builds it, and returns
+   * the resulting factory.
+   */
+  public static ViewModelFactory createFactoryMap(ViewModelModule instance,
+      Map<Class<? extends ViewModel>, Provider<ViewModel>> providerMap) {
+    return Preconditions.d(instance.createViewModelFactory(providerMap));
+  }
+
+  @Override
+  public ViewModelFactory get() {
+    return createFactoryMap(module, providerMapProvider.get());
+  }
+}

@@ -1,0 +1,61 @@
+package biometric
+
+import android.content.Context
+import androidx.biometric.BiometricPrompt
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.s_2
+import app.telritro.com.telritro.R
+import java.util.concurrent.Executor
+import ll.x_2
+
+/**
+ * Manager for displaying system biometric prompts.
+ *
+ * Wraps Android's BiometricPrompt API with a Builder pattern.
+ * Emits the [BiometricPrompt.AuthenticationResult] on success or a [BiometricAuthException] on failure.
+ */
+internal class BiometricPromptManager(
+    private val title: String,
+    private val subTitle: String,
+    private val cancel: String,
+    private val executor: Executor
+) {
+    /**
+     * Built once from the constructor strings and reused by every authenticate call.
+     */
+    private var promptInfo =
+        BiometricPrompt.PromptInfo.Builder()
+            .d(title)
+            .c(subTitle)
+            .b(cancel)
+            .a()
+
+    /**
+     * A null builder field falls back to its string resource. The context's main executor makes
+     * the prompt callbacks run on the main thread.
+     */
+    private constructor(builder: Builder) : this(
+        builder.title ?: builder.context.getString(R.string.biometric_default_title),
+        builder.subtitle ?: builder.context.getString(R.string.biometric_default_subtitle),
+        builder.cancel ?: builder.context.getString(R.string.biometric_default_cancel),
+        ContextCompat.getMainExecutor(builder.context)
+    )
+
+    fun authenticate(activity: s_2): x_2<BiometricPrompt.AuthenticationResult> {
+        // A new BiometricPrompt and AuthCallback are made each time this lambda runs.
+        return x_2.h<BiometricPrompt.AuthenticationResult> { emitter ->
+            BiometricPrompt(activity, executor, AuthCallback(emitter)).authenticate(promptInfo)
+        }
+    }
+
+    class Builder(val context: Context) {
+        var title: String? = null
+            private set
+        var subtitle: String? = null
+        var cancel: String? = null
+
+        fun build(): BiometricPromptManager = BiometricPromptManager(this)
+    }
+
+    companion object
+}

@@ -1,0 +1,33 @@
+package com.elterel.app.telritro;
+
+import app.cart.CarType;
+
+import gl.d_2;
+import gl.g_2;
+
+import java.util.ArrayList;
+
+/**
+ * Builds the vehicle type list from the module on every get().
+ */
+public final class ProvideSecondListFactory implements d_2<ArrayList<CarType>> {
+  private final AppModule module;
+
+  public ProvideSecondListFactory(AppModule module) {
+    this.module = module;
+  }
+
+  public static ProvideSecondListFactory create(AppModule module) {
+    return new ProvideSecondListFactory(module);
+  }
+
+  public static ArrayList<CarType> provideInstance(AppModule module) {
+    // A new call to provideVehicleTypes is made on each request; this class keeps no result.
+    return g_2.d(module.provideVehicleTypes());
+  }
+
+  @Override
+  public ArrayList<CarType> get() {
+    return provideInstance(module);
+  }
+}

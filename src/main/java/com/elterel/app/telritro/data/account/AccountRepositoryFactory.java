@@ -1,0 +1,62 @@
+package com.elterel.app.telritro.data.account;
+
+import com.elterel.app.telritro.data.util.ApplicationCache;
+import com.elterel.app.telritro.domain.account.ProgramOptInStore;
+import com.elterel.app.telritro.domain.account.UserMapper;
+
+import gl.d_2;
+
+import nm.a_2;
+
+/**
+ * Builds AccountRepositoryImpl from four providers. The constructor only stores them, so no
+ * dependency is resolved until get() runs.
+ */
+public final class AccountRepositoryFactory implements d_2<AccountRepositoryImpl> {
+  private final a_2<AccountRepositoryImpl.AccountService> serviceProvider;
+
+  private final a_2<ProgramOptInStore> loyaltyProgramInteractorProvider;
+
+  private final a_2<UserMapper> userBuilderProvider;
+
+  private final a_2<ApplicationCache> dataStoreProvider;
+
+  public AccountRepositoryFactory(
+      a_2<AccountRepositoryImpl.AccountService> serviceProvider,
+      a_2<ProgramOptInStore> loyaltyProgramInteractorProvider,
+      a_2<UserMapper> userBuilderProvider,
+      a_2<ApplicationCache> dataStoreProvider) {
+    this.serviceProvider = serviceProvider;
+    this.loyaltyProgramInteractorProvider = loyaltyProgramInteractorProvider;
+    this.userBuilderProvider = userBuilderProvider;
+    this.dataStoreProvider = dataStoreProvider;
+  }
+
+  public static AccountRepositoryFactory create(
+      a_2<AccountRepositoryImpl.AccountService> serviceProvider,
+      a_2<ProgramOptInStore> loyaltyProgramInteractorProvider,
+      a_2<UserMapper> userBuilderProvider,
+      a_2<ApplicationCache> dataStoreProvider) {
+    return new AccountRepositoryFactory(serviceProvider, loyaltyProgramInteractorProvider,
+        userBuilderProvider, dataStoreProvider);
+  }
+
+  /**
+   * Arguments go straight to the AccountRepositoryImpl constructor in the same order. Nothing is
+   * null-checked here, so nulls pass through.
+   */
+  public static AccountRepositoryImpl newInstance(AccountRepositoryImpl.AccountService service,
+      ProgramOptInStore loyaltyProgramInteractor, UserMapper userBuilder,
+      ApplicationCache dataStore) {
+    return new AccountRepositoryImpl(service, loyaltyProgramInteractor, userBuilder, dataStore);
+  }
+
+  /**
+   * Every call reads all four providers left to right and returns a new repository.
+   */
+  @Override
+  public AccountRepositoryImpl get() {
+    return newInstance(serviceProvider.get(), loyaltyProgramInteractorProvider.get(),
+        userBuilderProvider.get(), dataStoreProvider.get());
+  }
+}

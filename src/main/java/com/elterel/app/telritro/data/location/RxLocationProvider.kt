@@ -1,0 +1,152 @@
+package com.elterel.app.telritro.data.location
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import com.google.android.gms.location.LocationRequest
+import com.patloew.rxlocation.RxLocation
+import com.elterel.app.telritro.App
+import com.elterel.app.telritro.domain.location.LocationRepository
+import com.elterel.app.telritro.ui.util.isLocationPermissionGranted
+import ll.m_2
+import ll.x_2
+import ll.y_2
+import ma.j_2
+import pl.a_2
+import app.function.f_2
+import javax.inject.Inject
+
+/**
+ * Settings checks run through bindSingle, which hands the inner subscription to
+ * backgroundSubscribeDisposables instead of tying it to the outer subscriber.
+ */
+class RxLocationProvider @Inject constructor(
+    private val locationRequest: LocationRequest,
+    private val app: App,
+    private val rxLocation: RxLocation,
+    private val backgroundSubscribeDisposables: a_2
+) : LocationRepository {
+    override fun isPermissionGranted(): Boolean {
+        return app.applicationContext.isLocationPermissionGranted
+    }
+
+    /**
+     * Combines the settings check result with the provider test below, so satisfied settings alone
+     * do not decide the value.
+     */
+    override fun observeServicesEnabled(): x_2<Boolean> =
+        checkLocationSettings()
+            .z(LocationSettingSatisfiedSelector)
+            .D { isExactlyOneProviderEnabled() }
+
+    override fun observePermissionGranted(): x_2<Boolean> {
+        // The value tested comes from observeServicesEnabled, not from a permission check. False
+        // is replaced by the outcome of requestLocationSettings, and true passes through
+        // unchanged.
+        class EnableLocationOnDisabled : (Boolean) -> x_2<Boolean> {
+            override fun invoke(permissionEnabled: Boolean): x_2<Boolean> {
+                return if (!permissionEnabled) {
+                    // Location services are off, so ask for them to be resolved
+                    requestLocationSettings()
+                } else {
+                    x_2.y(permissionEnabled)
+                }
+            }
+        }
+
+        return observeServicesEnabled().r(EnableLocationOnDisabled())
+    }
+
+    /**
+     * Returns the first location update for the location request.
+     */
+    @SuppressLint("MissingPermission")
+    override fun getLastKnownLocation(): m_2<Location> {
+        // The permission lint is suppressed here, so callers must confirm isPermissionGranted
+        // first. The result comes from a live update stream, not a cached fix.
+        return rxLocation.location().updates(locationRequest).I()
+    }
+
+    /**
+     * Checks location settings emitting an object encapsulating the results.
+     */
+    private fun checkLocationSettings(): x_2<j_2> =
+        rxLocation.settings()
+            .check(locationRequest)
+            .bindSingle()
+
+    /**
+     * Checks location settings and handles a resolution when one is needed.
+     */
+    private fun requestLocationSettings(): x_2<Boolean> =
+        rxLocation.settings().checkAndHandleResolution(locationRequest)
+            .bindSingle()
+
+    /**
+     * Re-subscribes the receiver inside a new x_2 and relays its success or error to that
+     * subscriber through the guarded actions below.
+     */
+    private fun <T> x_2<T>.bindSingle(): x_2<T> {
+        return x_2.h<T> { subscriber ->
+            val successAction = EmitterSuccessAction(subscriber)
+            val errorAction = EmitterErrorAction(subscriber)
+            backgroundSubscribeDisposables.b(
+                this.G(
+                    f_2 { successAction(it) },
+                    f_2 { errorAction(it) }
+                )
+            )
+        }
+    }
+
+    // True when exactly one of the GPS and network providers is enabled.
+    private fun isExactlyOneProviderEnabled(): Boolean {
+        // getSystemService returns a nullable value, so this cast throws if no LocationManager is
+        // returned.
+        val locationManager =
+            app.applicationContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        // xor gives false when both providers are on, just as when both are off: GPS on and
+        // network on yields false, while GPS on and network off yields true.
+        return (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
+                xor locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER))
+    }
+
+    /**
+     * Forwards a result only while emitter.f() is false, so a late inner result is dropped after
+     * that.
+     */
+    private class EmitterSuccessAction<T>(private val emitter: y_2<T>) : (T) -> Unit {
+        fun onSuccess(response: T) {
+            if (!emitter.f()) {
+                emitter.b(response)
+            }
+        }
+
+        override fun invoke(response: T) {
+            return onSuccess(response)
+        }
+    }
+
+    /**
+     * Same guard as the success action, so an error arriving after f() turns true is dropped
+     * rather than forwarded.
+     */
+    private class EmitterErrorAction<T>(private val emitter: y_2<T>) : (Throwable) -> Unit {
+        fun onError(e: Throwable) {
+            if (!emitter.f()) {
+                emitter.onError(e)
+            }
+        }
+
+        override fun invoke(e: Throwable) {
+            return onError(e)
+        }
+    }
+
+    private object LocationSettingSatisfiedSelector : (j_2) -> Boolean {
+        override fun invoke(setting: j_2): Boolean {
+            return setting.c().F()
+        }
+    }
+}

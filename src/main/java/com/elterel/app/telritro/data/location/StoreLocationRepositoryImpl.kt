@@ -1,0 +1,292 @@
+package com.elterel.app.telritro.data.location
+
+import com.elterel.app.telritro.data.util.DistanceCalculator
+import com.elterel.app.telritro.data.util.RxCacheShelf
+import com.elterel.app.telritro.domain.location.GeoPoint
+import com.elterel.app.telritro.domain.location.LocationRepository2
+import com.elterel.app.telritro.domain.location.LocationUpdate
+import com.elterel.app.telritro.domain.location.StoreLocationEntity
+import io.reactivex.Observable
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import kr.a_2
+import kr.f_2
+import kr.o_2
+import kr.t_2
+import ll.b_2
+import ll.m_2
+import ll.x_2
+
+/**
+ * Store-location repository. Server results are mapped to domain types and written to rxShelf,
+ * then read back with a five-minute window.
+ */
+class StoreLocationRepositoryImpl @Inject constructor(
+        private val rxShelf: RxCacheShelf,
+        private val locationService: LocationService,
+        private val geoLocationUtil: DistanceCalculator
+) : LocationRepository2 {
+
+
+    /**
+     * Writes to "cache_store_favorites", the key getNearbyStores reads. Both getStoreDistances and
+     * getNearbyStores refresh it with mapped server results.
+     */
+    private fun cacheFavorites(storeFavorites: List<LocationUpdate>): b_2 {
+        return rxShelf.getShelfItem("cache_store_favorites")
+                .s {
+                    it.put(storeFavorites)
+                }
+    }
+
+    override fun getCachedStores(): x_2<List<Amenity>> {
+        return locationService.getAmenities()
+    }
+
+    override fun getStoresByNumbers(numbers: List<Int>): x_2<List<StoreLocationEntity>> {
+        return locationService
+                .getLocationsByStoreNumber(numbers)
+                .u {
+                    Observable.fromIterable(it)
+                }
+                .map { store ->
+                    StoreMapper().mapStore(store)
+                }
+                .toList()
+    }
+
+    override fun getStoreDistances(
+            currentLocation: GeoPoint,
+            favorites: List<StoreLocationEntity>
+    ): x_2<List<LocationUpdate>> {
+
+        // sequence is the entry's position in favorites, so the caller's order is what gets sent.
+        // For example, [A, B, C] gives 0, 1, 2.
+        val storeItems = favorites.mapIndexed { index, storeLocationEntity ->
+            FavoriteItem().let {
+                it.sequence = index
+                it.storeNumber = storeLocationEntity.storeNumber
+                it
+            }
+        }
+        return locationService
+                .setFavoriteStores(
+                        currentLocation.latitude,
+                        currentLocation.longitude,
+                        storeItems
+
+                ).z { response ->
+                    response.map { item ->
+                        StoreFavoriteMapper().toDomain(item)
+                    }
+                }
+                .r {
+                    cacheFavorites(it)
+                            .g(x_2.y(it))
+                }
+    }
+
+    /**
+     * Always returns 0.0, 0.0; no device position is read here.
+     */
+    override fun getDeviceLocation(): GeoPoint {
+        return defaultCoordinate
+    }
+
+    /**
+     * Initialised during construction, so it is set before getDeviceLocation can run, even though
+     * it is declared after it.
+     */
+    private val defaultCoordinate = GeoPoint(0.0, 0.0)
+
+    override fun searchStores(
+        currentLocation: GeoPoint,
+        searchLocation: GeoPoint,
+        fuelGradeType: Int?,
+        amenities: List<Int>?
+    ): x_2<List<StoreLocationEntity>> {
+        // A null amenity list and an empty one both fall back to the plain location search.
+        val controller = if (amenities != null && amenities.any()) {
+            locationService.getLocationsByAmenity(
+                currentLocation.latitude,
+                currentLocation.longitude,
+                searchLocation.latitude,
+                searchLocation.longitude,
+                fuelGradeType ,
+                amenities
+            )
+        } else {
+            locationService.getLocations(
+                currentLocation.latitude,
+                currentLocation.longitude,
+                searchLocation.latitude,
+                searchLocation.longitude,
+                fuelGradeType
+            )
+        }
+
+        // Each Store is mapped. The results are stored as an array under "cache_nearby_stores" for
+        // observeFavoriteStores to read.
+        return controller.z {
+            it.map { store ->
+                StoreMapper().mapStore(store)
+            }
+        }.r { stores ->
+            rxShelf.getShelfItem("cache_nearby_stores")
+                    .s { shelf ->
+                        shelf.put(stores.toTypedArray())
+                    }
+                    .g(x_2.y(stores))
+        }
+
+    }
+
+    /**
+     * This reads "cache_nearby_stores", the key searchStores writes, not "cache_store_favorites".
+     * The window is five minutes.
+     */
+    override fun observeFavoriteStores(): m_2<List<StoreLocationEntity>> {
+        return rxShelf.getShelfItem("cache_nearby_stores")
+                .t {
+                    it.observeExistsInTime(Array<StoreLocationEntity>::class.java, 5, TimeUnit.MINUTES)
+                }
+                .u {
+                    it.toList()
+                }
+    }
+
+
+    override fun getNearbyStores(currentLocation: GeoPoint): x_2<List<LocationUpdate>> {
+        // Cached entries keep the distance from when they were stored. Each one is recomputed in
+        // miles against currentLocation, which changes the cached objects' location in place.
+        val observeFavorites = rxShelf
+                .getShelfItem("cache_store_favorites")
+                .t {
+                    it.observeExistsInTime(Array<LocationUpdate>::class.java, 5, TimeUnit.MINUTES)
+                }
+                .u { storeArray ->
+                    storeArray.toList().map {
+                        it.location.distance = geoLocationUtil.getDistanceInMiles(currentLocation, GeoPoint(
+                                it.location.latitude,
+                                it.location.longitude
+                        ))
+                        it
+                    }
+                }
+
+        // The fresh favorites list is mapped and written back to the cache. Its distances come
+        // from the mapped response and are not recomputed here.
+        return observeFavorites.H(
+                locationService.getFavorites(
+                        currentLocation.latitude,
+                        currentLocation.longitude
+                ).z { updatedFavorites ->
+                    updatedFavorites.map {
+                        StoreFavoriteMapper().toDomain(it)
+                    }
+                }.r {
+                    cacheFavorites(it)
+                            .g(x_2.y(it))
+                }
+        )
+    }
+
+
+    interface LocationService {
+        @f_2("/v3/user/references/amenities")
+        fun getAmenities(): x_2<List<Amenity>>
+
+        @o_2("/v3/user/favorites/store")
+        fun setFavoriteStores(
+                @t_2("lat") lat: Double,
+                @t_2("long") long: Double,
+                @a_2 locations: List<FavoriteItem>?
+        ): x_2<List<FavoriteStoreResponse>>
+
+        /**
+         * limit=20 is fixed in the path, so callers cannot change the result count.
+         */
+        @f_2("/v3/locations/relative?limit=20")
+        fun getLocations(
+            @t_2("lat") lat: Double,
+            @t_2("long") long: Double,
+            @t_2("searchLat") searchLat: Double?,
+            @t_2("searchLong") searchLong: Double?,
+            @t_2("fuelGradeType") fuelGradeType: Int?
+        ): x_2<List<Store>>
+
+        @f_2("/v3/locations/amenity?limit=20")
+        fun getLocationsByAmenity(
+            @t_2("lat") lat: Double,
+            @t_2("long") long: Double,
+            @t_2("searchLat") searchLat: Double,
+            @t_2("searchLong") searchLong: Double,
+            @t_2("fuelGradeType") fuelGradeType: Int?,
+            @t_2("amenityIds") amenities: List<Int>
+        ): x_2<List<Store>>
+
+        @f_2("/v3/user/favorites/store")
+        fun getFavorites(
+                @t_2("lat") lat: Double,
+                @t_2("long") long: Double
+        ): x_2<List<FavoriteStoreResponse>>
+
+        /**
+         * The coordinates default to 0.0. getStoresByNumbers passes only the numbers, so that call
+         * always sends 0.0, 0.0.
+         */
+        @f_2("/v3/locations")
+        fun getLocationsByStoreNumber(
+                @t_2("storeNbrs") storeNumber: List<Int>,
+                @t_2("latitude") latitude: Double = 0.0,
+                @t_2("longitude") longitude: Double = 0.0
+        ): x_2<List<Store>>
+    }
+  /**
+   * The same calls on v2 paths. Kotlin overrides inherit the base defaults, so
+   * getLocationsByStoreNumber still defaults to 0.0 coordinates here.
+   */
+  interface LocationServiceV2 : LocationService {
+        @f_2("/v2/user/Mobile/references/amenities")
+        override fun getAmenities(): x_2<List<Amenity>>
+
+        @o_2("/v2/user/mobile/favorites/store")
+        override fun setFavoriteStores(
+                @t_2("lat") lat: Double,
+                @t_2("long") long: Double,
+                @a_2 locations: List<FavoriteItem>?
+        ): x_2<List<FavoriteStoreResponse>>
+
+        @f_2("/v2/locations/relative?limit=20")
+        override fun getLocations(
+            @t_2("lat") lat: Double,
+            @t_2("long") long: Double,
+            @t_2("searchLat") searchLat: Double?,
+            @t_2("searchLong") searchLong: Double?,
+            @t_2("fuelGradeType") fuelGradeType: Int?
+        ): x_2<List<Store>>
+
+        @f_2("/v2/locations/amenity?limit=20")
+        override fun getLocationsByAmenity(
+            @t_2("lat") lat: Double,
+            @t_2("long") long: Double,
+            @t_2("searchLat") searchLat: Double,
+            @t_2("searchLong") searchLong: Double,
+            @t_2("fuelGradeType") fuelGradeType: Int?,
+            @t_2("amenityIds") amenities: List<Int>
+        ): x_2<List<Store>>
+
+        @f_2("/v2/user/mobile/favorites/store")
+        override fun getFavorites(
+                @t_2("lat") lat: Double,
+                @t_2("long") long: Double
+        ): x_2<List<FavoriteStoreResponse>>
+
+        @f_2("/v2/locations")
+        override fun getLocationsByStoreNumber(
+                @t_2("storeNbrs") storeNumber: List<Int>,
+                @t_2("latitude") latitude: Double,
+                @t_2("longitude") longitude: Double
+        ): x_2<List<Store>>
+    }
+}

@@ -1,0 +1,94 @@
+package com.elterel.app.telritro.data.login;
+
+import com.elterel.app.telritro.App;
+import com.elterel.app.telritro.domain.account.ProgramOptInStore;
+import com.elterel.app.telritro.domain.account.UserMapper;
+import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener;
+import com.elterel.app.telritro.data.util.ApplicationCache;
+
+import nm.a_2;
+
+import gl.d_2;
+
+/**
+ * Holds six dependency sources and combines them into a CreateAccountRepositoryImpl. Nothing is
+ * read from them until get() runs.
+ */
+public final class CreateAccountRepositoryFactory
+    implements d_2<CreateAccountRepositoryImpl> {
+  private final a_2<CreateAccountRepositoryImpl.CreateAccountService> serviceProvider;
+
+  private final a_2<ProgramOptInStore> loyaltyProgramInteractorProvider;
+
+  private final a_2<AnalyticsListener> analyticsProvider;
+
+  private final a_2<App> appProvider;
+
+  private final a_2<UserMapper> userBuilderProvider;
+
+  private final a_2<ApplicationCache> dataStoreProvider;
+
+  public CreateAccountRepositoryFactory(
+      a_2<CreateAccountRepositoryImpl.CreateAccountService> serviceProvider,
+      a_2<ProgramOptInStore> loyaltyProgramInteractorProvider,
+      a_2<AnalyticsListener> analyticsProvider,
+      a_2<App> appProvider,
+      a_2<UserMapper> userBuilderProvider,
+      a_2<ApplicationCache> dataStoreProvider) {
+    this.serviceProvider = serviceProvider;
+    this.loyaltyProgramInteractorProvider = loyaltyProgramInteractorProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.appProvider = appProvider;
+    this.userBuilderProvider = userBuilderProvider;
+    this.dataStoreProvider = dataStoreProvider;
+  }
+
+  /**
+   * Arguments are evaluated left to right, so the sources are read in field order. An exception
+   * from one source skips the later reads, and no repository is built.
+   */
+  @Override
+  public CreateAccountRepositoryImpl get() {
+    return newInstance(
+        serviceProvider.get(),
+        loyaltyProgramInteractorProvider.get(),
+        analyticsProvider.get(),
+        appProvider.get(),
+        userBuilderProvider.get(),
+        dataStoreProvider.get());
+  }
+
+  /**
+   * Behaves the same as calling the constructor directly.
+   */
+  public static CreateAccountRepositoryFactory create(
+      a_2<CreateAccountRepositoryImpl.CreateAccountService> serviceProvider,
+      a_2<ProgramOptInStore> loyaltyProgramInteractorProvider,
+      a_2<AnalyticsListener> analyticsProvider,
+      a_2<App> appProvider,
+      a_2<UserMapper> userBuilderProvider,
+      a_2<ApplicationCache> dataStoreProvider) {
+    return new CreateAccountRepositoryFactory(
+        serviceProvider,
+        loyaltyProgramInteractorProvider,
+        analyticsProvider,
+        appProvider,
+        userBuilderProvider,
+        dataStoreProvider);
+  }
+
+  /**
+   * Arguments are passed by position and must stay in step with the constructor. The analytics
+   * listener comes before App, and the UserMapper goes where the name says userBuilder.
+   */
+  public static CreateAccountRepositoryImpl newInstance(
+      CreateAccountRepositoryImpl.CreateAccountService service,
+      ProgramOptInStore loyaltyProgramInteractor,
+      AnalyticsListener analytics,
+      App app,
+      UserMapper userBuilder,
+      ApplicationCache dataStore) {
+    return new CreateAccountRepositoryImpl(
+        service, loyaltyProgramInteractor, analytics, app, userBuilder, dataStore);
+  }
+}

@@ -1,0 +1,12 @@
+package com.elterel.app.telritro.data.menu
+
+import dg.g_2
+
+/**
+ * All three lists may be null, not just empty.
+ */
+class CustomerOption {
+    @g_2(name = "Rules") var rules: List<MenuItemMessage>? = null
+    @g_2(name = "PricingRules") var pricingRules: List<PricingRule>? = null
+    @g_2(name = "Options") var options: List<OptionGroup>? = null
+}

@@ -1,0 +1,125 @@
+package com.elterel.app.telritro.data.menu
+
+import com.elterel.app.telritro.domain.menu.Category
+import com.elterel.app.telritro.domain.menu.MenuRepository
+import com.elterel.app.telritro.domain.presentation.order.StoreLocationViewModel
+import javax.inject.Inject
+import kr.f_2
+import kr.k_2
+import kr.s_2
+import ll.m_2
+import ll.x_2
+
+class MenuRepositoryImpl @Inject
+/**
+ * Every helper call gets this same menuService, so the v3 or v2 paths apply to all of them,
+ * whichever one is injected.
+ */
+constructor(private val menuService: MenuService, private val menuRepositoryHelper: MenuRepositoryHelper) : MenuRepository {
+
+    // Each path placeholder is filled from the Int argument, and every request carries the
+    // no-cache header.
+    interface MenuService {
+        /**
+         * Full category tree of a menu.
+         */
+        @f_2("/v3/food/menu/{menuId}/en-US")
+        @k_2("Cache-Control: no-cache")
+        fun getCategoriesFromMenuId(@s_2("menuId") id: Int): x_2<MenuResponse>
+        /**
+         * Checkout item category of a menu.
+         */
+        @f_2("/v3/food/menu/{menuId}/checkoutItemCategory/en-US")
+        @k_2("Cache-Control: no-cache")
+        fun getCheckoutCategoryFromMenuId(@s_2("menuId") id: Int): x_2<MenuCategory>
+
+        /**
+         * This one is keyed by store id, not menu id. The list, its elements and the return value
+         * may all be null.
+         */
+        @f_2("/v3/food/storeDayParts/{storeId}/Mobile")
+        @k_2("Cache-Control: no-cache")
+        fun getStoreDayParts(@s_2("storeId") id: Int): x_2<List<StoreDayPart?>?>?
+    }
+
+    /**
+     * The same endpoints on the v2 paths.
+     */
+    interface MenuServiceV2 : MenuService {
+        /**
+         * The overrides repeat the header and change only the path prefix. A MenuService method
+         * not overridden here keeps its v3 path.
+         */
+        @f_2("/v2/food/menu/{menuId}/en-US")
+        @k_2("Cache-Control: no-cache")
+        override fun getCategoriesFromMenuId(@s_2("menuId") id: Int): x_2<MenuResponse>
+
+        @f_2("/v2/food/menu/{menuId}/checkoutItemCategory/en-US")
+        @k_2("Cache-Control: no-cache")
+        override fun getCheckoutCategoryFromMenuId(@s_2("menuId") id: Int): x_2<MenuCategory>
+
+        @f_2("/v2/food/storeDayParts/{storeId}/Mobile")
+        @k_2("Cache-Control: no-cache")
+        override fun getStoreDayParts(@s_2("storeId") id: Int): x_2<List<StoreDayPart?>?>?
+
+    }
+
+    // storeOffset goes to the helper unparsed, as the raw string.
+    override fun fetchPickupSlot(storeId: Int, storeOffset: String, pickupTime: String): x_2<Int> =
+            menuRepositoryHelper.getPickupSlot(
+                    storeId = storeId,
+                    menuService = menuService,
+                    storeOffset = storeOffset,
+                    pickupTime = pickupTime
+            )
+
+    // The same injected service is used, so the availability check and the slot lookup query the
+    // same API version.
+    override fun checkStoreAvailable(storeId: Int, storeOffset: String): x_2<Boolean> =
+            menuRepositoryHelper.isStoreAvailable(
+                    storeId = storeId,
+                    menuService = menuService,
+                    storeOffset = storeOffset
+            )
+
+
+    /**
+     * Emits the checkout category of a menu when it has an id; completes empty
+     * when the request fails with the message "404".
+     */
+    override fun observeMenu(menuId: Int): m_2<Category> =
+            menuService.getCheckoutCategoryFromMenuId(menuId)
+                    .t {
+                        // A mapped category whose hasId() is false takes the second branch and is
+                        // never passed on as a value.
+                        menuRepositoryHelper.mapCategory(it).let { category ->
+                            if (category.hasId()) {
+                                m_2.t(category)
+                            } else {
+                                m_2.k<Category>()
+                            }
+                        }
+                    }.x { it.message == "404" }
+
+
+    /**
+     * Main categories of a menu.
+     */
+    override fun getMenuCategories(menuId: Int): x_2<List<Category>> =
+            menuService.getCategoriesFromMenuId(menuId)
+                    .z { menuRepositoryHelper.mapCategories(it.menuCategories) }
+
+
+    /**
+     * Pickup times within the store's hours; an empty list when there are none
+     * or the hours start no earlier than they end.
+     */
+    override fun fetchMenuItems(location: StoreLocationViewModel): x_2<List<PickupTime>> =
+            menuRepositoryHelper.getStoreHours(location.storeId, location.storeOffset, menuService)
+                    .t { menuRepositoryHelper.getOpenHours(it) }
+                    .m { it.c() < it.d() }
+                    .u { menuRepositoryHelper.adjustHours(it.c(), it.d(), menuRepositoryHelper.parseOffset(location.storeOffset)) }
+                    .u { menuRepositoryHelper.buildPickupTimes(menuRepositoryHelper.parseOffset(location.storeOffset), it.c(), it.d(), location) }
+                    .K(ArrayList())
+
+}

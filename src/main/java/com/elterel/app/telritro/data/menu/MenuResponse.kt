@@ -1,0 +1,11 @@
+package com.elterel.app.telritro.data.menu
+
+import dg.g_2
+
+/**
+ * menuCategories stays null when "Categories" is absent, and getMenuCategories hands it to
+ * mapCategories as it is.
+ */
+class MenuResponse {
+    @g_2(name = "Categories") var menuCategories: List<MenuCategory>? = null
+}

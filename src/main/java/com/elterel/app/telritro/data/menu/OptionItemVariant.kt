@@ -1,0 +1,10 @@
+package com.elterel.app.telritro.data.menu
+
+import dg.g_2
+
+/**
+ * The only added field is ruleWeight, which is null when absent.
+ */
+class OptionItemVariant : CatalogEntry() {
+    @g_2(name = "RuleWeight") var ruleWeight: Float? = null
+}

@@ -1,0 +1,26 @@
+package com.elterel.app.telritro.data.menu.item;
+
+import gl.d_2;
+
+public final class ItemBuilderFactory implements d_2<MenuItemMapper> {
+  @Override
+  public MenuItemMapper get() {
+    return newInstance();
+  }
+
+  /**
+   * Stateless, so one shared instance is created lazily by the holder class. Mappers from get()
+   * are not shared.
+   */
+  public static ItemBuilderFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static MenuItemMapper newInstance() {
+    return new MenuItemMapper();
+  }
+
+  private static final class InstanceHolder {
+    private static final ItemBuilderFactory INSTANCE = new ItemBuilderFactory();
+  }
+}

@@ -1,0 +1,13 @@
+package com.elterel.app.telritro.data.payment
+
+import app.payment.PaymentInfo
+
+import ll.x_2
+
+interface CheckoutService {
+    fun requestCheckout(params: PaymentParams): x_2<String?>
+    /**
+     * checkoutId is nullable, matching the nullable String that requestCheckout emits.
+     */
+    fun buildCheckoutParams(checkoutId: String?, payment: PaymentInfo): PaymentParams
+}

@@ -1,0 +1,27 @@
+package com.elterel.app.telritro.data.payment
+
+import dg.f_2
+import dg.q
+
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+
+class DateJsonAdapter : JsonTypeAdapter {
+    /**
+     * The 'Z' is a literal, so any offset text in the input is not read as a zone.
+     */
+    private val dateFormatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US)
+
+    init {
+        // Without UTC, the literal 'Z' would be read in the device's zone.
+        dateFormatter.timeZone = TimeZone.getTimeZone("UTC")
+    }
+
+    @f_2
+    fun fromJson(dateString: String): Date = dateFormatter.parse(dateString)
+
+    @q
+    fun toJson(date: Date): String = dateFormatter.format(date)
+}

@@ -1,0 +1,116 @@
+package com.elterel.app.telritro.data.recentTransactions
+
+import app.order.InStoreDetails
+import app.order.MobileOrderSummary
+import app.order.OrderDetails
+import app.order.PayAtPumpDetails
+import app.order.TransactionRecord
+import app.order.TransactionType
+
+import app.payment.card.CardBrand
+
+import app.transactions.RecentTransactionRepository2
+
+import io.reactivex.Observable
+
+import javax.inject.Inject
+
+import kr.s_2
+
+import ll.x_2
+
+import org.threeten.bp.f_2
+
+import responses.TransactionDetailsResponse
+import responses.TransactionResponse
+
+class RecentTransactionRepository @Inject constructor(
+        private val service: RecentTransactionService
+    ) : RecentTransactionRepository2 {
+
+    /**
+     * Each TransactionResponse becomes one TransactionRecord.
+     */
+    override fun getRecentTransactions(): x_2<List<TransactionRecord>> {
+
+       return service.getTransactions()
+            .u { transactions -> Observable.Z(transactions) }
+            .e0 { transaction ->
+                val transactionDate = f_2.B0(transaction.transactionDate, dr.b_2.h("yyyy-MM-dd'T'HH:mm"))
+                // An unknown type falls back to PAY_IN_STORE here, whereas getTransactionDetails
+                // throws for it.
+                val transactionType = TransactionType.fromValue(transaction.transactionType) ?: TransactionType.PAY_IN_STORE
+                val transactionNumber = transaction.transactionNumber
+                val store = transaction.store
+                val total = transaction.total
+                val amountSaved = transaction.amountSaved
+                // "qt pay" in any letter case maps to ACH; every other value goes through
+                // CardBrand.fromValue.
+                val paymentBrand = if (transaction.paymentType.lowercase() == "qt pay") CardBrand.ACH else CardBrand.fromValue(transaction.paymentType)
+
+                TransactionRecord(transactionDate, transactionType, transactionNumber, store, total, amountSaved, paymentBrand)
+            }
+            .F0()
+    }
+
+    override fun getTransactionDetails(transactionId: Int): x_2<OrderDetails> {
+        return service.getTransactionDetails(transactionId)
+            .z { transaction ->
+
+                val transactionType = TransactionType.fromValue(transaction.transactionType)
+                val orderDetails: OrderDetails = when (transactionType) {
+                    TransactionType.PAY_IN_STORE -> InStoreDetails()
+                    TransactionType.PAY_AT_PUMP -> PayAtPumpDetails()
+                    TransactionType.MOBILE_ORDER -> MobileOrderSummary()
+                    else -> {
+                        // Any type other than the three listed throws, so no details object is
+                        // built.
+                        throw IllegalStateException("Unknown transaction type")
+                    }
+                }
+
+                // Shared fields are set on every subtype before any pump-specific ones.
+                orderDetails.apply {
+                    transactionDate = f_2.A0(transaction.transactionDate)
+                    store = transaction.store
+                    transactionNumber = transaction.transactionNumber
+                    total = transaction.total
+                    amountSaved = transaction.amountSaved
+                    // This uses the same "qt pay" to ACH mapping as the list.
+                    paymentType = if (transaction.paymentType.lowercase() == "qt pay") CardBrand.ACH else CardBrand.fromValue(transaction.paymentType)
+                }
+
+                // Only pay-at-pump details carry fuel fields; a missing number becomes 0 or 0.0.
+                if(orderDetails is PayAtPumpDetails) {
+                    orderDetails.apply {
+                        fuelGrade = transaction.fuelGrade
+                        pumpNumber = transaction.pumpNumber?.toInt() ?: 0
+                        gallons = transaction.gallons ?: 0.0
+                        pricePerGallon = transaction.pricePerGallon ?: 0.0
+                        discountPerGallon = transaction.discountPerGallon ?: 0.0
+                    }
+                }
+                orderDetails
+            }
+    }
+
+    interface RecentTransactionService {
+        @kr.f_2("/v3/user/transactions")
+        fun getTransactions(): x_2<List<TransactionResponse>>
+
+        @kr.f_2("/v3/user/transactions/{transactionId}")
+        fun getTransactionDetails(@s_2("transactionId") transactionId: Int): x_2<TransactionDetailsResponse>
+    }
+
+    /**
+     * Both calls are redeclared so each carries a /v2/user/Mobile path annotation in place of the
+     * v3 one.
+     */
+    interface RecentTransactionServiceV2 : RecentTransactionService{
+        @kr.f_2("/v2/user/Mobile/transactions")
+        override fun getTransactions(): x_2<List<TransactionResponse>>
+
+        @kr.f_2("/v2/user/Mobile/transactions/{transactionId}")
+        override fun getTransactionDetails(@s_2("transactionId") transactionId: Int): x_2<TransactionDetailsResponse>
+    }
+}

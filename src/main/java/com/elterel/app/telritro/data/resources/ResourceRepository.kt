@@ -1,0 +1,11 @@
+package com.elterel.app.telritro.data.resources
+
+import ll.x_2
+import model.Announcement
+
+interface ResourceRepository {
+    /**
+     * Implementations may answer from a cache instead of calling the service.
+     */
+    fun getAppResources(): x_2<Announcement>
+}

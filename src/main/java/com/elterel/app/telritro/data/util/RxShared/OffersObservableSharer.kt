@@ -1,0 +1,16 @@
+package com.elterel.app.telritro.data.util.RxShared
+
+import io.reactivex.Observable
+import javax.inject.Inject
+import offers.Offer
+
+/**
+ * Callers share one offers stream only if they hold this same instance of the sharer.
+ */
+class OffersObservableSharer @Inject constructor() : ObservableSharer {
+    private var offersObservable = SharedObservableHolder<List<Offer>>()
+
+    override fun shareObservable(observable: Observable<List<Offer>>): Observable<List<Offer>> {
+        return offersObservable.shareObservable(observable)
+    }
+}

@@ -1,0 +1,44 @@
+package com.elterel.app.telritro.domain.account;
+
+import com.elterel.app.telritro.data.util.ApplicationCache;
+import com.elterel.app.telritro.domain.login.LoginStatusChecker;
+
+/**
+ * The class name speaks of a session, but it builds FuelGradeInteractor and passes its three
+ * dependencies straight to the constructor.
+ */
+public final class AccountSessionFactory implements gl.d_2<FuelGradeInteractor> {
+  private final nm.a_2<AccountDataSource> repositoryProvider;
+
+  private final nm.a_2<ApplicationCache> dataStoreProvider;
+
+  private final nm.a_2<LoginStatusChecker> loginInteractorProvider;
+
+  public AccountSessionFactory(nm.a_2<AccountDataSource> repositoryProvider,
+      nm.a_2<ApplicationCache> dataStoreProvider,
+      nm.a_2<LoginStatusChecker> loginInteractorProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.dataStoreProvider = dataStoreProvider;
+    this.loginInteractorProvider = loginInteractorProvider;
+  }
+
+  public static AccountSessionFactory create(nm.a_2<AccountDataSource> repositoryProvider,
+      nm.a_2<ApplicationCache> dataStoreProvider,
+      nm.a_2<LoginStatusChecker> loginInteractorProvider) {
+    return new AccountSessionFactory(repositoryProvider, dataStoreProvider, loginInteractorProvider);
+  }
+
+  /**
+   * The order here is data source, cache, login checker. Because the three types differ, a swapped
+   * argument fails to compile instead of wiring the wrong object.
+   */
+  public static FuelGradeInteractor newInstance(AccountDataSource repository,
+      ApplicationCache dataStore, LoginStatusChecker loginInteractor) {
+    return new FuelGradeInteractor(repository, dataStore, loginInteractor);
+  }
+
+  @Override
+  public FuelGradeInteractor get() {
+    return newInstance(repositoryProvider.get(), dataStoreProvider.get(), loginInteractorProvider.get());
+  }
+}

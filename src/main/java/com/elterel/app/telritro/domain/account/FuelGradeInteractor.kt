@@ -1,0 +1,54 @@
+package com.elterel.app.telritro.domain.account
+
+import com.elterel.app.telritro.data.util.ApplicationCache
+import com.elterel.app.telritro.domain.login.LoginStatusChecker
+import com.elterel.app.telritro.domain.presentation.account.SelectableAccountItem
+import io.reactivex.Observable
+import javax.inject.Inject
+import ll.Completable
+import ll.Single
+
+class FuelGradeInteractor @Inject constructor(
+    private val repository: AccountDataSource,
+    private val dataStore: ApplicationCache,
+    private val loginInteractor: LoginStatusChecker
+) : FuelGradeProvider {
+
+    companion object {
+        private const val CACHE_FUEL_TYPE_KEY = "cache_fuel_type"
+    }
+
+    override fun getFuelGrades(): Single<List<SelectableAccountItem>> {
+        return repository
+            .getFuelGradeList()
+            .filter { it.isNotEmpty() }
+            .flatMapObservable { Observable.fromIterable(it) }
+            .filter { it.isVisible }
+            .map {
+                SelectableAccountItem().apply {
+                    id = it.id
+                    name  = it.fuelGradeName
+                }
+            }
+            .toList()
+    }
+
+    override fun setPreferredFuelGrade(id: Int): Completable {
+        dataStore.put(CACHE_FUEL_TYPE_KEY, id)
+        return repository.selectStore(id)
+    }
+
+    override fun getPreferredFuelGrade(): Single<Int> {
+        return if (loginInteractor.isLoggedIn()) {
+            if (dataStore.exists(CACHE_FUEL_TYPE_KEY)) {
+                return Single.just(dataStore.get(CACHE_FUEL_TYPE_KEY, Int::class.java))
+            }
+            repository.getPreferredFuelGrade()
+                .doOnSuccess { dataStore.put(CACHE_FUEL_TYPE_KEY, it) }
+        } else {
+            Single.just(dataStore.get("cache_fuel_grade", Int::class.java))
+        }
+    }
+
+
+}

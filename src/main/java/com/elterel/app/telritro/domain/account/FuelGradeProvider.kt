@@ -1,0 +1,15 @@
+package com.elterel.app.telritro.domain.account
+
+import com.elterel.app.telritro.domain.presentation.account.SelectableAccountItem
+import ll.Completable
+import ll.Single
+
+interface FuelGradeProvider {
+
+    fun getFuelGrades(): Single<List<SelectableAccountItem>>
+
+    fun setPreferredFuelGrade(id: Int): Completable
+
+    fun getPreferredFuelGrade(): Single<Int>
+
+}

@@ -1,0 +1,31 @@
+package com.elterel.app.telritro.domain.app
+
+import com.elterel.app.telritro.data.resources.ResourceRepository
+import com.elterel.app.telritro.data.util.ImageLoader
+import content.Announcement
+import io.reactivex.Observable
+import javax.inject.Inject
+import rx.Completable
+import rx.Single
+
+class ResourceImagePreloader @Inject constructor(
+        private val resourceRepository: ResourceRepository,
+        private val glideUtil: ImageLoader
+) : ImagePreloader {
+
+    override fun getResourceItems(): Single<Announcement> {
+        return resourceRepository.resourceItems
+    }
+
+    override fun preloadImages(): Completable {
+        return resourceRepository.resourceItems
+                .map { it.items }
+                .flatMapObservable { Observable.fromIterable(it) }
+                .filter { !it.text.isNullOrEmpty() }
+                .map { it.text!! }
+                .doOnNext {
+                    glideUtil.loadImage(it)
+                }
+                .ignoreElements()
+    }
+}

@@ -1,0 +1,52 @@
+package com.elterel.app.telritro.domain.cart
+
+import app.checkout.request.Payment
+import com.elterel.app.telritro.data.menu.PickupTime
+import com.elterel.app.telritro.domain.presentation.order.StoreLocationViewModel
+import io.reactivex.Observable
+import ll.b_2
+import ll.m_2
+import ll.x_2
+import app.cart.CarColor
+import app.cart.CarMake
+import app.cart.CarType
+
+interface CartRepository {
+    fun getCart(cartId: Int?): x_2<OrderCart>
+    fun getPickupType(store: StoreLocationViewModel, pickupTime: PickupTime): PickupType
+    fun setCartCount(count: Int)
+    /**
+     * Null here differs from empty: the mapper returns null only when the response has no error
+     * list.
+     */
+    val cartErrors: Array<CartItemError>?
+    fun clearCartItems(cartId: Int?): b_2
+    fun deleteFavoriteOrder(): b_2
+    fun isCartCached(): Boolean
+    fun clearLocalCart()
+    fun addCartItem(cartItem: CartItem, cartId: Int?): Observable<OrderCart>
+    fun updateLineItem(cartItem: CartItem, lineItemId: Int, cartId: Int?): Observable<OrderCart>
+    fun observeCart(): Observable<OrderCart>
+    val cart: OrderCart?
+    fun hasCartChanged(cart: OrderCart): Boolean
+    fun isCartValid(cart: OrderCart): Boolean
+    fun updateCurbsideInfo(cartId: Int?,
+                           pickupType: PickupType,
+                           location: String,
+                           carColor: CarColor,
+                           carType: CarType,
+                           carMake: CarMake): b_2
+    fun updatePickupType(pickupType: PickupType): b_2
+
+    fun removeCartItem(cartItem: CartItem): Observable<OrderCart>
+
+    fun schedulePickup(store: StoreLocationViewModel, pickupOption: PickupType, pickupTime: String): x_2<OrderCart>
+    fun submitOrder(firstName: String, lastName: String,
+                    email: String, phoneNumber: String,
+                    tokenizedPayment: Payment): x_2<OrderCart>
+
+    fun applyCoupons(coupons: Array<Coupon>): Observable<OrderCart>
+    fun hasCart(cartId: Int): Boolean
+    fun observeCartState(): m_2<OrderCart>
+    fun observeCartEmpty(cartId: Int?): Observable<Boolean>
+}

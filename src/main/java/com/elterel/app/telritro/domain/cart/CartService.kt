@@ -1,0 +1,38 @@
+package com.elterel.app.telritro.domain.cart
+
+import app.checkout.request.CartPickupParams
+import app.checkout.request.CheckoutRequest
+import app.checkout.request.VehicleDetailsUpdate
+import io.reactivex.Observable
+import ll.b_2
+import ll.x_2
+import orders.OrderRecord
+
+/**
+ * Coupon, remove and clear calls take the cart id explicitly, unlike their CartRepository
+ * counterparts.
+ */
+interface CartService {
+    fun isCartLoaded(): Boolean
+    fun getCart(cartId: Int?): x_2<OrderCart>
+    fun invalidateCart()
+    val cart: OrderCart?
+    fun addCartItem(cartItem: CartItem, cartId: Int?): Observable<OrderCart>
+    fun observeCartTotals(): Observable<List<OrderRecord>>
+    fun updateLineItem(cartItem: CartItem, lineItemId: Int, cartId: Int?): Observable<OrderCart>
+    fun clearCart(cartId: Int?): Observable<OrderCart>
+    fun applyCoupons(coupons: Array<Coupon>, cartId: Int?): Observable<OrderCart>
+
+    fun removeCartItem(cartItem: CartItem, cartId: Int?): Observable<OrderCart>
+
+    fun deleteCart(cartId: Int?): b_2
+    fun deleteFavoriteOrder(): b_2
+    fun createCartForStore(storeId: Int, menuId: Int, pickupTime: String, storeOffset: String,
+                           pickupType: PickupType, forceTender: Boolean): x_2<OrderCart>
+
+    fun submitCart(paymentRequest: CheckoutRequest, cartId: Int?): x_2<OrderCart>
+    fun reorderCart(cartId: Int?, forceTender: Boolean): x_2<OrderCart>
+
+    fun checkIn(onLotDetails: VehicleDetailsUpdate, cartId: Int?): b_2
+    fun updatePickupType(cartId: Int?, updatePickupTypeRequest: CartPickupParams): b_2
+}

@@ -1,0 +1,6 @@
+package com.elterel.app.telritro.domain.exception
+
+/**
+ * Unchecked; the given message is passed on to RuntimeException.
+ */
+class NetworkUnavailableException(message: String) : RuntimeException(message)

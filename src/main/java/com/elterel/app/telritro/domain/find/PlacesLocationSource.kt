@@ -1,0 +1,73 @@
+package com.elterel.app.telritro.domain.find
+
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.libraries.places.api.model.AutocompleteSessionToken
+import com.google.android.libraries.places.api.model.Place
+import com.google.android.libraries.places.api.model.TypeFilter
+import com.google.android.libraries.places.api.net.FetchPlaceRequest
+import com.google.android.libraries.places.api.net.FetchPlaceResponse
+import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest
+import com.google.android.libraries.places.api.net.FindAutocompletePredictionsResponse
+import com.google.android.libraries.places.api.net.PlacesClient
+import com.elterel.app.telritro.domain.location.GeoPoint
+import io.reactivex.Observable
+import javax.inject.Inject
+import ll.r_2
+import location.LocationSearchResult
+import location.SearchPlace
+
+/**
+ * Implementation of the location data source to make Google Places API calls
+ */
+class PlacesLocationSource @Inject constructor(
+    private val placesClient: PlacesClient
+) : PlaceSearchRepository {
+
+    /**
+     * Created once and shared by every autocomplete and fetch request from this instance; this
+     * class never replaces it.
+     */
+    private var token: AutocompleteSessionToken = AutocompleteSessionToken.newInstance()
+
+    override fun searchPlaces(query: String): Observable<LocationSearchResult?> {
+        // Predictions are limited to the US and to geocode results, so business names are not
+        // matched.
+        val request = FindAutocompletePredictionsRequest.builder()
+            .setCountry("us")
+            .setSessionToken(token)
+            .setTypeFilter(TypeFilter.GEOCODE)
+            .setQuery(query)
+            .build()
+
+        return Observable.p { emitter: r_2<LocationSearchResult?> ->
+            placesClient.findAutocompletePredictions(request)
+                .g { response: FindAutocompletePredictionsResponse ->
+                    val results = response.autocompletePredictions.map {
+                        // Passing null applies no highlight spans, so toString gives the plain
+                        // full text.
+                        SearchPlace(it.getFullText(null).toString(), it.placeId)
+                    }.toList()
+                    emitter.e(LocationSearchResult(results))
+                }
+                .e { exception: Exception -> emitter.onError(exception) }
+        }
+    }
+
+    override fun getPlaceDetails(placeId: String): Observable<GeoPoint?> {
+        // Only coordinates are requested, so the other Place fields are not filled in the
+        // response.
+        val request = FetchPlaceRequest.builder(placeId, listOf(Place.Field.LAT_LNG))
+            .setSessionToken(token)
+            .build()
+
+        return Observable.p { emitter: r_2<GeoPoint?> ->
+            placesClient.fetchPlace(request)
+                .g { response: FetchPlaceResponse ->
+                    // Places without coordinates fall back to 0,0
+                    val result = response.place.latLng ?: LatLng(0.0, 0.0)
+                    emitter.e(GeoPoint(result.latitude, result.longitude))
+                }
+                .e { exception: Exception -> emitter.onError(exception) }
+        }
+    }
+}

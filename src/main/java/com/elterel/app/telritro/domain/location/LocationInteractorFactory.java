@@ -1,0 +1,37 @@
+package com.elterel.app.telritro.domain.location;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Produces a LocationServiceImpl from a LocationRepository and a bus, with a new service for every
+ * get() call.
+ */
+public final class LocationInteractorFactory implements Factory<LocationServiceImpl> {
+  private final Provider<LocationRepository> repositoryProvider;
+
+  private final Provider<dk.a_2> busProvider;
+
+  public LocationInteractorFactory(Provider<LocationRepository> repositoryProvider,
+      Provider<dk.a_2> busProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.busProvider = busProvider;
+  }
+
+  @Override
+  public LocationServiceImpl get() {
+    // Resolves both providers on each call, so any sharing of the repository or bus comes from
+    // their providers.
+    return newInstance(repositoryProvider.get(), busProvider.get());
+  }
+
+  public static LocationInteractorFactory create(Provider<LocationRepository> repositoryProvider,
+      Provider<dk.a_2> busProvider) {
+    return new LocationInteractorFactory(repositoryProvider, busProvider);
+  }
+
+  public static LocationServiceImpl newInstance(LocationRepository repository, dk.a_2 bus) {
+    return new LocationServiceImpl(repository, bus);
+  }
+}

@@ -1,0 +1,84 @@
+package com.elterel.app.telritro.domain.location
+
+import android.location.Location
+import com.elterel.app.telritro.domain.presentation.util.ExpiryEventSource
+import app.errors.ErrorCode
+import app.errors.ErrorCodeException
+import events.BusEvent
+import events.EventBus
+import io.reactivex.Observable
+import javax.inject.Inject
+import ll.m_2
+import ll.x_2
+
+class LocationServiceImpl @Inject constructor(
+    private val repository: LocationRepository,
+    private val bus: EventBus
+) : LocationService {
+
+    override fun checkLocationStatus(): x_2<LocationStatus> {
+        return repository.observeServicesEnabled()
+            .z { servicesEnabled ->
+                val permissionGranted = repository.isPermissionGranted()
+                // The branches cover all four combinations of the two flags; else means services
+                // off and permission denied.
+                when {
+                    servicesEnabled and permissionGranted -> LocationStatus.LOCATION_AVAILABLE
+                    servicesEnabled and !permissionGranted -> LocationStatus.PERMISSION_DENIED
+                    !servicesEnabled and permissionGranted -> LocationStatus.SERVICES_DISABLED
+                    else -> LocationStatus.DENIED_AND_DISABLED
+                }
+            }
+    }
+
+    override fun getDeviceLocation(): m_2<Location> {
+        // Status errors are wrapped as QT5010 and lookup errors as QT5005, keeping each original
+        // cause.
+        return checkLocationStatus().C { e ->
+            x_2.o<LocationStatus>(ErrorCodeException(ErrorCode.QT5010, e))
+        }.q {
+            it == LocationStatus.LOCATION_AVAILABLE
+        }.n {
+            repository.getLastKnownLocation().y {
+                m_2.l<Location>(ErrorCodeException(ErrorCode.QT5005, it))
+            }
+        }
+    }
+
+    override fun getDeviceCoordinates(): m_2<GeoPoint> {
+        return getDeviceLocation().u { location ->
+            GeoPoint(
+                location.latitude,
+                location.longitude
+            )
+        }
+    }
+    override fun observeLocationEvents(): Observable<Unit> {
+        // Both LOCATION_REQUEST_COMPLETE and RETURNED_TO_FOREGROUND become the same Unit signal.
+        return bus.toObservable().u().G { it == BusEvent.LOCATION_REQUEST_COMPLETE }
+            .h0(bus.toObservable().G { it == BusEvent.RETURNED_TO_FOREGROUND })
+            .e0 {}
+    }
+
+    override fun requestLocation(view: ExpiryEventSource): Observable<Boolean> {
+        return checkLocationStatus().u {
+            when (it) {
+                // When location is already available, the result is true, with no wait on the view
+                // and no event published.
+                LocationStatus.LOCATION_AVAILABLE -> Observable.d0(true)
+                else -> {
+                    // Otherwise the result is true only when both paired values are true; each
+                    // result also publishes LOCATION_REQUEST_COMPLETE.
+                    Observable.I0(
+                        view.observeExpiry(),
+                        repository.observePermissionGranted().M()
+                    ) { permission: Boolean, service: Boolean ->
+                        permission && service
+                    }.A {
+                        bus.publish(BusEvent.LOCATION_REQUEST_COMPLETE)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package com.elterel.app.telritro.domain.login
+
+import bus.BusEvent
+import bus.EventBus
+import com.elterel.app.telritro.data.urbanairship.AirshipManager
+import com.elterel.app.telritro.data.util.ApplicationCache
+import com.elterel.app.telritro.data.util.CacheManager
+import com.elterel.app.telritro.domain.coupon.CouponRepository
+import com.elterel.app.telritro.domain.payment.PaymentMethodStore
+import com.elterel.app.telritro.domain.payment.PaymentTokenSource
+import com.elterel.app.telritro.domain.util.analytics.AccountAction
+import com.elterel.app.telritro.domain.util.analytics.AnalyticsEvent
+import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener
+import com.elterel.app.telritro.domain.util.analytics.SessionReason
+import javax.inject.Inject
+import ll.b_2
+import ll.x_2
+
+class AccountInteractorImpl @Inject constructor(
+    private val loginRepository: LoginRepository,
+    private val couponInteractor: CouponRepository,
+    private val savedPaymentInteractor: PaymentMethodStore,
+    private val paymentTokenInteractor: PaymentTokenSource,
+    private val dataStore: ApplicationCache,
+    private val shelfUtil: CacheManager,
+    private val bus: EventBus,
+    private val uaHelper: AirshipManager,
+    private val analytics: AnalyticsListener,
+) : AccountInteractor {
+
+    /**
+     * Shared by login and verify so both end in the same state: named user id set, cached cart and
+     * saved payment methods dropped, and the payment token refreshed with reason LOGIN.
+     */
+    private fun refreshAfterLogin(user: User): b_2 =
+        couponInteractor.clipAllOffers().z().q {
+            uaHelper.setNamedUserId(user.id)
+            dataStore.clear("cache_Cart")
+            savedPaymentInteractor.clearPaymentMethods()
+            paymentTokenInteractor.refreshInBackground(SessionReason.LOGIN)
+        }
+
+    // Reports the action, then clears local caches and announces the logout.
+    private fun trackAccountAction(accountAction: AccountAction): b_2 {
+        return b_2.m {
+            // Read before clearAllCaches runs, so the event carries the user as cached at that
+            // moment.
+            val user = dataStore.get("cache_User", User::class.java)
+            analytics.onAnalyticsEvent(AnalyticsEvent.AccountAction(user, accountAction))
+            shelfUtil.clearAllCaches()
+                .z()
+                .e(couponInteractor.clipAllOffers().z())
+                .q { bus.post(BusEvent.LOGOUT) }
+        }
+    }
+
+    override fun verify(code: String, token: String): x_2<User> {
+        // A successful verification is treated as a login: same post-login refresh, then the user
+        // is passed on.
+        return loginRepository.verifyAccount(code, token)
+            .r { user -> refreshAfterLogin(user).g(x_2.y(user)) }
+    }
+
+    override fun verifyPassword(password: String): x_2<Boolean> {
+        return loginRepository.verifyPassword(password)
+    }
+
+    override fun logoutAllDevices(): b_2 {
+        return loginRepository.logoutAllDevices()
+            .e(trackAccountAction(AccountAction.LOGOUT_ALL_DEVICES))
+    }
+
+    override fun logout(): b_2 {
+        return loginRepository.signOut()
+            .e(trackAccountAction(AccountAction.LOGOUT))
+    }
+
+    override fun logoutLocally(): b_2 {
+        // Uses the same LOGOUT action as logout(), so analytics cannot tell the two apart. No
+        // server sign-out is made.
+        return trackAccountAction(AccountAction.LOGOUT)
+    }
+
+    override fun updateEmail(email: String) : b_2 {
+        return loginRepository.updateEmail(email)
+    }
+
+    override fun changePassword(oldPassword: String, newPassword: String) : b_2 {
+        return loginRepository.changePassword(oldPassword, newPassword)
+    }
+
+    override fun login(email: String, password: String): x_2<User> {
+        return loginRepository.login(email, password)
+            .r { user -> refreshAfterLogin(user).g(x_2.y(user)) }
+    }
+
+    // On failure the local session is still cleared before the error is passed on.
+    override fun deleteAccount(): b_2 =
+        loginRepository.deleteAccount()
+            .e(trackAccountAction(AccountAction.DELETE_ACCOUNT))
+            .B {
+                // The failure path reports the same DELETE_ACCOUNT action as the success path.
+                trackAccountAction(AccountAction.DELETE_ACCOUNT)
+                    .e(b_2.u(it))
+            }
+}

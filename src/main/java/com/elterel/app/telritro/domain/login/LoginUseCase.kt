@@ -1,0 +1,10 @@
+package com.elterel.app.telritro.domain.login
+
+import ll.x_2
+
+interface LoginUseCase {
+    /**
+     * The password travels apart from User, since User has no password field.
+     */
+    fun login(user: User, password: String): x_2<User>
+}

@@ -1,0 +1,39 @@
+package com.elterel.app.telritro.domain.offers.barcodeScanner
+
+import androidx.camera.core.ImageProxy
+import androidx.camera.view.PreviewView
+import androidx.lifecycle.LifecycleOwner
+import com.elterel.app.telritro.domain.presentation.shared.BarcodeType
+import com.elterel.app.telritro.domain.presentation.shared.ScanInputListener
+import ll.x_2
+import app.payment.card.CouponRequest
+import wallet.PaymentMethod
+
+interface BarcodeScanner {
+
+    /**
+     * Runs detection on one camera frame and emits what it found.
+     */
+    fun scanImage(
+        scanner: ne.a_2,
+        imageProxy: ImageProxy
+    ): x_2<List<pe.a_2>>
+
+    /**
+     * Binds camera preview and analysis to the lifecycle owner and emits the scanner used on
+     * frames.
+     */
+    fun startCamera(
+        context: LifecycleOwner,
+        delegate: ScanInputListener,
+        previewView: PreviewView,
+        type: BarcodeType
+    ): x_2<ne.a_2>
+
+    fun serializeQrCode(qrCodeData: CouponRequest): PaymentMethod
+
+    /**
+     * Receives each raw detection before it is reported onward.
+     */
+    fun onBarcodeDetected(rawValue: String, barcodeType: BarcodeType)
+}

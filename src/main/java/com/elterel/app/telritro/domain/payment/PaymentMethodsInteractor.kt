@@ -1,0 +1,153 @@
+package com.elterel.app.telritro.domain.payment
+
+import app.payment.card.CardBrand
+import app.payment.card.CardState
+import com.elterel.app.telritro.data.payment.PaymentMethodRepository
+import com.elterel.app.telritro.data.payment.PaymentProviderStore
+import com.elterel.app.telritro.data.util.ApplicationCache
+import com.elterel.app.telritro.domain.login.LoginStatusChecker
+import com.elterel.app.telritro.domain.payment.provider.TokenProvider
+import app.errors.ErrorCode
+import app.errors.ErrorCodeException
+import io.reactivex.Observable
+import javax.inject.Inject
+import ll.b_2
+import ll.m_2
+import ll.x_2
+import payment.method.PaymentMethod
+import pl.a_2
+
+class PaymentMethodsInteractor @Inject constructor(
+        private val paymentRepository: PaymentMethodRepository,
+        private val paymentProviderRepository: PaymentProviderStore,
+        private val loginInteractor: LoginStatusChecker,
+        private val dataStore: ApplicationCache,
+        private val backgroundSubscribeDisposables: a_2
+) :
+        PaymentMethodStore {
+
+    // Loads the payment methods of every provider and keeps only the ones that every
+    // provider reports, picking one entry per payment method.
+    private fun getPaymentMethodsIfLoggedIn(selectedProvider: TokenProvider?): m_2<List<PaymentMethod>> {
+        // Set once the provider list is known and read later when each group's size is compared,
+        // so it must stay a local var captured by both lambdas.
+        var paymentProviderCount = 0
+
+        return x_2.v { loginInteractor.isLoggedIn() }
+                .q { loggedIn -> loggedIn }
+                .n { paymentProviderRepository.getProviders().L() }
+                .u { if (selectedProvider != null) it + selectedProvider else it }
+                .p { Observable.Z(it) }
+                .F0()
+                .n { providers -> paymentProviderCount = providers.size }
+                .u { Observable.Z(it) }
+                .V { provider ->
+                    paymentRepository
+                            .getPaymentMethods2(provider)
+                            .C { error ->
+                                val errorCode : ErrorCode
+                                // The original error is kept as the cause. PAYEEZY failures get
+                                // their own code, and every other provider shares QT8504.
+                                if (provider == TokenProvider.PAYEEZY) {
+                                    errorCode = ErrorCode.QT8004
+                                } else {
+                                    errorCode = ErrorCode.QT8504
+                                }
+                                x_2.o(
+                                        ErrorCodeException(
+                                                errorCode,
+                                                error
+                                        )
+                                )
+                            }
+                }
+                .K { Observable.Z(it) }
+                .G { paymentMethod ->
+                    paymentMethod.isValid
+                }
+                .a0 {
+                    // Methods with the same services name and last four digits give the same key,
+                    // so entries from different providers for one card end up together.
+                    it.paymentType.servicesName + it.lastFour
+                }
+                .V {
+                    it.F0()
+                }
+                .G { it.size == paymentProviderCount }
+                .e0 { paymentMethodsList ->
+                    if (selectedProvider != null) {
+                        // first throws NoSuchElementException when no entry has the selected
+                        // provider.
+                        paymentMethodsList.first {
+                            it.tokenProvider == selectedProvider
+                        }
+                    } else if (paymentMethodsList.size == 1) {
+                        paymentMethodsList.first()
+                    } else {
+                        // This also throws when no entry matches the repository's current
+                        // provider.
+                        paymentMethodsList.first {
+                            it.tokenProvider == paymentProviderRepository.provider
+                        }
+                    }
+                }
+                .F0()
+                .L()
+
+    }
+
+    /**
+     * Writes the same cache flag, with the same predicate, as hasUsableAchPayment. The second
+     * callback stores false.
+     */
+    override fun clearPaymentMethods() {
+        backgroundSubscribeDisposables.b(getPaymentMethods().G(
+                { paymets -> dataStore.put("cache_user_has_ach_payment", paymets.any { it.state == CardState.ACTIVE && it.paymentType == CardBrand.ACH }) },
+                { dataStore.put("cache_user_has_ach_payment", false) }))
+    }
+
+    override fun getPaymentMethods(paymentProvider: TokenProvider?): x_2<List<PaymentMethod>> {
+        return getPaymentMethodsIfLoggedIn(paymentProvider).K(emptyList())
+    }
+
+    override fun hasAchPaymentMethod(): x_2<Boolean> {
+        return getPaymentMethods().z { payments -> payments.any { it.isAchCdw } }
+    }
+
+    override fun hasUsableAchPayment(useCachedValue: Boolean): x_2<Boolean> {
+        // The cache is read only when the caller asks and the key exists. Otherwise the value is
+        // recomputed and written back.
+        if (useCachedValue && dataStore.exists("cache_user_has_ach_payment")) {
+            return x_2.y(dataStore.get("cache_user_has_ach_payment", Boolean::class.java))
+        }
+        return getPaymentMethods()
+                .z { payments ->
+                    val hasCreditCard = payments.any { it.state == CardState.ACTIVE && it.paymentType == CardBrand.ACH }
+                    // Later calls with useCachedValue set return this stored value.
+                    dataStore.put("cache_user_has_ach_payment", hasCreditCard)
+                    hasCreditCard
+                }
+    }
+
+    override fun removePaymentMethod(id: String): b_2 {
+        return paymentProviderRepository.getProviders()
+                .u { Observable.Z(it) }
+                .Q { provider ->
+                    paymentRepository.deletePaymentMethod2(provider, id).B { error ->
+                        val errorCode : ErrorCode
+                        // Delete failures use QT8001 for PAYEEZY and QT8501 for every other
+                        // provider.
+                        if (provider == TokenProvider.PAYEEZY) {
+                            errorCode = ErrorCode.QT8001
+                        } else {
+                            errorCode = ErrorCode.QT8501
+                        }
+
+                        b_2.u(ErrorCodeException(errorCode, error))
+                    }
+                }
+
+    }
+
+
+}

@@ -1,0 +1,17 @@
+package com.elterel.app.telritro.domain.payment
+
+import com.elterel.app.telritro.domain.util.analytics.SessionReason
+import ll.b_2
+import ll.m_2
+import app.payment.card.PaymentTokenInfo
+
+interface PaymentTokenSource {
+    /**
+     * Can yield no token when none is cached or still unexpired.
+     */
+    fun selectPaymentToken(): m_2<PaymentTokenInfo>
+
+    fun refreshInBackground(reason: SessionReason)
+
+    fun forceRefreshPaymentTokens(reason: SessionReason): b_2
+}

@@ -1,0 +1,83 @@
+package com.elterel.app.telritro.domain.payment.provider
+
+import app.checkout.request.AciTokenizedPayment
+import app.checkout.request.CheckoutRequest
+import app.checkout.request.Customer
+import app.checkout.request.Device
+import app.checkout.request.Payment
+import app.checkout.request.ThreeDsPaymentRequest
+import app.payment.PaymentInfo
+import card.PaymentMethod as CardPaymentMethod
+import app.payment.card.TokenPaymentMethod
+import com.elterel.app.telritro.data.payment.CheckoutService
+import com.elterel.app.telritro.data.payment.PaymentApi
+import com.elterel.app.telritro.domain.cart.CarPickupDetails
+import dg.o_2
+import javax.inject.Inject
+import ll.x_2
+import offers.StoreSearch
+import payment.method.AchPayment
+import payment.method.CardPayment
+import payment.method.GooglePayPayment
+import method.PaymentMethod
+
+class AciPaymentProvider @Inject constructor(
+    private val aciRepository: PaymentApi,
+    private val aciSdk: CheckoutService,
+    private val moshi: o_2
+) : PaymentProvider {
+    override val tokenProvider = TokenProvider.ACI
+
+    override fun createPaymentRequest(
+        tokenizedPayment: Payment?,
+        customer: Customer,
+        device: Device,
+        couponsRequest: StoreSearch?,
+        onLotDetails: CarPickupDetails?
+    ): CheckoutRequest = CheckoutRequest(
+        customer,
+        device,
+        tokenizedPayment,
+        couponsRequest,
+        onLotDetails
+    )
+
+    /**
+     * Each step feeds the next: the checkout id builds the SDK params, the SDK checkout runs
+     * before the status lookup, and the status response's token and brand become the result.
+     */
+    override fun tokenizeCard(payment: PaymentInfo): x_2<out CardPaymentMethod> =
+        aciRepository.requestCheckoutId()
+            .z { checkoutId -> aciSdk.buildCheckoutParams(checkoutId, payment) }
+            .r(aciSdk::requestCheckout)
+            .r(aciRepository::getPaymentStatus)
+            .z { response -> TokenPaymentMethod(response.token, response.paymentBrand,) }
+
+    /**
+     * Card and ACH need a non-null token, name, expiry month and expiry year, or the !! throws
+     * NullPointerException. Zip code may be null. Types not listed here give null.
+     */
+    override fun toTokenizedPayment(paymentMethod: PaymentMethod): Payment? =
+        when (paymentMethod) {
+            is CardPayment, is AchPayment -> AciTokenizedPayment(
+                paymentMethod.paymentType.aciCode,
+                paymentMethod.token!!,
+                paymentMethod.nameOnCard!!,
+                paymentMethod.expirationMonth!!,
+                paymentMethod.expirationYear!!,
+                paymentMethod.zipCode,
+
+                ).apply {
+                // The reward-card flag is set after construction because it is not a constructor
+                // argument.
+                privateLabelCard = paymentMethod.isRewardCard
+            }
+            is GooglePayPayment -> AciTokenizedPayment(
+                paymentMethod.threeDsToken as ThreeDsPaymentRequest,
+                moshi,
+                paymentMethod.nameOnCard!!,
+                paymentMethod.zipCode,
+            )
+            else -> null
+        }
+}

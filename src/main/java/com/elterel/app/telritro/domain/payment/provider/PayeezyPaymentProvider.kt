@@ -1,0 +1,92 @@
+package com.elterel.app.telritro.domain.payment.provider
+
+import app.checkout.request.CheckoutRequest
+import app.checkout.request.Customer
+import app.checkout.request.Device
+import app.checkout.request.Payment
+import app.checkout.request.PayeezyTokenizedPayment
+import app.checkout.request.PayeezyTokenizedPayment.BillingAddress
+import app.checkout.request.PayeezyTokenizedPayment.PayeezyToken
+import app.checkout.request.ThreeDsPaymentData
+import app.payment.PaymentInfo
+import card.PaymentMethod as CardPaymentMethod
+import app.payment.card.TokenCard
+import com.elterel.app.telritro.data.payment.PayeezyRepository
+import com.elterel.app.telritro.domain.cart.CarPickupDetails
+import javax.inject.Inject
+import ll.x_2
+import offers.StoreSearch
+import payment.method.CardPayment
+import payment.method.GooglePayPayment
+import method.PaymentMethod
+
+class PayeezyPaymentProvider @Inject constructor(
+    private val payeezyRepository: PayeezyRepository,
+) : PaymentProvider {
+    override val tokenProvider = TokenProvider.PAYEEZY
+
+    override fun createPaymentRequest(
+        tokenizedPayment: Payment?,
+        customer: Customer,
+        device: Device,
+        couponsRequest: StoreSearch?,
+        onLotDetails: CarPickupDetails?
+    ): CheckoutRequest = CheckoutRequest(
+        customer,
+        device,
+        tokenizedPayment,
+        couponsRequest,
+        onLotDetails
+    )
+
+    override fun tokenizeCard(payment: PaymentInfo): x_2<out CardPaymentMethod> =
+        payeezyRepository.tokenizeCard(payment)
+
+    /**
+     * Only card and Google Pay are converted here. AchPayment and any other type fall through to
+     * null.
+     */
+    override fun toTokenizedPayment(paymentMethod: PaymentMethod): PayeezyTokenizedPayment? =
+        when (paymentMethod) {
+            is CardPayment -> {
+                // Name, combined expiry and token must be non-null, or the !! throws
+                // NullPointerException.
+                val tokenCard = TokenCard(
+                    paymentMethod.paymentType.payeezyCode,
+                    paymentMethod.nameOnCard!!,
+                    paymentMethod.expirationMonthYear!!,
+                    paymentMethod.token!!,
+                    BillingAddress().apply {
+                        // The zip code is written to both this card billing address and the
+                        // payment address below.
+                        postalCode = paymentMethod.zipCode
+                    }
+                )
+
+                PayeezyTokenizedPayment().apply {
+                    // Carries the saved method's id along with the token.
+                    QtSavedPaymentId = paymentMethod.id
+                    Token = PayeezyToken().apply {
+                        // The token type is the fixed string "FDToken", and the card details are
+                        // nested under it.
+                        TokenType = "FDToken"
+                        this.Token = tokenCard
+                    }
+                    PaymentAddress = BillingAddress().apply {
+                        postalCode = paymentMethod.zipCode
+                    }
+                    this.privateLabelCard = paymentMethod.isRewardCard
+                }
+            }
+            is GooglePayPayment -> PayeezyTokenizedPayment().apply {
+                // threeDsToken must be a ThreeDsPaymentData, or the cast throws
+                // ClassCastException. Only the zip code address is set, with no saved id or reward
+                // flag.
+                ThreeDSPayment = paymentMethod.threeDsToken as ThreeDsPaymentData
+                PaymentAddress = BillingAddress().apply { postalCode = paymentMethod.zipCode }
+
+
+            }
+            else -> null
+        }
+}

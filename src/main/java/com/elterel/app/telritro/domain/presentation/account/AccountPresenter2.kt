@@ -1,0 +1,166 @@
+package com.elterel.app.telritro.domain.presentation.account
+
+import app.errors.ErrorCode
+import app.features.FeatureToggle
+import biometric.BiometricLoginSource
+import com.elterel.app.telritro.data.util.ApplicationCache
+import com.elterel.app.telritro.data.util.RxCacheShelf
+import com.elterel.app.telritro.domain.RxSchedulers
+import com.elterel.app.telritro.domain.account.AccountManager
+import com.elterel.app.telritro.domain.login.AccountInteractor
+import com.elterel.app.telritro.domain.login.LoginStatusChecker
+import com.elterel.app.telritro.domain.login.User
+import com.elterel.app.telritro.domain.presentation.base.BasePresenter
+import javax.inject.Inject
+import ll.x_2
+
+class AccountPresenter2 @Inject constructor(
+    private val checkLoginInteractor: LoginStatusChecker,
+    private val loginInteractor: AccountInteractor,
+    private val accountInteractor: AccountManager,
+    private val biometricsUtil: BiometricLoginSource,
+    private val rxShelf: RxCacheShelf,
+    private val dataStore: ApplicationCache,
+    private val featureFlagRepository: FeatureToggle
+) : BasePresenter<AccountView>(), AccountPresenter {
+
+    /**
+     * Without a login, loading is cleared at once and neither the shelf cache nor the feature flag
+     * is read.
+     */
+    override fun reloadAccount() {
+        if (!isBiometricsAvailable()) {
+            view?.setLoading(false)
+            return
+        }
+
+        val canDisplay = rxShelf.getShelfItem("cache_has_discovered_ach")
+            .r { it.get(Boolean::class.java).K(false) }
+
+        val isFlagEnabled = featureFlagRepository.isEnabledMaybe("feature_ach_payments")
+            .K(false)
+
+        // True only while ACH payments are enabled and the user has not discovered them yet
+        val hasDiscovered = x_2.R(isFlagEnabled, canDisplay) { flagEnabled, hasBeenDiscovered ->
+            x_2.y(flagEnabled && !hasBeenDiscovered)
+        }.r { it }.g(RxSchedulers.singleSchedulers())
+        // The combined Boolean goes straight to setLoading; any error clears loading instead.
+        disposables.b(hasDiscovered
+            .G(
+                { hasBiometrics: Boolean ->
+                    view?.setLoading(
+                        hasBiometrics
+                    )
+                }
+            ) { error: Throwable? -> view?.setLoading(false) })
+    }
+
+    override fun isBiometricsEnabled(): Boolean {
+        return featureFlagRepository.isAchPaymentEnabled()
+    }
+
+
+    /**
+     * Errors are ignored, so the view keeps whatever user it last showed.
+     */
+    override fun refreshUser() {
+        val single = accountInteractor.fetchUser().g(RxSchedulers.singleSchedulers())
+        disposables.b(single
+            .G({ user: User ->
+                view?.showUser(
+                    user
+                )
+            }, { })
+        )
+    }
+
+    /**
+     * False when no user is cached or it has no email; otherwise the biometric check for that
+     * email decides.
+     */
+    override fun isLoggedIn(): Boolean {
+        val user = getUser()
+        return if (user != null && user.email != null) {
+            biometricsUtil.canUseBiometricForEmail(user.email!!)
+        } else {
+            false
+        }
+    }
+
+    /**
+     * Loading is cleared on both success and failure; failures are reported as QT3020 first.
+     */
+    override fun deleteAccount() {
+        val completableDisposed = loginInteractor.deleteAccount()
+            .i(RxSchedulers.completableSchedulers())
+        disposables.b(completableDisposed
+            .D(
+                { view?.setLoading(false) }
+            ) { error: Throwable? ->
+                view?.onRequestError(
+                    ErrorCode.QT3020,
+                    error
+                )
+                view?.setLoading(false)
+            })
+    }
+
+    override fun getUser(): User? {
+        return dataStore["cache_User", User::class.java]
+    }
+
+    /**
+     * This reports login status from LoginStatusChecker, not device biometrics; reloadAccount uses
+     * it as its guard.
+     */
+    override fun isBiometricsAvailable(): Boolean {
+        return checkLoginInteractor.isLoggedIn
+    }
+
+    /**
+     * Only this flow also applies completableLoading(view); setLoading(false) runs on success,
+     * while errors report QT3013.
+     */
+    override fun logout() {
+        val completable = loginInteractor.logout()
+            .i(RxSchedulers.completableSchedulers())
+            .i(RxSchedulers.completableLoading(view))
+        disposables.b(completable
+            .D(
+                {
+                    view?.setLoading(
+                        false
+                    )
+                }
+            ) { e: Throwable? ->
+                view?.onRequestError(
+                    ErrorCode.QT3013, e
+                )
+            })
+    }
+
+    /**
+     * Errors report QT3011; setLoading(false) runs only on success.
+     */
+    override fun logoutAllDevices() {
+        val completable = loginInteractor.logoutAllDevices()
+            .i(RxSchedulers.completableSchedulers())
+        disposables.b(completable
+            .D(
+                {
+                    view?.setLoading(
+                        false
+                    )
+                }
+            ) { e: Throwable? ->
+                view?.onRequestError(
+                    ErrorCode.QT3011, e
+                )
+            })
+    }
+
+
+    override fun isPasswordExpired(): Boolean {
+        return featureFlagRepository.isFeatureEnabled("feature_recent_transactions")
+    }
+}

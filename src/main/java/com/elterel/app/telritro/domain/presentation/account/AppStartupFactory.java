@@ -1,0 +1,60 @@
+package com.elterel.app.telritro.domain.presentation.account;
+
+import com.elterel.app.telritro.App;
+import com.elterel.app.telritro.data.urbanairship.AirshipManager;
+import com.elterel.app.telritro.data.util.ApplicationCache;
+import com.elterel.app.telritro.domain.login.AccountInteractor;
+import com.elterel.app.telritro.domain.presentation.base.BasePresenterInjector;
+import com.elterel.app.telritro.domain.presentation.util.SessionPresenterContract;
+import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener;
+
+import app.environment.EnvironmentProvider;
+
+import gl.d_2;
+
+import settings.GlobalSettingsInteractor;
+
+import nm.a_2;
+
+/**
+ * Produces a new DeveloperSettingsPresenter per get(). It takes six constructor dependencies,
+ * including App itself, plus two injected after construction.
+ */
+public final class AppStartupFactory implements d_2<DeveloperSettingsPresenter> {
+  private a_2<EnvironmentProvider> environmentInteractorProvider;
+
+  private a_2<AccountInteractor> loginInteractorProvider;
+
+  private a_2<App> appProvider;
+
+  private a_2<ApplicationCache> dataStoreProvider;
+
+  private a_2<GlobalSettingsInteractor> globalSettingsInteractorProvider;
+
+  private a_2<AirshipManager> airshipHelperProvider;
+
+  private a_2<AnalyticsListener> analyticsProvider;
+
+  private a_2<SessionPresenterContract> appEventsListenerProvider;
+
+  @Override
+  public DeveloperSettingsPresenter get() {
+    // All six providers are queried in parameter order before the presenter exists.
+    DeveloperSettingsPresenter instance = newInstance(environmentInteractorProvider.get(), loginInteractorProvider.get(), appProvider.get(), dataStoreProvider.get(), globalSettingsInteractorProvider.get(), airshipHelperProvider.get());
+    // Injection happens after construction, so analytics and the listener are not available in the
+    // constructor.
+    BasePresenterInjector.injectAnalytics(instance, analyticsProvider.get());
+    BasePresenterInjector.injectAppEventsListener(instance, appEventsListenerProvider.get());
+    return instance;
+  }
+
+  /**
+   * Returns a presenter without analytics or the app-events listener. Callers must inject both.
+   */
+  public static DeveloperSettingsPresenter newInstance(
+      EnvironmentProvider environmentInteractor, AccountInteractor loginInteractor, App app,
+      ApplicationCache dataStore, GlobalSettingsInteractor globalSettingsInteractor,
+      AirshipManager airshipHelper) {
+    return new DeveloperSettingsPresenter(environmentInteractor, loginInteractor, app, dataStore, globalSettingsInteractor, airshipHelper);
+  }
+}

@@ -1,0 +1,57 @@
+package com.elterel.app.telritro.domain.presentation.account;
+
+import com.elterel.app.telritro.data.util.DateTimeHelper;
+import com.elterel.app.telritro.domain.account.AccountManager;
+import com.elterel.app.telritro.domain.coupon.CouponRepository;
+import com.elterel.app.telritro.domain.presentation.base.BasePresenterInjector;
+import com.elterel.app.telritro.domain.presentation.util.SessionPresenterContract;
+import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener;
+import com.elterel.app.telritro.domain.validation.FormInputBinder;
+
+import app.features.FeatureToggle;
+
+import gl.d_2;
+
+import nm.a_2;
+
+/**
+ * Produces a PersonalInfoPresenter. Every call to get() builds a new presenter and never reuses
+ * one.
+ */
+public final class CouponAccountFactory implements d_2<PersonalInfoPresenter> {
+  private a_2<AccountManager> interactorProvider;
+
+  private a_2<CouponRepository> couponInteractorProvider;
+
+  private a_2<FeatureToggle> featureFlagRepositoryProvider;
+
+  private a_2<DateTimeHelper> dateTimeUtilProvider;
+
+  private a_2<FormInputBinder> validationProvider;
+
+  private a_2<AnalyticsListener> analyticsProvider;
+
+  private a_2<SessionPresenterContract> appEventsListenerProvider;
+
+  @Override
+  public PersonalInfoPresenter get() {
+    // The presenter must be constructed first, because the two injections below set values on this
+    // instance.
+    PersonalInfoPresenter instance = newInstance(interactorProvider.get(), couponInteractorProvider.get(), featureFlagRepositoryProvider.get(), dateTimeUtilProvider.get(), validationProvider.get());
+    // Analytics and the app-events listener are set only after construction, so the presenter's
+    // constructor cannot use them.
+    BasePresenterInjector.injectAnalytics(instance, analyticsProvider.get());
+    BasePresenterInjector.injectAppEventsListener(instance, appEventsListenerProvider.get());
+    return instance;
+  }
+
+  /**
+   * Returns a presenter with no analytics or app-events listener set. Callers using this directly
+   * must inject both themselves.
+   */
+  public static PersonalInfoPresenter newInstance(AccountManager interactor,
+      CouponRepository couponInteractor, FeatureToggle featureFlagRepository,
+      DateTimeHelper dateTimeUtil, FormInputBinder validation) {
+    return new PersonalInfoPresenter(interactor, couponInteractor, featureFlagRepository, dateTimeUtil, validation);
+  }
+}

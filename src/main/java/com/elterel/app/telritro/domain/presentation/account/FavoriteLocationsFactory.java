@@ -1,0 +1,36 @@
+package com.elterel.app.telritro.domain.presentation.account;
+
+import com.elterel.app.telritro.domain.find.StoreDataSource;
+import com.elterel.app.telritro.domain.presentation.base.BasePresenterInjector;
+import com.elterel.app.telritro.domain.presentation.util.SessionPresenterContract;
+import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener;
+
+import gl.d_2;
+
+import nm.a_2;
+
+/**
+ * Each get() returns a new FavoriteLocationsPresenter built from one constructor dependency.
+ */
+public final class FavoriteLocationsFactory implements d_2<FavoriteLocationsPresenter> {
+  private a_2<StoreDataSource> favoriteLocationsInteractorProvider;
+
+  private a_2<AnalyticsListener> analyticsProvider;
+
+  private a_2<SessionPresenterContract> appEventsListenerProvider;
+
+  @Override
+  public FavoriteLocationsPresenter get() {
+    FavoriteLocationsPresenter instance = newInstance(favoriteLocationsInteractorProvider.get());
+    // These are set after construction, so neither analytics nor the listener is available inside
+    // the presenter's constructor.
+    BasePresenterInjector.injectAnalytics(instance, analyticsProvider.get());
+    BasePresenterInjector.injectAppEventsListener(instance, appEventsListenerProvider.get());
+    return instance;
+  }
+
+  public static FavoriteLocationsPresenter newInstance(
+      StoreDataSource favoriteLocationsInteractor) {
+    return new FavoriteLocationsPresenter(favoriteLocationsInteractor);
+  }
+}

@@ -1,0 +1,34 @@
+package com.elterel.app.telritro.domain.presentation.account;
+
+import com.elterel.app.telritro.domain.account.FuelGradeProvider;
+import com.elterel.app.telritro.domain.presentation.base.BasePresenterInjector;
+import com.elterel.app.telritro.domain.presentation.util.SessionPresenterContract;
+import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener;
+
+import gl.d_2;
+
+import nm.a_2;
+
+/**
+ * Each get() builds a new FuelTypeSelectionPresenter from one constructor dependency.
+ */
+public final class FuelFactory implements d_2<FuelTypeSelectionPresenter> {
+  private a_2<FuelGradeProvider> fuelInteractorProvider;
+
+  private a_2<AnalyticsListener> analyticsProvider;
+
+  private a_2<SessionPresenterContract> appEventsListenerProvider;
+
+  @Override
+  public FuelTypeSelectionPresenter get() {
+    FuelTypeSelectionPresenter instance = newInstance(fuelInteractorProvider.get());
+    // Set after construction. Only get() performs this injection; newInstance does not.
+    BasePresenterInjector.injectAnalytics(instance, analyticsProvider.get());
+    BasePresenterInjector.injectAppEventsListener(instance, appEventsListenerProvider.get());
+    return instance;
+  }
+
+  public static FuelTypeSelectionPresenter newInstance(FuelGradeProvider fuelInteractor) {
+    return new FuelTypeSelectionPresenter(fuelInteractor);
+  }
+}

@@ -1,0 +1,64 @@
+package com.elterel.app.telritro.domain.presentation.account;
+
+import com.elterel.app.telritro.data.util.ApplicationCache;
+import com.elterel.app.telritro.data.util.RxCacheShelf;
+import com.elterel.app.telritro.domain.account.AccountManager;
+import com.elterel.app.telritro.domain.login.AccountInteractor;
+import com.elterel.app.telritro.domain.login.LoginStatusChecker;
+import com.elterel.app.telritro.domain.presentation.base.BasePresenterInjector;
+import com.elterel.app.telritro.domain.presentation.util.SessionPresenterContract;
+import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener;
+
+import app.features.FeatureToggle;
+
+import biometric.BiometricLoginSource;
+
+import gl.d_2;
+
+import nm.a_2;
+
+/**
+ * Builds a LoginPresenter. Seven dependencies go through the constructor and two are injected
+ * afterwards, so each get() makes nine provider lookups.
+ */
+public final class LoginFactory implements d_2<LoginPresenter> {
+  private a_2<LoginStatusChecker> checkLoginInteractorProvider;
+
+  private a_2<AccountInteractor> loginInteractorProvider;
+
+  private a_2<AccountManager> accountInteractorProvider;
+
+  private a_2<BiometricLoginSource> biometricsUtilProvider;
+
+  private a_2<RxCacheShelf> rxShelfProvider;
+
+  private a_2<ApplicationCache> dataStoreProvider;
+
+  private a_2<FeatureToggle> featureFlagRepositoryProvider;
+
+  private a_2<AnalyticsListener> analyticsProvider;
+
+  private a_2<SessionPresenterContract> appEventsListenerProvider;
+
+  @Override
+  public LoginPresenter get() {
+    // The seven parameter types are all distinct, so passing arguments in the wrong order is a
+    // compile error.
+    LoginPresenter instance = newInstance(checkLoginInteractorProvider.get(), loginInteractorProvider.get(), accountInteractorProvider.get(), biometricsUtilProvider.get(), rxShelfProvider.get(), dataStoreProvider.get(), featureFlagRepositoryProvider.get());
+    // Injected only after the constructor returns, so the presenter's constructor sees neither
+    // analytics nor the listener.
+    BasePresenterInjector.injectAnalytics(instance, analyticsProvider.get());
+    BasePresenterInjector.injectAppEventsListener(instance, appEventsListenerProvider.get());
+    return instance;
+  }
+
+  /**
+   * Direct callers get a presenter with analytics and the app-events listener unset.
+   */
+  public static LoginPresenter newInstance(LoginStatusChecker checkLoginInteractor,
+      AccountInteractor loginInteractor, AccountManager accountInteractor,
+      BiometricLoginSource biometricsUtil, RxCacheShelf rxShelf, ApplicationCache dataStore,
+      FeatureToggle featureFlagRepository) {
+    return new LoginPresenter(checkLoginInteractor, loginInteractor, accountInteractor, biometricsUtil, rxShelf, dataStore, featureFlagRepository);
+  }
+}

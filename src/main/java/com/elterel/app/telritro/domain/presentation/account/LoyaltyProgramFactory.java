@@ -1,0 +1,43 @@
+package com.elterel.app.telritro.domain.presentation.account;
+
+import com.elterel.app.telritro.data.util.ApplicationCache;
+import com.elterel.app.telritro.domain.account.ProgramOptInStore;
+import com.elterel.app.telritro.domain.presentation.base.BasePresenterInjector;
+import com.elterel.app.telritro.domain.presentation.util.SessionPresenterContract;
+import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener;
+
+import gl.d_2;
+
+import nm.a_2;
+
+/**
+ * Each get() builds a new LoyaltyProgramPresenter from two constructor dependencies, then injects
+ * two more.
+ */
+public final class LoyaltyProgramFactory implements d_2<LoyaltyProgramPresenter> {
+  private a_2<ProgramOptInStore> loyaltyProgramInteractorProvider;
+
+  private a_2<ApplicationCache> dataStoreProvider;
+
+  private a_2<AnalyticsListener> analyticsProvider;
+
+  private a_2<SessionPresenterContract> appEventsListenerProvider;
+
+  @Override
+  public LoyaltyProgramPresenter get() {
+    LoyaltyProgramPresenter instance = newInstance(loyaltyProgramInteractorProvider.get(), dataStoreProvider.get());
+    // This must follow construction. The values are set on the existing instance and are not
+    // visible to the constructor.
+    BasePresenterInjector.injectAnalytics(instance, analyticsProvider.get());
+    BasePresenterInjector.injectAppEventsListener(instance, appEventsListenerProvider.get());
+    return instance;
+  }
+
+  /**
+   * Skips analytics and listener injection, so the returned presenter has neither.
+   */
+  public static LoyaltyProgramPresenter newInstance(
+      ProgramOptInStore loyaltyProgramInteractor, ApplicationCache dataStore) {
+    return new LoyaltyProgramPresenter(loyaltyProgramInteractor, dataStore);
+  }
+}

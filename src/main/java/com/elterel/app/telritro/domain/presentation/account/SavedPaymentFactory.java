@@ -1,0 +1,60 @@
+package com.elterel.app.telritro.domain.presentation.account;
+
+import com.elterel.app.telritro.data.urbanairship.AirshipManager;
+import com.elterel.app.telritro.data.util.RxCacheShelf;
+import com.elterel.app.telritro.domain.account.AccountManager;
+import com.elterel.app.telritro.domain.payment.PaymentMethodStore;
+import com.elterel.app.telritro.domain.payment.PaymentSubmitter;
+import com.elterel.app.telritro.domain.presentation.base.BasePresenterInjector;
+import com.elterel.app.telritro.domain.presentation.util.SessionPresenterContract;
+import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener;
+
+import app.features.FeatureToggle;
+
+import gl.d_2;
+
+import nm.a_2;
+
+/**
+ * Produces a new AccountPaymentPresenter per get(). It takes six constructor dependencies and has
+ * two more injected after construction.
+ */
+public final class SavedPaymentFactory implements d_2<AccountPaymentPresenter> {
+  private a_2<PaymentSubmitter> paymentProviderFacadeProvider;
+
+  private a_2<PaymentMethodStore> savedPaymentInteractorProvider;
+
+  private a_2<AccountManager> accountInteractorProvider;
+
+  private a_2<FeatureToggle> featureFlagRepositoryProvider;
+
+  private a_2<RxCacheShelf> rxShelfProvider;
+
+  private a_2<AirshipManager> uaHelperProvider;
+
+  private a_2<AnalyticsListener> analyticsProvider;
+
+  private a_2<SessionPresenterContract> appEventsListenerProvider;
+
+  @Override
+  public AccountPaymentPresenter get() {
+    // Each provider is queried on every call, in the order listed. All six parameter types differ,
+    // so misordered arguments fail to compile.
+    AccountPaymentPresenter instance = newInstance(paymentProviderFacadeProvider.get(), savedPaymentInteractorProvider.get(), accountInteractorProvider.get(), featureFlagRepositoryProvider.get(), rxShelfProvider.get(), uaHelperProvider.get());
+    // Analytics and the listener are injected after construction and are not visible to the
+    // constructor.
+    BasePresenterInjector.injectAnalytics(instance, analyticsProvider.get());
+    BasePresenterInjector.injectAppEventsListener(instance, appEventsListenerProvider.get());
+    return instance;
+  }
+
+  /**
+   * Leaves both injected values unset. Callers building through this method must inject analytics
+   * and the app-events listener themselves.
+   */
+  public static AccountPaymentPresenter newInstance(PaymentSubmitter paymentProviderFacade,
+      PaymentMethodStore savedPaymentInteractor, AccountManager accountInteractor,
+      FeatureToggle featureFlagRepository, RxCacheShelf rxShelf, AirshipManager uaHelper) {
+    return new AccountPaymentPresenter(paymentProviderFacade, savedPaymentInteractor, accountInteractor, featureFlagRepository, rxShelf, uaHelper);
+  }
+}

@@ -1,0 +1,75 @@
+package com.elterel.app.telritro.domain.presentation.base
+
+import com.elterel.app.telritro.data.zipSafely
+import com.elterel.app.telritro.domain.app.ImagePreloader
+import com.elterel.app.telritro.domain.completableSchedulers
+import com.elterel.app.telritro.domain.coupon.CouponRepository
+import com.elterel.app.telritro.domain.maybeSchedulers
+import app.errors.ErrorCode
+import javax.inject.Inject
+import ll.b_2
+import ll.m_2
+import offers.Offer
+import resources.ImmediateGameResource
+import app.function.a_2
+
+class CouponOfferPresenter @Inject constructor(
+        private val couponInteractor: CouponRepository,
+        private val resourceInteractor: ImagePreloader
+) : BasePresenter<CouponOfferView>(), CouponOfferContract {
+
+    override fun loadOffers() {
+        // Resource failures report QT9004 and offer failures QT4005, so the two sources can be
+        // told apart.
+        val resourceSingle = resourceInteractor.resourceItems
+                .q { it.drawable != null }
+                .n { m_2.t(it.drawable!!) }
+                .h {
+                    view?.showError(ErrorCode.QT9004, it, false)
+                }
+
+        val offerSingle = couponInteractor.observeOffers()
+                .h {
+                    view?.showError(ErrorCode.QT4005, it, false)
+                }
+
+        // Resource and offer are paired so both arrive together at showRedeemableOffer.
+        disposables.b(zipSafely(resourceSingle, offerSingle) {
+            resource: ImmediateGameResource,
+            offer: Offer -> Pair<ImmediateGameResource, Offer>(resource, offer) }
+                .b(maybeSchedulers())
+                .n {
+                    // The offer passed to deleteOffers is the same one the success lambda shows.
+                    couponInteractor.deleteOffers(listOf(it.second)).f(m_2.t(it))
+                }
+                .B(
+                        {
+                            // first is the resource and second the offer, as built in the zip
+                            // lambda.
+                            view?.showRedeemableOffer(it.first, it.second)
+                        },
+                        {
+                            // QT4008 covers failures after pairing, distinct from the per-source
+                            // codes.
+                            view?.showError(ErrorCode.QT4008, it, false)
+                        }))
+
+    }
+
+    override fun redeemOffer(offerId: Int) {
+        // An unknown id gives null here, so nothing is saved and the view hears nothing.
+        couponInteractor.getOfferById(offerId)?.let { offer ->
+            disposables.b(couponInteractor.saveOffers(listOf(offer))
+                    .B {
+                        // Save failures are reported here as QT4000; the later error lambda
+                        // ignores errors.
+                        view?.showError(ErrorCode.QT4000, it, false)
+                        b_2.h()
+                    }.i(completableSchedulers())
+                    .D(a_2 {
+                        // Reached only from the success lambda, with the id that was requested.
+                        view?.onOfferClicked(offerId)
+                    }, { /*Ignoring Error*/ }))
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.elterel.app.telritro.domain.presentation.checkout
+
+import com.elterel.app.telritro.domain.presentation.base.MvpPresenter
+
+/**
+ * Presenter contract bound to CheckoutView; clearCart empties the current cart.
+ */
+interface CheckoutPresenterContract : MvpPresenter<CheckoutView> {
+    fun clearCart()
+}

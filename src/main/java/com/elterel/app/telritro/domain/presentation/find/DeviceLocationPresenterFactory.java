@@ -1,0 +1,34 @@
+package com.elterel.app.telritro.domain.presentation.find;
+
+import com.elterel.app.telritro.domain.location.LocationService;
+import com.elterel.app.telritro.domain.presentation.base.PresenterMembersInjector;
+import com.elterel.app.telritro.domain.presentation.util.SessionPresenterContract;
+import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener;
+import gl.d_2;
+import nm.a_2;
+
+/**
+ * Builds a new LocationFindPresenterImpl on each get() around the LocationService, then injects
+ * the base-presenter members.
+ */
+public final class DeviceLocationPresenterFactory implements d_2<LocationFindPresenterImpl> {
+  private a_2<AnalyticsListener> analyticsProvider;
+
+  private a_2<LocationService> deviceLocationInteractorProvider;
+
+  private a_2<SessionPresenterContract> appEventsListenerProvider;
+
+  public static LocationFindPresenterImpl newInstance(LocationService deviceLocationInteractor) {
+    return new LocationFindPresenterImpl(deviceLocationInteractor);
+  }
+
+  @Override
+  public LocationFindPresenterImpl get() {
+    LocationFindPresenterImpl locationFindPresenterImpl = newInstance(deviceLocationInteractorProvider.get());
+    // Analytics and the listener arrive after construction, so the constructor cannot rely on
+    // either.
+    PresenterMembersInjector.injectAnalytics(locationFindPresenterImpl, analyticsProvider.get());
+    PresenterMembersInjector.injectAppEventsListener(locationFindPresenterImpl, appEventsListenerProvider.get());
+    return locationFindPresenterImpl;
+  }
+}

@@ -1,0 +1,20 @@
+package com.elterel.app.telritro.domain.presentation.find
+
+import com.elterel.app.telritro.domain.find.LocationsUpdateResult
+import com.elterel.app.telritro.domain.presentation.base.MvpView
+import com.elterel.app.telritro.domain.presentation.order.StoreLocationViewModel
+import io.reactivex.Observable
+import ll.q
+
+/**
+ * Shared by FindContentView and FindLocationView, with query and favorite streams plus result and
+ * order display.
+ */
+interface FindBaseView : MvpView {
+    fun observeQueries(): Observable<q<LocationsUpdateResult>>
+    fun observeFavorites(): Observable<q<StoreLocationViewModel>>
+    fun showSearchResults()
+    fun showProgress()
+    fun onResultSelected(result: LocationsUpdateResult)
+    fun showOrder(order: StoreLocationViewModel)
+}

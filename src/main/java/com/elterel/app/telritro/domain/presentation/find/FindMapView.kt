@@ -1,0 +1,47 @@
+package com.elterel.app.telritro.domain.presentation.find
+
+import android.content.Context
+import com.elterel.app.telritro.domain.find.LocationsUpdateResult
+import com.elterel.app.telritro.domain.location.GeoPoint
+import com.elterel.app.telritro.domain.presentation.base.MvpPresenter
+import com.elterel.app.telritro.domain.presentation.order.StoreLocationViewModel
+import io.reactivex.Observable
+import ll.q
+
+/**
+ * A presenter contract over FindAmenityView for locations, order selection and order actions.
+ */
+interface FindMapView : MvpPresenter<FindAmenityView> {
+    fun isLocationEnabled(): Boolean
+    fun dismissDialog()
+    fun requestLocationPermission()
+    fun onCreate()
+
+    /**
+     * Omitted arguments mean no explicit location and a cache check.
+     */
+    fun fetchLocations(sync: Boolean, location: GeoPoint? = null, checkCache: Boolean = true)
+    /**
+     * Order arguments are nullable, so implementations must accept null.
+     */
+    fun selectOrder(order: StoreLocationViewModel?)
+    fun removeOrder(order: StoreLocationViewModel?)
+    fun setOrderFavorite(order: StoreLocationViewModel?, isFavorite: Boolean)
+    /**
+     * The activity context may be null, so sharing must tolerate its absence.
+     */
+    fun shareOrder(order: StoreLocationViewModel?, activityContext: Context?)
+    fun openOrderDetails(order: StoreLocationViewModel?, activityContext: Context?)
+
+    fun observeOrders(): Observable<q<StoreLocationViewModel>>
+    fun observeResults(): Observable<q<LocationsUpdateResult>>
+    fun getOrders(): List<StoreLocationViewModel>
+    fun clearSelection()
+    fun refreshList()
+    /**
+     * Returns null when no order is selected.
+     */
+    fun getSelectedOrder(): StoreLocationViewModel?
+    fun showMessage(text: String?)
+    fun showEmptyState()
+}

@@ -1,0 +1,30 @@
+package com.elterel.app.telritro.domain.presentation.find;
+
+import com.elterel.app.telritro.domain.presentation.base.PresenterMembersInjector;
+import com.elterel.app.telritro.domain.presentation.util.SessionPresenterContract;
+import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener;
+import gl.d_2;
+import nm.a_2;
+
+/**
+ * FindResultsPresenterImpl has no constructor dependencies; each get() creates one and sets only
+ * analytics and the session listener.
+ */
+public final class FindPresenterFactory implements d_2<FindResultsPresenterImpl> {
+  private a_2<AnalyticsListener> analyticsProvider;
+
+  private a_2<SessionPresenterContract> appEventsListenerProvider;
+
+  public static FindResultsPresenterImpl newInstance() {
+    return new FindResultsPresenterImpl();
+  }
+
+  @Override
+  public FindResultsPresenterImpl get() {
+    FindResultsPresenterImpl findResultsPresenterImpl = newInstance();
+    // Set after construction; the constructor cannot use them.
+    PresenterMembersInjector.injectAnalytics(findResultsPresenterImpl, analyticsProvider.get());
+    PresenterMembersInjector.injectAppEventsListener(findResultsPresenterImpl, appEventsListenerProvider.get());
+    return findResultsPresenterImpl;
+  }
+}

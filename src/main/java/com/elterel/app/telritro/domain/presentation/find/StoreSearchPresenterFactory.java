@@ -1,0 +1,61 @@
+package com.elterel.app.telritro.domain.presentation.find;
+
+import com.elterel.app.telritro.domain.account.FuelGradeProvider;
+import com.elterel.app.telritro.domain.find.FindFilterRepository;
+import com.elterel.app.telritro.domain.find.NearbyStoreRepository;
+import com.elterel.app.telritro.domain.find.PlaceSearchRepository;
+import com.elterel.app.telritro.domain.find.StoreDataSource;
+import com.elterel.app.telritro.domain.location.LocationService;
+import com.elterel.app.telritro.domain.login.LoginStatusChecker;
+import com.elterel.app.telritro.domain.presentation.base.PresenterMembersInjector;
+import com.elterel.app.telritro.domain.presentation.util.SessionPresenterContract;
+import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener;
+import gl.d_2;
+import nm.a_2;
+
+/**
+ * Each get() builds a new FindPresenter from seven collaborators, then injects analytics and the
+ * session listener.
+ */
+public final class StoreSearchPresenterFactory implements d_2<FindPresenter> {
+  private a_2<AnalyticsListener> analyticsProvider;
+
+  private a_2<NearbyStoreRepository> storeLocationInteractorProvider;
+
+  private a_2<FuelGradeProvider> fuelGradeInteractorProvider;
+
+  private a_2<FindFilterRepository> amenityInteractorProvider;
+
+  private a_2<StoreDataSource> favoritesInteractorProvider;
+
+  private a_2<LoginStatusChecker> loginInteractorProvider;
+
+  private a_2<PlaceSearchRepository> searchInteractorProvider;
+
+  private a_2<LocationService> deviceLocationInteractorProvider;
+
+  private a_2<SessionPresenterContract> appEventsListenerProvider;
+
+  /**
+   * Keep parameter order in step with the FindPresenter constructor. favoritesInteractor is a
+   * StoreDataSource and amenityInteractor a FindFilterRepository, whatever the names suggest.
+   */
+  public static FindPresenter newInstance(NearbyStoreRepository storeLocationInteractor,
+      FuelGradeProvider fuelGradeInteractor, FindFilterRepository amenityInteractor,
+      StoreDataSource favoritesInteractor, LoginStatusChecker loginInteractor,
+      PlaceSearchRepository searchInteractor, LocationService deviceLocationInteractor) {
+    return new FindPresenter(storeLocationInteractor, fuelGradeInteractor, amenityInteractor, favoritesInteractor, loginInteractor, searchInteractor, deviceLocationInteractor);
+  }
+
+  @Override
+  public FindPresenter get() {
+    // storeLocationInteractorProvider supplies a NearbyStoreRepository and
+    // fuelGradeInteractorProvider a FuelGradeProvider; arguments follow the order of newInstance.
+    FindPresenter findPresenter = newInstance(storeLocationInteractorProvider.get(), fuelGradeInteractorProvider.get(), amenityInteractorProvider.get(), favoritesInteractorProvider.get(), loginInteractorProvider.get(), searchInteractorProvider.get(), deviceLocationInteractorProvider.get());
+    // Set only after the constructor returns, so the FindPresenter constructor sees neither
+    // member.
+    PresenterMembersInjector.injectAnalytics(findPresenter, analyticsProvider.get());
+    PresenterMembersInjector.injectAppEventsListener(findPresenter, appEventsListenerProvider.get());
+    return findPresenter;
+  }
+}

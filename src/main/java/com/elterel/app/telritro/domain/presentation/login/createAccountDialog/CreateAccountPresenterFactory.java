@@ -1,0 +1,59 @@
+package com.elterel.app.telritro.domain.presentation.login.createAccountDialog;
+
+import com.elterel.app.telritro.domain.account.AccountManager;
+import com.elterel.app.telritro.domain.login.LoginUseCase;
+import com.elterel.app.telritro.domain.presentation.base.PresenterMembersInjector;
+import com.elterel.app.telritro.domain.presentation.util.SessionPresenterContract;
+import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener;
+import com.elterel.app.telritro.domain.util.messaging.sms.SmsSource;
+
+import app.features.FeatureToggle;
+
+import gl.d_2;
+
+import nm.a_2;
+
+/**
+ * Builds a CreateAccountPresenterImpl. Each call to get() creates a new one.
+ */
+public final class CreateAccountPresenterFactory implements d_2<CreateAccountPresenterImpl> {
+  private a_2<AccountManager> accountInteractorProvider;
+
+  private a_2<AnalyticsListener> analyticsProvider;
+
+  private a_2<SessionPresenterContract> appEventsListenerProvider;
+
+  private a_2<LoginUseCase> createAccountInteractorProvider;
+
+  private a_2<FeatureToggle> featureFlagRepositoryProvider;
+
+  private a_2<SmsSource> smsInteractorProvider;
+
+  /**
+   * The parameter order is not the field declaration order: createAccountInteractor comes before
+   * accountInteractor. A presenter built here does not get analytics or the app events listener.
+   */
+  public static CreateAccountPresenterImpl newInstance(
+      LoginUseCase createAccountInteractor,
+      AccountManager accountInteractor,
+      SmsSource smsInteractor,
+      FeatureToggle featureFlagRepository) {
+    return new CreateAccountPresenterImpl(
+        createAccountInteractor, accountInteractor, smsInteractor, featureFlagRepository);
+  }
+
+  @Override
+  public CreateAccountPresenterImpl get() {
+    CreateAccountPresenterImpl instance =
+        newInstance(
+            createAccountInteractorProvider.get(),
+            accountInteractorProvider.get(),
+            smsInteractorProvider.get(),
+            featureFlagRepositoryProvider.get());
+    // These are set after the constructor returns, so the constructor cannot rely on either
+    // member.
+    PresenterMembersInjector.injectAnalytics(instance, analyticsProvider.get());
+    PresenterMembersInjector.injectAppEventsListener(instance, appEventsListenerProvider.get());
+    return instance;
+  }
+}

@@ -1,0 +1,180 @@
+package com.elterel.app.telritro.domain.presentation.login.createAccountDialog
+
+import app.errors.ErrorCode
+import app.errors.ErrorCodeException
+import app.features.FeatureToggle
+import app.function.Action
+import app.function.Consumer
+import app.telritro.com.telritro.R
+import com.elterel.app.telritro.domain.account.AccountManager
+import com.elterel.app.telritro.domain.login.LoginUseCase
+import com.elterel.app.telritro.domain.login.User
+import com.elterel.app.telritro.domain.presentation.base.BasePresenter
+import com.elterel.app.telritro.domain.util.analytics.AnalyticsEvent
+import com.elterel.app.telritro.domain.util.messaging.sms.SmsSource
+import com.elterel.app.telritro.domain.completableLoading
+import com.elterel.app.telritro.domain.completableSchedulers
+import com.elterel.app.telritro.domain.observableSchedulers
+import com.elterel.app.telritro.domain.singleLoading
+import com.elterel.app.telritro.domain.singleSchedulers
+import rx.Completable
+import rx.Single
+import schedulers.Schedulers
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+
+/**
+ * Every view call uses view?., so no view method runs while view is null. Each subscription is
+ * added to disposables.
+ */
+class CreateAccountPresenterImpl @Inject constructor(
+    private val createAccountInteractor: LoginUseCase,
+    private val accountInteractor: AccountManager,
+    private val smsInteractor: SmsSource,
+    private val featureFlagRepository: FeatureToggle
+) : BasePresenter<CreateAccountView>(), CreateAccountPresenter {
+
+    /**
+     * Completable that tracks the sent sms event.
+     * Calls the [accountInteractor] to get the user data and then sends a [AnalyticsEvent.UserUpdated]
+     * event to analytics. Errors are shown on the view and passed on.
+     */
+    private fun trackSendSms(): Completable = accountInteractor.user
+        .n { event -> analytics.onAnalyticsEvent(AnalyticsEvent.UserUpdated(event)) }
+        .l { error -> view?.showError(ErrorCode.QT3006, error, consumed = false) }
+        .s { Completable.complete() }
+
+    /**
+     * Completable that tracks the verify sms event.
+     * Calls the [accountInteractor] to get the user data and then sends a [AnalyticsEvent.UserLinked]
+     * event to analytics. On error it shows the error and goes on with an empty user.
+     */
+    private fun trackVerifySms(): Completable = accountInteractor.user
+        .n { event -> analytics.onAnalyticsEvent(AnalyticsEvent.UserLinked(event)) }
+        .C {
+            view?.onRequestError(ErrorCode.QT3006, it)
+            Single.y(User())
+        }
+        .s { Completable.complete() }
+
+    override fun onSmsPromptRequested() {
+        view?.showSmsPrompt()
+    }
+
+    /**
+     * Each call adds another subscription to disposables. A retrieved code is passed to
+     * showSmsCode, and failures are reported as QT3019.
+     */
+    override fun sendSmsCode() {
+        val observable = smsInteractor.retrieveSms()
+            .s(1500, TimeUnit.MILLISECONDS, Schedulers.c())
+            .k(observableSchedulers())
+
+        disposables.add(
+            observable.u0(
+                Consumer{
+                    view?.showSmsCode(it)
+                },
+                Consumer {
+                    // consumed is true here, while trackSendSms reports its error with consumed =
+                    // false.
+                    view?.showError(ErrorCode.QT3019, it, consumed = true)
+                }
+            )
+        )
+    }
+
+    override fun verifyAccount() {
+        // The error code comes from an ErrorCodeException when there is one; any other throwable
+        // is reported as QT3017.
+        val observable = accountInteractor.logout()
+            .i(completableSchedulers())
+            .i(completableLoading(view))
+            .r { view?.onRequestError((it as? ErrorCodeException)?.errorCode ?: ErrorCode.QT3017, it) }
+            .e(trackSendSms().z())
+
+        // The error consumer is empty, so the only error reporting in this chain is the
+        // onRequestError call above.
+        disposables.add(
+            observable.D(
+                Action { view?.showMessage(R.string.sms_verification_code_sent_message)},
+                Consumer{}
+            )
+        )
+    }
+
+    override fun submitVerificationCode(code: String) {
+        val greo = accountInteractor.verifyCode(code)
+            .r { verify ->
+                return@r trackVerifySms().g(Single.y(verify))
+            }
+            .g(singleSchedulers())
+            .g(singleLoading(view))
+
+        disposables.add(
+            greo.G(
+                Consumer{ verified ->
+                    if(verified) {
+                        view?.showAccountVerified()
+                    } else {
+                        // A false result uses the same QT3018 code as a failure, with a bare
+                        // Throwable because there is no cause.
+                        view?.onRequestError(ErrorCode.QT3018, Throwable())
+                    }
+
+                },
+                Consumer{
+                    view?.onRequestError(ErrorCode.QT3018, it)
+                }
+            )
+        )
+    }
+
+    /**
+     * Signs in with the given user and password. Success goes to the next screen, and failure is
+     * reported as QT3002.
+     */
+    override fun createAccount(user: User, password: String) {
+        val observable = createAccountInteractor.login(user, password)
+            .g(singleSchedulers())
+            .g(singleLoading(view))
+            .n { user -> analytics.onAnalyticsEvent(AnalyticsEvent.UserSignedIn(user)) }
+
+        disposables.add(
+            observable.G(
+                Consumer{
+                    view?.navigateToNextScreen()
+                },
+                Consumer{
+                    view?.onRequestError(ErrorCode.QT3002, it)
+                }
+            )
+        )
+    }
+
+    /**
+     * Unlike createAccount, this path sends no analytics event. Failure is reported as QT3005.
+     */
+    override fun updateAccount(user: User) {
+        val observable = accountInteractor.updateUser(user)
+            .g(singleSchedulers())
+            .g(singleLoading(view))
+
+        disposables.add(
+            observable.G(
+                Consumer{
+                    view?.navigateToNextScreen()
+                },
+                Consumer{
+                    view?.onRequestError(ErrorCode.QT3005, it)
+                }
+            )
+        )
+    }
+
+    override fun loadFeatureFlags() {
+        // The flag is read once per call, so the view only changes when this method runs again.
+        val vwkEnabled = featureFlagRepository.isFeatureEnabled("feature_vwk")
+        view?.setVwkEnabled(vwkEnabled)
+    }
+}

@@ -1,0 +1,43 @@
+package com.elterel.app.telritro.domain.presentation.login.twoFactorAuth;
+
+import com.elterel.app.telritro.domain.login.AccountInteractor;
+import com.elterel.app.telritro.domain.presentation.base.PresenterMembersInjector;
+import com.elterel.app.telritro.domain.presentation.util.SessionPresenterContract;
+import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener;
+import com.elterel.app.telritro.domain.util.messaging.sms.SmsSource;
+
+import gl.d_2;
+
+import nm.a_2;
+
+/**
+ * Builds a new TwoFactorAuthPresenterImpl on each call to get().
+ */
+public final class TwoFactorAuthPresenterFactory implements d_2<TwoFactorAuthPresenterImpl> {
+  private a_2<AnalyticsListener> analyticsProvider;
+
+  private a_2<SessionPresenterContract> appEventsListenerProvider;
+
+  private a_2<AccountInteractor> loginInteractorProvider;
+
+  private a_2<SmsSource> smsInteractorProvider;
+
+  /**
+   * The presenter returned here does not get analytics or the app events listener. Only get() adds
+   * those.
+   */
+  public static TwoFactorAuthPresenterImpl newInstance(
+      AccountInteractor loginInteractor, SmsSource smsInteractor) {
+    return new TwoFactorAuthPresenterImpl(loginInteractor, smsInteractor);
+  }
+
+  @Override
+  public TwoFactorAuthPresenterImpl get() {
+    TwoFactorAuthPresenterImpl instance =
+        newInstance(loginInteractorProvider.get(), smsInteractorProvider.get());
+    // Injection follows construction, so the constructor sees neither member.
+    PresenterMembersInjector.injectAnalytics(instance, analyticsProvider.get());
+    PresenterMembersInjector.injectAppEventsListener(instance, appEventsListenerProvider.get());
+    return instance;
+  }
+}

@@ -1,0 +1,8 @@
+package com.elterel.app.telritro.domain.presentation.offers
+
+import offers.Offer
+
+interface OfferItemMapper {
+  fun map(offer: Offer): OfferViewModel
+  fun mapWithRedeemed(offer: Offer, justRedeemedIds: List<Int>): OfferViewModel
+}

@@ -1,0 +1,8 @@
+package com.elterel.app.telritro.domain.presentation.offers
+
+import com.elterel.app.telritro.domain.presentation.base.MvpPresenter
+
+interface OffersPresenter : MvpPresenter<OffersView> {
+  fun refresh()
+  fun selectTab(currentTab: OffersType)
+}

@@ -1,0 +1,47 @@
+package com.elterel.app.telritro.domain.presentation.offers.detail;
+
+import com.elterel.app.telritro.domain.presentation.base.PresenterMembersInjector;
+import com.elterel.app.telritro.domain.presentation.util.SessionPresenterContract;
+import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener;
+import com.elterel.app.telritro.domain.validation.FormInputBinder;
+
+import deeplink.DeepLinkIntentResolver;
+
+import gl.d_2;
+
+import nm.a_2;
+
+/**
+ * Builds an OfferDetailPresenterImpl from a validation binder and a deep-link resolver, then
+ * injects analytics and the app-events listener.
+ */
+public final class OfferDetailPresenterFactory implements d_2<OfferDetailPresenterImpl> {
+  private a_2<FormInputBinder> validationProvider;
+
+  private a_2<DeepLinkIntentResolver> deepLinkIntentFactoryProvider;
+
+  private a_2<AnalyticsListener> analyticsProvider;
+
+  private a_2<SessionPresenterContract> appEventsListenerProvider;
+
+  /**
+   * This only constructs the presenter. Analytics and the listener stay unset unless get() or the
+   * caller injects them.
+   */
+  public static OfferDetailPresenterImpl create(FormInputBinder validation,
+      DeepLinkIntentResolver deepLinkIntentFactory) {
+    return new OfferDetailPresenterImpl(validation, deepLinkIntentFactory);
+  }
+
+  @Override
+  public OfferDetailPresenterImpl get() {
+    // A new presenter on every call. Validation is passed first, then the deep-link resolver,
+    // matching the constructor.
+    OfferDetailPresenterImpl result = create(validationProvider.get(), deepLinkIntentFactoryProvider.get());
+    // Member injection follows construction, so neither member is available inside the
+    // constructor.
+    PresenterMembersInjector.<OfferDetailPresenterImpl>injectAnalytics(result, analyticsProvider.get());
+    PresenterMembersInjector.<OfferDetailPresenterImpl>injectAppEventsListener(result, appEventsListenerProvider.get());
+    return result;
+  }
+}

@@ -1,0 +1,36 @@
+package com.elterel.app.telritro.domain.presentation.offers.detail;
+
+import com.elterel.app.telritro.domain.presentation.base.PresenterMembersInjector;
+import com.elterel.app.telritro.domain.presentation.util.SessionPresenterContract;
+import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener;
+
+import gl.d_2;
+
+import nm.a_2;
+
+/**
+ * Builds a BrightnessPresenterImpl, which takes no constructor arguments; its only dependencies
+ * are the two injected members.
+ */
+public final class OfferDetailSimplePresenterFactory implements d_2<BrightnessPresenterImpl> {
+  private a_2<AnalyticsListener> analyticsProvider;
+
+  private a_2<SessionPresenterContract> appEventsListenerProvider;
+
+  /**
+   * The result has neither analytics nor the app-events listener set.
+   */
+  public static BrightnessPresenterImpl create() {
+    return new BrightnessPresenterImpl();
+  }
+
+  @Override
+  public BrightnessPresenterImpl get() {
+    // A new presenter on every call.
+    BrightnessPresenterImpl result = create();
+    // Both members are set only here, after construction.
+    PresenterMembersInjector.<BrightnessPresenterImpl>injectAnalytics(result, analyticsProvider.get());
+    PresenterMembersInjector.<BrightnessPresenterImpl>injectAppEventsListener(result, appEventsListenerProvider.get());
+    return result;
+  }
+}

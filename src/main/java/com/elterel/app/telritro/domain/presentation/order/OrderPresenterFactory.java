@@ -1,0 +1,77 @@
+package com.elterel.app.telritro.domain.presentation.order;
+
+import com.elterel.app.telritro.domain.account.AccountManager;
+import com.elterel.app.telritro.domain.cart.CartRepository;
+import com.elterel.app.telritro.domain.find.NearbyStoreRepository;
+import com.elterel.app.telritro.domain.find.PlaceSearchRepository;
+import com.elterel.app.telritro.domain.location.LocationService;
+import com.elterel.app.telritro.domain.login.LoginStatusChecker;
+import com.elterel.app.telritro.domain.menu.MenuService;
+import com.elterel.app.telritro.domain.presentation.base.PresenterMembersInjector;
+import com.elterel.app.telritro.domain.presentation.util.SessionPresenterContract;
+import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener;
+
+import gl.d_2;
+
+import location.KitchenOutageStore;
+import location.MenuDataSource;
+
+import settings.GlobalSettings;
+
+import nm.a_2;
+
+/**
+ * Builds an OrderPresenter from ten constructor dependencies, then injects analytics and the
+ * app-events listener as members.
+ */
+public final class OrderPresenterFactory implements d_2<OrderPresenter> {
+  private a_2<MenuDataSource> newOrderInteractorProvider;
+
+  private a_2<PlaceSearchRepository> placesInteractorProvider;
+
+  private a_2<LocationService> deviceLocationInteractorProvider;
+
+  private a_2<NearbyStoreRepository> storeLocationInteractorProvider;
+
+  private a_2<CartRepository> cartInteractorProvider;
+
+  private a_2<MenuService> menuInteractorProvider;
+
+  private a_2<LoginStatusChecker> loginInteractorProvider;
+
+  private a_2<AccountManager> accountInteractorProvider;
+
+  private a_2<KitchenOutageStore> kitchenOutageInteractorProvider;
+
+  private a_2<GlobalSettings> globalSettingsInteractorProvider;
+
+  private a_2<AnalyticsListener> analyticsProvider;
+
+  private a_2<SessionPresenterContract> appEventsListenerProvider;
+
+  /**
+   * Parameters are positional: menu data, place search, device location, nearby stores, cart,
+   * menu, login, account, kitchen outage, settings. A presenter made here alone lacks analytics
+   * and the listener.
+   */
+  public static OrderPresenter create(MenuDataSource newOrderInteractor,
+      PlaceSearchRepository placesInteractor, LocationService deviceLocationInteractor,
+      NearbyStoreRepository storeLocationInteractor, CartRepository cartInteractor,
+      MenuService menuInteractor, LoginStatusChecker loginInteractor,
+      AccountManager accountInteractor, KitchenOutageStore kitchenOutageInteractor,
+      GlobalSettings globalSettingsInteractor) {
+    return new OrderPresenter(newOrderInteractor, placesInteractor, deviceLocationInteractor, storeLocationInteractor, cartInteractor, menuInteractor, loginInteractor, accountInteractor, kitchenOutageInteractor, globalSettingsInteractor);
+  }
+
+  @Override
+  public OrderPresenter get() {
+    // A new presenter on every call. Arguments follow create's parameter order, which here matches
+    // the field order. Each field's get() is called exactly once.
+    OrderPresenter result = create(newOrderInteractorProvider.get(), placesInteractorProvider.get(), deviceLocationInteractorProvider.get(), storeLocationInteractorProvider.get(), cartInteractorProvider.get(), menuInteractorProvider.get(), loginInteractorProvider.get(), accountInteractorProvider.get(), kitchenOutageInteractorProvider.get(), globalSettingsInteractorProvider.get());
+    // Injected after the constructor returns, so the constructor cannot use analytics or the
+    // listener.
+    PresenterMembersInjector.<OrderPresenter>injectAnalytics(result, analyticsProvider.get());
+    PresenterMembersInjector.<OrderPresenter>injectAppEventsListener(result, appEventsListenerProvider.get());
+    return result;
+  }
+}

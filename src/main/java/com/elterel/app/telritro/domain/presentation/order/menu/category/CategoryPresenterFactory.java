@@ -1,0 +1,49 @@
+package com.elterel.app.telritro.domain.presentation.order.menu.category;
+
+import com.elterel.app.telritro.domain.cart.CartRepository;
+import com.elterel.app.telritro.domain.presentation.base.PresenterMembersInjector;
+import com.elterel.app.telritro.domain.presentation.util.SessionPresenterContract;
+import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener;
+
+import gl.d_2;
+
+import location.KitchenOutageStore;
+
+import settings.GlobalSettings;
+
+import nm.a_2;
+
+/**
+ * Builds a MenuCategoryPresenterImpl from cart, kitchen-outage and settings dependencies, then
+ * injects analytics and the listener.
+ */
+public final class CategoryPresenterFactory implements d_2<MenuCategoryPresenterImpl> {
+  private a_2<CartRepository> cartInteractorProvider;
+
+  private a_2<KitchenOutageStore> kitchenOutageInteractorProvider;
+
+  private a_2<GlobalSettings> globalSettingsProvider;
+
+  private a_2<AnalyticsListener> analyticsProvider;
+
+  private a_2<SessionPresenterContract> appEventsListenerProvider;
+
+  /**
+   * Only constructs; a presenter made here alone lacks analytics and the app-events listener.
+   */
+  public static MenuCategoryPresenterImpl create(CartRepository cartInteractor,
+      KitchenOutageStore kitchenOutageInteractor, GlobalSettings globalSettings) {
+    return new MenuCategoryPresenterImpl(cartInteractor, kitchenOutageInteractor, globalSettings);
+  }
+
+  @Override
+  public MenuCategoryPresenterImpl get() {
+    // A new presenter on every call. The order is cart, kitchen outage, settings, as create
+    // expects.
+    MenuCategoryPresenterImpl result = create(cartInteractorProvider.get(), kitchenOutageInteractorProvider.get(), globalSettingsProvider.get());
+    // Done after construction, so the constructor cannot rely on it.
+    PresenterMembersInjector.<MenuCategoryPresenterImpl>injectAnalytics(result, analyticsProvider.get());
+    PresenterMembersInjector.<MenuCategoryPresenterImpl>injectAppEventsListener(result, appEventsListenerProvider.get());
+    return result;
+  }
+}

@@ -1,0 +1,31 @@
+package com.elterel.app.telritro.domain.presentation.order.tab
+
+import com.elterel.app.telritro.domain.cart.Cart
+import com.elterel.app.telritro.domain.cart.PendingOrder
+import com.elterel.app.telritro.domain.presentation.base.MvpPresenter
+
+/**
+ * Cart ids are nullable here and in deleteCart, so implementations must accept a null id.
+ */
+interface OrderTabPresenter : MvpPresenter<OrderTabView> {
+
+  fun loadOrders()
+
+  fun addCartItem(item: Cart)
+
+  fun removeCartItem(cartId: Int?)
+
+  fun deleteCart(cartId: Int?)
+
+  fun clearOrders()
+
+  fun hideOrders()
+
+  fun refreshOrders()
+
+  fun showEmptyState()
+
+  fun updateOrder(order: PendingOrder)
+
+  fun onResume()
+}

@@ -1,0 +1,46 @@
+package com.elterel.app.telritro.domain.presentation.order.tab
+
+import com.elterel.app.telritro.domain.cart.Cart
+import com.elterel.app.telritro.domain.cart.PendingOrder
+import com.elterel.app.telritro.domain.presentation.base.MvpView
+import ll.x_2
+import org.threeten.bp.g_2
+
+interface OrderTabView : MvpView {
+
+  fun showError()
+
+  fun hideError()
+
+  fun showOrder(order: PendingOrder)
+
+  fun showLoaded()
+
+  fun showProgress()
+
+  fun hideProgress()
+
+  fun showAddress(name: String, address: String)
+
+  /**
+   * cartId is nullable, so the view must handle a cart with no id.
+   */
+  fun showCart(cartId: Int?)
+
+  /**
+   * Takes a g_2 from org.threeten.bp, not a java.time type.
+   */
+  fun showDate(date: g_2)
+
+  fun showItems(cart: List<Cart>)
+
+  fun showCartItem(cart: Cart)
+
+  fun showEmpty()
+
+  fun hideEmpty()
+
+  fun setFavoredStream(): x_2<Boolean>
+
+  fun setFavoredState(isSet: Boolean)
+}

@@ -1,0 +1,315 @@
+package com.elterel.app.telritro.domain.presentation.qtpay
+
+import app.errors.ErrorCode
+import app.errors.ErrorCodeException
+import app.features.FeatureToggle
+import app.payment.card.CouponRequest
+import app.payment.card.PaymentTokenInfo
+import com.elterel.app.telritro.domain.account.AccountManager
+import com.elterel.app.telritro.domain.coupon.CouponRepository
+import com.elterel.app.telritro.domain.login.LoginStatusChecker
+import com.elterel.app.telritro.domain.login.VerificationStatus
+import com.elterel.app.telritro.domain.maybeSchedulers
+import com.elterel.app.telritro.domain.offers.barcodeScanner.BarcodeScanner
+import com.elterel.app.telritro.domain.payment.PaymentMethodStore
+import com.elterel.app.telritro.domain.payment.PaymentTokenSource
+import com.elterel.app.telritro.domain.singleSchedulers
+import com.elterel.app.telritro.domain.withLoading
+import com.elterel.app.telritro.domain.util.analytics.AnalyticsEvent
+import com.elterel.app.telritro.domain.util.analytics.SessionReason
+import com.elterel.app.telritro.ui.qtpay.EnrollmentState
+import com.elterel.app.telritro.ui.qtpay.QtPayCommand
+import com.elterel.app.telritro.ui.qtpay.VisibilityState
+import com.elterel.app.telritro.ui.shared.BasePresenter
+import java.util.Timer
+import java.util.TimerTask
+import javax.inject.Inject
+import ll.m_2
+import ll.x_2
+import offers.Offer
+
+class QtPayPresenter2 @Inject
+constructor(
+    private val checkLoginInteractor: LoginStatusChecker,
+    private val savedPaymentInteractor: PaymentMethodStore,
+    private val couponInteractor: CouponRepository,
+    private val barcodeScannerInteractor: BarcodeScanner,
+    private val paymentTokenInteractor: PaymentTokenSource,
+    private val accountInteractor: AccountManager,
+    private val featureFlagRepository: FeatureToggle
+) : BasePresenter<QtPayView>(), QtPayPresenter, QtPayEvents {
+
+  private val offerSelectionResetTimer: Timer = Timer()
+  private var screenBrightness: Float = -1f
+
+  private fun startOfferSelectionTimer(timeInSeconds: Long) {
+    // Delay and period are both timeInSeconds * 1000 ms, so 30 gives a first run after 30000 ms
+    // and then one every 30000 ms. Timer rejects a zero period and a negative delay, so
+    // timeInSeconds must be positive. Each call adds another repeating task to the same Timer, and
+    // run() executes on the Timer's own thread.
+    offerSelectionResetTimer.schedule(
+        object : TimerTask() {
+          override fun run() {
+            view?.showEnrollSuccess()
+          }
+        }, timeInSeconds * 1000, timeInSeconds * 1000
+    )
+  }
+
+
+  /**
+   * loads options into the payment screen
+   */
+  override fun loadPaymentOptions() {
+    // This path uses the QR_CODE_REFRESH session reason; startScanToPay uses QTPAY.
+    val refreshPaymentToken = paymentTokenInteractor.loadToken(SessionReason.QR_CODE_REFRESH)
+    val single = refreshPaymentToken.z()
+        .f(m_2.e { fallbackRefreshToken() }) // Fall back to the stored token
+    // The token is loaded only when a usable ACH payment exists; otherwise nothing is emitted and
+    // the completion branch shows enrollment.
+    disposables.b(
+        savedPaymentInteractor.isAchUsable(true) //check for usable ACH payment
+            .t { hasSavedACHPayment -> if (hasSavedACHPayment) single else m_2.k<PaymentTokenInfo>() }
+            .E(lm.a_2.b()) // Don't block the UI thread
+            .C(
+                { token ->
+                  view?.showPaymentOption(QtPayCommand.PaymentTokenState(token))
+                  view?.showEmptyState5()
+                },
+                { error ->
+                  if (error is ErrorCodeException)
+                    // An ErrorCodeException keeps its own code; any other error is reported as
+                    // QT9007.
+                    view?.onRequestError(error.errorCode, error)
+                  else
+                    view?.onRequestError(ErrorCode.QT9007, error)
+                },
+                {
+                  //no usable payment or token. Displaying enrollment
+                  enrollIfNoRefreshToken()
+                })
+    )
+  }
+
+  override fun onPaymentStarted() {
+    view?.openPayment()
+  }
+
+
+  fun checkFeatureFlags(){
+    // The combiner does all the view work; its result is discarded and both handlers are empty, so
+    // a failed flag lookup leaves the view unchanged.
+    disposables.b(
+        x_2.P(
+            featureFlagRepository.isFeatureEnabledSingle("feature_pay_at_pump"),
+            featureFlagRepository.isFeatureEnabledSingle("feature_store_tie_in"),
+            featureFlagRepository.isFeatureEnabledSingle("feature_recent_transactions"),
+            featureFlagRepository.isFeatureEnabledSingle("feature_scan_to_pay_coupons_enabled"),
+            { isPayAtPump, isStoreTieIn, isRecentTransactions, isScanToPayCouponEnabled ->
+
+              if (isPayAtPump) {
+                showPayAtPump()
+              }
+              else {
+                view?.removeListener(VisibilityState.hidden)
+              }
+
+              // Scan-to-pay loads the QTPAY token and offers only when this flag is on.
+              if (isStoreTieIn) {
+                startScanToPay()
+              }
+              else {
+                view?.addListener(VisibilityState.hidden)
+              }
+
+              // Flag values go straight to the view, so false disables saving and turns loading
+              // off.
+              view?.setSaveEnabled(isRecentTransactions)
+              view?.setLoading(isScanToPayCouponEnabled)
+
+              x_2.y(true)
+            }
+        ).G(
+          {},
+          {}
+        )
+    )
+  }
+
+  override fun onPaymentResult(offer: Offer) {
+    view?.showPaymentDetail(offer)
+  }
+
+  fun showPayAtPump() {
+    view?.hideKeyboard()
+  }
+
+  override fun onPaymentCancelled() {
+    view?.showLoading()
+  }
+
+  fun startScanToPay() {
+    view?.addListener(VisibilityState.loading)
+
+    val refreshPaymentToken = paymentTokenInteractor.loadToken(SessionReason.QTPAY)
+    val single = refreshPaymentToken.z()
+        .f(m_2.e { fallbackPaymentToken() }) // Fall back to the stored token
+    // Loads the offers and starts the offer selection reset timer for the token
+    val setCoupons: (PaymentTokenInfo) -> m_2<QtPayCommand.PaymentTokenState> = { token ->
+      couponInteractor.getOffers().L().u { offers: List<Offer> ->
+        view?.setOffers(offers)
+        // This runs each time offers load, so every load schedules one more repeating task.
+        startOfferSelectionTimer(couponInteractor.getOfferSelectionResetSeconds())
+        QtPayCommand.PaymentTokenState(token)
+      }
+    }
+    disposables.b(
+        savedPaymentInteractor.isAchUsable(true) //check for usable ACH payment
+            .t { hasSavedACHPayment -> if (hasSavedACHPayment) single else m_2.k<PaymentTokenInfo>() }
+            .n { token -> setCoupons(token) }
+            .b(maybeSchedulers())
+            .C(
+                { state ->
+                  view?.showPaymentOption(state)
+                  view?.showEmptyState5()
+                },
+                { error ->
+                  if (error is ErrorCodeException)
+                    view?.onRequestError(error.errorCode, error)
+                  else
+                    view?.onRequestError(ErrorCode.QT9007, error)
+                },
+                {
+                  //no usable payment or token. Displaying enrollment
+                  enrollIfNoPaymentToken()
+                })
+    )
+  }
+
+  override fun onPaymentRetry() {
+    view?.clearForm()
+  }
+
+  private fun enrollIfNoPaymentToken() {
+    view?.showPaymentItem(EnrollmentState.Enroll)
+  }
+
+  private fun enrollIfNoRefreshToken() {
+    view?.showPaymentItem(EnrollmentState.Enroll)
+  }
+
+
+  override fun submitPayment(data: CouponRequest) {
+    val serializedCoupon = barcodeScannerInteractor.serializeQrCode(data)
+    view?.showPaymentMethod(serializedCoupon)
+  }
+
+  override fun onPaymentSuccess() {
+    view?.showSuccess()
+  }
+
+  override fun onPaymentFailed() {
+    // Enroll is enabled only when the auth state is NEEDS_REVERIFY, and disabled if the state
+    // cannot be read.
+    disposables.b(
+        accountInteractor.observeAuthState()
+            .G(
+                { authStatus ->
+                  view?.setEnrollEnabled(authStatus == VerificationStatus.NEEDS_REVERIFY)
+                },
+                { _ ->
+                  view?.setEnrollEnabled(false)
+                }
+            )
+    )
+  }
+
+  override fun onPaymentDismissed() {
+    view?.showRetry()
+  }
+
+
+  override fun onPaymentClosed() {
+    view?.showClosed()
+  }
+
+  override fun onPaymentReset() {
+    view?.showDismissed()
+  }
+
+  override fun onPause() {
+    view?.hideLoading4()
+
+    super.onPause()
+  }
+
+  override fun onResume() {
+    // Logged-out users get the Guest state with no account or payment lookups.
+    if (!checkLoginInteractor.isLoggedIn()) {
+      view?.showPaymentItem(EnrollmentState.Guest)
+    } else {
+      disposables.b(x_2.Q (
+          accountInteractor.observeAuthState(),
+          savedPaymentInteractor.isAchUsable(true),
+          savedPaymentInteractor.isCdwPending(),
+          { authState, hasACHPayment, hasPendingCDWPayment ->
+            when{
+              // Precedence matters: an unverified account shows Verify even with ACH or a pending
+              // CDW payment, and a verified account with both ACH and a pending CDW payment shows
+              // CDWPending.
+              authState != VerificationStatus.VERIFIED -> EnrollmentState.Verify
+              hasPendingCDWPayment -> EnrollmentState.CDWPending
+              !hasACHPayment -> EnrollmentState.Enroll
+              else -> EnrollmentState.ACHEnrolled
+            }
+          })
+          .g(singleSchedulers())
+          .g(withLoading(view))
+          .G(
+              { res ->
+                view?.showPaymentItem(res)
+
+                // Feature flags are read only in the ACH-enrolled state, so the pay-at-pump and
+                // scan-to-pay sections are set up only here.
+                if(res == EnrollmentState.ACHEnrolled){
+                  checkFeatureFlags()
+                  view?.showEnrollError()
+                }
+              },
+              { error ->
+                view?.onRequestError(ErrorCode.QT4019, error)
+              }
+          )
+      )
+    }
+  }
+
+
+  // Uses the stored token, failing with QT9008 when there is none
+  private fun fallbackPaymentToken() =
+      paymentTokenInteractor.getStoredToken()
+          .G(m_2.l<PaymentTokenInfo>(ErrorCodeException(
+              errorCode = ErrorCode.QT9008,
+              cause = Throwable("Could not find valid token"))))
+          .h { _ ->
+            view?.showPaymentOption(QtPayCommand.PaymentTokenState(null))
+            analytics.track(AnalyticsEvent.Cancelled())
+          }
+
+
+  // Uses the stored token, failing with QT9008 when there is none
+  private fun fallbackRefreshToken() =
+      paymentTokenInteractor.getStoredToken()
+          .G(m_2.l<PaymentTokenInfo>(ErrorCodeException(
+              errorCode = ErrorCode.QT9008,
+              cause = Throwable("Could not find valid token"))))
+          .h { _ ->
+            view?.showEnrollSuccess()
+            // Unlike the payment fallback, this one also calls showEnrollSuccess before clearing
+            // the shown token.
+            view?.showPaymentOption(QtPayCommand.PaymentTokenState(null))
+            analytics.track(AnalyticsEvent.Cancelled())
+          }
+
+
+}

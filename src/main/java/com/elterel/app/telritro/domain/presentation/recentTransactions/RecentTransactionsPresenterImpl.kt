@@ -1,0 +1,54 @@
+package com.elterel.app.telritro.domain.presentation.recentTransactions
+
+import app.errors.ErrorCode
+import com.elterel.app.telritro.domain.cart.CartRepository
+import com.elterel.app.telritro.domain.completableSchedulers
+import com.elterel.app.telritro.domain.observableLoading
+import com.elterel.app.telritro.domain.observableSchedulers
+import com.elterel.app.telritro.domain.presentation.base.BasePresenter
+import javax.inject.Inject
+
+class RecentTransactionsPresenterImpl @Inject constructor(
+    private val cartInteractor: CartRepository
+): BasePresenter<RecentTransactionsView>(), RecentTransactionsPresenter {
+
+    override fun deleteTransaction(position: Int) {
+        disposables.b(
+            cartInteractor.observeCartEmpty(position)
+                .k(observableSchedulers())
+                .k(observableLoading(view))
+                .u0(
+                    { isEmpty ->
+                        if (isEmpty) {
+                            view?.showEmpty()
+                        } else {
+                            view?.showTransactions()
+                        }
+                    },
+                    { throwable -> view?.onRequestError(ErrorCode.QT7007, throwable) }
+                )
+        )
+    }
+
+    override fun updateFavorite(position: Int, selected: Boolean) {
+        if (selected) {
+            disposables.b(
+                cartInteractor.clearCartItems(position)
+                    .i(completableSchedulers())
+                    .D(
+                        { },
+                        { throwable -> view?.onRequestError(ErrorCode.QT7008, throwable) }
+                    )
+            )
+        } else {
+            disposables.b(
+                cartInteractor.deleteFavoriteOrder()
+                    .i(completableSchedulers())
+                    .D(
+                        { },
+                        { throwable -> view?.onRequestError(ErrorCode.QT7008, throwable) }
+                    )
+            )
+        }
+    }
+}

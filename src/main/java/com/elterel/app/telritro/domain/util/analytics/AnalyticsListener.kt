@@ -1,0 +1,8 @@
+package com.elterel.app.telritro.domain.util.analytics
+
+/**
+ * Receives each event; AnalyticsEvent is sealed, so a `when` over it can be exhaustive.
+ */
+interface AnalyticsListener {
+    fun onAnalyticsEvent(event: AnalyticsEvent)
+}

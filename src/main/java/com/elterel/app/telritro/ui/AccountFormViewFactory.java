@@ -1,0 +1,32 @@
+package com.elterel.app.telritro.ui;
+
+import com.elterel.app.telritro.domain.presentation.account.AccountFormView;
+import com.elterel.app.telritro.domain.presentation.account.PersonalInfoPresenter;
+
+import gl.Factory;
+import gl.Preconditions;
+
+import nm.Provider;
+
+/**
+ * Exposes the personal-info presenter as an AccountFormView through the module. Both entry points
+ * must stay on the same module method.
+ */
+@SuppressWarnings("unchecked")
+public final class AccountFormViewFactory implements Factory<AccountFormView> {
+  private PresenterModule module;
+
+  private Provider<PersonalInfoPresenter> updateAccountPresenterProvider;
+
+  @Override public AccountFormView get() {
+    // The provider is queried on every call, so the module receives whatever instance the provider
+    // yields then.
+    return Preconditions.d(module.provideUpdateAccountPresenter(updateAccountPresenterProvider.get()));
+  }
+
+  /** Proxies {@link PresenterModule#provideUpdateAccountPresenter(PersonalInfoPresenter)}. */
+  public static AccountFormView provideInstance(PresenterModule module,
+      PersonalInfoPresenter updateAccountPresenter) {
+    return Preconditions.d(module.provideUpdateAccountPresenter(updateAccountPresenter));
+  }
+}

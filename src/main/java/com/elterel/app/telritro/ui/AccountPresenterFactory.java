@@ -1,0 +1,31 @@
+package com.elterel.app.telritro.ui;
+
+import com.elterel.app.telritro.domain.presentation.account.AccountPresenter;
+import com.elterel.app.telritro.domain.presentation.account.AccountPresenter2;
+
+import gl.Factory;
+import gl.Preconditions;
+
+import nm.Provider;
+
+/**
+ * Exposes an AccountPresenter2 as the AccountPresenter type through the module. get() and
+ * provideInstance() share that module method.
+ */
+@SuppressWarnings("unchecked")
+public final class AccountPresenterFactory implements Factory<AccountPresenter> {
+  private Provider<AccountPresenter2> accountPresenterProvider;
+
+  private PresenterModule module;
+
+  @Override public AccountPresenter get() {
+    // The presenter is fetched from its provider on each call, then handed to the module.
+    return Preconditions.d(module.provideAccountPresenter(accountPresenterProvider.get()));
+  }
+
+  /** Proxies {@link PresenterModule#provideAccountPresenter(AccountPresenter2)}. */
+  public static AccountPresenter provideInstance(PresenterModule module,
+      AccountPresenter2 accountPresenter) {
+    return Preconditions.d(module.provideAccountPresenter(accountPresenter));
+  }
+}

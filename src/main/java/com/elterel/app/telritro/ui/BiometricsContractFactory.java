@@ -1,0 +1,32 @@
+package com.elterel.app.telritro.ui;
+
+import com.elterel.app.telritro.domain.presentation.account.biometrics.BiometricsContract;
+import com.elterel.app.telritro.domain.presentation.account.biometrics.BiometricsPresenter;
+
+import gl.Factory;
+import gl.Preconditions;
+
+import nm.Provider;
+
+/**
+ * Exposes the biometrics presenter as a BiometricsContract through the module. get() and
+ * provideInstance() must use the same module method.
+ */
+@SuppressWarnings("unchecked")
+public final class BiometricsContractFactory implements Factory<BiometricsContract> {
+  private PresenterModule module;
+
+  private Provider<BiometricsPresenter> updateBiometricsPresenterProvider;
+
+  @Override public BiometricsContract get() {
+    // The presenter comes from its provider on every call. The module then decides which object is
+    // returned.
+    return Preconditions.d(module.provideUpdateBiometricsPresenter(updateBiometricsPresenterProvider.get()));
+  }
+
+  /** Proxies {@link PresenterModule#provideUpdateBiometricsPresenter(BiometricsPresenter)}. */
+  public static BiometricsContract provideInstance(PresenterModule module,
+      BiometricsPresenter updateBiometricsPresenter) {
+    return Preconditions.d(module.provideUpdateBiometricsPresenter(updateBiometricsPresenter));
+  }
+}

@@ -1,0 +1,31 @@
+package com.elterel.app.telritro.ui;
+
+import com.elterel.app.telritro.domain.presentation.offers.detail.BrightnessPresenter;
+import com.elterel.app.telritro.domain.presentation.offers.detail.BrightnessPresenterImpl;
+
+import gl.Factory;
+import gl.Preconditions;
+
+import nm.Provider;
+
+/**
+ * Exposes a BrightnessPresenterImpl as the BrightnessPresenter type through the module's
+ * offers-detail method. Both entry points share that call.
+ */
+@SuppressWarnings("unchecked")
+public final class BrightnessPresenterFactory implements Factory<BrightnessPresenter> {
+  private PresenterModule module;
+
+  private Provider<BrightnessPresenterImpl> presenterProvider;
+
+  @Override public BrightnessPresenter get() {
+    // The provider is queried on every get(), then the module is called.
+    return Preconditions.d(module.provideOffersDetailPresenter(presenterProvider.get()));
+  }
+
+  /** Proxies {@link PresenterModule#provideOffersDetailPresenter(BrightnessPresenterImpl)}. */
+  public static BrightnessPresenter provideInstance(PresenterModule module,
+      BrightnessPresenterImpl presenter) {
+    return Preconditions.d(module.provideOffersDetailPresenter(presenter));
+  }
+}

@@ -1,0 +1,30 @@
+package com.elterel.app.telritro.ui;
+
+import com.elterel.app.telritro.ui.order.cart.CartPresenter;
+
+import gl.Factory;
+import gl.Preconditions;
+
+import nm.Provider;
+
+/**
+ * Two types share the name CartPresenter here. The imported ui one is returned, and the domain one
+ * is written fully qualified as the input.
+ */
+@SuppressWarnings("unchecked")
+public final class CartPresenterFactory implements Factory<CartPresenter> {
+  private PresenterModule module;
+
+  private Provider<com.elterel.app.telritro.domain.presentation.order.cart.CartPresenter> presenterProvider;
+
+  @Override public CartPresenter get() {
+    // The domain presenter is resolved on each call, then handed to the module.
+    return Preconditions.d(module.provideCartPresenter(presenterProvider.get()));
+  }
+
+  /** Proxies {@link PresenterModule#provideCartPresenter(com.elterel.app.telritro.domain.presentation.order.cart.CartPresenter)}. */
+  public static CartPresenter provideInstance(PresenterModule module,
+      com.elterel.app.telritro.domain.presentation.order.cart.CartPresenter presenter) {
+    return Preconditions.d(module.provideCartPresenter(presenter));
+  }
+}

@@ -1,0 +1,31 @@
+package com.elterel.app.telritro.ui;
+
+import com.elterel.app.telritro.domain.presentation.base.CouponOfferContract;
+import com.elterel.app.telritro.domain.presentation.base.CouponOfferPresenter;
+
+import gl.Factory;
+import gl.Preconditions;
+
+import nm.Provider;
+
+/**
+ * Exposes the coupon offer presenter as a CouponOfferContract through the module's base-activity
+ * method. get() and provideInstance() must stay on that method.
+ */
+@SuppressWarnings("unchecked")
+public final class CouponOfferContractFactory implements Factory<CouponOfferContract> {
+  private Provider<CouponOfferPresenter> baseActivityPresenterProvider;
+
+  private PresenterModule module;
+
+  @Override public CouponOfferContract get() {
+    // The presenter is resolved again on each call before the module runs.
+    return Preconditions.d(module.provideBaseActivityPresenter(baseActivityPresenterProvider.get()));
+  }
+
+  /** Proxies {@link PresenterModule#provideBaseActivityPresenter(CouponOfferPresenter)}. */
+  public static CouponOfferContract provideInstance(PresenterModule module,
+      CouponOfferPresenter baseActivityPresenter) {
+    return Preconditions.d(module.provideBaseActivityPresenter(baseActivityPresenter));
+  }
+}

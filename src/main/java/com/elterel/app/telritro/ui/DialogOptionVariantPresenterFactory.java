@@ -1,0 +1,32 @@
+package com.elterel.app.telritro.ui;
+
+import app.order.variant.DialogOptionVariantPresenter;
+import app.order.variant.OptionDetailPresenterImpl;
+
+import gl.Factory;
+import gl.Preconditions;
+
+import nm.Provider;
+
+/**
+ * Exposes the option detail presenter as a DialogOptionVariantPresenter through the module's
+ * option-selection method. Both entry points must use that same method.
+ */
+@SuppressWarnings("unchecked")
+public final class DialogOptionVariantPresenterFactory
+    implements Factory<DialogOptionVariantPresenter> {
+  private PresenterModule module;
+
+  private Provider<OptionDetailPresenterImpl> optionItemSelectionPresenterProvider;
+
+  @Override public DialogOptionVariantPresenter get() {
+    // The provider is resolved on every get() before the module call.
+    return Preconditions.d(module.provideOptionItemSelection(optionItemSelectionPresenterProvider.get()));
+  }
+
+  /** Proxies {@link PresenterModule#provideOptionItemSelection(OptionDetailPresenterImpl)}. */
+  public static DialogOptionVariantPresenter provideInstance(PresenterModule module,
+      OptionDetailPresenterImpl optionItemSelectionPresenter) {
+    return Preconditions.d(module.provideOptionItemSelection(optionItemSelectionPresenter));
+  }
+}

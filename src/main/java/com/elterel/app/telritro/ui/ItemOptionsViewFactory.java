@@ -1,0 +1,31 @@
+package com.elterel.app.telritro.ui;
+
+import com.elterel.app.telritro.domain.presentation.order.menu.category.MenuCategoryScreenPresenter;
+import order.menu.presenter.ItemOptionsView;
+
+import gl.Factory;
+import gl.Preconditions;
+
+import nm.Provider;
+
+/**
+ * Exposes the category screen presenter as an ItemOptionsView through the module. Both entry
+ * points share the same module method.
+ */
+@SuppressWarnings("unchecked")
+public final class ItemOptionsViewFactory implements Factory<ItemOptionsView> {
+  private Provider<MenuCategoryScreenPresenter> categoryPresenterProvider;
+
+  private PresenterModule module;
+
+  @Override public ItemOptionsView get() {
+    // The presenter is resolved on each get(), before the module method runs.
+    return Preconditions.d(module.provideCategoryPresenter(categoryPresenterProvider.get()));
+  }
+
+  /** Proxies {@link PresenterModule#provideCategoryPresenter(MenuCategoryScreenPresenter)}. */
+  public static ItemOptionsView provideInstance(PresenterModule module,
+      MenuCategoryScreenPresenter categoryPresenter) {
+    return Preconditions.d(module.provideCategoryPresenter(categoryPresenter));
+  }
+}

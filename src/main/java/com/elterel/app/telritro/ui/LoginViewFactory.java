@@ -1,0 +1,30 @@
+package com.elterel.app.telritro.ui;
+
+import com.elterel.app.telritro.domain.presentation.login.LoginPresenter;
+import com.elterel.app.telritro.domain.presentation.login.LoginView;
+
+import gl.Factory;
+import gl.Preconditions;
+
+import nm.Provider;
+
+/**
+ * Exposes the login presenter as a LoginView through the module. get() and provideInstance() must
+ * call the same module method.
+ */
+@SuppressWarnings("unchecked")
+public final class LoginViewFactory implements Factory<LoginView> {
+  private Provider<LoginPresenter> loginPresenterProvider;
+
+  private PresenterModule module;
+
+  @Override public LoginView get() {
+    // The presenter is resolved before the module call, again on every get().
+    return Preconditions.d(module.provideLoginPresenter(loginPresenterProvider.get()));
+  }
+
+  /** Proxies {@link PresenterModule#provideLoginPresenter(LoginPresenter)}. */
+  public static LoginView provideInstance(PresenterModule module, LoginPresenter loginPresenter) {
+    return Preconditions.d(module.provideLoginPresenter(loginPresenter));
+  }
+}

@@ -1,0 +1,31 @@
+package com.elterel.app.telritro.ui;
+
+import com.elterel.app.telritro.domain.presentation.order.menu.detail.MenuDetailPresenter;
+import com.elterel.app.telritro.domain.presentation.order.menu.detail.MenuItemDetailPresenter;
+
+import gl.Factory;
+import gl.Preconditions;
+
+import nm.Provider;
+
+/**
+ * Exposes the item detail presenter as the MenuDetailPresenter type through the module. get() and
+ * provideInstance() must use the same module call.
+ */
+@SuppressWarnings("unchecked")
+public final class MenuDetailPresenterFactory implements Factory<MenuDetailPresenter> {
+  private Provider<MenuItemDetailPresenter> menuItemDetailPresenterProvider;
+
+  private PresenterModule module;
+
+  @Override public MenuDetailPresenter get() {
+    // The provider is queried on every get(), and its instance goes straight to the module.
+    return Preconditions.d(module.provideMenuItemDetailPresenter(menuItemDetailPresenterProvider.get()));
+  }
+
+  /** Proxies {@link PresenterModule#provideMenuItemDetailPresenter(MenuItemDetailPresenter)}. */
+  public static MenuDetailPresenter provideInstance(PresenterModule module,
+      MenuItemDetailPresenter menuItemDetailPresenter) {
+    return Preconditions.d(module.provideMenuItemDetailPresenter(menuItemDetailPresenter));
+  }
+}

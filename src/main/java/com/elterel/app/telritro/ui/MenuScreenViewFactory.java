@@ -1,0 +1,31 @@
+package com.elterel.app.telritro.ui;
+
+import com.elterel.app.telritro.domain.presentation.order.menu.offers.OffersPresenter;
+import order.menu.presenter.MenuScreenView;
+
+import gl.Factory;
+import gl.Preconditions;
+
+import nm.Provider;
+
+/**
+ * Exposes the offers presenter as a MenuScreenView through the module. Both entry points must keep
+ * the same module method.
+ */
+@SuppressWarnings("unchecked")
+public final class MenuScreenViewFactory implements Factory<MenuScreenView> {
+  private Provider<OffersPresenter> menuOfferPresenterProvider;
+
+  private PresenterModule module;
+
+  @Override public MenuScreenView get() {
+    // The presenter is resolved anew on every call, before the module runs.
+    return Preconditions.d(module.provideMenuOfferPresenter(menuOfferPresenterProvider.get()));
+  }
+
+  /** Proxies {@link PresenterModule#provideMenuOfferPresenter(OffersPresenter)}. */
+  public static MenuScreenView provideInstance(PresenterModule module,
+      OffersPresenter menuOfferPresenter) {
+    return Preconditions.d(module.provideMenuOfferPresenter(menuOfferPresenter));
+  }
+}

@@ -1,0 +1,31 @@
+package com.elterel.app.telritro.ui;
+
+import com.elterel.app.telritro.domain.presentation.myqt.MyQtPresenter;
+import com.elterel.app.telritro.domain.presentation.myqt.MyQtPresenter2;
+
+import gl.Factory;
+import gl.Preconditions;
+
+import nm.Provider;
+
+/**
+ * Exposes a MyQtPresenter as the MyQtPresenter2 type through the module. Both entry points use the
+ * same module method.
+ */
+@SuppressWarnings("unchecked")
+public final class MyQtPresenter2Factory implements Factory<MyQtPresenter2> {
+  private PresenterModule module;
+
+  private Provider<MyQtPresenter> presenterProvider;
+
+  @Override public MyQtPresenter2 get() {
+    // The provider is queried on every get() before the module runs.
+    return Preconditions.d(module.provideMyQtPresenter(presenterProvider.get()));
+  }
+
+  /** Proxies {@link PresenterModule#provideMyQtPresenter(MyQtPresenter)}. */
+  public static MyQtPresenter2 provideInstance(PresenterModule module,
+      MyQtPresenter presenter) {
+    return Preconditions.d(module.provideMyQtPresenter(presenter));
+  }
+}

@@ -1,0 +1,32 @@
+package com.elterel.app.telritro.ui;
+
+import app.payment.PaymentItemBase;
+
+import com.elterel.app.telritro.domain.presentation.checkout.GuestCheckoutPresenter;
+
+import gl.Factory;
+import gl.Preconditions;
+
+import nm.Provider;
+
+/**
+ * Exposes the guest checkout presenter as a PaymentItemBase through the module's add-payment
+ * method. get() and provideInstance() must stay in step.
+ */
+@SuppressWarnings("unchecked")
+public final class PaymentItemBaseFactory implements Factory<PaymentItemBase> {
+  private Provider<GuestCheckoutPresenter> addPaymentPresenterProvider;
+
+  private PresenterModule module;
+
+  @Override public PaymentItemBase get() {
+    // The presenter is resolved again on each call, then passed to the module.
+    return Preconditions.d(module.provideAddPaymentPresenter(addPaymentPresenterProvider.get()));
+  }
+
+  /** Proxies {@link PresenterModule#provideAddPaymentPresenter(GuestCheckoutPresenter)}. */
+  public static PaymentItemBase provideInstance(PresenterModule module,
+      GuestCheckoutPresenter addPaymentPresenter) {
+    return Preconditions.d(module.provideAddPaymentPresenter(addPaymentPresenter));
+  }
+}

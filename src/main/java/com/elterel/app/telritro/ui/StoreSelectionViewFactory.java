@@ -1,0 +1,31 @@
+package com.elterel.app.telritro.ui;
+
+import com.elterel.app.telritro.domain.presentation.order.OrderPresenter;
+import com.elterel.app.telritro.domain.presentation.order.StoreSelectionView;
+
+import gl.Factory;
+import gl.Preconditions;
+
+import nm.Provider;
+
+/**
+ * Exposes the order presenter as a StoreSelectionView through the module. Both entry points must
+ * keep the same module method.
+ */
+@SuppressWarnings("unchecked")
+public final class StoreSelectionViewFactory implements Factory<StoreSelectionView> {
+  private PresenterModule module;
+
+  private Provider<OrderPresenter> presenterProvider;
+
+  @Override public StoreSelectionView get() {
+    // The provider is resolved on every call, before the module method runs.
+    return Preconditions.d(module.provideOrderPresenter(presenterProvider.get()));
+  }
+
+  /** Proxies {@link PresenterModule#provideOrderPresenter(OrderPresenter)}. */
+  public static StoreSelectionView provideInstance(PresenterModule module,
+      OrderPresenter presenter) {
+    return Preconditions.d(module.provideOrderPresenter(presenter));
+  }
+}

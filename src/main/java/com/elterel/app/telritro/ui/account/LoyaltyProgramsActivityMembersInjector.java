@@ -1,0 +1,32 @@
+package com.elterel.app.telritro.ui.account;
+
+import com.elterel.app.telritro.domain.login.AccountInteractor;
+import com.elterel.app.telritro.domain.presentation.account.ToggleSettingsView;
+import com.elterel.app.telritro.domain.presentation.base.CouponOfferContract;
+import nm.a_2;
+import settings.GlobalSettings;
+import app.cache.version.VersionGate;
+
+/**
+ * Sets only the presenter field; the four base-class provider fields have no setter in this class.
+ */
+public final class LoyaltyProgramsActivityMembersInjector {
+
+  private a_2<VersionGate> versionInteractorProvider;
+
+  private a_2<GlobalSettings> globalSettingsProvider;
+
+  private a_2<AccountInteractor> loginInteractorProvider;
+
+  private a_2<CouponOfferContract> basePresenterProvider;
+
+  private a_2<ToggleSettingsView> presenterProvider;
+
+  /**
+   * Direct field write with no null check. A null presenter is stored as given.
+   */
+  public static void injectPresenter(LoyaltyProgramsActivity instance,
+      ToggleSettingsView presenter) {
+    instance.presenter = presenter;
+  }
+}

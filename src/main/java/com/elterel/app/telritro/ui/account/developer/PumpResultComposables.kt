@@ -1,0 +1,20 @@
+package com.elterel.app.telritro.ui.account.developer
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+import y0.b
+
+/**
+ * Fixed row content for the completed and cancelled pay-at-the-pump results.
+ */
+object PumpResultComposables {
+
+    val completedPumpContent: @Composable RowScope.() -> Unit = {
+        b("Pay at the pump completed")
+    }
+
+    val cancelledPumpContent: @Composable RowScope.() -> Unit = {
+        b("Pay at the pump cancelled")
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.elterel.app.telritro.ui.find;
+
+import com.elterel.app.telritro.domain.presentation.find.FindRouteView;
+import nm.a_2;
+
+public final class FindListMembersInjector {
+
+  private a_2<FindRouteView> presenterProvider;
+
+  /**
+   * Direct field write. Null is stored as given, replacing the earlier presenter.
+   */
+  public static void injectPresenter(FindListFragment instance, FindRouteView presenter) {
+    instance.presenter = presenter;
+  }
+}

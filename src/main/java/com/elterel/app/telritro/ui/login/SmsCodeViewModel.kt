@@ -1,0 +1,126 @@
+package com.elterel.app.telritro.ui.login
+
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModel
+
+/**
+ * Holds a six-character code as six single-character fields; isSmsValid is true only when all six
+ * per-field flags are true.
+ */
+open class SmsCodeViewModel : ViewModel() {
+    private val smsCode1 = MutableLiveData<String>()
+    private val smsCode2 = MutableLiveData<String>()
+    private val smsCode3 = MutableLiveData<String>()
+    private val smsCode4 = MutableLiveData<String>()
+    private val smsCode5 = MutableLiveData<String>()
+    private val smsCode6 = MutableLiveData<String>()
+
+    private val isSmsCode1Valid = MediatorLiveData<Boolean>()
+    private val isSmsCode2Valid = MediatorLiveData<Boolean>()
+    private val isSmsCode3Valid = MediatorLiveData<Boolean>()
+    private val isSmsCode4Valid = MediatorLiveData<Boolean>()
+    private val isSmsCode5Valid = MediatorLiveData<Boolean>()
+    private val isSmsCode6Valid = MediatorLiveData<Boolean>()
+
+    private val isSmsValid = MediatorLiveData<Boolean>()
+    var editValue: String by mutableStateOf("")
+        private set
+
+    init {
+        isSmsCode1Valid.addSource(smsCode1, Observer {
+            // A field counts as valid when op.l_2.v returns false for its character.
+            isSmsCode1Valid.value = op.l_2.v(it).not()
+            // Each mediator watches only its own field, so the overall flag is recomputed after
+            // every field change.
+            updateSmsValid()
+        })
+        isSmsCode2Valid.addSource(smsCode2, Observer {
+            isSmsCode2Valid.value = op.l_2.v(it).not()
+            updateSmsValid()
+        })
+        isSmsCode3Valid.addSource(smsCode3, Observer {
+            isSmsCode3Valid.value = op.l_2.v(it).not()
+            updateSmsValid()
+        })
+        isSmsCode4Valid.addSource(smsCode4, Observer {
+            isSmsCode4Valid.value = op.l_2.v(it).not()
+            updateSmsValid()
+        })
+        isSmsCode5Valid.addSource(smsCode5, Observer {
+            isSmsCode5Valid.value = op.l_2.v(it).not()
+            updateSmsValid()
+        })
+        isSmsCode6Valid.addSource(smsCode6, Observer {
+            isSmsCode6Valid.value = op.l_2.v(it).not()
+            updateSmsValid()
+        })
+    }
+
+    fun getSmsCode1Valid(): MediatorLiveData<Boolean> {
+        return isSmsCode1Valid
+    }
+
+    fun getSmsCode2Valid(): MediatorLiveData<Boolean> {
+        return isSmsCode2Valid
+    }
+
+    fun getSmsCode3Valid(): MediatorLiveData<Boolean> {
+        return isSmsCode3Valid
+    }
+
+    fun getSmsCode4Valid(): MediatorLiveData<Boolean> {
+        return isSmsCode4Valid
+    }
+
+    fun getSmsCode5Valid(): MediatorLiveData<Boolean> {
+        return isSmsCode5Valid
+    }
+
+    fun getSmsCode6Valid(): MediatorLiveData<Boolean> {
+        return isSmsCode6Valid
+    }
+
+    fun getSmsValid(): MediatorLiveData<Boolean> {
+        return isSmsValid
+    }
+
+    // Splits the code into the six single-character fields
+    fun distributeCode(code: String) {
+        // Re-entering the same code is ignored. A shorter code leaves later fields at their
+        // previous values; for example "1234" sets fields 1 to 4, and fields 5 and 6 keep what
+        // they had. Characters past the sixth are dropped.
+        if (editValue != code) {
+            editValue = code
+            for (index in code.indices) {
+                when (index) {
+                    0 -> smsCode1.value = code[index].toString()
+                    1 -> smsCode2.value = code[index].toString()
+                    2 -> smsCode3.value = code[index].toString()
+                    3 -> smsCode4.value = code[index].toString()
+                    4 -> smsCode5.value = code[index].toString()
+                    5 -> smsCode6.value = code[index].toString()
+                }
+            }
+        }
+    }
+
+    /**
+     * Per-field flags update only while they are observed, because MediatorLiveData sources are
+     * active only then.
+     */
+    protected open fun updateSmsValid() {
+        // A field that was never set is null, and null counts as invalid here.
+        isSmsValid.value =
+            isSmsCode1Valid.value == true &&
+                    isSmsCode2Valid.value == true &&
+                    isSmsCode3Valid.value == true &&
+                    isSmsCode4Valid.value == true &&
+                    isSmsCode5Valid.value == true &&
+                    isSmsCode6Valid.value == true
+    }
+}

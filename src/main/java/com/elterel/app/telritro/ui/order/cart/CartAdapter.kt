@@ -1,0 +1,23 @@
+package com.elterel.app.telritro.ui.order.cart
+
+import app.menu.adapters.BaseAdapter
+import com.elterel.app.telritro.domain.presentation.base.ViewStateMarker
+
+class CartAdapter(
+    listener: CartItemListener?,
+    suggestedSellListener: CategoryClickListener?,
+    showEditRemove: Boolean,
+    showOriginalPrice: Boolean = false): BaseAdapter<ViewStateMarker>() {
+
+    /**
+     * One adapter mixes cart items, deals and suggested categories. Each entry is drawn by the
+     * delegate whose type it matches.
+     */
+    init {
+        delegates.apply {
+            add(CartItemDelegate(listener, showEditRemove, showOriginalPrice))
+            add(DealItemDelegate())
+            add(CategoryItemDelegate(suggestedSellListener))
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.elterel.app.telritro.ui.order.tab;
+
+import com.elterel.app.telritro.domain.presentation.order.tab.OrderTabPresenter;
+import nm.a_2;
+
+public final class OrderTabActivityInjector {
+    private a_2<OrderTabPresenter> presenterProvider;
+
+    /**
+     * Targets OrderTabFragment, not an activity, and writes its presenter field directly.
+     */
+    public static void injectPresenter(OrderTabFragment instance, OrderTabPresenter presenter) {
+        instance.presenter = presenter;
+    }
+}

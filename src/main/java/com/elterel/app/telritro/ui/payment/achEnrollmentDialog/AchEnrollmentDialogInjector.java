@@ -1,0 +1,15 @@
+package com.elterel.app.telritro.ui.payment.achEnrollmentDialog;
+
+import app.viewmodel.ViewModelFactory;
+import nm.a_2;
+
+public final class AchEnrollmentDialogInjector {
+    private a_2<ViewModelFactory> viewModelFactoryProvider;
+
+    /**
+     * Sets the fragment's own viewModelFactory, separate from the activity's field.
+     */
+    public static void injectViewModelFactory(AchEnrollmentFragment instance, ViewModelFactory viewModelFactory) {
+        instance.viewModelFactory = viewModelFactory;
+    }
+}

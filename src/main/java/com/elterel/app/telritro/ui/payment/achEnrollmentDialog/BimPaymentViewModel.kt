@@ -1,0 +1,89 @@
+package com.elterel.app.telritro.ui.payment.achEnrollmentDialog
+
+import bim.BimPaymentInteractor
+import com.elterel.app.telritro.domain.account.AccountManager
+import com.elterel.app.telritro.domain.completableSchedulers
+import com.elterel.app.telritro.domain.login.User
+import com.elterel.app.telritro.domain.payment.PaymentMethodStore
+import com.elterel.app.telritro.domain.presentation.base.BaseViewModel
+import com.elterel.app.telritro.domain.singleSchedulers
+import com.elterel.app.telritro.domain.util.analytics.AnalyticsEvent
+import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener
+import d1.e1_2
+import d1.w2_2
+import environment.Environment
+import app.environment.EnvironmentProvider
+import app.errors.ErrorCode
+import javax.inject.Inject
+import ll.x_2
+
+/**
+ * Loads the environment and user for the [AchEnrollmentDialogActivity] and submits BIM payments.
+ */
+class BimPaymentViewModel @Inject constructor(
+    private val analytics: AnalyticsListener,
+    private val accountInteractor: AccountManager,
+    private val bimPaymentInteractor: BimPaymentInteractor,
+    private val environmentInteractor: EnvironmentProvider,
+    private val savedPaymentInteractor: PaymentMethodStore,
+) : BaseViewModel(analytics) {
+
+    /**
+     * Assigned in loadEnvironmentAndUser just before its callback runs; reading it earlier throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var user: User
+
+    val bimUrl: e1_2<String> = w2_2.j("", null, 2, null)
+
+    fun submitBimPayment(id: String, event: String, handleError: (ErrorCode) -> Unit) {
+        // An empty id or "0" is reported as QT8201 without calling the interactor.
+        if (id.isNotEmpty() && id != "0") {
+            disposables.b(
+                bimPaymentInteractor.execute(id, event)
+                    .i(completableSchedulers())
+                    .q { trackBimStarted() }
+                    .D(
+                        {
+                            noOp()
+                        },
+                        {
+                            // Every submission error becomes QT8202; the underlying error is not
+                            // passed to handleError.
+                            handleError(ErrorCode.QT8202)
+                        },
+                    )
+            )
+        } else {
+            handleError(ErrorCode.QT8201)
+        }
+    }
+
+    private fun trackBimStarted(){
+        analytics.onAnalyticsEvent(AnalyticsEvent.Resumed())
+    }
+
+    private fun noOp(){
+        //no op
+    }
+
+    fun loadEnvironmentAndUser(callback: () -> Unit) {
+        val environmentTask = environmentInteractor.observeEnvironment()
+        val userTask = accountInteractor.user
+        analytics.onAnalyticsEvent(AnalyticsEvent.Idle())
+        // Environment and user are combined into one pair, so the success handler runs only after
+        // both are available.
+        val task = x_2.R(
+            environmentTask,
+            userTask,
+        ) { environment: Environment, user: User ->
+            Pair(environment, user)
+        }.g(singleSchedulers()).G({ (environment, user) ->
+            bimUrl.value = environment.bimEnrollmentUrl
+            // Set before the callback so that code run from the callback can read user.
+            this.user = user
+            callback.invoke()
+        }, {})
+        disposables.b(task)
+    }
+}

@@ -1,0 +1,113 @@
+package com.elterel.app.telritro.ui.util
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.Context
+import android.content.DialogInterface
+
+import androidx.core.content.ContextCompat
+
+import app.telritro.com.telritro.R
+
+import ll.b_2
+import ll.c_2
+import ll.x_2
+import ll.y_2
+
+class AlertDialogUtil {
+    companion object {
+
+        /**
+         * okBtnText defaults to the localized R.string.ok.
+         */
+        fun showOkDialog(context: Context, title: String, msg: String, okBtnText: String = context.getString(R.string.ok)): b_2 {
+            return b_2.l { emitter ->
+                subscribeOkDialog(context, title, msg, okBtnText, emitter)
+            }
+        }
+
+        private fun subscribeOkDialog(
+            context: Context,
+            title: String,
+            msg: String,
+            okBtnText: String,
+            emitter: c_2
+        ) {
+            // Since the dialog cannot be cancelled, tapping OK is the only path to emitter.a().
+            val onOkClickListener = DialogInterface.OnClickListener { _, _ ->
+                emitter.a()
+            }
+
+            val builder = AlertDialog.Builder(context)
+                .setTitle(title)
+                .setMessage(msg)
+                .setPositiveButton(okBtnText, onOkClickListener)
+            // Not cancelable, so back presses and outside taps cannot dismiss the dialog without
+            // the OK button.
+            val dialog = builder.setCancelable(false)
+                .create()
+            // getButton returns null until the dialog is shown, so the button is recoloured in the
+            // show listener.
+            dialog.setOnShowListener {
+                dialog.getButton(DialogInterface.BUTTON_POSITIVE)
+                    .setTextColor(ContextCompat.getColor(context, R.color.red))
+            }
+
+            // Skip showing when the hosting activity is already finishing
+            val activity = context as? Activity
+            // A context that is not an Activity still shows the dialog.
+            if (activity == null || !activity.isFinishing) {
+                dialog.show()
+            }
+        }
+
+        fun showConfirmDialog(context: Context, title: String, msg: String, okBtnText: String, cancelBtnText: String): x_2<Boolean> {
+            return x_2.h { emitter ->
+                subscribeConfirmDialog(context, title, msg, okBtnText, cancelBtnText, emitter)
+            }
+        }
+
+        private fun subscribeConfirmDialog(
+            context: Context,
+            title: String,
+            msg: String,
+            okBtnText: String,
+            cancelBtnText: String,
+            emitter: y_2<Boolean>
+        ) {
+            // Confirm emits true and cancel emits false.
+            val onConfirmClickListener = DialogInterface.OnClickListener { _, _ ->
+                emitter.b(true)
+            }
+            val onCancelClickListener = DialogInterface.OnClickListener { _, _ ->
+                emitter.b(false)
+            }
+            val dialog = AlertDialog.Builder(context)
+                .setTitle(title)
+                .setMessage(msg)
+                .setPositiveButton(okBtnText, onConfirmClickListener)
+                .setNegativeButton(cancelBtnText, onCancelClickListener)
+                .setOnCancelListener {
+                    // A back press or an outside tap reports false, the same as the cancel button.
+                    emitter.b(false)
+                }
+                .create()
+            // Outside taps cancel the dialog and so reach the cancel listener above.
+            dialog.setCanceledOnTouchOutside(true)
+            // Both buttons exist only after show, so they are recoloured here rather than on the
+            // builder.
+            dialog.setOnShowListener {
+                dialog.getButton(DialogInterface.BUTTON_POSITIVE)
+                    .setTextColor(ContextCompat.getColor(context, R.color.red))
+                dialog.getButton(DialogInterface.BUTTON_NEGATIVE)
+                    .setTextColor(ContextCompat.getColor(context, R.color.red))
+            }
+
+            // Skip showing when the hosting activity is already finishing
+            val activity = context as? Activity
+            if (activity == null || !activity.isFinishing) {
+                dialog.show()
+            }
+        }
+    }
+}

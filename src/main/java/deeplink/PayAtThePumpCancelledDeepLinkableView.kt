@@ -1,0 +1,6 @@
+package deeplink
+
+/**
+ * transactionDate holds the raw purchaseDate parameter.
+ */
+data class PayAtThePumpCancelledDeepLinkableView(val transactionDate: String) : DeepLinkTarget

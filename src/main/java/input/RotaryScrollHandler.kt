@@ -1,0 +1,20 @@
+package input
+
+import j2.j_2
+
+/**
+ * Interface for UI components that can handle rotary scroll events.
+ */
+interface RotaryScrollHandler : j_2 {
+
+    /**
+     * Handles a rotary scroll event.
+     *
+     * @param event The rotary scroll event containing information about the scroll action
+     */
+    fun onRotaryScroll(event: RotaryScrollEvent): Boolean
+    /**
+     * Takes the same event as onRotaryScroll and returns a Boolean as well.
+     */
+    fun onRotaryScrollFallback(event: RotaryScrollEvent): Boolean
+}

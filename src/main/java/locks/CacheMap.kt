@@ -1,0 +1,10 @@
+package locks
+
+import app.telritro.functional.ActionCallback
+
+/**
+ * Cache that computes and stores a value the first time a key is requested.
+ */
+interface CacheMap<K, V> {
+    fun getOrPut(key: K, action: ActionCallback<out V>): V
+}

@@ -1,0 +1,10 @@
+package locks
+
+import app.telritro.functional.Callback
+
+/**
+ * A callback that can also report whether a key passes a test.
+ */
+interface KeyedPredicate<P, R> : Callback<P, R> {
+    fun test(key: P): Boolean
+}

@@ -1,0 +1,13 @@
+package offers
+
+import dg.g_2
+
+class ConsumerInfo {
+
+    /**
+     * This key has an underscore, unlike the "ConsumerIdentity" key used by ConsumerOffer and
+     * Offer.
+     */
+    @g_2(name="Consumer_Identity")
+    val consumerIdentity: String? = null
+}

@@ -1,0 +1,15 @@
+package offers
+
+import dg.g_2
+
+/**
+ * Both fields start null and stay null until assigned.
+ */
+class ConsumerOffer {
+
+    @g_2(name="OfferId")
+    var offerId: Int? = null
+
+    @g_2(name="ConsumerIdentity")
+    var consumerIdentity: String? = null
+}

@@ -1,0 +1,12 @@
+package offers
+
+import dg.g_2
+
+class OfferErrorResponse {
+
+    @field:g_2(name = "ErrorCodes")
+    var errorCodes: MutableList<BarcodeResponse>? = null
+
+    @field:g_2(name = "OfferIds")
+    var offerIds: MutableList<Int>? = null
+}

@@ -1,0 +1,9 @@
+package presentation
+
+import com.elterel.app.telritro.domain.presentation.base.BasePresenter
+import javax.inject.Inject
+
+/**
+ * Injectable presenter that uses the base presenter behaviour unchanged.
+ */
+class InjectedPresenter @Inject constructor() : BasePresenter<Any>(), Presenter

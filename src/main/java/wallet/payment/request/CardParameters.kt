@@ -1,0 +1,33 @@
+package wallet.payment.request
+
+import dg.g_2
+
+class CardParameters {
+
+    @g_2(name = "allowedAuthMethods")
+    private var authMethods: Array<String>? = null
+    @g_2(name = "allowedCardNetworks")
+    private var cardNetworks: Array<String?>? = null
+    /**
+     * Billing address is required by default. The parameters field has no setter, so it always
+     * holds a default BillingAddressParameters.
+     */
+    @g_2(name = "billingAddressRequired")
+    private var billingAddressRequired: Boolean = true
+    @g_2(name = "billingAddressParameters")
+    private var parameters: BillingAddressParameters? = BillingAddressParameters()
+
+    fun setAuthMethods(authMethods: Array<String>?) {
+        this.authMethods = authMethods
+    }
+
+
+    fun setBillingAddressRequired(billingAddressRequired: Boolean) {
+        this.billingAddressRequired = billingAddressRequired
+    }
+
+    fun setCardNetworks(cardNetworks: Array<String?>?) {
+        this.cardNetworks = cardNetworks
+    }
+
+}

@@ -1,0 +1,24 @@
+package wallet.payment.request
+
+import dg.g_2
+
+/**
+ * The type defaults to CARD. Both parameter objects stay null until their setters are called.
+ */
+class CardPaymentMethod {
+
+    @g_2(name = "type")
+    private var type: String? = "CARD"
+    @g_2(name = "parameters")
+    private var paymentParameters: CardParameters? = null
+    @g_2(name = "tokenizationSpecification")
+    private var tokenizationParameters: TokenizationSpecification? = null
+
+    fun setPaymentParameters(paymentParameters: CardParameters?) {
+        this.paymentParameters = paymentParameters
+    }
+
+    fun setTokenizationParameters(tokenizationParameters: TokenizationSpecification?) {
+        this.tokenizationParameters = tokenizationParameters
+    }
+}

@@ -1,0 +1,21 @@
+package wallet.payment.request
+
+import dg.g_2
+
+class GatewayParameters {
+    /**
+     * Both values stay null until set, because no default gateway is given.
+     */
+    @g_2(name = "gateway")
+    private var gateway: String? = null
+    @g_2(name = "gatewayMerchantId")
+    private var gatewayMerchantId: String? = null
+
+    fun setGateway(gateway: String?) {
+        this.gateway = gateway
+    }
+
+    fun setGatewayMerchantId(gatewayMerchantId: String?) {
+        this.gatewayMerchantId = gatewayMerchantId
+    }
+}

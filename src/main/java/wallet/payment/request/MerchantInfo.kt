@@ -1,0 +1,18 @@
+package wallet.payment.request
+
+import dg.g_2
+
+class MerchantInfo {
+    /**
+     * There is no setter for merchantId, so it always stays null.
+     */
+    @g_2(name = "merchantId")
+    private var merchantId: String? = null
+
+    @g_2(name = "merchantName")
+    private var merchantName: String? = null
+
+    fun setMerchantName(merchantName: String?) {
+        this.merchantName = merchantName
+    }
+}
