@@ -500,6 +500,9 @@ final class Carts {
         if (!Json.flag(store, "HasKitchen")) {
             throw new ApiError(400, "This store has no kitchen");
         }
+        if (!Json.flag(store, "KitchenOnline")) {
+            throw new ApiError(400, "The kitchen at this store is offline");
+        }
         Integer menuId = Json.integer(body, "MenuId");
         if (menuId == null || !server.menus.servesMenu(store, menuId)) {
             throw new ApiError(400, "Menu " + menuId + " is not served at this store");

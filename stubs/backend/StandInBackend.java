@@ -300,12 +300,14 @@ public final class StandInBackend {
 
     private void send(HttpExchange ex, Res res) throws IOException {
         var headers = ex.getResponseHeaders();
-        headers.set("X-QT-PaymentProviders", "[1]");
-        headers.set("X-QT-GlobalKitchenOutage", String.valueOf(Boolean.parseBoolean(data.setting("GlobalKitchenOutage"))));
-        headers.set("X-QT-AndroidUnderVersionWarn", String.valueOf(data.setting("AndroidUnderVersionWarn")));
-        headers.set("X-QT-AndroidUnderVersionStop", String.valueOf(data.setting("AndroidUnderVersionStop")));
-        if (eventNotice != null) {
-            headers.set("X-QT-EventNotice", eventNotice);
+        synchronized (lock) {
+            headers.set("X-QT-PaymentProviders", "[1]");
+            headers.set("X-QT-GlobalKitchenOutage", String.valueOf(Boolean.parseBoolean(data.setting("GlobalKitchenOutage"))));
+            headers.set("X-QT-AndroidUnderVersionWarn", String.valueOf(data.setting("AndroidUnderVersionWarn")));
+            headers.set("X-QT-AndroidUnderVersionStop", String.valueOf(data.setting("AndroidUnderVersionStop")));
+            if (eventNotice != null) {
+                headers.set("X-QT-EventNotice", eventNotice);
+            }
         }
         res.headers.forEach(headers::set);
         byte[] bytes;
