@@ -1,6 +1,6 @@
 package app.environment
 
-import yf.a_2
+import com.oppwa.mobile.connect.provider.Connect as a_2
 
 /**
  * Each concrete environment supplies its own a_3 config; there is no default.

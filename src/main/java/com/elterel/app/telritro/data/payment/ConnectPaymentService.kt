@@ -14,11 +14,11 @@ import app.environment.EnvironmentRepository
 import javax.inject.Inject
 import ll.Single
 import ll.SingleEmitter
-import of.CheckoutInfo
+import com.oppwa.mobile.connect.payment.CheckoutInfo
 import app.payment.PaymentInfo
 import pl.Disposables
-import yf.Transaction
-import zf.IProviderBinder
+import com.oppwa.mobile.connect.provider.Transaction
+import com.oppwa.mobile.connect.service.IProviderBinder
 
 class ConnectPaymentService @Inject constructor(
     private val app: App,

@@ -1,7 +1,7 @@
 package com.elterel.app.telritro.data.urbanairship
 
 import com.elterel.app.telritro.domain.location.StoreLocationEntity
-import jg.f_2
+import com.urbanairship.analytics.CustomEvent as f_2
 
 interface AirshipManager {
 

@@ -4,8 +4,8 @@ import com.urbanairship.UAirship
 import com.elterel.app.telritro.domain.find.StoreDataSource
 import com.elterel.app.telritro.domain.location.StoreLocationEntity
 import com.elterel.app.telritro.domain.payment.PaymentMethodStore
-import jg.f_2
-import jh.b0_2
+import com.urbanairship.analytics.CustomEvent as f_2
+import com.urbanairship.channel.TagEditor as b0_2
 import javax.inject.Inject
 
 class UrbanAirshipManagerImpl @Inject constructor(

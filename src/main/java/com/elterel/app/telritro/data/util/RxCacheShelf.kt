@@ -1,6 +1,6 @@
 package com.elterel.app.telritro.data.util
 
-import eg.a_2
+import com.quanotix.shelf.Shelf as a_2
 import javax.inject.Inject
 import ll.b_2
 import ll.x_2

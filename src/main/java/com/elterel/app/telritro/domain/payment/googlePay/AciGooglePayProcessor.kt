@@ -11,7 +11,7 @@ import ll.Single
 import org.json.JSONObject
 import payment.method.GooglePayPayment
 import payment.method.PaymentMethod
-import xa.i_2
+import com.google.android.gms.wallet.PaymentData as i_2
 
 /**
  * Google Pay processor that hands SDK calls to an AciWrapper and reports failures as

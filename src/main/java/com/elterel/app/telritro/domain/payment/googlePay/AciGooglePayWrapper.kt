@@ -2,7 +2,7 @@ package com.elterel.app.telritro.domain.payment.googlePay
 
 import android.app.Activity
 import android.content.Context
-import com.oppwa.mobile.connect.checkout.dialog.j_2
+import com.oppwa.mobile.connect.checkout.dialog.GooglePayHelper as j_2
 import app.errors.ErrorCode
 import app.errors.ErrorCodeException
 import javax.inject.Inject
@@ -10,9 +10,9 @@ import ll.Single
 import ll.SingleEmitter
 import org.json.JSONException
 import wa.Task
-import xa.b_2
-import xa.d_2
-import yf.a_2
+import com.google.android.gms.wallet.AutoResolveHelper as b_2
+import com.google.android.gms.wallet.CardRequirements as d_2
+import com.oppwa.mobile.connect.provider.Connect as a_2
 
 private const val GOOGLE_PAYMENT_REQUEST_CODE = 100
 

@@ -27,12 +27,12 @@ import wallet.payment.request.MerchantInfo
 import wallet.payment.request.PaymentDataRequest
 import wallet.payment.request.TokenizationSpecification
 import wallet.payment.request.TransactionInfo
-import xa.b_2
-import xa.f_2
-import xa.i_2
-import xa.j_2
-import xa.m_2
-import xa.p_2
+import com.google.android.gms.wallet.AutoResolveHelper as b_2
+import com.google.android.gms.wallet.IsReadyToPayRequest as f_2
+import com.google.android.gms.wallet.PaymentData as i_2
+import com.google.android.gms.wallet.PaymentDataRequest as j_2
+import com.google.android.gms.wallet.PaymentsClient as m_2
+import com.google.android.gms.wallet.Wallet as p_2
 
 private const val GOOGLE_PAYMENT_REQUEST_CODE = 100
 

@@ -4,7 +4,7 @@ import android.content.Context
 import com.elterel.app.telritro.domain.cart.OrderCart
 import ll.Single
 import payment.method.PaymentMethod
-import xa.i_2
+import com.google.android.gms.wallet.PaymentData as i_2
 
 /**
  * Call order is initialize, then isGooglePayAvailable, then requestPayment. createPaymentData

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Every lookup except e is keyed by a string.
  */
-public interface b_2 {
+public interface Storage {
 
   boolean a(String key);
 
