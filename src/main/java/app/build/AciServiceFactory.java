@@ -2,40 +2,40 @@ package app.build;
 
 import com.elterel.app.telritro.data.ServiceModule;
 import com.elterel.app.telritro.data.payment.AciService;
-import gl.d_2;
-import gl.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import network.DefaultApiServiceFactory;
-import nm.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies an AciService from the network factory alone. Unlike the other service factories, it
  * takes no ApplicationCache.
  */
-public final class AciServiceFactory implements d_2<AciService> {
+public final class AciServiceFactory implements Factory<AciService> {
   private final ServiceModule module;
 
-  private final a_2<DefaultApiServiceFactory> networkServiceFactoryProvider;
+  private final Provider<DefaultApiServiceFactory> networkServiceFactoryProvider;
 
   public AciServiceFactory(
       ServiceModule module,
-      a_2<DefaultApiServiceFactory> networkServiceFactoryProvider) {
+      Provider<DefaultApiServiceFactory> networkServiceFactoryProvider) {
     this.module = module;
     this.networkServiceFactoryProvider = networkServiceFactoryProvider;
   }
 
   public static AciServiceFactory create(
       ServiceModule module,
-      a_2<DefaultApiServiceFactory> networkServiceFactoryProvider) {
+      Provider<DefaultApiServiceFactory> networkServiceFactoryProvider) {
     return new AciServiceFactory(module, networkServiceFactoryProvider);
   }
 
   /**
-   * Only the network factory reaches the module here. The result goes through g_2.d.
+   * Only the network factory reaches the module here. The result goes through Preconditions.checkNotNullFromProvides.
    */
   public static AciService provideAciService(
       ServiceModule instance,
       DefaultApiServiceFactory networkServiceFactory) {
-    return g_2.d(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideAciService(networkServiceFactory));
   }
 

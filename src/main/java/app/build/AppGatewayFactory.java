@@ -7,9 +7,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the pl.a_2 binding from DataModule.provideAppGateway, given the App.
+ * Supplies the CompositeDisposable binding from DataModule.provideAppGateway, given the App.
  */
-public final class AppGatewayFactory implements Factory<pl.a_2> {
+public final class AppGatewayFactory implements Factory<io.reactivex.disposables.CompositeDisposable> {
   private final DataModule module;
 
   private final Provider<App> appProvider;
@@ -20,7 +20,7 @@ public final class AppGatewayFactory implements Factory<pl.a_2> {
   }
 
   @Override
-  public pl.a_2 get() {
+  public io.reactivex.disposables.CompositeDisposable get() {
     return proxyProvideAppGateway(module, appProvider.get());
   }
 
@@ -30,7 +30,7 @@ public final class AppGatewayFactory implements Factory<pl.a_2> {
   }
 
   /** Proxies {@link DataModule#provideAppGateway(App)}. */
-  public static pl.a_2 proxyProvideAppGateway(DataModule instance, App app) {
+  public static io.reactivex.disposables.CompositeDisposable proxyProvideAppGateway(DataModule instance, App app) {
     // A null from the module throws NullPointerException instead of being injected.
     return Preconditions.checkNotNullFromProvides(instance.provideAppGateway(app));
   }

@@ -3,32 +3,32 @@ package app.build;
 import appinfo.AppInfo;
 import com.elterel.app.telritro.App;
 import com.elterel.app.telritro.data.DataModule;
-import gl.d_2;
-import gl.g_2;
-import nm.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds AppInfo from the App instance through DataModule.
  */
-public final class AppInfoFactory implements d_2<AppInfo> {
+public final class AppInfoFactory implements Factory<AppInfo> {
   private final DataModule module;
 
-  private final a_2<App> appProvider;
+  private final Provider<App> appProvider;
 
-  public AppInfoFactory(DataModule module, a_2<App> appProvider) {
+  public AppInfoFactory(DataModule module, Provider<App> appProvider) {
     this.module = module;
     this.appProvider = appProvider;
   }
 
-  public static AppInfoFactory create(DataModule module, a_2<App> appProvider) {
+  public static AppInfoFactory create(DataModule module, Provider<App> appProvider) {
     return new AppInfoFactory(module, appProvider);
   }
 
   /**
-   * The module reads what it needs from app. The result goes through g_2.d.
+   * The module reads what it needs from app. The result goes through Preconditions.checkNotNullFromProvides.
    */
   public static AppInfo provideAppInfo(DataModule instance, App app) {
-    return g_2.d(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideAppInfo(app));
   }
 

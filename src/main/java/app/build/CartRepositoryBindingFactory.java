@@ -3,35 +3,35 @@ package app.build;
 import com.elterel.app.telritro.data.DataModule;
 import com.elterel.app.telritro.data.cart.CartRepositoryImpl;
 import com.elterel.app.telritro.domain.cart.CartRepository;
-import gl.d_2;
-import gl.g_2;
-import nm.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Exposes CartRepositoryImpl as the CartRepository interface through DataModule.
  */
-public final class CartRepositoryBindingFactory implements d_2<CartRepository> {
+public final class CartRepositoryBindingFactory implements Factory<CartRepository> {
   private final DataModule module;
 
-  private final a_2<CartRepositoryImpl> cartRepositoryImplProvider;
+  private final Provider<CartRepositoryImpl> cartRepositoryImplProvider;
 
   public CartRepositoryBindingFactory(
-      DataModule module, a_2<CartRepositoryImpl> cartRepositoryImplProvider) {
+      DataModule module, Provider<CartRepositoryImpl> cartRepositoryImplProvider) {
     this.module = module;
     this.cartRepositoryImplProvider = cartRepositoryImplProvider;
   }
 
   public static CartRepositoryBindingFactory create(
-      DataModule module, a_2<CartRepositoryImpl> cartRepositoryImplProvider) {
+      DataModule module, Provider<CartRepositoryImpl> cartRepositoryImplProvider) {
     return new CartRepositoryBindingFactory(module, cartRepositoryImplProvider);
   }
 
   /**
-   * The module decides what is returned for the given impl. That value goes through g_2.d.
+   * The module decides what is returned for the given impl. That value goes through Preconditions.checkNotNullFromProvides.
    */
   public static CartRepository provideCartRepository(
       DataModule instance, CartRepositoryImpl cartRepositoryImpl) {
-    return g_2.d(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideCartRepository(cartRepositoryImpl));
   }
 

@@ -3,28 +3,28 @@ package app.build;
 import com.elterel.app.telritro.data.ServiceModule;
 import com.elterel.app.telritro.data.cart.CartRepositoryImpl;
 import com.elterel.app.telritro.data.util.ApplicationCache;
-import gl.d_2;
-import gl.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import network.DefaultApiServiceFactory;
-import nm.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies a CartService through ServiceModule, built from the network factory and cache.
  */
-public final class CartServiceFactory implements d_2<CartRepositoryImpl.CartService> {
+public final class CartServiceFactory implements Factory<CartRepositoryImpl.CartService> {
   private final ServiceModule module;
 
-  private final a_2<DefaultApiServiceFactory> networkServiceFactoryProvider;
+  private final Provider<DefaultApiServiceFactory> networkServiceFactoryProvider;
 
-  private final a_2<ApplicationCache> dataStoreProvider;
+  private final Provider<ApplicationCache> dataStoreProvider;
 
   /**
    * Stores references only. Providers are read later, in get().
    */
   public CartServiceFactory(
       ServiceModule module,
-      a_2<DefaultApiServiceFactory> networkServiceFactoryProvider,
-      a_2<ApplicationCache> dataStoreProvider) {
+      Provider<DefaultApiServiceFactory> networkServiceFactoryProvider,
+      Provider<ApplicationCache> dataStoreProvider) {
     this.module = module;
     this.networkServiceFactoryProvider = networkServiceFactoryProvider;
     this.dataStoreProvider = dataStoreProvider;
@@ -32,19 +32,19 @@ public final class CartServiceFactory implements d_2<CartRepositoryImpl.CartServ
 
   public static CartServiceFactory create(
       ServiceModule module,
-      a_2<DefaultApiServiceFactory> networkServiceFactoryProvider,
-      a_2<ApplicationCache> dataStoreProvider) {
+      Provider<DefaultApiServiceFactory> networkServiceFactoryProvider,
+      Provider<ApplicationCache> dataStoreProvider) {
     return new CartServiceFactory(module, networkServiceFactoryProvider, dataStoreProvider);
   }
 
   /**
-   * Static form for callers holding concrete arguments. The module's result goes through g_2.d.
+   * Static form for callers holding concrete arguments. The module's result goes through Preconditions.checkNotNullFromProvides.
    */
   public static CartRepositoryImpl.CartService provideCartService(
       ServiceModule instance,
       DefaultApiServiceFactory networkServiceFactory,
       ApplicationCache dataStore) {
-    return g_2.d(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideCartService(networkServiceFactory, dataStore));
   }
 

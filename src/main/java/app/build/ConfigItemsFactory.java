@@ -2,14 +2,14 @@ package app.build;
 
 import com.elterel.app.telritro.data.DataModule;
 import app.environment.EnvironmentConfig;
-import gl.d_2;
-import gl.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import java.util.List;
 
 /**
  * Supplies the list of EnvironmentConfig entries from DataModule.
  */
-public final class ConfigItemsFactory implements d_2<List<EnvironmentConfig>> {
+public final class ConfigItemsFactory implements Factory<List<EnvironmentConfig>> {
   private final DataModule module;
 
   public ConfigItemsFactory(DataModule module) {
@@ -21,10 +21,10 @@ public final class ConfigItemsFactory implements d_2<List<EnvironmentConfig>> {
   }
 
   /**
-   * The module builds the list with no input. The result passes through g_2.d.
+   * The module builds the list with no input. The result passes through Preconditions.checkNotNullFromProvides.
    */
   public static List<EnvironmentConfig> provideConfigItems(DataModule instance) {
-    return g_2.d(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideConfigItems());
   }
 

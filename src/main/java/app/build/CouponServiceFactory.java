@@ -3,42 +3,42 @@ package app.build;
 import com.elterel.app.telritro.data.ServiceModule;
 import com.elterel.app.telritro.data.coupon.OfferRepository;
 import com.elterel.app.telritro.data.util.ApplicationCache;
-import gl.d_2;
-import gl.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import network.DefaultApiServiceFactory;
-import nm.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a CouponService by passing a network factory and an ApplicationCache to ServiceModule.
  * Both sources are read again on every get() call, so nothing is kept between calls.
  */
-public final class CouponServiceFactory implements d_2<OfferRepository.CouponService> {
+public final class CouponServiceFactory implements Factory<OfferRepository.CouponService> {
     private final ServiceModule module;
-    private final a_2<DefaultApiServiceFactory> networkServiceFactoryProvider;
-    private final a_2<ApplicationCache> dataStoreProvider;
+    private final Provider<DefaultApiServiceFactory> networkServiceFactoryProvider;
+    private final Provider<ApplicationCache> dataStoreProvider;
 
     public CouponServiceFactory(ServiceModule module,
-                                a_2<DefaultApiServiceFactory> networkServiceFactoryProvider,
-                                a_2<ApplicationCache> dataStoreProvider) {
+                                Provider<DefaultApiServiceFactory> networkServiceFactoryProvider,
+                                Provider<ApplicationCache> dataStoreProvider) {
         this.module = module;
         this.networkServiceFactoryProvider = networkServiceFactoryProvider;
         this.dataStoreProvider = dataStoreProvider;
     }
 
     public static CouponServiceFactory create(ServiceModule module,
-                                              a_2<DefaultApiServiceFactory> networkServiceFactoryProvider,
-                                              a_2<ApplicationCache> dataStoreProvider) {
+                                              Provider<DefaultApiServiceFactory> networkServiceFactoryProvider,
+                                              Provider<ApplicationCache> dataStoreProvider) {
         return new CouponServiceFactory(module, networkServiceFactoryProvider, dataStoreProvider);
     }
 
     /**
      * Static so the service can be built from values the caller already has, without a factory
-     * instance. The module's result passes through g_2.d before it is returned.
+     * instance. The module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static OfferRepository.CouponService provideCouponService(ServiceModule instance,
                                                                      DefaultApiServiceFactory networkServiceFactory,
                                                                      ApplicationCache dataStore) {
-        return g_2.d(instance.provideCouponService(networkServiceFactory, dataStore));
+        return Preconditions.checkNotNullFromProvides(instance.provideCouponService(networkServiceFactory, dataStore));
     }
 
     @Override

@@ -3,36 +3,36 @@ package app.build;
 import com.elterel.app.telritro.data.DataModule;
 import com.elterel.app.telritro.data.login.CreateAccountRepositoryImpl;
 import com.elterel.app.telritro.domain.login.UserLoginRepository;
-import gl.d_2;
-import gl.g_2;
-import nm.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Exposes CreateAccountRepositoryImpl under the UserLoginRepository type, so login callers receive
  * the account creation implementation.
  */
-public final class CreateAccountBindingFactory implements d_2<UserLoginRepository> {
+public final class CreateAccountBindingFactory implements Factory<UserLoginRepository> {
   private final DataModule module;
 
-  private final a_2<CreateAccountRepositoryImpl> createAccountRepositoryProvider;
+  private final Provider<CreateAccountRepositoryImpl> createAccountRepositoryProvider;
 
   public CreateAccountBindingFactory(
-      DataModule module, a_2<CreateAccountRepositoryImpl> createAccountRepositoryProvider) {
+      DataModule module, Provider<CreateAccountRepositoryImpl> createAccountRepositoryProvider) {
     this.module = module;
     this.createAccountRepositoryProvider = createAccountRepositoryProvider;
   }
 
   public static CreateAccountBindingFactory create(
-      DataModule module, a_2<CreateAccountRepositoryImpl> createAccountRepositoryProvider) {
+      DataModule module, Provider<CreateAccountRepositoryImpl> createAccountRepositoryProvider) {
     return new CreateAccountBindingFactory(module, createAccountRepositoryProvider);
   }
 
   /**
-   * The module maps the impl to the interface. Its result passes through g_2.d before return.
+   * The module maps the impl to the interface. Its result passes through Preconditions.checkNotNullFromProvides before return.
    */
   public static UserLoginRepository provideCreateAccountRepository(
       DataModule instance, CreateAccountRepositoryImpl createAccountRepository) {
-    return g_2.d(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideCreateAccountRepository(createAccountRepository));
   }
 

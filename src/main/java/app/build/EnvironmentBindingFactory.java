@@ -3,35 +3,35 @@ package app.build;
 import com.elterel.app.telritro.data.DataModule;
 import com.elterel.app.telritro.data.environment.EnvironmentRepositoryImpl;
 import app.environment.EnvironmentRepository;
-import gl.d_2;
-import gl.g_2;
-import nm.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Exposes EnvironmentRepositoryImpl under the EnvironmentRepository type.
  */
-public final class EnvironmentBindingFactory implements d_2<EnvironmentRepository> {
+public final class EnvironmentBindingFactory implements Factory<EnvironmentRepository> {
   private final DataModule module;
 
-  private final a_2<EnvironmentRepositoryImpl> environmentRepositoryProvider;
+  private final Provider<EnvironmentRepositoryImpl> environmentRepositoryProvider;
 
   public EnvironmentBindingFactory(
-      DataModule module, a_2<EnvironmentRepositoryImpl> environmentRepositoryProvider) {
+      DataModule module, Provider<EnvironmentRepositoryImpl> environmentRepositoryProvider) {
     this.module = module;
     this.environmentRepositoryProvider = environmentRepositoryProvider;
   }
 
   public static EnvironmentBindingFactory create(
-      DataModule module, a_2<EnvironmentRepositoryImpl> environmentRepositoryProvider) {
+      DataModule module, Provider<EnvironmentRepositoryImpl> environmentRepositoryProvider) {
     return new EnvironmentBindingFactory(module, environmentRepositoryProvider);
   }
 
   /**
-   * The module performs the mapping from impl to interface. Its return goes through g_2.d.
+   * The module performs the mapping from impl to interface. Its return goes through Preconditions.checkNotNullFromProvides.
    */
   public static EnvironmentRepository provideEnvironmentRepository(
       DataModule instance, EnvironmentRepositoryImpl environmentRepository) {
-    return g_2.d(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideEnvironmentRepository(environmentRepository));
   }
 

@@ -3,35 +3,35 @@ package app.build;
 import com.elterel.app.telritro.data.DataModule;
 import app.features.DataStoreFeatureToggle;
 import app.features.FeatureToggle;
-import gl.d_2;
-import gl.g_2;
-import nm.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Exposes DataStoreFeatureToggle under the FeatureToggle type.
  */
-public final class FeatureFlagBindingFactory implements d_2<FeatureToggle> {
+public final class FeatureFlagBindingFactory implements Factory<FeatureToggle> {
   private final DataModule module;
 
-  private final a_2<DataStoreFeatureToggle> featureFlagRepositoryProvider;
+  private final Provider<DataStoreFeatureToggle> featureFlagRepositoryProvider;
 
   public FeatureFlagBindingFactory(
-      DataModule module, a_2<DataStoreFeatureToggle> featureFlagRepositoryProvider) {
+      DataModule module, Provider<DataStoreFeatureToggle> featureFlagRepositoryProvider) {
     this.module = module;
     this.featureFlagRepositoryProvider = featureFlagRepositoryProvider;
   }
 
   public static FeatureFlagBindingFactory create(
-      DataModule module, a_2<DataStoreFeatureToggle> featureFlagRepositoryProvider) {
+      DataModule module, Provider<DataStoreFeatureToggle> featureFlagRepositoryProvider) {
     return new FeatureFlagBindingFactory(module, featureFlagRepositoryProvider);
   }
 
   /**
-   * The module maps the implementation to the interface. Its result passes through g_2.d.
+   * The module maps the implementation to the interface. Its result passes through Preconditions.checkNotNullFromProvides.
    */
   public static FeatureToggle provideFeatureFlags(
       DataModule instance, DataStoreFeatureToggle featureFlagRepository) {
-    return g_2.d(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideFeatureFlags(featureFlagRepository));
   }
 

@@ -3,31 +3,31 @@ package app.build;
 import com.elterel.app.telritro.data.DataModule;
 import com.elterel.app.telritro.data.menu.item.ItemProvider;
 import com.elterel.app.telritro.data.menu.item.ItemRepository;
-import gl.d_2;
-import gl.g_2;
-import nm.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies an ItemProvider by handing an ItemRepository to DataModule.provideItemProvider.
  */
-public final class ItemRepositoryFactory implements d_2<ItemProvider> {
+public final class ItemRepositoryFactory implements Factory<ItemProvider> {
     private final DataModule module;
-    private final a_2<ItemRepository> itemRepositoryProvider;
+    private final Provider<ItemRepository> itemRepositoryProvider;
 
-    public ItemRepositoryFactory(DataModule module, a_2<ItemRepository> itemRepositoryProvider) {
+    public ItemRepositoryFactory(DataModule module, Provider<ItemRepository> itemRepositoryProvider) {
         this.module = module;
         this.itemRepositoryProvider = itemRepositoryProvider;
     }
 
-    public static ItemRepositoryFactory create(DataModule module, a_2<ItemRepository> itemRepositoryProvider) {
+    public static ItemRepositoryFactory create(DataModule module, Provider<ItemRepository> itemRepositoryProvider) {
         return new ItemRepositoryFactory(module, itemRepositoryProvider);
     }
 
     /**
-     * Calls provideItemProvider. The result passes through g_2.d before it is returned.
+     * Calls provideItemProvider. The result passes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static ItemProvider provideMenuItemService(DataModule instance, ItemRepository itemRepository) {
-        return g_2.d(instance.provideItemProvider(itemRepository));
+        return Preconditions.checkNotNullFromProvides(instance.provideItemProvider(itemRepository));
     }
 
     @Override

@@ -9,10 +9,10 @@ import app.checkout.request.MoshiConsumer;
 import app.checkout.request.MoshiInjectable;
 
 /**
- * Produces the dg.o_2 binding from three adapters through DataModule.provideJsonAdapter. All three
+ * Produces the Moshi binding from three adapters through DataModule.provideJsonAdapter. All three
  * providers stay unresolved until get() is called.
  */
-public final class JsonAdapterFactory implements Factory<dg.o_2> {
+public final class JsonAdapterFactory implements Factory<com.squareup.moshi.Moshi> {
   private final DataModule module;
 
   private final Provider<MoshiInjectable> finalizePaymentRequestAdapterProvider;
@@ -33,7 +33,7 @@ public final class JsonAdapterFactory implements Factory<dg.o_2> {
   }
 
   @Override
-  public dg.o_2 get() {
+  public com.squareup.moshi.Moshi get() {
     // Arguments follow the parameter order of provideJsonAdapter. Each provider is resolved once
     // per call, left to right: the finalize-payment adapter, the pump-unlock adapter, then the
     // date adapter.
@@ -60,7 +60,7 @@ public final class JsonAdapterFactory implements Factory<dg.o_2> {
   }
 
   /** Proxies {@link DataModule#provideJsonAdapter(MoshiInjectable, MoshiConsumer, JsonTypeAdapter)}. */
-  public static dg.o_2 proxyProvideJsonAdapter(
+  public static com.squareup.moshi.Moshi proxyProvideJsonAdapter(
       DataModule instance,
       MoshiInjectable finalizePaymentRequestAdapter,
       MoshiConsumer pumpUnlockRequestAdapter,

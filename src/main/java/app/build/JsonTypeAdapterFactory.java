@@ -2,14 +2,14 @@ package app.build;
 
 import com.elterel.app.telritro.data.DataModule;
 import com.elterel.app.telritro.data.payment.JsonTypeAdapter;
-import gl.d_2;
-import gl.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a JsonTypeAdapter from DataModule. Despite the method name, the return type here is
  * JsonTypeAdapter.
  */
-public final class JsonTypeAdapterFactory implements d_2<JsonTypeAdapter> {
+public final class JsonTypeAdapterFactory implements Factory<JsonTypeAdapter> {
   private final DataModule module;
 
   public JsonTypeAdapterFactory(DataModule module) {
@@ -21,10 +21,10 @@ public final class JsonTypeAdapterFactory implements d_2<JsonTypeAdapter> {
   }
 
   /**
-   * The module's providePaymentService result passes through g_2.d.
+   * The module's providePaymentService result passes through Preconditions.checkNotNullFromProvides.
    */
   public static JsonTypeAdapter providePaymentService(DataModule instance) {
-    return g_2.d(
+    return Preconditions.checkNotNullFromProvides(
         instance.providePaymentService());
   }
 

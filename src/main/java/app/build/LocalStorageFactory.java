@@ -1,14 +1,14 @@
 package app.build;
 
 import com.elterel.app.telritro.data.DataModule;
-import gl.d_2;
-import gl.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.checkout.request.MoshiInjectable;
 
 /**
  * Supplies a MoshiInjectable from DataModule with no other input.
  */
-public final class LocalStorageFactory implements d_2<MoshiInjectable> {
+public final class LocalStorageFactory implements Factory<MoshiInjectable> {
   private final DataModule module;
 
   public LocalStorageFactory(DataModule module) {
@@ -20,10 +20,10 @@ public final class LocalStorageFactory implements d_2<MoshiInjectable> {
   }
 
   /**
-   * The module alone produces the value, which passes through g_2.d.
+   * The module alone produces the value, which passes through Preconditions.checkNotNullFromProvides.
    */
   public static MoshiInjectable provideLocalStorage(DataModule instance) {
-    return g_2.d(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideLocalStorage());
   }
 

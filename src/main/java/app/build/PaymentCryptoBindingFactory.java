@@ -3,36 +3,36 @@ package app.build;
 import com.elterel.app.telritro.data.DataModule;
 import com.elterel.app.telritro.data.payment.HmacPaymentSigner;
 import com.elterel.app.telritro.data.payment.PaymentSigner;
-import gl.d_2;
-import gl.g_2;
-import nm.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Exposes HmacPaymentSigner under the PaymentSigner type, so payment code depends only on the
  * interface.
  */
-public final class PaymentCryptoBindingFactory implements d_2<PaymentSigner> {
+public final class PaymentCryptoBindingFactory implements Factory<PaymentSigner> {
   private final DataModule module;
 
-  private final a_2<HmacPaymentSigner> cryptoServiceProvider;
+  private final Provider<HmacPaymentSigner> cryptoServiceProvider;
 
   public PaymentCryptoBindingFactory(
-      DataModule module, a_2<HmacPaymentSigner> cryptoServiceProvider) {
+      DataModule module, Provider<HmacPaymentSigner> cryptoServiceProvider) {
     this.module = module;
     this.cryptoServiceProvider = cryptoServiceProvider;
   }
 
   public static PaymentCryptoBindingFactory create(
-      DataModule module, a_2<HmacPaymentSigner> cryptoServiceProvider) {
+      DataModule module, Provider<HmacPaymentSigner> cryptoServiceProvider) {
     return new PaymentCryptoBindingFactory(module, cryptoServiceProvider);
   }
 
   /**
-   * The module performs the mapping from signer to interface. The result goes through g_2.d.
+   * The module performs the mapping from signer to interface. The result goes through Preconditions.checkNotNullFromProvides.
    */
   public static PaymentSigner providePaymentCrypto(
       DataModule instance, HmacPaymentSigner cryptoService) {
-    return g_2.d(
+    return Preconditions.checkNotNullFromProvides(
         instance.providePaymentCrypto(cryptoService));
   }
 

@@ -1,14 +1,14 @@
 package app.build;
 
 import com.elterel.app.telritro.data.DataModule;
-import gl.d_2;
-import gl.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.checkout.request.MoshiConsumer;
 
 /**
  * Supplies a MoshiConsumer from DataModule. It needs no other input.
  */
-public final class PreferencesStoreFactory implements d_2<MoshiConsumer> {
+public final class PreferencesStoreFactory implements Factory<MoshiConsumer> {
   private final DataModule module;
 
   public PreferencesStoreFactory(DataModule module) {
@@ -20,10 +20,10 @@ public final class PreferencesStoreFactory implements d_2<MoshiConsumer> {
   }
 
   /**
-   * The module alone produces the value, which goes through g_2.d.
+   * The module alone produces the value, which goes through Preconditions.checkNotNullFromProvides.
    */
   public static MoshiConsumer providePreferencesStore(DataModule instance) {
-    return g_2.d(
+    return Preconditions.checkNotNullFromProvides(
         instance.providePreferencesStore());
   }
 

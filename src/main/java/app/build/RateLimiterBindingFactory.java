@@ -1,38 +1,38 @@
 package app.build;
 
 import com.elterel.app.telritro.data.DataModule;
-import gl.d_2;
-import gl.g_2;
-import nm.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import ratelimit.RateLimitRepository;
 import ratelimit.RateLimiter;
 
 /**
  * Builds a RateLimiter from a RateLimitRepository through DataModule.
  */
-public final class RateLimiterBindingFactory implements d_2<RateLimiter> {
+public final class RateLimiterBindingFactory implements Factory<RateLimiter> {
   private final DataModule module;
 
-  private final a_2<RateLimitRepository> rateLimitRepositoryProvider;
+  private final Provider<RateLimitRepository> rateLimitRepositoryProvider;
 
   public RateLimiterBindingFactory(
-      DataModule module, a_2<RateLimitRepository> rateLimitRepositoryProvider) {
+      DataModule module, Provider<RateLimitRepository> rateLimitRepositoryProvider) {
     this.module = module;
     this.rateLimitRepositoryProvider = rateLimitRepositoryProvider;
   }
 
   public static RateLimiterBindingFactory create(
-      DataModule module, a_2<RateLimitRepository> rateLimitRepositoryProvider) {
+      DataModule module, Provider<RateLimitRepository> rateLimitRepositoryProvider) {
     return new RateLimiterBindingFactory(module, rateLimitRepositoryProvider);
   }
 
   /**
-   * The module decides how the limiter uses the repository. The result passes through g_2.d.
+   * The module decides how the limiter uses the repository. The result passes through Preconditions.checkNotNullFromProvides.
    */
   public static RateLimiter provideRateLimiter(
       DataModule instance,
       RateLimitRepository rateLimitRepository) {
-    return g_2.d(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideRateLimiter(rateLimitRepository));
   }
 

@@ -3,29 +3,29 @@ package app.build;
 import com.elterel.app.telritro.data.ServiceModule;
 import com.elterel.app.telritro.data.recentTransactions.RecentTransactionRepository;
 import com.elterel.app.telritro.data.util.ApplicationCache;
-import gl.d_2;
-import gl.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import network.DefaultApiServiceFactory;
-import nm.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies a RecentTransactionService through ServiceModule. It keeps no instance of its own.
  */
 public final class RecentTransactionServiceFactory
-    implements d_2<RecentTransactionRepository.RecentTransactionService> {
+    implements Factory<RecentTransactionRepository.RecentTransactionService> {
   private final ServiceModule module;
 
-  private final a_2<DefaultApiServiceFactory> networkServiceFactoryProvider;
+  private final Provider<DefaultApiServiceFactory> networkServiceFactoryProvider;
 
-  private final a_2<ApplicationCache> dataStoreProvider;
+  private final Provider<ApplicationCache> dataStoreProvider;
 
   /**
    * Stores the module and both providers. Neither provider is read until get() runs.
    */
   public RecentTransactionServiceFactory(
       ServiceModule module,
-      a_2<DefaultApiServiceFactory> networkServiceFactoryProvider,
-      a_2<ApplicationCache> dataStoreProvider) {
+      Provider<DefaultApiServiceFactory> networkServiceFactoryProvider,
+      Provider<ApplicationCache> dataStoreProvider) {
     this.module = module;
     this.networkServiceFactoryProvider = networkServiceFactoryProvider;
     this.dataStoreProvider = dataStoreProvider;
@@ -33,21 +33,21 @@ public final class RecentTransactionServiceFactory
 
   public static RecentTransactionServiceFactory create(
       ServiceModule module,
-      a_2<DefaultApiServiceFactory> networkServiceFactoryProvider,
-      a_2<ApplicationCache> dataStoreProvider) {
+      Provider<DefaultApiServiceFactory> networkServiceFactoryProvider,
+      Provider<ApplicationCache> dataStoreProvider) {
     return new RecentTransactionServiceFactory(
         module, networkServiceFactoryProvider, dataStoreProvider);
   }
 
   /**
    * Static form for callers that already hold concrete arguments. The module's result passes
-   * through g_2.d before it is returned.
+   * through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static RecentTransactionRepository.RecentTransactionService provideRecentTransactionService(
       ServiceModule instance,
       DefaultApiServiceFactory networkServiceFactory,
       ApplicationCache dataStore) {
-    return g_2.d(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideRecentTransactionService(networkServiceFactory, dataStore));
   }
 

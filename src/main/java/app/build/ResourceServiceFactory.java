@@ -3,30 +3,30 @@ package app.build;
 import com.elterel.app.telritro.data.ServiceModule;
 import com.elterel.app.telritro.data.resources.ResourceRepositoryImpl;
 import com.elterel.app.telritro.data.util.ApplicationCache;
-import gl.d_2;
-import gl.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import network.DefaultApiServiceFactory;
-import nm.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies a ResourceService through ServiceModule. It uses the same network factory and cache
  * inputs as the other service factories.
  */
 public final class ResourceServiceFactory
-    implements d_2<ResourceRepositoryImpl.ResourceService> {
+    implements Factory<ResourceRepositoryImpl.ResourceService> {
   private final ServiceModule module;
 
-  private final a_2<DefaultApiServiceFactory> networkServiceFactoryProvider;
+  private final Provider<DefaultApiServiceFactory> networkServiceFactoryProvider;
 
-  private final a_2<ApplicationCache> dataStoreProvider;
+  private final Provider<ApplicationCache> dataStoreProvider;
 
   /**
    * Stores references only. No provider is read during construction.
    */
   public ResourceServiceFactory(
       ServiceModule module,
-      a_2<DefaultApiServiceFactory> networkServiceFactoryProvider,
-      a_2<ApplicationCache> dataStoreProvider) {
+      Provider<DefaultApiServiceFactory> networkServiceFactoryProvider,
+      Provider<ApplicationCache> dataStoreProvider) {
     this.module = module;
     this.networkServiceFactoryProvider = networkServiceFactoryProvider;
     this.dataStoreProvider = dataStoreProvider;
@@ -34,20 +34,20 @@ public final class ResourceServiceFactory
 
   public static ResourceServiceFactory create(
       ServiceModule module,
-      a_2<DefaultApiServiceFactory> networkServiceFactoryProvider,
-      a_2<ApplicationCache> dataStoreProvider) {
+      Provider<DefaultApiServiceFactory> networkServiceFactoryProvider,
+      Provider<ApplicationCache> dataStoreProvider) {
     return new ResourceServiceFactory(module, networkServiceFactoryProvider, dataStoreProvider);
   }
 
   /**
    * Static entry for callers that already have concrete arguments. The module's result passes
-   * through g_2.d.
+   * through Preconditions.checkNotNullFromProvides.
    */
   public static ResourceRepositoryImpl.ResourceService provideResourceService(
       ServiceModule instance,
       DefaultApiServiceFactory networkServiceFactory,
       ApplicationCache dataStore) {
-    return g_2.d(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideResourceService(networkServiceFactory, dataStore));
   }
 

@@ -3,35 +3,35 @@ package app.build;
 import com.elterel.app.telritro.data.DataModule;
 import app.credentials.EncryptedPasswordStore;
 import app.credentials.PasswordStore;
-import gl.d_2;
-import gl.g_2;
-import nm.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Exposes EncryptedPasswordStore under the PasswordStore type, so callers see only the interface.
  */
-public final class SecurePreferencesBindingFactory implements d_2<PasswordStore> {
+public final class SecurePreferencesBindingFactory implements Factory<PasswordStore> {
   private final DataModule module;
 
-  private final a_2<EncryptedPasswordStore> securePreferencesProvider;
+  private final Provider<EncryptedPasswordStore> securePreferencesProvider;
 
   public SecurePreferencesBindingFactory(
-      DataModule module, a_2<EncryptedPasswordStore> securePreferencesProvider) {
+      DataModule module, Provider<EncryptedPasswordStore> securePreferencesProvider) {
     this.module = module;
     this.securePreferencesProvider = securePreferencesProvider;
   }
 
   public static SecurePreferencesBindingFactory create(
-      DataModule module, a_2<EncryptedPasswordStore> securePreferencesProvider) {
+      DataModule module, Provider<EncryptedPasswordStore> securePreferencesProvider) {
     return new SecurePreferencesBindingFactory(module, securePreferencesProvider);
   }
 
   /**
-   * The module maps the encrypted store to the interface. The result passes through g_2.d.
+   * The module maps the encrypted store to the interface. The result passes through Preconditions.checkNotNullFromProvides.
    */
   public static PasswordStore provideSecurePreferences(
       DataModule instance, EncryptedPasswordStore securePreferences) {
-    return g_2.d(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideSecurePreferences(securePreferences));
   }
 

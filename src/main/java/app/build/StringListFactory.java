@@ -1,14 +1,14 @@
 package app.build;
 
 import com.elterel.app.telritro.data.DataModule;
-import gl.d_2;
-import gl.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import java.util.List;
 
 /**
  * Supplies a List of String from DataModule with no other input.
  */
-public final class StringListFactory implements d_2<List<String>> {
+public final class StringListFactory implements Factory<List<String>> {
   private final DataModule module;
 
   public StringListFactory(DataModule module) {
@@ -20,10 +20,10 @@ public final class StringListFactory implements d_2<List<String>> {
   }
 
   /**
-   * Whatever list the module returns passes through g_2.d.
+   * Whatever list the module returns passes through Preconditions.checkNotNullFromProvides.
    */
   public static List<String> provideStringList(DataModule instance) {
-    return g_2.d(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideStringList());
   }
 

@@ -4,16 +4,16 @@ import com.elterel.app.telritro.domain.login.AccountInteractor;
 import com.elterel.app.telritro.domain.presentation.base.BasePresenter;
 import com.elterel.app.telritro.domain.presentation.checkout.coupons.CouponsPresenter;
 import com.elterel.app.telritro.ui.order.checkout.coupons.SelectCouponActivity;
-import nm.a_2;
+import javax.inject.Provider;
 import settings.GlobalSettings;
 import app.cache.version.VersionGate;
 
 public final class SelectCouponActivityMembersInjector {
-    private a_2<BasePresenter> basePresenterProvider;
-    private a_2<GlobalSettings> globalSettingsProvider;
-    private a_2<AccountInteractor> loginInteractorProvider;
-    private a_2<CouponsPresenter> presenterProvider;
-    private a_2<VersionGate> versionInteractorProvider;
+    private Provider<BasePresenter> basePresenterProvider;
+    private Provider<GlobalSettings> globalSettingsProvider;
+    private Provider<AccountInteractor> loginInteractorProvider;
+    private Provider<CouponsPresenter> presenterProvider;
+    private Provider<VersionGate> versionInteractorProvider;
 
     /**
      * Assigns the presenter directly to the activity's field, replacing any earlier value. A null

@@ -2,8 +2,8 @@ package app.transactions;
 
 import com.elterel.app.telritro.domain.cart.CartRepository;
 
-import gl.Factory;
-import nm.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a CartTransactions from a cart repository and a recent-transaction repository. Both come

@@ -9,9 +9,9 @@ import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener;
 import com.elterel.app.telritro.domain.validation.ValidationChecker;
 import com.elterel.app.telritro.ui.viewModel.ViewModelModule;
 
-import gl.Factory;
-import gl.Preconditions;
-import nm.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the account ViewModel. Unlike the payment factory, the date-time helper comes first and
@@ -60,7 +60,7 @@ public final class AccountViewModelFactory implements Factory<ViewModel> {
   public static ViewModel newInstance(ViewModelModule instance, DateTimeHelper dateTimeUtil,
       AccountManager accountInteractor, ApplicationCache dataStore,
       ValidationChecker validation, AnalyticsListener analytics) {
-    return Preconditions.d(instance.provideAccount(dateTimeUtil, accountInteractor, dataStore, validation, analytics));
+    return Preconditions.checkNotNullFromProvides(instance.provideAccount(dateTimeUtil, accountInteractor, dataStore, validation, analytics));
   }
 
   @Override

@@ -6,9 +6,9 @@ import com.elterel.app.telritro.domain.cart.CartRepository;
 import com.elterel.app.telritro.ui.viewModel.ViewModelModule;
 
 import app.transactions.TransactionInteractor;
-import gl.Factory;
-import gl.Preconditions;
-import nm.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the cart ViewModel from a TransactionInteractor and a CartRepository. The field named
@@ -37,7 +37,7 @@ public final class CartViewModelFactory implements Factory<ViewModel> {
 
   public static ViewModel newInstance(ViewModelModule instance,
       TransactionInteractor transactions, CartRepository cart) {
-    return Preconditions.d(instance.provideCart(transactions, cart));
+    return Preconditions.checkNotNullFromProvides(instance.provideCart(transactions, cart));
   }
 
   @Override

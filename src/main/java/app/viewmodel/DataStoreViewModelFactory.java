@@ -8,9 +8,9 @@ import com.elterel.app.telritro.domain.payment.PaymentMethodStore;
 import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener;
 import com.elterel.app.telritro.ui.viewModel.ViewModelModule;
 
-import gl.Factory;
-import gl.Preconditions;
-import nm.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the data-store ViewModel from analytics, an ApplicationCache, the saved payment store
@@ -55,7 +55,7 @@ public final class DataStoreViewModelFactory implements Factory<ViewModel> {
       PaymentMethodStore savedPaymentInteractor, AirshipManager uaHelper) {
     // The argument order follows provideDataStore's parameters: analytics, cache, saved payments,
     // then Airship.
-    return Preconditions.d(instance.provideDataStore(analytics, dataStore, savedPaymentInteractor, uaHelper));
+    return Preconditions.checkNotNullFromProvides(instance.provideDataStore(analytics, dataStore, savedPaymentInteractor, uaHelper));
   }
 
   @Override

@@ -9,9 +9,9 @@ import com.elterel.app.telritro.ui.viewModel.ViewModelModule;
 
 import app.bimpayment.BimPaymentInteractor;
 import app.environment.EnvironmentProvider;
-import gl.Factory;
-import gl.Preconditions;
-import nm.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the payment ViewModel. Besides the module, it needs analytics, account, bim payment,
@@ -64,7 +64,7 @@ public final class PaymentViewModelFactory implements Factory<ViewModel> {
       AnalyticsListener analytics, AccountManager accountInteractor,
       BimPaymentInteractor bimPaymentInteractor, EnvironmentProvider environmentInteractor,
       PaymentMethodStore savedPaymentInteractor) {
-    return Preconditions.d(instance.providePayment(analytics, accountInteractor, bimPaymentInteractor, environmentInteractor, savedPaymentInteractor));
+    return Preconditions.checkNotNullFromProvides(instance.providePayment(analytics, accountInteractor, bimPaymentInteractor, environmentInteractor, savedPaymentInteractor));
   }
 
   @Override

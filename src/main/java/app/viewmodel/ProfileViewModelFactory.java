@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import com.elterel.app.telritro.ui.viewModel.ViewModelModule;
 
-import gl.Factory;
-import gl.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the profile ViewModel from the module alone. get() asks the module again on every call.
@@ -22,7 +22,7 @@ public final class ProfileViewModelFactory implements Factory<ViewModel> {
   }
 
   public static ViewModel newInstance(ViewModelModule instance) {
-    return Preconditions.d(instance.provideProfile());
+    return Preconditions.checkNotNullFromProvides(instance.provideProfile());
   }
 
   @Override

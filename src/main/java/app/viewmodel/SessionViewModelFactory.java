@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import com.elterel.app.telritro.ui.viewModel.ViewModelModule;
 
-import gl.Factory;
-import gl.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the session ViewModel from the module alone; no other dependency is needed.
@@ -22,8 +22,8 @@ public final class SessionViewModelFactory implements Factory<ViewModel> {
   }
 
   public static ViewModel newInstance(ViewModelModule instance) {
-    // The module's result passes through Preconditions.d before it is returned as a ViewModel.
-    return Preconditions.d(instance.provideSession());
+    // The module's result passes through Preconditions.checkNotNullFromProvides before it is returned as a ViewModel.
+    return Preconditions.checkNotNullFromProvides(instance.provideSession());
   }
 
   @Override

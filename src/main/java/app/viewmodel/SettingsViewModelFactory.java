@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import com.elterel.app.telritro.ui.viewModel.ViewModelModule;
 
-import gl.Factory;
-import gl.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the settings ViewModel from the module alone. get() asks the module again on every
@@ -23,7 +23,7 @@ public final class SettingsViewModelFactory implements Factory<ViewModel> {
   }
 
   public static ViewModel newInstance(ViewModelModule instance) {
-    return Preconditions.d(instance.provideSettings());
+    return Preconditions.checkNotNullFromProvides(instance.provideSettings());
   }
 
   @Override

@@ -14,34 +14,34 @@ import app.environment.EnvironmentProviderImpl;
 
 import settings.GlobalSettings;
 
-import nm.a_2;
+import javax.inject.Provider;
 
 /**
  * Injection here is plain field assignment on App, so those fields must stay visible to this
  * package.
  */
 public final class AppMembersInjector {
-  private a_2<EnvironmentProviderImpl> environmentInteractorProvider;
+  private Provider<EnvironmentProviderImpl> environmentInteractorProvider;
 
-  private a_2<VersionGate> versionInteractorProvider;
+  private Provider<VersionGate> versionInteractorProvider;
 
-  private a_2<CartRepository> cartInteractorProvider;
+  private Provider<CartRepository> cartInteractorProvider;
 
-  private a_2<CouponRepository> couponInteractorProvider;
+  private Provider<CouponRepository> couponInteractorProvider;
 
-  private a_2<GlobalSettings> globalSettingsInteractorProvider;
+  private Provider<GlobalSettings> globalSettingsInteractorProvider;
 
-  private a_2<LoginStatusChecker> loginInteractorProvider;
+  private Provider<LoginStatusChecker> loginInteractorProvider;
 
-  private a_2<AnalyticsListener> analyticsProvider;
+  private Provider<AnalyticsListener> analyticsProvider;
 
-  private a_2<AirshipManager> uaHelperProvider;
+  private Provider<AirshipManager> uaHelperProvider;
 
-  private a_2<ImagePreloader> resourceInteractorProvider;
+  private Provider<ImagePreloader> resourceInteractorProvider;
 
-  private a_2<DistanceCalculator> geoUtilProvider;
+  private Provider<DistanceCalculator> geoUtilProvider;
 
-  private a_2<AppLifecycleObserver> lifecycleListenerProvider;
+  private Provider<AppLifecycleObserver> lifecycleListenerProvider;
 
   /**
    * None of these setters checks for null, so passing null clears the field on App.

@@ -2,31 +2,31 @@ package com.elterel.app.telritro;
 
 import android.content.Context;
 
-import gl.d_2;
-import gl.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import nm.a_2;
+import javax.inject.Provider;
 
 /**
  * The Context comes from the App instance the provider yields, passed through
  * module.provideContext.
  */
-public final class ProvideContextFactory implements d_2<Context> {
+public final class ProvideContextFactory implements Factory<Context> {
   private final AppModule module;
 
-  private final a_2<App> appProvider;
+  private final Provider<App> appProvider;
 
-  public ProvideContextFactory(AppModule module, a_2<App> appProvider) {
+  public ProvideContextFactory(AppModule module, Provider<App> appProvider) {
     this.module = module;
     this.appProvider = appProvider;
   }
 
-  public static ProvideContextFactory create(AppModule module, a_2<App> appProvider) {
+  public static ProvideContextFactory create(AppModule module, Provider<App> appProvider) {
     return new ProvideContextFactory(module, appProvider);
   }
 
   public static Context provideInstance(AppModule module, App app) {
-    return g_2.d(module.provideContext(app));
+    return Preconditions.checkNotNullFromProvides(module.provideContext(app));
   }
 
   @Override

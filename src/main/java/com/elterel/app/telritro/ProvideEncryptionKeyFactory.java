@@ -4,31 +4,31 @@ import android.content.Context;
 
 import androidx.security.crypto.MasterKey;
 
-import gl.d_2;
-import gl.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import nm.a_2;
+import javax.inject.Provider;
 
 /**
  * The key is built from a Context, so its provider must be resolvable first.
  */
-public final class ProvideEncryptionKeyFactory implements d_2<MasterKey> {
+public final class ProvideEncryptionKeyFactory implements Factory<MasterKey> {
   private final AppModule module;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public ProvideEncryptionKeyFactory(AppModule module, a_2<Context> contextProvider) {
+  public ProvideEncryptionKeyFactory(AppModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
   public static ProvideEncryptionKeyFactory create(
-      AppModule module, a_2<Context> contextProvider) {
+      AppModule module, Provider<Context> contextProvider) {
     return new ProvideEncryptionKeyFactory(module, contextProvider);
   }
 
   public static MasterKey provideInstance(AppModule module, Context context) {
-    return g_2.d(module.provideMasterKey(context));
+    return Preconditions.checkNotNullFromProvides(module.provideMasterKey(context));
   }
 
   @Override

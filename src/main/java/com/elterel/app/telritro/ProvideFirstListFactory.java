@@ -2,15 +2,15 @@ package com.elterel.app.telritro;
 
 import app.cart.CarColor;
 
-import gl.d_2;
-import gl.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import java.util.ArrayList;
 
 /**
  * Builds the car colour list from the module on every get().
  */
-public final class ProvideFirstListFactory implements d_2<ArrayList<CarColor>> {
+public final class ProvideFirstListFactory implements Factory<ArrayList<CarColor>> {
   private final AppModule module;
 
   public ProvideFirstListFactory(AppModule module) {
@@ -23,7 +23,7 @@ public final class ProvideFirstListFactory implements d_2<ArrayList<CarColor>> {
 
   public static ArrayList<CarColor> provideInstance(AppModule module) {
     // A new call to provideCarColors is made on each request; this class keeps no result.
-    return g_2.d(module.provideCarColors());
+    return Preconditions.checkNotNullFromProvides(module.provideCarColors());
   }
 
   @Override

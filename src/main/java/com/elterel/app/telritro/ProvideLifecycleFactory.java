@@ -3,34 +3,34 @@ package com.elterel.app.telritro;
 import com.elterel.app.telritro.ui.lifecycle.AppLifecycleObserver;
 import com.elterel.app.telritro.ui.lifecycle.LifecycleListener;
 
-import gl.d_2;
-import gl.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import nm.a_2;
+import javax.inject.Provider;
 
 /**
  * Wraps the listener from its provider in an AppLifecycleObserver through
  * module.provideLifecycleCallbacks.
  */
-public final class ProvideLifecycleFactory implements d_2<AppLifecycleObserver> {
+public final class ProvideLifecycleFactory implements Factory<AppLifecycleObserver> {
   private final AppModule module;
 
-  private final a_2<LifecycleListener> lifecycleListenerProvider;
+  private final Provider<LifecycleListener> lifecycleListenerProvider;
 
   public ProvideLifecycleFactory(
-      AppModule module, a_2<LifecycleListener> lifecycleListenerProvider) {
+      AppModule module, Provider<LifecycleListener> lifecycleListenerProvider) {
     this.module = module;
     this.lifecycleListenerProvider = lifecycleListenerProvider;
   }
 
   public static ProvideLifecycleFactory create(
-      AppModule module, a_2<LifecycleListener> lifecycleListenerProvider) {
+      AppModule module, Provider<LifecycleListener> lifecycleListenerProvider) {
     return new ProvideLifecycleFactory(module, lifecycleListenerProvider);
   }
 
   public static AppLifecycleObserver provideInstance(
       AppModule module, LifecycleListener lifecycleListener) {
-    return g_2.d(module.provideLifecycleCallbacks(lifecycleListener));
+    return Preconditions.checkNotNullFromProvides(module.provideLifecycleCallbacks(lifecycleListener));
   }
 
   @Override

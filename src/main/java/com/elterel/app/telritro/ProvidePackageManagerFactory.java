@@ -3,31 +3,31 @@ package com.elterel.app.telritro;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import gl.d_2;
-import gl.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import nm.a_2;
+import javax.inject.Provider;
 
 /**
  * Obtains the PackageManager through the module from whatever Context the provider yields.
  */
-public final class ProvidePackageManagerFactory implements d_2<PackageManager> {
+public final class ProvidePackageManagerFactory implements Factory<PackageManager> {
   private final AppModule module;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public ProvidePackageManagerFactory(AppModule module, a_2<Context> contextProvider) {
+  public ProvidePackageManagerFactory(AppModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
   public static ProvidePackageManagerFactory create(
-      AppModule module, a_2<Context> contextProvider) {
+      AppModule module, Provider<Context> contextProvider) {
     return new ProvidePackageManagerFactory(module, contextProvider);
   }
 
   public static PackageManager provideInstance(AppModule module, Context context) {
-    return g_2.d(module.providePackageManager(context));
+    return Preconditions.checkNotNullFromProvides(module.providePackageManager(context));
   }
 
   @Override

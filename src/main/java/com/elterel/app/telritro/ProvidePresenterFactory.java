@@ -6,29 +6,29 @@ import com.elterel.app.telritro.domain.presentation.util.SessionPresenterContrac
 
 import bus.EventBus;
 
-import gl.d_2;
-import gl.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import nm.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() asks every provider again and calls module.providePresenter anew; nothing is cached
  * here.
  */
-public final class ProvidePresenterFactory implements d_2<SessionPresenterContract> {
+public final class ProvidePresenterFactory implements Factory<SessionPresenterContract> {
   private final AppModule module;
 
-  private final a_2<AccountInteractor> loginInteractorProvider;
+  private final Provider<AccountInteractor> loginInteractorProvider;
 
-  private final a_2<RxCacheShelf> rxShelfProvider;
+  private final Provider<RxCacheShelf> rxShelfProvider;
 
-  private final a_2<EventBus> rxBusProvider;
+  private final Provider<EventBus> rxBusProvider;
 
   public ProvidePresenterFactory(
       AppModule module,
-      a_2<AccountInteractor> loginInteractorProvider,
-      a_2<RxCacheShelf> rxShelfProvider,
-      a_2<EventBus> rxBusProvider) {
+      Provider<AccountInteractor> loginInteractorProvider,
+      Provider<RxCacheShelf> rxShelfProvider,
+      Provider<EventBus> rxBusProvider) {
     this.module = module;
     this.loginInteractorProvider = loginInteractorProvider;
     this.rxShelfProvider = rxShelfProvider;
@@ -37,9 +37,9 @@ public final class ProvidePresenterFactory implements d_2<SessionPresenterContra
 
   public static ProvidePresenterFactory create(
       AppModule module,
-      a_2<AccountInteractor> loginInteractorProvider,
-      a_2<RxCacheShelf> rxShelfProvider,
-      a_2<EventBus> rxBusProvider) {
+      Provider<AccountInteractor> loginInteractorProvider,
+      Provider<RxCacheShelf> rxShelfProvider,
+      Provider<EventBus> rxBusProvider) {
     return new ProvidePresenterFactory(
         module, loginInteractorProvider, rxShelfProvider, rxBusProvider);
   }
@@ -53,7 +53,7 @@ public final class ProvidePresenterFactory implements d_2<SessionPresenterContra
       AccountInteractor loginInteractor,
       RxCacheShelf rxShelf,
       EventBus rxBus) {
-    return g_2.d(module.providePresenter(loginInteractor, rxShelf, rxBus));
+    return Preconditions.checkNotNullFromProvides(module.providePresenter(loginInteractor, rxShelf, rxBus));
   }
 
   @Override

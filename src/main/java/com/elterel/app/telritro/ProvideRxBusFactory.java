@@ -2,13 +2,13 @@ package com.elterel.app.telritro;
 
 import bus.EventBus;
 
-import gl.d_2;
-import gl.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() calls module.provideRxBus again; this class does not keep the bus.
  */
-public final class ProvideRxBusFactory implements d_2<EventBus> {
+public final class ProvideRxBusFactory implements Factory<EventBus> {
   private final AppModule module;
 
   public ProvideRxBusFactory(AppModule module) {
@@ -20,7 +20,7 @@ public final class ProvideRxBusFactory implements d_2<EventBus> {
   }
 
   public static EventBus provideInstance(AppModule module) {
-    return g_2.d(module.provideRxBus());
+    return Preconditions.checkNotNullFromProvides(module.provideRxBus());
   }
 
   @Override

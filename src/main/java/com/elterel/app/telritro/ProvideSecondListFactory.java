@@ -2,15 +2,15 @@ package com.elterel.app.telritro;
 
 import app.cart.CarType;
 
-import gl.d_2;
-import gl.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import java.util.ArrayList;
 
 /**
  * Builds the vehicle type list from the module on every get().
  */
-public final class ProvideSecondListFactory implements d_2<ArrayList<CarType>> {
+public final class ProvideSecondListFactory implements Factory<ArrayList<CarType>> {
   private final AppModule module;
 
   public ProvideSecondListFactory(AppModule module) {
@@ -23,7 +23,7 @@ public final class ProvideSecondListFactory implements d_2<ArrayList<CarType>> {
 
   public static ArrayList<CarType> provideInstance(AppModule module) {
     // A new call to provideVehicleTypes is made on each request; this class keeps no result.
-    return g_2.d(module.provideVehicleTypes());
+    return Preconditions.checkNotNullFromProvides(module.provideVehicleTypes());
   }
 
   @Override

@@ -5,37 +5,37 @@ import android.content.SharedPreferences;
 
 import androidx.security.crypto.MasterKey;
 
-import gl.d_2;
-import gl.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import nm.a_2;
+import javax.inject.Provider;
 
 /**
  * Depends on both a Context and a MasterKey, so both providers must be resolvable before
  * preferences can be built.
  */
-public final class ProvideSharedPreferencesFactory implements d_2<SharedPreferences> {
+public final class ProvideSharedPreferencesFactory implements Factory<SharedPreferences> {
   private final AppModule module;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a_2<MasterKey> keyProvider;
+  private final Provider<MasterKey> keyProvider;
 
   public ProvideSharedPreferencesFactory(
-      AppModule module, a_2<Context> contextProvider, a_2<MasterKey> keyProvider) {
+      AppModule module, Provider<Context> contextProvider, Provider<MasterKey> keyProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.keyProvider = keyProvider;
   }
 
   public static ProvideSharedPreferencesFactory create(
-      AppModule module, a_2<Context> contextProvider, a_2<MasterKey> keyProvider) {
+      AppModule module, Provider<Context> contextProvider, Provider<MasterKey> keyProvider) {
     return new ProvideSharedPreferencesFactory(module, contextProvider, keyProvider);
   }
 
   public static SharedPreferences provideInstance(
       AppModule module, Context context, MasterKey key) {
-    return g_2.d(module.provideEncryptedPreferences(context, key));
+    return Preconditions.checkNotNullFromProvides(module.provideEncryptedPreferences(context, key));
   }
 
   @Override

@@ -2,30 +2,30 @@ package com.elterel.app.telritro;
 
 import android.content.Context;
 
-import gl.d_2;
-import gl.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import nm.a_2;
+import javax.inject.Provider;
 
 /**
  * The String provided here is the result of module.providePackageName.
  */
-public final class ProvideStringFactory implements d_2<String> {
+public final class ProvideStringFactory implements Factory<String> {
   private final AppModule module;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public ProvideStringFactory(AppModule module, a_2<Context> contextProvider) {
+  public ProvideStringFactory(AppModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
-  public static ProvideStringFactory create(AppModule module, a_2<Context> contextProvider) {
+  public static ProvideStringFactory create(AppModule module, Provider<Context> contextProvider) {
     return new ProvideStringFactory(module, contextProvider);
   }
 
   public static String provideInstance(AppModule module, Context context) {
-    return g_2.d(module.providePackageName(context));
+    return Preconditions.checkNotNullFromProvides(module.providePackageName(context));
   }
 
   @Override

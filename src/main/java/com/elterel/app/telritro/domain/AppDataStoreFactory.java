@@ -4,34 +4,34 @@ import com.elterel.app.telritro.App;
 import com.elterel.app.telritro.data.util.ApplicationCache;
 
 /**
- * Supplies kk.a_2 from DomainModule.provideAppDataStore, which needs both the App and the
+ * Supplies VersionGate from DomainModule.provideAppDataStore, which needs both the App and the
  * ApplicationCache.
  */
-public final class AppDataStoreFactory implements gl.d_2<kk.a_2> {
+public final class AppDataStoreFactory implements dagger.internal.Factory<app.cache.version.VersionGate> {
   private final DomainModule module;
 
-  private final nm.a_2<App> appProvider;
+  private final javax.inject.Provider<App> appProvider;
 
-  private final nm.a_2<ApplicationCache> dataStoreProvider;
+  private final javax.inject.Provider<ApplicationCache> dataStoreProvider;
 
-  public AppDataStoreFactory(DomainModule module, nm.a_2<App> appProvider,
-      nm.a_2<ApplicationCache> dataStoreProvider) {
+  public AppDataStoreFactory(DomainModule module, javax.inject.Provider<App> appProvider,
+      javax.inject.Provider<ApplicationCache> dataStoreProvider) {
     this.module = module;
     this.appProvider = appProvider;
     this.dataStoreProvider = dataStoreProvider;
   }
 
-  public static AppDataStoreFactory create(DomainModule module, nm.a_2<App> appProvider,
-      nm.a_2<ApplicationCache> dataStoreProvider) {
+  public static AppDataStoreFactory create(DomainModule module, javax.inject.Provider<App> appProvider,
+      javax.inject.Provider<ApplicationCache> dataStoreProvider) {
     return new AppDataStoreFactory(module, appProvider, dataStoreProvider);
   }
 
-  public static kk.a_2 provide(DomainModule module, App app, ApplicationCache dataStore) {
-    return gl.g_2.d(module.provideAppDataStore(app, dataStore));
+  public static app.cache.version.VersionGate provide(DomainModule module, App app, ApplicationCache dataStore) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAppDataStore(app, dataStore));
   }
 
   @Override
-  public kk.a_2 get() {
+  public app.cache.version.VersionGate get() {
     return provide(module, appProvider.get(), dataStoreProvider.get());
   }
 }

@@ -7,25 +7,25 @@ import com.elterel.app.telritro.domain.menu.detail.MenuItemDetailInteractor;
  * Supplies the ItemDetailService that DomainModule.provideMenuItemDetailInteractor builds from a
  * MenuItemDetailInteractor.
  */
-public final class MenuItemDetailFactory implements gl.d_2<ItemDetailService> {
+public final class MenuItemDetailFactory implements dagger.internal.Factory<ItemDetailService> {
   private final DomainModule module;
 
-  private final nm.a_2<MenuItemDetailInteractor> menuItemDetailInteractorProvider;
+  private final javax.inject.Provider<MenuItemDetailInteractor> menuItemDetailInteractorProvider;
 
   public MenuItemDetailFactory(DomainModule module,
-      nm.a_2<MenuItemDetailInteractor> menuItemDetailInteractorProvider) {
+      javax.inject.Provider<MenuItemDetailInteractor> menuItemDetailInteractorProvider) {
     this.module = module;
     this.menuItemDetailInteractorProvider = menuItemDetailInteractorProvider;
   }
 
   public static MenuItemDetailFactory create(DomainModule module,
-      nm.a_2<MenuItemDetailInteractor> menuItemDetailInteractorProvider) {
+      javax.inject.Provider<MenuItemDetailInteractor> menuItemDetailInteractorProvider) {
     return new MenuItemDetailFactory(module, menuItemDetailInteractorProvider);
   }
 
   public static ItemDetailService provide(DomainModule module,
       MenuItemDetailInteractor menuItemDetailInteractor) {
-    return gl.g_2.d(module.provideMenuItemDetailInteractor(menuItemDetailInteractor));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideMenuItemDetailInteractor(menuItemDetailInteractor));
   }
 
   @Override

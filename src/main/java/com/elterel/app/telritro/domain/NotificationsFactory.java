@@ -1,32 +1,32 @@
 package com.elterel.app.telritro.domain;
 
 /**
- * Turns the sj.b_2 from its provider into the sj.a_2 that DomainModule.provideNotifications
+ * Turns the NotificationHelper from its provider into the NotificationSender that DomainModule.provideNotifications
  * returns, with one provider lookup per get() call.
  */
-public final class NotificationsFactory implements gl.d_2<sj.a_2> {
+public final class NotificationsFactory implements dagger.internal.Factory<app.notification.NotificationSender> {
   private final DomainModule module;
 
-  private final nm.a_2<sj.b_2> notificationsProvider;
+  private final javax.inject.Provider<app.notification.NotificationHelper> notificationsProvider;
 
   public NotificationsFactory(DomainModule module,
-      nm.a_2<sj.b_2> notificationsProvider) {
+      javax.inject.Provider<app.notification.NotificationHelper> notificationsProvider) {
     this.module = module;
     this.notificationsProvider = notificationsProvider;
   }
 
   public static NotificationsFactory create(DomainModule module,
-      nm.a_2<sj.b_2> notificationsProvider) {
+      javax.inject.Provider<app.notification.NotificationHelper> notificationsProvider) {
     return new NotificationsFactory(module, notificationsProvider);
   }
 
-  public static sj.a_2 provide(DomainModule module,
-      sj.b_2 notifications) {
-    return gl.g_2.d(module.provideNotifications(notifications));
+  public static app.notification.NotificationSender provide(DomainModule module,
+      app.notification.NotificationHelper notifications) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideNotifications(notifications));
   }
 
   @Override
-  public sj.a_2 get() {
+  public app.notification.NotificationSender get() {
     return provide(module, notificationsProvider.get());
   }
 }

@@ -7,19 +7,19 @@ import com.elterel.app.telritro.domain.util.analytics.DefaultUserPropertyReporte
  * Supplies the AnalyticsTracker that DomainModule.provideUserProperty builds. Each get() resolves
  * the reporter afresh from its provider.
  */
-public final class UserPropertyInteractorFactory implements gl.d_2<AnalyticsTracker> {
+public final class UserPropertyInteractorFactory implements dagger.internal.Factory<AnalyticsTracker> {
   private final DomainModule module;
 
-  private final nm.a_2<DefaultUserPropertyReporter> userPropertyInteractorProvider;
+  private final javax.inject.Provider<DefaultUserPropertyReporter> userPropertyInteractorProvider;
 
   public UserPropertyInteractorFactory(DomainModule module,
-      nm.a_2<DefaultUserPropertyReporter> userPropertyInteractorProvider) {
+      javax.inject.Provider<DefaultUserPropertyReporter> userPropertyInteractorProvider) {
     this.module = module;
     this.userPropertyInteractorProvider = userPropertyInteractorProvider;
   }
 
   public static UserPropertyInteractorFactory create(DomainModule module,
-      nm.a_2<DefaultUserPropertyReporter> userPropertyInteractorProvider) {
+      javax.inject.Provider<DefaultUserPropertyReporter> userPropertyInteractorProvider) {
     return new UserPropertyInteractorFactory(module, userPropertyInteractorProvider);
   }
 
@@ -29,7 +29,7 @@ public final class UserPropertyInteractorFactory implements gl.d_2<AnalyticsTrac
    */
   public static AnalyticsTracker provide(DomainModule module,
       DefaultUserPropertyReporter userPropertyInteractor) {
-    return gl.g_2.d(module.provideUserProperty(userPropertyInteractor));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideUserProperty(userPropertyInteractor));
   }
 
   @Override

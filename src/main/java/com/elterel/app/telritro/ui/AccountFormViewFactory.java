@@ -3,10 +3,10 @@ package com.elterel.app.telritro.ui;
 import com.elterel.app.telritro.domain.presentation.account.AccountFormView;
 import com.elterel.app.telritro.domain.presentation.account.PersonalInfoPresenter;
 
-import gl.Factory;
-import gl.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import nm.Provider;
+import javax.inject.Provider;
 
 /**
  * Exposes the personal-info presenter as an AccountFormView through the module. Both entry points
@@ -21,12 +21,12 @@ public final class AccountFormViewFactory implements Factory<AccountFormView> {
   @Override public AccountFormView get() {
     // The provider is queried on every call, so the module receives whatever instance the provider
     // yields then.
-    return Preconditions.d(module.provideUpdateAccountPresenter(updateAccountPresenterProvider.get()));
+    return Preconditions.checkNotNullFromProvides(module.provideUpdateAccountPresenter(updateAccountPresenterProvider.get()));
   }
 
   /** Proxies {@link PresenterModule#provideUpdateAccountPresenter(PersonalInfoPresenter)}. */
   public static AccountFormView provideInstance(PresenterModule module,
       PersonalInfoPresenter updateAccountPresenter) {
-    return Preconditions.d(module.provideUpdateAccountPresenter(updateAccountPresenter));
+    return Preconditions.checkNotNullFromProvides(module.provideUpdateAccountPresenter(updateAccountPresenter));
   }
 }

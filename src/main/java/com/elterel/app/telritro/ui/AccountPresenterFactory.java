@@ -3,10 +3,10 @@ package com.elterel.app.telritro.ui;
 import com.elterel.app.telritro.domain.presentation.account.AccountPresenter;
 import com.elterel.app.telritro.domain.presentation.account.AccountPresenter2;
 
-import gl.Factory;
-import gl.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import nm.Provider;
+import javax.inject.Provider;
 
 /**
  * Exposes an AccountPresenter2 as the AccountPresenter type through the module. get() and
@@ -20,12 +20,12 @@ public final class AccountPresenterFactory implements Factory<AccountPresenter> 
 
   @Override public AccountPresenter get() {
     // The presenter is fetched from its provider on each call, then handed to the module.
-    return Preconditions.d(module.provideAccountPresenter(accountPresenterProvider.get()));
+    return Preconditions.checkNotNullFromProvides(module.provideAccountPresenter(accountPresenterProvider.get()));
   }
 
   /** Proxies {@link PresenterModule#provideAccountPresenter(AccountPresenter2)}. */
   public static AccountPresenter provideInstance(PresenterModule module,
       AccountPresenter2 accountPresenter) {
-    return Preconditions.d(module.provideAccountPresenter(accountPresenter));
+    return Preconditions.checkNotNullFromProvides(module.provideAccountPresenter(accountPresenter));
   }
 }

@@ -3,10 +3,10 @@ package com.elterel.app.telritro.ui;
 import com.elterel.app.telritro.domain.presentation.shared.BarcodeScanPresenterContract;
 import com.elterel.app.telritro.domain.presentation.shared.BarcodeScannerPresenter2;
 
-import gl.Factory;
-import gl.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import nm.Provider;
+import javax.inject.Provider;
 
 /**
  * Exposes a BarcodeScannerPresenter2 as a BarcodeScanPresenterContract through the module's
@@ -21,12 +21,12 @@ public final class BarcodeScanPresenterContractFactory
 
   @Override public BarcodeScanPresenterContract get() {
     // The presenter is resolved anew on each get().
-    return Preconditions.d(module.provideSharedPresenter(presenterProvider.get()));
+    return Preconditions.checkNotNullFromProvides(module.provideSharedPresenter(presenterProvider.get()));
   }
 
   /** Proxies {@link PresenterModule#provideSharedPresenter(BarcodeScannerPresenter2)}. */
   public static BarcodeScanPresenterContract provideInstance(PresenterModule module,
       BarcodeScannerPresenter2 presenter) {
-    return Preconditions.d(module.provideSharedPresenter(presenter));
+    return Preconditions.checkNotNullFromProvides(module.provideSharedPresenter(presenter));
   }
 }

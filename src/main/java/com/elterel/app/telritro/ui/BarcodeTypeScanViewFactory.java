@@ -3,10 +3,10 @@ package com.elterel.app.telritro.ui;
 import com.elterel.app.telritro.domain.presentation.shared.BarcodeScannerPresenter;
 import com.elterel.app.telritro.domain.presentation.shared.BarcodeTypeScanView;
 
-import gl.Factory;
-import gl.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import nm.Provider;
+import javax.inject.Provider;
 
 /**
  * Exposes a BarcodeScannerPresenter as a BarcodeTypeScanView through the module's shared-dialog
@@ -20,12 +20,12 @@ public final class BarcodeTypeScanViewFactory implements Factory<BarcodeTypeScan
 
   @Override public BarcodeTypeScanView get() {
     // The presenter is fetched from its provider each time get() runs.
-    return Preconditions.d(module.provideSharedDialogPresenter(presenterProvider.get()));
+    return Preconditions.checkNotNullFromProvides(module.provideSharedDialogPresenter(presenterProvider.get()));
   }
 
   /** Proxies {@link PresenterModule#provideSharedDialogPresenter(BarcodeScannerPresenter)}. */
   public static BarcodeTypeScanView provideInstance(PresenterModule module,
       BarcodeScannerPresenter presenter) {
-    return Preconditions.d(module.provideSharedDialogPresenter(presenter));
+    return Preconditions.checkNotNullFromProvides(module.provideSharedDialogPresenter(presenter));
   }
 }

@@ -3,10 +3,10 @@ package com.elterel.app.telritro.ui;
 import com.elterel.app.telritro.domain.presentation.account.biometrics.BiometricsContract;
 import com.elterel.app.telritro.domain.presentation.account.biometrics.BiometricsPresenter;
 
-import gl.Factory;
-import gl.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import nm.Provider;
+import javax.inject.Provider;
 
 /**
  * Exposes the biometrics presenter as a BiometricsContract through the module. get() and
@@ -21,12 +21,12 @@ public final class BiometricsContractFactory implements Factory<BiometricsContra
   @Override public BiometricsContract get() {
     // The presenter comes from its provider on every call. The module then decides which object is
     // returned.
-    return Preconditions.d(module.provideUpdateBiometricsPresenter(updateBiometricsPresenterProvider.get()));
+    return Preconditions.checkNotNullFromProvides(module.provideUpdateBiometricsPresenter(updateBiometricsPresenterProvider.get()));
   }
 
   /** Proxies {@link PresenterModule#provideUpdateBiometricsPresenter(BiometricsPresenter)}. */
   public static BiometricsContract provideInstance(PresenterModule module,
       BiometricsPresenter updateBiometricsPresenter) {
-    return Preconditions.d(module.provideUpdateBiometricsPresenter(updateBiometricsPresenter));
+    return Preconditions.checkNotNullFromProvides(module.provideUpdateBiometricsPresenter(updateBiometricsPresenter));
   }
 }

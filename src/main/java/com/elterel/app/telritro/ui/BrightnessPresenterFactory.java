@@ -3,10 +3,10 @@ package com.elterel.app.telritro.ui;
 import com.elterel.app.telritro.domain.presentation.offers.detail.BrightnessPresenter;
 import com.elterel.app.telritro.domain.presentation.offers.detail.BrightnessPresenterImpl;
 
-import gl.Factory;
-import gl.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import nm.Provider;
+import javax.inject.Provider;
 
 /**
  * Exposes a BrightnessPresenterImpl as the BrightnessPresenter type through the module's
@@ -20,12 +20,12 @@ public final class BrightnessPresenterFactory implements Factory<BrightnessPrese
 
   @Override public BrightnessPresenter get() {
     // The provider is queried on every get(), then the module is called.
-    return Preconditions.d(module.provideOffersDetailPresenter(presenterProvider.get()));
+    return Preconditions.checkNotNullFromProvides(module.provideOffersDetailPresenter(presenterProvider.get()));
   }
 
   /** Proxies {@link PresenterModule#provideOffersDetailPresenter(BrightnessPresenterImpl)}. */
   public static BrightnessPresenter provideInstance(PresenterModule module,
       BrightnessPresenterImpl presenter) {
-    return Preconditions.d(module.provideOffersDetailPresenter(presenter));
+    return Preconditions.checkNotNullFromProvides(module.provideOffersDetailPresenter(presenter));
   }
 }

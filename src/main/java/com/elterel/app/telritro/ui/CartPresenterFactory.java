@@ -2,10 +2,10 @@ package com.elterel.app.telritro.ui;
 
 import com.elterel.app.telritro.ui.order.cart.CartPresenter;
 
-import gl.Factory;
-import gl.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import nm.Provider;
+import javax.inject.Provider;
 
 /**
  * Two types share the name CartPresenter here. The imported ui one is returned, and the domain one
@@ -19,12 +19,12 @@ public final class CartPresenterFactory implements Factory<CartPresenter> {
 
   @Override public CartPresenter get() {
     // The domain presenter is resolved on each call, then handed to the module.
-    return Preconditions.d(module.provideCartPresenter(presenterProvider.get()));
+    return Preconditions.checkNotNullFromProvides(module.provideCartPresenter(presenterProvider.get()));
   }
 
   /** Proxies {@link PresenterModule#provideCartPresenter(com.elterel.app.telritro.domain.presentation.order.cart.CartPresenter)}. */
   public static CartPresenter provideInstance(PresenterModule module,
       com.elterel.app.telritro.domain.presentation.order.cart.CartPresenter presenter) {
-    return Preconditions.d(module.provideCartPresenter(presenter));
+    return Preconditions.checkNotNullFromProvides(module.provideCartPresenter(presenter));
   }
 }

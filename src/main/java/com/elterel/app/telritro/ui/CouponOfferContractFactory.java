@@ -3,10 +3,10 @@ package com.elterel.app.telritro.ui;
 import com.elterel.app.telritro.domain.presentation.base.CouponOfferContract;
 import com.elterel.app.telritro.domain.presentation.base.CouponOfferPresenter;
 
-import gl.Factory;
-import gl.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import nm.Provider;
+import javax.inject.Provider;
 
 /**
  * Exposes the coupon offer presenter as a CouponOfferContract through the module's base-activity
@@ -20,12 +20,12 @@ public final class CouponOfferContractFactory implements Factory<CouponOfferCont
 
   @Override public CouponOfferContract get() {
     // The presenter is resolved again on each call before the module runs.
-    return Preconditions.d(module.provideBaseActivityPresenter(baseActivityPresenterProvider.get()));
+    return Preconditions.checkNotNullFromProvides(module.provideBaseActivityPresenter(baseActivityPresenterProvider.get()));
   }
 
   /** Proxies {@link PresenterModule#provideBaseActivityPresenter(CouponOfferPresenter)}. */
   public static CouponOfferContract provideInstance(PresenterModule module,
       CouponOfferPresenter baseActivityPresenter) {
-    return Preconditions.d(module.provideBaseActivityPresenter(baseActivityPresenter));
+    return Preconditions.checkNotNullFromProvides(module.provideBaseActivityPresenter(baseActivityPresenter));
   }
 }

@@ -3,10 +3,10 @@ package com.elterel.app.telritro.ui;
 import app.order.variant.DialogOptionVariantPresenter;
 import app.order.variant.OptionDetailPresenterImpl;
 
-import gl.Factory;
-import gl.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import nm.Provider;
+import javax.inject.Provider;
 
 /**
  * Exposes the option detail presenter as a DialogOptionVariantPresenter through the module's
@@ -21,12 +21,12 @@ public final class DialogOptionVariantPresenterFactory
 
   @Override public DialogOptionVariantPresenter get() {
     // The provider is resolved on every get() before the module call.
-    return Preconditions.d(module.provideOptionItemSelection(optionItemSelectionPresenterProvider.get()));
+    return Preconditions.checkNotNullFromProvides(module.provideOptionItemSelection(optionItemSelectionPresenterProvider.get()));
   }
 
   /** Proxies {@link PresenterModule#provideOptionItemSelection(OptionDetailPresenterImpl)}. */
   public static DialogOptionVariantPresenter provideInstance(PresenterModule module,
       OptionDetailPresenterImpl optionItemSelectionPresenter) {
-    return Preconditions.d(module.provideOptionItemSelection(optionItemSelectionPresenter));
+    return Preconditions.checkNotNullFromProvides(module.provideOptionItemSelection(optionItemSelectionPresenter));
   }
 }

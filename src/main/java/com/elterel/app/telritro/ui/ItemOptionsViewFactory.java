@@ -3,10 +3,10 @@ package com.elterel.app.telritro.ui;
 import com.elterel.app.telritro.domain.presentation.order.menu.category.MenuCategoryScreenPresenter;
 import order.menu.presenter.ItemOptionsView;
 
-import gl.Factory;
-import gl.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import nm.Provider;
+import javax.inject.Provider;
 
 /**
  * Exposes the category screen presenter as an ItemOptionsView through the module. Both entry
@@ -20,12 +20,12 @@ public final class ItemOptionsViewFactory implements Factory<ItemOptionsView> {
 
   @Override public ItemOptionsView get() {
     // The presenter is resolved on each get(), before the module method runs.
-    return Preconditions.d(module.provideCategoryPresenter(categoryPresenterProvider.get()));
+    return Preconditions.checkNotNullFromProvides(module.provideCategoryPresenter(categoryPresenterProvider.get()));
   }
 
   /** Proxies {@link PresenterModule#provideCategoryPresenter(MenuCategoryScreenPresenter)}. */
   public static ItemOptionsView provideInstance(PresenterModule module,
       MenuCategoryScreenPresenter categoryPresenter) {
-    return Preconditions.d(module.provideCategoryPresenter(categoryPresenter));
+    return Preconditions.checkNotNullFromProvides(module.provideCategoryPresenter(categoryPresenter));
   }
 }

@@ -2,8 +2,8 @@ package com.elterel.app.telritro.ui;
 
 import order.menu.presenter.LoadingStatusImpl;
 
-import gl.Factory;
-import gl.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Needs no provider: the module alone builds the loading status, and it is final once the
@@ -19,7 +19,7 @@ public final class LoadingStatusImplFactory implements Factory<LoadingStatusImpl
 
   @Override public LoadingStatusImpl get() {
     // Calls the module on every get(). Whether the result is shared is up to the module.
-    return Preconditions.d(module.provideMenuProgressState());
+    return Preconditions.checkNotNullFromProvides(module.provideMenuProgressState());
   }
 
   public static LoadingStatusImplFactory create(PresenterModule module) {
@@ -28,6 +28,6 @@ public final class LoadingStatusImplFactory implements Factory<LoadingStatusImpl
 
   /** Proxies {@link PresenterModule#provideMenuProgressState()}. */
   public static LoadingStatusImpl provideInstance(PresenterModule module) {
-    return Preconditions.d(module.provideMenuProgressState());
+    return Preconditions.checkNotNullFromProvides(module.provideMenuProgressState());
   }
 }

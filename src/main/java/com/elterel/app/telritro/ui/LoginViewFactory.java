@@ -3,10 +3,10 @@ package com.elterel.app.telritro.ui;
 import com.elterel.app.telritro.domain.presentation.login.LoginPresenter;
 import com.elterel.app.telritro.domain.presentation.login.LoginView;
 
-import gl.Factory;
-import gl.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import nm.Provider;
+import javax.inject.Provider;
 
 /**
  * Exposes the login presenter as a LoginView through the module. get() and provideInstance() must
@@ -20,11 +20,11 @@ public final class LoginViewFactory implements Factory<LoginView> {
 
   @Override public LoginView get() {
     // The presenter is resolved before the module call, again on every get().
-    return Preconditions.d(module.provideLoginPresenter(loginPresenterProvider.get()));
+    return Preconditions.checkNotNullFromProvides(module.provideLoginPresenter(loginPresenterProvider.get()));
   }
 
   /** Proxies {@link PresenterModule#provideLoginPresenter(LoginPresenter)}. */
   public static LoginView provideInstance(PresenterModule module, LoginPresenter loginPresenter) {
-    return Preconditions.d(module.provideLoginPresenter(loginPresenter));
+    return Preconditions.checkNotNullFromProvides(module.provideLoginPresenter(loginPresenter));
   }
 }

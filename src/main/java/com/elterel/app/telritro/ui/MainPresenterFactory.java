@@ -3,10 +3,10 @@ package com.elterel.app.telritro.ui;
 import com.elterel.app.telritro.domain.presentation.main.MainPresenter;
 import com.elterel.app.telritro.domain.presentation.main.MainPresenter2;
 
-import gl.Factory;
-import gl.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import nm.Provider;
+import javax.inject.Provider;
 
 /**
  * Exposes a MainPresenter2 as the MainPresenter type through the module. Both entry points must
@@ -20,12 +20,12 @@ public final class MainPresenterFactory implements Factory<MainPresenter> {
 
   @Override public MainPresenter get() {
     // The provider is resolved anew on each get() before the module method runs.
-    return Preconditions.d(module.provideMainPresenter(presenterProvider.get()));
+    return Preconditions.checkNotNullFromProvides(module.provideMainPresenter(presenterProvider.get()));
   }
 
   /** Proxies {@link PresenterModule#provideMainPresenter(MainPresenter2)}. */
   public static MainPresenter provideInstance(PresenterModule module,
       MainPresenter2 presenter) {
-    return Preconditions.d(module.provideMainPresenter(presenter));
+    return Preconditions.checkNotNullFromProvides(module.provideMainPresenter(presenter));
   }
 }

@@ -3,10 +3,10 @@ package com.elterel.app.telritro.ui;
 import com.elterel.app.telritro.domain.presentation.order.menu.category.MenuCategoryPresenter;
 import com.elterel.app.telritro.domain.presentation.order.menu.category.MenuCategoryPresenterImpl;
 
-import gl.Factory;
-import gl.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import nm.Provider;
+import javax.inject.Provider;
 
 /**
  * Passes the MenuCategoryPresenterImpl through the module's item-presenter method to expose it as
@@ -20,12 +20,12 @@ public final class MenuCategoryPresenterFactory implements Factory<MenuCategoryP
 
   @Override public MenuCategoryPresenter get() {
     // The presenter is fetched from its provider on every call, then handed to the module.
-    return Preconditions.d(module.provideMenuCategoryItemPresenter(menuCategoryItemPresenterProvider.get()));
+    return Preconditions.checkNotNullFromProvides(module.provideMenuCategoryItemPresenter(menuCategoryItemPresenterProvider.get()));
   }
 
   /** Proxies {@link PresenterModule#provideMenuCategoryItemPresenter(MenuCategoryPresenterImpl)}. */
   public static MenuCategoryPresenter provideInstance(PresenterModule module,
       MenuCategoryPresenterImpl menuCategoryItemPresenter) {
-    return Preconditions.d(module.provideMenuCategoryItemPresenter(menuCategoryItemPresenter));
+    return Preconditions.checkNotNullFromProvides(module.provideMenuCategoryItemPresenter(menuCategoryItemPresenter));
   }
 }

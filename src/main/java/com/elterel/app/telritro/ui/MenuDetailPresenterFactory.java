@@ -3,10 +3,10 @@ package com.elterel.app.telritro.ui;
 import com.elterel.app.telritro.domain.presentation.order.menu.detail.MenuDetailPresenter;
 import com.elterel.app.telritro.domain.presentation.order.menu.detail.MenuItemDetailPresenter;
 
-import gl.Factory;
-import gl.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import nm.Provider;
+import javax.inject.Provider;
 
 /**
  * Exposes the item detail presenter as the MenuDetailPresenter type through the module. get() and
@@ -20,12 +20,12 @@ public final class MenuDetailPresenterFactory implements Factory<MenuDetailPrese
 
   @Override public MenuDetailPresenter get() {
     // The provider is queried on every get(), and its instance goes straight to the module.
-    return Preconditions.d(module.provideMenuItemDetailPresenter(menuItemDetailPresenterProvider.get()));
+    return Preconditions.checkNotNullFromProvides(module.provideMenuItemDetailPresenter(menuItemDetailPresenterProvider.get()));
   }
 
   /** Proxies {@link PresenterModule#provideMenuItemDetailPresenter(MenuItemDetailPresenter)}. */
   public static MenuDetailPresenter provideInstance(PresenterModule module,
       MenuItemDetailPresenter menuItemDetailPresenter) {
-    return Preconditions.d(module.provideMenuItemDetailPresenter(menuItemDetailPresenter));
+    return Preconditions.checkNotNullFromProvides(module.provideMenuItemDetailPresenter(menuItemDetailPresenter));
   }
 }

@@ -3,10 +3,10 @@ package com.elterel.app.telritro.ui;
 import com.elterel.app.telritro.domain.presentation.order.menu.offers.OffersPresenter;
 import order.menu.presenter.MenuScreenView;
 
-import gl.Factory;
-import gl.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import nm.Provider;
+import javax.inject.Provider;
 
 /**
  * Exposes the offers presenter as a MenuScreenView through the module. Both entry points must keep
@@ -20,12 +20,12 @@ public final class MenuScreenViewFactory implements Factory<MenuScreenView> {
 
   @Override public MenuScreenView get() {
     // The presenter is resolved anew on every call, before the module runs.
-    return Preconditions.d(module.provideMenuOfferPresenter(menuOfferPresenterProvider.get()));
+    return Preconditions.checkNotNullFromProvides(module.provideMenuOfferPresenter(menuOfferPresenterProvider.get()));
   }
 
   /** Proxies {@link PresenterModule#provideMenuOfferPresenter(OffersPresenter)}. */
   public static MenuScreenView provideInstance(PresenterModule module,
       OffersPresenter menuOfferPresenter) {
-    return Preconditions.d(module.provideMenuOfferPresenter(menuOfferPresenter));
+    return Preconditions.checkNotNullFromProvides(module.provideMenuOfferPresenter(menuOfferPresenter));
   }
 }

@@ -3,10 +3,10 @@ package com.elterel.app.telritro.ui;
 import com.elterel.app.telritro.domain.presentation.myqt.MyQtPresenter;
 import com.elterel.app.telritro.domain.presentation.myqt.MyQtPresenter2;
 
-import gl.Factory;
-import gl.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import nm.Provider;
+import javax.inject.Provider;
 
 /**
  * Exposes a MyQtPresenter as the MyQtPresenter2 type through the module. Both entry points use the
@@ -20,12 +20,12 @@ public final class MyQtPresenter2Factory implements Factory<MyQtPresenter2> {
 
   @Override public MyQtPresenter2 get() {
     // The provider is queried on every get() before the module runs.
-    return Preconditions.d(module.provideMyQtPresenter(presenterProvider.get()));
+    return Preconditions.checkNotNullFromProvides(module.provideMyQtPresenter(presenterProvider.get()));
   }
 
   /** Proxies {@link PresenterModule#provideMyQtPresenter(MyQtPresenter)}. */
   public static MyQtPresenter2 provideInstance(PresenterModule module,
       MyQtPresenter presenter) {
-    return Preconditions.d(module.provideMyQtPresenter(presenter));
+    return Preconditions.checkNotNullFromProvides(module.provideMyQtPresenter(presenter));
   }
 }

@@ -3,10 +3,10 @@ package com.elterel.app.telritro.ui;
 import com.elterel.app.telritro.domain.presentation.offers.OfferDetailPresenterView;
 import com.elterel.app.telritro.domain.presentation.offers.OffersPresenterImpl;
 
-import gl.Factory;
-import gl.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import nm.Provider;
+import javax.inject.Provider;
 
 /**
  * Exposes an OffersPresenterImpl as an OfferDetailPresenterView through the module. get() and
@@ -20,12 +20,12 @@ public final class OfferDetailPresenterViewFactory implements Factory<OfferDetai
 
   @Override public OfferDetailPresenterView get() {
     // The presenter is fetched from its provider every time get() runs.
-    return Preconditions.d(module.provideOffersPresenter(offersPresenterProvider.get()));
+    return Preconditions.checkNotNullFromProvides(module.provideOffersPresenter(offersPresenterProvider.get()));
   }
 
   /** Proxies {@link PresenterModule#provideOffersPresenter(OffersPresenterImpl)}. */
   public static OfferDetailPresenterView provideInstance(PresenterModule module,
       OffersPresenterImpl offersPresenter) {
-    return Preconditions.d(module.provideOffersPresenter(offersPresenter));
+    return Preconditions.checkNotNullFromProvides(module.provideOffersPresenter(offersPresenter));
   }
 }

@@ -3,10 +3,10 @@ package com.elterel.app.telritro.ui;
 import com.elterel.app.telritro.domain.presentation.offers.OffersPresenter;
 import com.elterel.app.telritro.domain.presentation.offers.OffersPresenter2;
 
-import gl.Factory;
-import gl.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import nm.Provider;
+import javax.inject.Provider;
 
 /**
  * Exposes an OffersPresenter2 as the OffersPresenter type through the module. Both entry points
@@ -20,12 +20,12 @@ public final class OffersPresenterFactory implements Factory<OffersPresenter> {
 
   @Override public OffersPresenter get() {
     // The provider is resolved on every get(), then the instance is handed to the module.
-    return Preconditions.d(module.provideOfferPresenter(offerPresenterProvider.get()));
+    return Preconditions.checkNotNullFromProvides(module.provideOfferPresenter(offerPresenterProvider.get()));
   }
 
   /** Proxies {@link PresenterModule#provideOfferPresenter(OffersPresenter2)}. */
   public static OffersPresenter provideInstance(PresenterModule module,
       OffersPresenter2 offerPresenter) {
-    return Preconditions.d(module.provideOfferPresenter(offerPresenter));
+    return Preconditions.checkNotNullFromProvides(module.provideOfferPresenter(offerPresenter));
   }
 }

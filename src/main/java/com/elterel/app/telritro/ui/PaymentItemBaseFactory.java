@@ -4,10 +4,10 @@ import app.payment.PaymentItemBase;
 
 import com.elterel.app.telritro.domain.presentation.checkout.GuestCheckoutPresenter;
 
-import gl.Factory;
-import gl.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import nm.Provider;
+import javax.inject.Provider;
 
 /**
  * Exposes the guest checkout presenter as a PaymentItemBase through the module's add-payment
@@ -21,12 +21,12 @@ public final class PaymentItemBaseFactory implements Factory<PaymentItemBase> {
 
   @Override public PaymentItemBase get() {
     // The presenter is resolved again on each call, then passed to the module.
-    return Preconditions.d(module.provideAddPaymentPresenter(addPaymentPresenterProvider.get()));
+    return Preconditions.checkNotNullFromProvides(module.provideAddPaymentPresenter(addPaymentPresenterProvider.get()));
   }
 
   /** Proxies {@link PresenterModule#provideAddPaymentPresenter(GuestCheckoutPresenter)}. */
   public static PaymentItemBase provideInstance(PresenterModule module,
       GuestCheckoutPresenter addPaymentPresenter) {
-    return Preconditions.d(module.provideAddPaymentPresenter(addPaymentPresenter));
+    return Preconditions.checkNotNullFromProvides(module.provideAddPaymentPresenter(addPaymentPresenter));
   }
 }

@@ -3,10 +3,10 @@ package com.elterel.app.telritro.ui;
 import com.elterel.app.telritro.domain.presentation.order.OrderPresenter;
 import com.elterel.app.telritro.domain.presentation.order.StoreSelectionView;
 
-import gl.Factory;
-import gl.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import nm.Provider;
+import javax.inject.Provider;
 
 /**
  * Exposes the order presenter as a StoreSelectionView through the module. Both entry points must
@@ -20,12 +20,12 @@ public final class StoreSelectionViewFactory implements Factory<StoreSelectionVi
 
   @Override public StoreSelectionView get() {
     // The provider is resolved on every call, before the module method runs.
-    return Preconditions.d(module.provideOrderPresenter(presenterProvider.get()));
+    return Preconditions.checkNotNullFromProvides(module.provideOrderPresenter(presenterProvider.get()));
   }
 
   /** Proxies {@link PresenterModule#provideOrderPresenter(OrderPresenter)}. */
   public static StoreSelectionView provideInstance(PresenterModule module,
       OrderPresenter presenter) {
-    return Preconditions.d(module.provideOrderPresenter(presenter));
+    return Preconditions.checkNotNullFromProvides(module.provideOrderPresenter(presenter));
   }
 }

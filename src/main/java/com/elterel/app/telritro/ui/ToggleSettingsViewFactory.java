@@ -3,10 +3,10 @@ package com.elterel.app.telritro.ui;
 import com.elterel.app.telritro.domain.presentation.account.LoyaltyProgramPresenter;
 import com.elterel.app.telritro.domain.presentation.account.ToggleSettingsView;
 
-import gl.Factory;
-import gl.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import nm.Provider;
+import javax.inject.Provider;
 
 /**
  * Turns the loyalty-program presenter into a ToggleSettingsView through the module. get() and
@@ -20,12 +20,12 @@ public final class ToggleSettingsViewFactory implements Factory<ToggleSettingsVi
 
   @Override public ToggleSettingsView get() {
     // The presenter is resolved on each get(), before the module method runs.
-    return Preconditions.d(module.provideLoyaltyPresenter(loyaltyPresenterProvider.get()));
+    return Preconditions.checkNotNullFromProvides(module.provideLoyaltyPresenter(loyaltyPresenterProvider.get()));
   }
 
   /** Proxies {@link PresenterModule#provideLoyaltyPresenter(LoyaltyProgramPresenter)}. */
   public static ToggleSettingsView provideInstance(PresenterModule module,
       LoyaltyProgramPresenter loyaltyPresenter) {
-    return Preconditions.d(module.provideLoyaltyPresenter(loyaltyPresenter));
+    return Preconditions.checkNotNullFromProvides(module.provideLoyaltyPresenter(loyaltyPresenter));
   }
 }

@@ -4,28 +4,28 @@ import com.elterel.app.telritro.data.util.ApplicationCache;
 import com.elterel.app.telritro.domain.account.ProgramOptInStore;
 import com.elterel.app.telritro.domain.account.UserMapper;
 
-import gl.d_2;
+import dagger.internal.Factory;
 
-import nm.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds AccountRepositoryImpl from four providers. The constructor only stores them, so no
  * dependency is resolved until get() runs.
  */
-public final class AccountRepositoryFactory implements d_2<AccountRepositoryImpl> {
-  private final a_2<AccountRepositoryImpl.AccountService> serviceProvider;
+public final class AccountRepositoryFactory implements Factory<AccountRepositoryImpl> {
+  private final Provider<AccountRepositoryImpl.AccountService> serviceProvider;
 
-  private final a_2<ProgramOptInStore> loyaltyProgramInteractorProvider;
+  private final Provider<ProgramOptInStore> loyaltyProgramInteractorProvider;
 
-  private final a_2<UserMapper> userBuilderProvider;
+  private final Provider<UserMapper> userBuilderProvider;
 
-  private final a_2<ApplicationCache> dataStoreProvider;
+  private final Provider<ApplicationCache> dataStoreProvider;
 
   public AccountRepositoryFactory(
-      a_2<AccountRepositoryImpl.AccountService> serviceProvider,
-      a_2<ProgramOptInStore> loyaltyProgramInteractorProvider,
-      a_2<UserMapper> userBuilderProvider,
-      a_2<ApplicationCache> dataStoreProvider) {
+      Provider<AccountRepositoryImpl.AccountService> serviceProvider,
+      Provider<ProgramOptInStore> loyaltyProgramInteractorProvider,
+      Provider<UserMapper> userBuilderProvider,
+      Provider<ApplicationCache> dataStoreProvider) {
     this.serviceProvider = serviceProvider;
     this.loyaltyProgramInteractorProvider = loyaltyProgramInteractorProvider;
     this.userBuilderProvider = userBuilderProvider;
@@ -33,10 +33,10 @@ public final class AccountRepositoryFactory implements d_2<AccountRepositoryImpl
   }
 
   public static AccountRepositoryFactory create(
-      a_2<AccountRepositoryImpl.AccountService> serviceProvider,
-      a_2<ProgramOptInStore> loyaltyProgramInteractorProvider,
-      a_2<UserMapper> userBuilderProvider,
-      a_2<ApplicationCache> dataStoreProvider) {
+      Provider<AccountRepositoryImpl.AccountService> serviceProvider,
+      Provider<ProgramOptInStore> loyaltyProgramInteractorProvider,
+      Provider<UserMapper> userBuilderProvider,
+      Provider<ApplicationCache> dataStoreProvider) {
     return new AccountRepositoryFactory(serviceProvider, loyaltyProgramInteractorProvider,
         userBuilderProvider, dataStoreProvider);
   }

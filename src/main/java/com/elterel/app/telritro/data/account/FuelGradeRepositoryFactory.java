@@ -1,22 +1,22 @@
 package com.elterel.app.telritro.data.account;
 
-import gl.d_2;
+import dagger.internal.Factory;
 
-import nm.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds FuelGradeRepository from one service provider, which is read only when get() is called.
  */
-public final class FuelGradeRepositoryFactory implements d_2<FuelGradeRepository> {
-  private final a_2<FuelGradeRepository.FuelGradeService> fuelGradeServiceProvider;
+public final class FuelGradeRepositoryFactory implements Factory<FuelGradeRepository> {
+  private final Provider<FuelGradeRepository.FuelGradeService> fuelGradeServiceProvider;
 
   public FuelGradeRepositoryFactory(
-      a_2<FuelGradeRepository.FuelGradeService> fuelGradeServiceProvider) {
+      Provider<FuelGradeRepository.FuelGradeService> fuelGradeServiceProvider) {
     this.fuelGradeServiceProvider = fuelGradeServiceProvider;
   }
 
   public static FuelGradeRepositoryFactory create(
-      a_2<FuelGradeRepository.FuelGradeService> fuelGradeServiceProvider) {
+      Provider<FuelGradeRepository.FuelGradeService> fuelGradeServiceProvider) {
     return new FuelGradeRepositoryFactory(fuelGradeServiceProvider);
   }
 

@@ -1,23 +1,23 @@
 package com.elterel.app.telritro.data.account;
 
-import gl.d_2;
+import dagger.internal.Factory;
 
-import nm.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds LoyaltyProgramRepository. The service provider is stored as is and read on each get().
  */
 public final class LoyaltyProgramRepositoryFactory implements
-    d_2<LoyaltyProgramRepository> {
-  private final a_2<LoyaltyProgramRepository.LoyaltyProgramService> serviceProvider;
+    Factory<LoyaltyProgramRepository> {
+  private final Provider<LoyaltyProgramRepository.LoyaltyProgramService> serviceProvider;
 
   public LoyaltyProgramRepositoryFactory(
-      a_2<LoyaltyProgramRepository.LoyaltyProgramService> serviceProvider) {
+      Provider<LoyaltyProgramRepository.LoyaltyProgramService> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
   public static LoyaltyProgramRepositoryFactory create(
-      a_2<LoyaltyProgramRepository.LoyaltyProgramService> serviceProvider) {
+      Provider<LoyaltyProgramRepository.LoyaltyProgramService> serviceProvider) {
     return new LoyaltyProgramRepositoryFactory(serviceProvider);
   }
 

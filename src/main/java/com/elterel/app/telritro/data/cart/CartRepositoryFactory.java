@@ -5,31 +5,31 @@ import com.elterel.app.telritro.data.util.DateTimeHelper;
 import com.elterel.app.telritro.domain.coupon.CouponRepository;
 import com.elterel.app.telritro.domain.login.LoginRepository;
 
-import gl.d_2;
+import dagger.internal.Factory;
 
-import nm.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds CartRepositoryImpl from five providers. None of them is read during construction, only in
  * get().
  */
-public final class CartRepositoryFactory implements d_2<CartRepositoryImpl> {
-  private final a_2<CartRepositoryImpl.CartService> cartServiceProvider;
+public final class CartRepositoryFactory implements Factory<CartRepositoryImpl> {
+  private final Provider<CartRepositoryImpl.CartService> cartServiceProvider;
 
-  private final a_2<LoginRepository> loginRepositoryProvider;
+  private final Provider<LoginRepository> loginRepositoryProvider;
 
-  private final a_2<CouponRepository> couponInteractorProvider;
+  private final Provider<CouponRepository> couponInteractorProvider;
 
-  private final a_2<DateTimeHelper> dateUtilProvider;
+  private final Provider<DateTimeHelper> dateUtilProvider;
 
-  private final a_2<ApplicationCache> dataStoreProvider;
+  private final Provider<ApplicationCache> dataStoreProvider;
 
   public CartRepositoryFactory(
-      a_2<CartRepositoryImpl.CartService> cartServiceProvider,
-      a_2<LoginRepository> loginRepositoryProvider,
-      a_2<CouponRepository> couponInteractorProvider,
-      a_2<DateTimeHelper> dateUtilProvider,
-      a_2<ApplicationCache> dataStoreProvider) {
+      Provider<CartRepositoryImpl.CartService> cartServiceProvider,
+      Provider<LoginRepository> loginRepositoryProvider,
+      Provider<CouponRepository> couponInteractorProvider,
+      Provider<DateTimeHelper> dateUtilProvider,
+      Provider<ApplicationCache> dataStoreProvider) {
     this.cartServiceProvider = cartServiceProvider;
     this.loginRepositoryProvider = loginRepositoryProvider;
     this.couponInteractorProvider = couponInteractorProvider;
@@ -38,11 +38,11 @@ public final class CartRepositoryFactory implements d_2<CartRepositoryImpl> {
   }
 
   public static CartRepositoryFactory create(
-      a_2<CartRepositoryImpl.CartService> cartServiceProvider,
-      a_2<LoginRepository> loginRepositoryProvider,
-      a_2<CouponRepository> couponInteractorProvider,
-      a_2<DateTimeHelper> dateUtilProvider,
-      a_2<ApplicationCache> dataStoreProvider) {
+      Provider<CartRepositoryImpl.CartService> cartServiceProvider,
+      Provider<LoginRepository> loginRepositoryProvider,
+      Provider<CouponRepository> couponInteractorProvider,
+      Provider<DateTimeHelper> dateUtilProvider,
+      Provider<ApplicationCache> dataStoreProvider) {
     return new CartRepositoryFactory(cartServiceProvider, loginRepositoryProvider,
         couponInteractorProvider, dateUtilProvider, dataStoreProvider);
   }

@@ -1,21 +1,21 @@
 package com.elterel.app.telritro.data.coupon;
 
-import gl.d_2;
+import dagger.internal.Factory;
 
-import nm.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds OfferRepository from a single CouponService provider, which is read on each get().
  */
-public final class OfferRepositoryFactory implements d_2<OfferRepository> {
-  private final a_2<OfferRepository.CouponService> serviceProvider;
+public final class OfferRepositoryFactory implements Factory<OfferRepository> {
+  private final Provider<OfferRepository.CouponService> serviceProvider;
 
-  public OfferRepositoryFactory(a_2<OfferRepository.CouponService> serviceProvider) {
+  public OfferRepositoryFactory(Provider<OfferRepository.CouponService> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
   public static OfferRepositoryFactory create(
-      a_2<OfferRepository.CouponService> serviceProvider) {
+      Provider<OfferRepository.CouponService> serviceProvider) {
     return new OfferRepositoryFactory(serviceProvider);
   }
 

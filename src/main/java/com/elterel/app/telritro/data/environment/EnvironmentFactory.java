@@ -4,29 +4,29 @@ import com.elterel.app.telritro.data.util.RxCacheShelf;
 
 import app.environment.EnvironmentConfig;
 
-import gl.d_2;
+import dagger.internal.Factory;
 
 import java.util.List;
 
-import nm.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds EnvironmentRepositoryImpl from the environment config list and the cache shelf. Both are
  * resolved on each get().
  */
-public final class EnvironmentFactory implements d_2<EnvironmentRepositoryImpl> {
-  private final a_2<List<EnvironmentConfig>> environmentListProvider;
+public final class EnvironmentFactory implements Factory<EnvironmentRepositoryImpl> {
+  private final Provider<List<EnvironmentConfig>> environmentListProvider;
 
-  private final a_2<RxCacheShelf> shelfProvider;
+  private final Provider<RxCacheShelf> shelfProvider;
 
-  public EnvironmentFactory(a_2<List<EnvironmentConfig>> environmentListProvider,
-      a_2<RxCacheShelf> shelfProvider) {
+  public EnvironmentFactory(Provider<List<EnvironmentConfig>> environmentListProvider,
+      Provider<RxCacheShelf> shelfProvider) {
     this.environmentListProvider = environmentListProvider;
     this.shelfProvider = shelfProvider;
   }
 
-  public static EnvironmentFactory create(a_2<List<EnvironmentConfig>> environmentListProvider,
-      a_2<RxCacheShelf> shelfProvider) {
+  public static EnvironmentFactory create(Provider<List<EnvironmentConfig>> environmentListProvider,
+      Provider<RxCacheShelf> shelfProvider) {
     return new EnvironmentFactory(environmentListProvider, shelfProvider);
   }
 

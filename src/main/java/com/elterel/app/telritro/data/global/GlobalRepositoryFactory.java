@@ -2,27 +2,27 @@ package com.elterel.app.telritro.data.global;
 
 import com.elterel.app.telritro.data.util.ApplicationCache;
 
-import gl.d_2;
+import dagger.internal.Factory;
 
-import nm.a_2;
+import javax.inject.Provider;
 
 /**
  * The cache provider comes before the service provider, matching GlobalRepositoryImpl's
  * constructor order.
  */
-public final class GlobalRepositoryFactory implements d_2<GlobalRepositoryImpl> {
-  private final a_2<ApplicationCache> dataStoreProvider;
+public final class GlobalRepositoryFactory implements Factory<GlobalRepositoryImpl> {
+  private final Provider<ApplicationCache> dataStoreProvider;
 
-  private final a_2<GlobalRepositoryImpl.GlobalService> globalServiceProvider;
+  private final Provider<GlobalRepositoryImpl.GlobalService> globalServiceProvider;
 
-  public GlobalRepositoryFactory(a_2<ApplicationCache> dataStoreProvider,
-      a_2<GlobalRepositoryImpl.GlobalService> globalServiceProvider) {
+  public GlobalRepositoryFactory(Provider<ApplicationCache> dataStoreProvider,
+      Provider<GlobalRepositoryImpl.GlobalService> globalServiceProvider) {
     this.dataStoreProvider = dataStoreProvider;
     this.globalServiceProvider = globalServiceProvider;
   }
 
-  public static GlobalRepositoryFactory create(a_2<ApplicationCache> dataStoreProvider,
-      a_2<GlobalRepositoryImpl.GlobalService> globalServiceProvider) {
+  public static GlobalRepositoryFactory create(Provider<ApplicationCache> dataStoreProvider,
+      Provider<GlobalRepositoryImpl.GlobalService> globalServiceProvider) {
     return new GlobalRepositoryFactory(dataStoreProvider, globalServiceProvider);
   }
 

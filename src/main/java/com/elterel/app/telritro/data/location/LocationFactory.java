@@ -1,34 +1,31 @@
 package com.elterel.app.telritro.data.location;
 
 import com.google.android.gms.location.LocationRequest;
-import com.patloew.rxlocation.g_2;
+import com.patloew.rxlocation.RxLocation;
 import com.elterel.app.telritro.App;
 
-import gl.d_2;
+import dagger.internal.Factory;
 
-import nm.a_2;
+import javax.inject.Provider;
 
 /**
- * Builds RxLocationProvider from a LocationRequest, the App, a g_2 and a pl.a_2, each taken from
+ * Builds RxLocationProvider from a LocationRequest, the App, an RxLocation and a CompositeDisposable, each taken from
  * its own provider.
  */
-public final class LocationFactory implements d_2<RxLocationProvider> {
-  private final a_2<LocationRequest> locationRequestProvider;
+public final class LocationFactory implements Factory<RxLocationProvider> {
+  private final Provider<LocationRequest> locationRequestProvider;
 
-  private final a_2<App> appProvider;
+  private final Provider<App> appProvider;
 
-  private final a_2<g_2> rxLocationProvider;
+  private final Provider<RxLocation> rxLocationProvider;
 
-  /**
-   * Written fully qualified because the simple name a_2 is already taken by the nm.a_2 import.
-   */
-  private final a_2<pl.a_2> backgroundSubscribeDisposablesProvider;
+  private final Provider<io.reactivex.disposables.CompositeDisposable> backgroundSubscribeDisposablesProvider;
 
   public LocationFactory(
-      a_2<LocationRequest> locationRequestProvider,
-      a_2<App> appProvider,
-      a_2<g_2> rxLocationProvider,
-      a_2<pl.a_2> backgroundSubscribeDisposablesProvider) {
+      Provider<LocationRequest> locationRequestProvider,
+      Provider<App> appProvider,
+      Provider<RxLocation> rxLocationProvider,
+      Provider<io.reactivex.disposables.CompositeDisposable> backgroundSubscribeDisposablesProvider) {
     this.locationRequestProvider = locationRequestProvider;
     this.appProvider = appProvider;
     this.rxLocationProvider = rxLocationProvider;
@@ -36,10 +33,10 @@ public final class LocationFactory implements d_2<RxLocationProvider> {
   }
 
   public static LocationFactory create(
-      a_2<LocationRequest> locationRequestProvider,
-      a_2<App> appProvider,
-      a_2<g_2> rxLocationProvider,
-      a_2<pl.a_2> backgroundSubscribeDisposablesProvider) {
+      Provider<LocationRequest> locationRequestProvider,
+      Provider<App> appProvider,
+      Provider<RxLocation> rxLocationProvider,
+      Provider<io.reactivex.disposables.CompositeDisposable> backgroundSubscribeDisposablesProvider) {
     return new LocationFactory(locationRequestProvider, appProvider, rxLocationProvider,
         backgroundSubscribeDisposablesProvider);
   }
@@ -49,7 +46,7 @@ public final class LocationFactory implements d_2<RxLocationProvider> {
    * object.
    */
   public static RxLocationProvider newInstance(LocationRequest locationRequest, App app,
-      g_2 rxLocation, pl.a_2 backgroundSubscribeDisposables) {
+      RxLocation rxLocation, io.reactivex.disposables.CompositeDisposable backgroundSubscribeDisposables) {
     return new RxLocationProvider(locationRequest, app, rxLocation, backgroundSubscribeDisposables);
   }
 

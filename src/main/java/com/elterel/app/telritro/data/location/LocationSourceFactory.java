@@ -1,8 +1,8 @@
 package com.elterel.app.telritro.data.location;
 
-import gl.d_2;
+import dagger.internal.Factory;
 
-public final class LocationSourceFactory implements d_2<StoreMapper> {
+public final class LocationSourceFactory implements Factory<StoreMapper> {
   @Override
   public StoreMapper get() {
     return newInstance();

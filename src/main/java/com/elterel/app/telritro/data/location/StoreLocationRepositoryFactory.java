@@ -3,32 +3,32 @@ package com.elterel.app.telritro.data.location;
 import com.elterel.app.telritro.data.util.DistanceCalculator;
 import com.elterel.app.telritro.data.util.RxCacheShelf;
 
-import gl.d_2;
+import dagger.internal.Factory;
 
-import nm.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds StoreLocationRepositoryImpl from the cache shelf, the location service and the distance
  * calculator providers.
  */
-public final class StoreLocationRepositoryFactory implements d_2<StoreLocationRepositoryImpl> {
-  private final a_2<RxCacheShelf> rxShelfProvider;
+public final class StoreLocationRepositoryFactory implements Factory<StoreLocationRepositoryImpl> {
+  private final Provider<RxCacheShelf> rxShelfProvider;
 
-  private final a_2<StoreLocationRepositoryImpl.LocationService> locationServiceProvider;
+  private final Provider<StoreLocationRepositoryImpl.LocationService> locationServiceProvider;
 
-  private final a_2<DistanceCalculator> geoLocationUtilProvider;
+  private final Provider<DistanceCalculator> geoLocationUtilProvider;
 
-  public StoreLocationRepositoryFactory(a_2<RxCacheShelf> rxShelfProvider,
-      a_2<StoreLocationRepositoryImpl.LocationService> locationServiceProvider,
-      a_2<DistanceCalculator> geoLocationUtilProvider) {
+  public StoreLocationRepositoryFactory(Provider<RxCacheShelf> rxShelfProvider,
+      Provider<StoreLocationRepositoryImpl.LocationService> locationServiceProvider,
+      Provider<DistanceCalculator> geoLocationUtilProvider) {
     this.rxShelfProvider = rxShelfProvider;
     this.locationServiceProvider = locationServiceProvider;
     this.geoLocationUtilProvider = geoLocationUtilProvider;
   }
 
-  public static StoreLocationRepositoryFactory create(a_2<RxCacheShelf> rxShelfProvider,
-      a_2<StoreLocationRepositoryImpl.LocationService> locationServiceProvider,
-      a_2<DistanceCalculator> geoLocationUtilProvider) {
+  public static StoreLocationRepositoryFactory create(Provider<RxCacheShelf> rxShelfProvider,
+      Provider<StoreLocationRepositoryImpl.LocationService> locationServiceProvider,
+      Provider<DistanceCalculator> geoLocationUtilProvider) {
     return new StoreLocationRepositoryFactory(rxShelfProvider, locationServiceProvider,
         geoLocationUtilProvider);
   }

@@ -6,35 +6,35 @@ import com.elterel.app.telritro.domain.account.UserMapper;
 import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener;
 import com.elterel.app.telritro.data.util.ApplicationCache;
 
-import nm.a_2;
+import javax.inject.Provider;
 
-import gl.d_2;
+import dagger.internal.Factory;
 
 /**
  * Holds six dependency sources and combines them into a CreateAccountRepositoryImpl. Nothing is
  * read from them until get() runs.
  */
 public final class CreateAccountRepositoryFactory
-    implements d_2<CreateAccountRepositoryImpl> {
-  private final a_2<CreateAccountRepositoryImpl.CreateAccountService> serviceProvider;
+    implements Factory<CreateAccountRepositoryImpl> {
+  private final Provider<CreateAccountRepositoryImpl.CreateAccountService> serviceProvider;
 
-  private final a_2<ProgramOptInStore> loyaltyProgramInteractorProvider;
+  private final Provider<ProgramOptInStore> loyaltyProgramInteractorProvider;
 
-  private final a_2<AnalyticsListener> analyticsProvider;
+  private final Provider<AnalyticsListener> analyticsProvider;
 
-  private final a_2<App> appProvider;
+  private final Provider<App> appProvider;
 
-  private final a_2<UserMapper> userBuilderProvider;
+  private final Provider<UserMapper> userBuilderProvider;
 
-  private final a_2<ApplicationCache> dataStoreProvider;
+  private final Provider<ApplicationCache> dataStoreProvider;
 
   public CreateAccountRepositoryFactory(
-      a_2<CreateAccountRepositoryImpl.CreateAccountService> serviceProvider,
-      a_2<ProgramOptInStore> loyaltyProgramInteractorProvider,
-      a_2<AnalyticsListener> analyticsProvider,
-      a_2<App> appProvider,
-      a_2<UserMapper> userBuilderProvider,
-      a_2<ApplicationCache> dataStoreProvider) {
+      Provider<CreateAccountRepositoryImpl.CreateAccountService> serviceProvider,
+      Provider<ProgramOptInStore> loyaltyProgramInteractorProvider,
+      Provider<AnalyticsListener> analyticsProvider,
+      Provider<App> appProvider,
+      Provider<UserMapper> userBuilderProvider,
+      Provider<ApplicationCache> dataStoreProvider) {
     this.serviceProvider = serviceProvider;
     this.loyaltyProgramInteractorProvider = loyaltyProgramInteractorProvider;
     this.analyticsProvider = analyticsProvider;
@@ -62,12 +62,12 @@ public final class CreateAccountRepositoryFactory
    * Behaves the same as calling the constructor directly.
    */
   public static CreateAccountRepositoryFactory create(
-      a_2<CreateAccountRepositoryImpl.CreateAccountService> serviceProvider,
-      a_2<ProgramOptInStore> loyaltyProgramInteractorProvider,
-      a_2<AnalyticsListener> analyticsProvider,
-      a_2<App> appProvider,
-      a_2<UserMapper> userBuilderProvider,
-      a_2<ApplicationCache> dataStoreProvider) {
+      Provider<CreateAccountRepositoryImpl.CreateAccountService> serviceProvider,
+      Provider<ProgramOptInStore> loyaltyProgramInteractorProvider,
+      Provider<AnalyticsListener> analyticsProvider,
+      Provider<App> appProvider,
+      Provider<UserMapper> userBuilderProvider,
+      Provider<ApplicationCache> dataStoreProvider) {
     return new CreateAccountRepositoryFactory(
         serviceProvider,
         loyaltyProgramInteractorProvider,

@@ -5,31 +5,31 @@ import com.elterel.app.telritro.domain.account.ProgramOptInStore;
 import com.elterel.app.telritro.domain.account.UserMapper;
 import com.elterel.app.telritro.data.util.ApplicationCache;
 
-import nm.a_2;
+import javax.inject.Provider;
 
-import gl.d_2;
+import dagger.internal.Factory;
 
 /**
  * Same shape as CreateAccountRepositoryFactory but without an analytics listener. Five sources
  * feed LoginRepositoryImpl.
  */
-public final class LoginRepositoryFactory implements d_2<LoginRepositoryImpl> {
-  private final a_2<LoginRepositoryImpl.LoginService> serviceProvider;
+public final class LoginRepositoryFactory implements Factory<LoginRepositoryImpl> {
+  private final Provider<LoginRepositoryImpl.LoginService> serviceProvider;
 
-  private final a_2<ProgramOptInStore> loyaltyProgramInteractorProvider;
+  private final Provider<ProgramOptInStore> loyaltyProgramInteractorProvider;
 
-  private final a_2<App> appProvider;
+  private final Provider<App> appProvider;
 
-  private final a_2<UserMapper> userBuilderProvider;
+  private final Provider<UserMapper> userBuilderProvider;
 
-  private final a_2<ApplicationCache> dataStoreProvider;
+  private final Provider<ApplicationCache> dataStoreProvider;
 
   public LoginRepositoryFactory(
-      a_2<LoginRepositoryImpl.LoginService> serviceProvider,
-      a_2<ProgramOptInStore> loyaltyProgramInteractorProvider,
-      a_2<App> appProvider,
-      a_2<UserMapper> userBuilderProvider,
-      a_2<ApplicationCache> dataStoreProvider) {
+      Provider<LoginRepositoryImpl.LoginService> serviceProvider,
+      Provider<ProgramOptInStore> loyaltyProgramInteractorProvider,
+      Provider<App> appProvider,
+      Provider<UserMapper> userBuilderProvider,
+      Provider<ApplicationCache> dataStoreProvider) {
     this.serviceProvider = serviceProvider;
     this.loyaltyProgramInteractorProvider = loyaltyProgramInteractorProvider;
     this.appProvider = appProvider;
@@ -52,11 +52,11 @@ public final class LoginRepositoryFactory implements d_2<LoginRepositoryImpl> {
   }
 
   public static LoginRepositoryFactory create(
-      a_2<LoginRepositoryImpl.LoginService> serviceProvider,
-      a_2<ProgramOptInStore> loyaltyProgramInteractorProvider,
-      a_2<App> appProvider,
-      a_2<UserMapper> userBuilderProvider,
-      a_2<ApplicationCache> dataStoreProvider) {
+      Provider<LoginRepositoryImpl.LoginService> serviceProvider,
+      Provider<ProgramOptInStore> loyaltyProgramInteractorProvider,
+      Provider<App> appProvider,
+      Provider<UserMapper> userBuilderProvider,
+      Provider<ApplicationCache> dataStoreProvider) {
     return new LoginRepositoryFactory(
         serviceProvider,
         loyaltyProgramInteractorProvider,

@@ -1,21 +1,21 @@
 package com.elterel.app.telritro.data.menu;
 
-import nm.a_2;
+import javax.inject.Provider;
 
-import gl.d_2;
+import dagger.internal.Factory;
 
 /**
  * Combines the menu service and a MenuRepositoryHelper into a new MenuRepositoryImpl on every
  * get().
  */
-public final class MenuRepositoryFactory implements d_2<MenuRepositoryImpl> {
-  private final a_2<MenuRepositoryImpl.MenuService> menuServiceProvider;
+public final class MenuRepositoryFactory implements Factory<MenuRepositoryImpl> {
+  private final Provider<MenuRepositoryImpl.MenuService> menuServiceProvider;
 
-  private final a_2<MenuRepositoryHelper> menuRepositoryHelperProvider;
+  private final Provider<MenuRepositoryHelper> menuRepositoryHelperProvider;
 
   public MenuRepositoryFactory(
-      a_2<MenuRepositoryImpl.MenuService> menuServiceProvider,
-      a_2<MenuRepositoryHelper> menuRepositoryHelperProvider) {
+      Provider<MenuRepositoryImpl.MenuService> menuServiceProvider,
+      Provider<MenuRepositoryHelper> menuRepositoryHelperProvider) {
     this.menuServiceProvider = menuServiceProvider;
     this.menuRepositoryHelperProvider = menuRepositoryHelperProvider;
   }
@@ -26,8 +26,8 @@ public final class MenuRepositoryFactory implements d_2<MenuRepositoryImpl> {
   }
 
   public static MenuRepositoryFactory create(
-      a_2<MenuRepositoryImpl.MenuService> menuServiceProvider,
-      a_2<MenuRepositoryHelper> menuRepositoryHelperProvider) {
+      Provider<MenuRepositoryImpl.MenuService> menuServiceProvider,
+      Provider<MenuRepositoryHelper> menuRepositoryHelperProvider) {
     return new MenuRepositoryFactory(menuServiceProvider, menuRepositoryHelperProvider);
   }
 

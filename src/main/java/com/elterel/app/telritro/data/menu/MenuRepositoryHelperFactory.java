@@ -3,25 +3,25 @@ package com.elterel.app.telritro.data.menu;
 import com.elterel.app.telritro.data.util.CacheManager;
 import com.elterel.app.telritro.data.util.DateTimeHelper;
 
-import nm.a_2;
+import javax.inject.Provider;
 
-import gl.d_2;
+import dagger.internal.Factory;
 
 /**
  * Feeds MenuRepositoryHelper a CacheManager, a StoreDayPartMapper and a DateTimeHelper. The field
  * names differ from these types, and the types decide what is passed.
  */
-public final class MenuRepositoryHelperFactory implements d_2<MenuRepositoryHelper> {
-  private final a_2<CacheManager> shelfUtilProvider;
+public final class MenuRepositoryHelperFactory implements Factory<MenuRepositoryHelper> {
+  private final Provider<CacheManager> shelfUtilProvider;
 
-  private final a_2<StoreDayPartMapper> storeDayPartBuilderProvider;
+  private final Provider<StoreDayPartMapper> storeDayPartBuilderProvider;
 
-  private final a_2<DateTimeHelper> dateTimeUtilProvider;
+  private final Provider<DateTimeHelper> dateTimeUtilProvider;
 
   public MenuRepositoryHelperFactory(
-      a_2<CacheManager> shelfUtilProvider,
-      a_2<StoreDayPartMapper> storeDayPartBuilderProvider,
-      a_2<DateTimeHelper> dateTimeUtilProvider) {
+      Provider<CacheManager> shelfUtilProvider,
+      Provider<StoreDayPartMapper> storeDayPartBuilderProvider,
+      Provider<DateTimeHelper> dateTimeUtilProvider) {
     this.shelfUtilProvider = shelfUtilProvider;
     this.storeDayPartBuilderProvider = storeDayPartBuilderProvider;
     this.dateTimeUtilProvider = dateTimeUtilProvider;
@@ -37,9 +37,9 @@ public final class MenuRepositoryHelperFactory implements d_2<MenuRepositoryHelp
   }
 
   public static MenuRepositoryHelperFactory create(
-      a_2<CacheManager> shelfUtilProvider,
-      a_2<StoreDayPartMapper> storeDayPartBuilderProvider,
-      a_2<DateTimeHelper> dateTimeUtilProvider) {
+      Provider<CacheManager> shelfUtilProvider,
+      Provider<StoreDayPartMapper> storeDayPartBuilderProvider,
+      Provider<DateTimeHelper> dateTimeUtilProvider) {
     return new MenuRepositoryHelperFactory(
         shelfUtilProvider, storeDayPartBuilderProvider, dateTimeUtilProvider);
   }

@@ -1,8 +1,8 @@
 package com.elterel.app.telritro.data.menu;
 
-import gl.d_2;
+import dagger.internal.Factory;
 
-public final class StoreDayPartBuilderFactory implements d_2<StoreDayPartMapper> {
+public final class StoreDayPartBuilderFactory implements Factory<StoreDayPartMapper> {
   /**
    * A new mapper is created on each call, even though the factory is shared.
    */

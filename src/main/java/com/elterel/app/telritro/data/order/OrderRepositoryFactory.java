@@ -3,25 +3,25 @@ package com.elterel.app.telritro.data.order;
 import com.elterel.app.telritro.data.location.StoreMapper;
 import com.elterel.app.telritro.data.global.GlobalSettingsSource;
 
-import gl.d_2;
+import dagger.internal.Factory;
 
-import nm.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds an OrderRepositoryImpl from the order service, global settings and a StoreMapper. The
  * field names speak of a repository and an entity builder, but these types are what is passed.
  */
-public final class OrderRepositoryFactory implements d_2<OrderRepositoryImpl> {
-  private final a_2<OrderRepositoryImpl.OrderService> orderServiceProvider;
+public final class OrderRepositoryFactory implements Factory<OrderRepositoryImpl> {
+  private final Provider<OrderRepositoryImpl.OrderService> orderServiceProvider;
 
-  private final a_2<GlobalSettingsSource> globalRepositoryProvider;
+  private final Provider<GlobalSettingsSource> globalRepositoryProvider;
 
-  private final a_2<StoreMapper> storeLocationEntityBuilderProvider;
+  private final Provider<StoreMapper> storeLocationEntityBuilderProvider;
 
   public OrderRepositoryFactory(
-      a_2<OrderRepositoryImpl.OrderService> orderServiceProvider,
-      a_2<GlobalSettingsSource> globalRepositoryProvider,
-      a_2<StoreMapper> storeLocationEntityBuilderProvider) {
+      Provider<OrderRepositoryImpl.OrderService> orderServiceProvider,
+      Provider<GlobalSettingsSource> globalRepositoryProvider,
+      Provider<StoreMapper> storeLocationEntityBuilderProvider) {
     this.orderServiceProvider = orderServiceProvider;
     this.globalRepositoryProvider = globalRepositoryProvider;
     this.storeLocationEntityBuilderProvider = storeLocationEntityBuilderProvider;
@@ -40,9 +40,9 @@ public final class OrderRepositoryFactory implements d_2<OrderRepositoryImpl> {
   }
 
   public static OrderRepositoryFactory create(
-      a_2<OrderRepositoryImpl.OrderService> orderServiceProvider,
-      a_2<GlobalSettingsSource> globalRepositoryProvider,
-      a_2<StoreMapper> storeLocationEntityBuilderProvider) {
+      Provider<OrderRepositoryImpl.OrderService> orderServiceProvider,
+      Provider<GlobalSettingsSource> globalRepositoryProvider,
+      Provider<StoreMapper> storeLocationEntityBuilderProvider) {
     return new OrderRepositoryFactory(
         orderServiceProvider, globalRepositoryProvider, storeLocationEntityBuilderProvider);
   }

@@ -3,7 +3,7 @@ package com.elterel.app.telritro.domain.account;
 /**
  * Needs no dependencies, so one shared factory instance serves every caller.
  */
-public final class AccountDefaultsFactory implements gl.d_2<UserMapper> {
+public final class AccountDefaultsFactory implements dagger.internal.Factory<UserMapper> {
   public static AccountDefaultsFactory create() {
     return InstanceHolder.INSTANCE;
   }

@@ -7,25 +7,25 @@ import com.elterel.app.telritro.domain.login.LoginStatusChecker;
  * Builds AccountInteractor straight through its constructor. Each get() yields a new instance from
  * the three providers' current values.
  */
-public final class AccountInteractorFactory implements gl.d_2<AccountInteractor> {
-  private final nm.a_2<LoginStatusChecker> loginInteractorProvider;
+public final class AccountInteractorFactory implements dagger.internal.Factory<AccountInteractor> {
+  private final javax.inject.Provider<LoginStatusChecker> loginInteractorProvider;
 
-  private final nm.a_2<AccountRepository> repositoryProvider;
+  private final javax.inject.Provider<AccountRepository> repositoryProvider;
 
-  private final nm.a_2<ApplicationCache> dataStoreProvider;
+  private final javax.inject.Provider<ApplicationCache> dataStoreProvider;
 
-  public AccountInteractorFactory(nm.a_2<LoginStatusChecker> loginInteractorProvider,
-      nm.a_2<AccountRepository> repositoryProvider,
-      nm.a_2<ApplicationCache> dataStoreProvider) {
+  public AccountInteractorFactory(javax.inject.Provider<LoginStatusChecker> loginInteractorProvider,
+      javax.inject.Provider<AccountRepository> repositoryProvider,
+      javax.inject.Provider<ApplicationCache> dataStoreProvider) {
     this.loginInteractorProvider = loginInteractorProvider;
     this.repositoryProvider = repositoryProvider;
     this.dataStoreProvider = dataStoreProvider;
   }
 
   public static AccountInteractorFactory create(
-      nm.a_2<LoginStatusChecker> loginInteractorProvider,
-      nm.a_2<AccountRepository> repositoryProvider,
-      nm.a_2<ApplicationCache> dataStoreProvider) {
+      javax.inject.Provider<LoginStatusChecker> loginInteractorProvider,
+      javax.inject.Provider<AccountRepository> repositoryProvider,
+      javax.inject.Provider<ApplicationCache> dataStoreProvider) {
     return new AccountInteractorFactory(loginInteractorProvider, repositoryProvider, dataStoreProvider);
   }
 

@@ -7,24 +7,24 @@ import com.elterel.app.telritro.domain.login.LoginStatusChecker;
  * The class name speaks of a session, but it builds FuelGradeInteractor and passes its three
  * dependencies straight to the constructor.
  */
-public final class AccountSessionFactory implements gl.d_2<FuelGradeInteractor> {
-  private final nm.a_2<AccountDataSource> repositoryProvider;
+public final class AccountSessionFactory implements dagger.internal.Factory<FuelGradeInteractor> {
+  private final javax.inject.Provider<AccountDataSource> repositoryProvider;
 
-  private final nm.a_2<ApplicationCache> dataStoreProvider;
+  private final javax.inject.Provider<ApplicationCache> dataStoreProvider;
 
-  private final nm.a_2<LoginStatusChecker> loginInteractorProvider;
+  private final javax.inject.Provider<LoginStatusChecker> loginInteractorProvider;
 
-  public AccountSessionFactory(nm.a_2<AccountDataSource> repositoryProvider,
-      nm.a_2<ApplicationCache> dataStoreProvider,
-      nm.a_2<LoginStatusChecker> loginInteractorProvider) {
+  public AccountSessionFactory(javax.inject.Provider<AccountDataSource> repositoryProvider,
+      javax.inject.Provider<ApplicationCache> dataStoreProvider,
+      javax.inject.Provider<LoginStatusChecker> loginInteractorProvider) {
     this.repositoryProvider = repositoryProvider;
     this.dataStoreProvider = dataStoreProvider;
     this.loginInteractorProvider = loginInteractorProvider;
   }
 
-  public static AccountSessionFactory create(nm.a_2<AccountDataSource> repositoryProvider,
-      nm.a_2<ApplicationCache> dataStoreProvider,
-      nm.a_2<LoginStatusChecker> loginInteractorProvider) {
+  public static AccountSessionFactory create(javax.inject.Provider<AccountDataSource> repositoryProvider,
+      javax.inject.Provider<ApplicationCache> dataStoreProvider,
+      javax.inject.Provider<LoginStatusChecker> loginInteractorProvider) {
     return new AccountSessionFactory(repositoryProvider, dataStoreProvider, loginInteractorProvider);
   }
 

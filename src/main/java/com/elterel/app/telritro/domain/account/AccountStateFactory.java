@@ -6,19 +6,19 @@ import com.elterel.app.telritro.data.util.RxCacheShelf;
  * Builds ProgramOptInStoreImpl straight through its constructor rather than a DomainModule method,
  * so no module is held.
  */
-public final class AccountStateFactory implements gl.d_2<ProgramOptInStoreImpl> {
-  private final nm.a_2<LoyaltyProgramRemote> repositoryProvider;
+public final class AccountStateFactory implements dagger.internal.Factory<ProgramOptInStoreImpl> {
+  private final javax.inject.Provider<LoyaltyProgramRemote> repositoryProvider;
 
-  private final nm.a_2<RxCacheShelf> shelfProvider;
+  private final javax.inject.Provider<RxCacheShelf> shelfProvider;
 
-  public AccountStateFactory(nm.a_2<LoyaltyProgramRemote> repositoryProvider,
-      nm.a_2<RxCacheShelf> shelfProvider) {
+  public AccountStateFactory(javax.inject.Provider<LoyaltyProgramRemote> repositoryProvider,
+      javax.inject.Provider<RxCacheShelf> shelfProvider) {
     this.repositoryProvider = repositoryProvider;
     this.shelfProvider = shelfProvider;
   }
 
-  public static AccountStateFactory create(nm.a_2<LoyaltyProgramRemote> repositoryProvider,
-      nm.a_2<RxCacheShelf> shelfProvider) {
+  public static AccountStateFactory create(javax.inject.Provider<LoyaltyProgramRemote> repositoryProvider,
+      javax.inject.Provider<RxCacheShelf> shelfProvider) {
     return new AccountStateFactory(repositoryProvider, shelfProvider);
   }
 

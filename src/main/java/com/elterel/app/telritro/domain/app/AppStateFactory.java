@@ -7,19 +7,19 @@ import com.elterel.app.telritro.data.util.ImageLoader;
  * Builds ResourceImagePreloader from a ResourceRepository and an ImageLoader. The loader's
  * provider is named glideUtilProvider.
  */
-public final class AppStateFactory implements gl.d_2<ResourceImagePreloader> {
-  private final nm.a_2<ResourceRepository> resourceRepositoryProvider;
+public final class AppStateFactory implements dagger.internal.Factory<ResourceImagePreloader> {
+  private final javax.inject.Provider<ResourceRepository> resourceRepositoryProvider;
 
-  private final nm.a_2<ImageLoader> glideUtilProvider;
+  private final javax.inject.Provider<ImageLoader> glideUtilProvider;
 
-  public AppStateFactory(nm.a_2<ResourceRepository> resourceRepositoryProvider,
-      nm.a_2<ImageLoader> glideUtilProvider) {
+  public AppStateFactory(javax.inject.Provider<ResourceRepository> resourceRepositoryProvider,
+      javax.inject.Provider<ImageLoader> glideUtilProvider) {
     this.resourceRepositoryProvider = resourceRepositoryProvider;
     this.glideUtilProvider = glideUtilProvider;
   }
 
-  public static AppStateFactory create(nm.a_2<ResourceRepository> resourceRepositoryProvider,
-      nm.a_2<ImageLoader> glideUtilProvider) {
+  public static AppStateFactory create(javax.inject.Provider<ResourceRepository> resourceRepositoryProvider,
+      javax.inject.Provider<ImageLoader> glideUtilProvider) {
     return new AppStateFactory(resourceRepositoryProvider, glideUtilProvider);
   }
 

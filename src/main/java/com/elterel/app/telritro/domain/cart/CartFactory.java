@@ -17,53 +17,53 @@ import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener;
  * DomainModule step. Each get() resolves all fourteen providers, so one call costs whatever each
  * of them does to produce its value.
  */
-public final class CartFactory implements gl.d_2<CartInteractor> {
-  private final nm.a_2<CartService> cartRepositoryProvider;
+public final class CartFactory implements dagger.internal.Factory<CartInteractor> {
+  private final javax.inject.Provider<CartService> cartRepositoryProvider;
 
-  private final nm.a_2<LocationViewModelMapper> storeLocationViewModelBuilderProvider;
+  private final javax.inject.Provider<LocationViewModelMapper> storeLocationViewModelBuilderProvider;
 
-  private final nm.a_2<ApplicationCache> dataStoreProvider;
+  private final javax.inject.Provider<ApplicationCache> dataStoreProvider;
 
-  private final nm.a_2<CouponRepository> couponInteractorProvider;
+  private final javax.inject.Provider<CouponRepository> couponInteractorProvider;
 
-  private final nm.a_2<AccountManager> accountInteractorProvider;
+  private final javax.inject.Provider<AccountManager> accountInteractorProvider;
 
-  private final nm.a_2<MenuService> menuInteractorProvider;
+  private final javax.inject.Provider<MenuService> menuInteractorProvider;
 
-  private final nm.a_2<LoginStatusChecker> loginInteractorProvider;
+  private final javax.inject.Provider<LoginStatusChecker> loginInteractorProvider;
 
-  private final nm.a_2<OrderHistoryRepository> orderHistoryInteractorProvider;
+  private final javax.inject.Provider<OrderHistoryRepository> orderHistoryInteractorProvider;
 
-  private final nm.a_2<DateTimeHelper> dateTimeUtilProvider;
+  private final javax.inject.Provider<DateTimeHelper> dateTimeUtilProvider;
 
-  private final nm.a_2<dk.a_2> busProvider;
+  private final javax.inject.Provider<bus.EventBus> busProvider;
 
-  private final nm.a_2<AnalyticsListener> analyticsProvider;
+  private final javax.inject.Provider<AnalyticsListener> analyticsProvider;
 
-  private final nm.a_2<pl.a_2> backgroundSubscribeDisposablesProvider;
+  private final javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> backgroundSubscribeDisposablesProvider;
 
-  private final nm.a_2<PaymentSubmitter> paymentProvider;
+  private final javax.inject.Provider<PaymentSubmitter> paymentProvider;
 
-  private final nm.a_2<AppInstallInfo> deviceUtilProvider;
+  private final javax.inject.Provider<AppInstallInfo> deviceUtilProvider;
 
   /**
    * The constructor, create and newInstance list the dependencies in the same order as the
    * CartInteractor constructor. Adding or removing one means editing all three parameter lists and
    * get(), keeping that order in each.
    */
-  public CartFactory(nm.a_2<CartService> cartRepositoryProvider,
-      nm.a_2<LocationViewModelMapper> storeLocationViewModelBuilderProvider,
-      nm.a_2<ApplicationCache> dataStoreProvider,
-      nm.a_2<CouponRepository> couponInteractorProvider,
-      nm.a_2<AccountManager> accountInteractorProvider,
-      nm.a_2<MenuService> menuInteractorProvider,
-      nm.a_2<LoginStatusChecker> loginInteractorProvider,
-      nm.a_2<OrderHistoryRepository> orderHistoryInteractorProvider,
-      nm.a_2<DateTimeHelper> dateTimeUtilProvider, nm.a_2<dk.a_2> busProvider,
-      nm.a_2<AnalyticsListener> analyticsProvider,
-      nm.a_2<pl.a_2> backgroundSubscribeDisposablesProvider,
-      nm.a_2<PaymentSubmitter> paymentProvider,
-      nm.a_2<AppInstallInfo> deviceUtilProvider) {
+  public CartFactory(javax.inject.Provider<CartService> cartRepositoryProvider,
+      javax.inject.Provider<LocationViewModelMapper> storeLocationViewModelBuilderProvider,
+      javax.inject.Provider<ApplicationCache> dataStoreProvider,
+      javax.inject.Provider<CouponRepository> couponInteractorProvider,
+      javax.inject.Provider<AccountManager> accountInteractorProvider,
+      javax.inject.Provider<MenuService> menuInteractorProvider,
+      javax.inject.Provider<LoginStatusChecker> loginInteractorProvider,
+      javax.inject.Provider<OrderHistoryRepository> orderHistoryInteractorProvider,
+      javax.inject.Provider<DateTimeHelper> dateTimeUtilProvider, javax.inject.Provider<bus.EventBus> busProvider,
+      javax.inject.Provider<AnalyticsListener> analyticsProvider,
+      javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> backgroundSubscribeDisposablesProvider,
+      javax.inject.Provider<PaymentSubmitter> paymentProvider,
+      javax.inject.Provider<AppInstallInfo> deviceUtilProvider) {
     this.cartRepositoryProvider = cartRepositoryProvider;
     this.storeLocationViewModelBuilderProvider = storeLocationViewModelBuilderProvider;
     this.dataStoreProvider = dataStoreProvider;
@@ -83,19 +83,19 @@ public final class CartFactory implements gl.d_2<CartInteractor> {
   /**
    * Only stores the providers, so no dependency is resolved until get() runs.
    */
-  public static CartFactory create(nm.a_2<CartService> cartRepositoryProvider,
-      nm.a_2<LocationViewModelMapper> storeLocationViewModelBuilderProvider,
-      nm.a_2<ApplicationCache> dataStoreProvider,
-      nm.a_2<CouponRepository> couponInteractorProvider,
-      nm.a_2<AccountManager> accountInteractorProvider,
-      nm.a_2<MenuService> menuInteractorProvider,
-      nm.a_2<LoginStatusChecker> loginInteractorProvider,
-      nm.a_2<OrderHistoryRepository> orderHistoryInteractorProvider,
-      nm.a_2<DateTimeHelper> dateTimeUtilProvider, nm.a_2<dk.a_2> busProvider,
-      nm.a_2<AnalyticsListener> analyticsProvider,
-      nm.a_2<pl.a_2> backgroundSubscribeDisposablesProvider,
-      nm.a_2<PaymentSubmitter> paymentProvider,
-      nm.a_2<AppInstallInfo> deviceUtilProvider) {
+  public static CartFactory create(javax.inject.Provider<CartService> cartRepositoryProvider,
+      javax.inject.Provider<LocationViewModelMapper> storeLocationViewModelBuilderProvider,
+      javax.inject.Provider<ApplicationCache> dataStoreProvider,
+      javax.inject.Provider<CouponRepository> couponInteractorProvider,
+      javax.inject.Provider<AccountManager> accountInteractorProvider,
+      javax.inject.Provider<MenuService> menuInteractorProvider,
+      javax.inject.Provider<LoginStatusChecker> loginInteractorProvider,
+      javax.inject.Provider<OrderHistoryRepository> orderHistoryInteractorProvider,
+      javax.inject.Provider<DateTimeHelper> dateTimeUtilProvider, javax.inject.Provider<bus.EventBus> busProvider,
+      javax.inject.Provider<AnalyticsListener> analyticsProvider,
+      javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> backgroundSubscribeDisposablesProvider,
+      javax.inject.Provider<PaymentSubmitter> paymentProvider,
+      javax.inject.Provider<AppInstallInfo> deviceUtilProvider) {
     return new CartFactory(cartRepositoryProvider, storeLocationViewModelBuilderProvider, dataStoreProvider, couponInteractorProvider, accountInteractorProvider, menuInteractorProvider, loginInteractorProvider, orderHistoryInteractorProvider, dateTimeUtilProvider, busProvider, analyticsProvider, backgroundSubscribeDisposablesProvider, paymentProvider, deviceUtilProvider);
   }
 
@@ -108,8 +108,8 @@ public final class CartFactory implements gl.d_2<CartInteractor> {
       LocationViewModelMapper storeLocationViewModelBuilder, ApplicationCache dataStore,
       CouponRepository couponInteractor, AccountManager accountInteractor,
       MenuService menuInteractor, LoginStatusChecker loginInteractor,
-      OrderHistoryRepository orderHistoryInteractor, DateTimeHelper dateTimeUtil, dk.a_2 bus,
-      AnalyticsListener analytics, pl.a_2 backgroundSubscribeDisposables,
+      OrderHistoryRepository orderHistoryInteractor, DateTimeHelper dateTimeUtil, bus.EventBus bus,
+      AnalyticsListener analytics, io.reactivex.disposables.CompositeDisposable backgroundSubscribeDisposables,
       PaymentSubmitter payment, AppInstallInfo deviceUtil) {
     return new CartInteractor(cartRepository, storeLocationViewModelBuilder, dataStore, couponInteractor, accountInteractor, menuInteractor, loginInteractor, orderHistoryInteractor, dateTimeUtil, bus, analytics, backgroundSubscribeDisposables, payment, deviceUtil);
   }

@@ -28,9 +28,9 @@ public final class CouponInteractorFactory implements Factory<CouponInteractor> 
 
   private final Provider<ApplicationCache> dataStoreProvider;
 
-  private final Provider<pl.a_2> backgroundSubscribeDisposablesProvider;
+  private final Provider<io.reactivex.disposables.CompositeDisposable> backgroundSubscribeDisposablesProvider;
 
-  private final Provider<dk.a_2> busProvider;
+  private final Provider<bus.EventBus> busProvider;
 
   private final Provider<ObservableSharer> rxSharedProvider;
 
@@ -39,8 +39,8 @@ public final class CouponInteractorFactory implements Factory<CouponInteractor> 
       Provider<GlobalSettingsSource> globalRepositoryProvider,
       Provider<NearbyStoreRepository> storeLocationInteractorProvider,
       Provider<ApplicationCache> dataStoreProvider,
-      Provider<pl.a_2> backgroundSubscribeDisposablesProvider,
-      Provider<dk.a_2> busProvider, Provider<ObservableSharer> rxSharedProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> backgroundSubscribeDisposablesProvider,
+      Provider<bus.EventBus> busProvider, Provider<ObservableSharer> rxSharedProvider) {
     this.offerRepositoryProvider = offerRepositoryProvider;
     this.locationServiceInteractorProvider = locationServiceInteractorProvider;
     this.globalRepositoryProvider = globalRepositoryProvider;
@@ -68,8 +68,8 @@ public final class CouponInteractorFactory implements Factory<CouponInteractor> 
       Provider<GlobalSettingsSource> globalRepositoryProvider,
       Provider<NearbyStoreRepository> storeLocationInteractorProvider,
       Provider<ApplicationCache> dataStoreProvider,
-      Provider<pl.a_2> backgroundSubscribeDisposablesProvider,
-      Provider<dk.a_2> busProvider, Provider<ObservableSharer> rxSharedProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> backgroundSubscribeDisposablesProvider,
+      Provider<bus.EventBus> busProvider, Provider<ObservableSharer> rxSharedProvider) {
     return new CouponInteractorFactory(offerRepositoryProvider, locationServiceInteractorProvider, globalRepositoryProvider, storeLocationInteractorProvider, dataStoreProvider, backgroundSubscribeDisposablesProvider, busProvider, rxSharedProvider);
   }
 
@@ -80,7 +80,7 @@ public final class CouponInteractorFactory implements Factory<CouponInteractor> 
   public static CouponInteractor newInstance(CouponRepository offerRepository,
       LocationService locationServiceInteractor, GlobalSettingsSource globalRepository,
       NearbyStoreRepository storeLocationInteractor, ApplicationCache dataStore,
-      pl.a_2 backgroundSubscribeDisposables, dk.a_2 bus,
+      io.reactivex.disposables.CompositeDisposable backgroundSubscribeDisposables, bus.EventBus bus,
       ObservableSharer rxShared) {
     return new CouponInteractor(offerRepository, locationServiceInteractor, globalRepository, storeLocationInteractor, dataStore, backgroundSubscribeDisposables, bus, rxShared);
   }

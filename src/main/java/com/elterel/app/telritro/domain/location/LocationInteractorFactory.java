@@ -11,10 +11,10 @@ import javax.inject.Provider;
 public final class LocationInteractorFactory implements Factory<LocationServiceImpl> {
   private final Provider<LocationRepository> repositoryProvider;
 
-  private final Provider<dk.a_2> busProvider;
+  private final Provider<bus.EventBus> busProvider;
 
   public LocationInteractorFactory(Provider<LocationRepository> repositoryProvider,
-      Provider<dk.a_2> busProvider) {
+      Provider<bus.EventBus> busProvider) {
     this.repositoryProvider = repositoryProvider;
     this.busProvider = busProvider;
   }
@@ -27,11 +27,11 @@ public final class LocationInteractorFactory implements Factory<LocationServiceI
   }
 
   public static LocationInteractorFactory create(Provider<LocationRepository> repositoryProvider,
-      Provider<dk.a_2> busProvider) {
+      Provider<bus.EventBus> busProvider) {
     return new LocationInteractorFactory(repositoryProvider, busProvider);
   }
 
-  public static LocationServiceImpl newInstance(LocationRepository repository, dk.a_2 bus) {
+  public static LocationServiceImpl newInstance(LocationRepository repository, bus.EventBus bus) {
     return new LocationServiceImpl(repository, bus);
   }
 }

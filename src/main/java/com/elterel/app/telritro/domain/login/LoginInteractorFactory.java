@@ -3,24 +3,24 @@ package com.elterel.app.telritro.domain.login;
 import com.elterel.app.telritro.data.util.ApplicationCache;
 import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener;
 
-import gl.d_2;
+import dagger.internal.Factory;
 
-import nm.a_2;
+import javax.inject.Provider;
 
 /**
  * Produces a LoginStatusInteractor, not a type named after this factory. It holds only the three
- * a_2 values.
+ * Provider values.
  */
-public final class LoginInteractorFactory implements d_2<LoginStatusInteractor> {
-  private final a_2<LoginRepository> loginRepositoryProvider;
+public final class LoginInteractorFactory implements Factory<LoginStatusInteractor> {
+  private final Provider<LoginRepository> loginRepositoryProvider;
 
-  private final a_2<ApplicationCache> dataStoreProvider;
+  private final Provider<ApplicationCache> dataStoreProvider;
 
-  private final a_2<AnalyticsListener> analyticsProvider;
+  private final Provider<AnalyticsListener> analyticsProvider;
 
-  public LoginInteractorFactory(a_2<LoginRepository> loginRepositoryProvider,
-      a_2<ApplicationCache> dataStoreProvider, a_2<AnalyticsListener> analyticsProvider) {
-    // There are no null checks here, so a null a_2 fails with a NullPointerException on the first
+  public LoginInteractorFactory(Provider<LoginRepository> loginRepositoryProvider,
+      Provider<ApplicationCache> dataStoreProvider, Provider<AnalyticsListener> analyticsProvider) {
+    // There are no null checks here, so a null Provider fails with a NullPointerException on the first
     // get().
     this.loginRepositoryProvider = loginRepositoryProvider;
     this.dataStoreProvider = dataStoreProvider;
@@ -28,15 +28,15 @@ public final class LoginInteractorFactory implements d_2<LoginStatusInteractor> 
   }
 
   /**
-   * Each call asks all three a_2 in field order and returns a new LoginStatusInteractor.
+   * Each call asks all three Provider in field order and returns a new LoginStatusInteractor.
    */
   @Override
   public LoginStatusInteractor get() {
     return newInstance(loginRepositoryProvider.get(), dataStoreProvider.get(), analyticsProvider.get());
   }
 
-  public static LoginInteractorFactory create(a_2<LoginRepository> loginRepositoryProvider,
-      a_2<ApplicationCache> dataStoreProvider, a_2<AnalyticsListener> analyticsProvider) {
+  public static LoginInteractorFactory create(Provider<LoginRepository> loginRepositoryProvider,
+      Provider<ApplicationCache> dataStoreProvider, Provider<AnalyticsListener> analyticsProvider) {
     return new LoginInteractorFactory(loginRepositoryProvider, dataStoreProvider, analyticsProvider);
   }
 

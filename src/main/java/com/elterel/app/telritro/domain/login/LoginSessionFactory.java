@@ -8,44 +8,44 @@ import com.elterel.app.telritro.domain.payment.PaymentMethodStore;
 import com.elterel.app.telritro.domain.payment.PaymentTokenSource;
 import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener;
 
-import gl.d_2;
+import dagger.internal.Factory;
 
-import nm.a_2;
+import javax.inject.Provider;
 
 /**
- * Produces an AccountInteractorImpl from nine a_2 values and holds no other state. create()
+ * Produces an AccountInteractorImpl from nine Provider values and holds no other state. create()
  * returns a new factory on every call.
  */
-public final class LoginSessionFactory implements d_2<AccountInteractorImpl> {
-  private final a_2<LoginRepository> loginRepositoryProvider;
+public final class LoginSessionFactory implements Factory<AccountInteractorImpl> {
+  private final Provider<LoginRepository> loginRepositoryProvider;
 
-  private final a_2<CouponRepository> couponInteractorProvider;
+  private final Provider<CouponRepository> couponInteractorProvider;
 
-  private final a_2<PaymentMethodStore> savedPaymentInteractorProvider;
+  private final Provider<PaymentMethodStore> savedPaymentInteractorProvider;
 
-  private final a_2<PaymentTokenSource> paymentTokenInteractorProvider;
+  private final Provider<PaymentTokenSource> paymentTokenInteractorProvider;
 
-  private final a_2<ApplicationCache> dataStoreProvider;
+  private final Provider<ApplicationCache> dataStoreProvider;
 
-  private final a_2<CacheManager> shelfUtilProvider;
+  private final Provider<CacheManager> shelfUtilProvider;
 
   /**
-   * The dk.a_2 value is passed through unchanged. Only its position in the argument lists ties it
+   * The EventBus value is passed through unchanged. Only its position in the argument lists ties it
    * to the bus parameter.
    */
-  private final a_2<dk.a_2> busProvider;
+  private final Provider<bus.EventBus> busProvider;
 
-  private final a_2<AirshipManager> uaHelperProvider;
+  private final Provider<AirshipManager> uaHelperProvider;
 
-  private final a_2<AnalyticsListener> analyticsProvider;
+  private final Provider<AnalyticsListener> analyticsProvider;
 
-  public LoginSessionFactory(a_2<LoginRepository> loginRepositoryProvider,
-      a_2<CouponRepository> couponInteractorProvider,
-      a_2<PaymentMethodStore> savedPaymentInteractorProvider,
-      a_2<PaymentTokenSource> paymentTokenInteractorProvider,
-      a_2<ApplicationCache> dataStoreProvider, a_2<CacheManager> shelfUtilProvider,
-      a_2<dk.a_2> busProvider, a_2<AirshipManager> uaHelperProvider,
-      a_2<AnalyticsListener> analyticsProvider) {
+  public LoginSessionFactory(Provider<LoginRepository> loginRepositoryProvider,
+      Provider<CouponRepository> couponInteractorProvider,
+      Provider<PaymentMethodStore> savedPaymentInteractorProvider,
+      Provider<PaymentTokenSource> paymentTokenInteractorProvider,
+      Provider<ApplicationCache> dataStoreProvider, Provider<CacheManager> shelfUtilProvider,
+      Provider<bus.EventBus> busProvider, Provider<AirshipManager> uaHelperProvider,
+      Provider<AnalyticsListener> analyticsProvider) {
     // Stored without null checks, so a null argument shows up as a NullPointerException in get(),
     // not here.
     this.loginRepositoryProvider = loginRepositoryProvider;
@@ -60,7 +60,7 @@ public final class LoginSessionFactory implements d_2<AccountInteractorImpl> {
   }
 
   /**
-   * All nine a_2 are asked on each call, left to right in field order, and a new
+   * All nine Provider are asked on each call, left to right in field order, and a new
    * AccountInteractorImpl is always built.
    */
   @Override
@@ -68,13 +68,13 @@ public final class LoginSessionFactory implements d_2<AccountInteractorImpl> {
     return newInstance(loginRepositoryProvider.get(), couponInteractorProvider.get(), savedPaymentInteractorProvider.get(), paymentTokenInteractorProvider.get(), dataStoreProvider.get(), shelfUtilProvider.get(), busProvider.get(), uaHelperProvider.get(), analyticsProvider.get());
   }
 
-  public static LoginSessionFactory create(a_2<LoginRepository> loginRepositoryProvider,
-      a_2<CouponRepository> couponInteractorProvider,
-      a_2<PaymentMethodStore> savedPaymentInteractorProvider,
-      a_2<PaymentTokenSource> paymentTokenInteractorProvider,
-      a_2<ApplicationCache> dataStoreProvider, a_2<CacheManager> shelfUtilProvider,
-      a_2<dk.a_2> busProvider, a_2<AirshipManager> uaHelperProvider,
-      a_2<AnalyticsListener> analyticsProvider) {
+  public static LoginSessionFactory create(Provider<LoginRepository> loginRepositoryProvider,
+      Provider<CouponRepository> couponInteractorProvider,
+      Provider<PaymentMethodStore> savedPaymentInteractorProvider,
+      Provider<PaymentTokenSource> paymentTokenInteractorProvider,
+      Provider<ApplicationCache> dataStoreProvider, Provider<CacheManager> shelfUtilProvider,
+      Provider<bus.EventBus> busProvider, Provider<AirshipManager> uaHelperProvider,
+      Provider<AnalyticsListener> analyticsProvider) {
     return new LoginSessionFactory(loginRepositoryProvider, couponInteractorProvider, savedPaymentInteractorProvider, paymentTokenInteractorProvider, dataStoreProvider, shelfUtilProvider, busProvider, uaHelperProvider, analyticsProvider);
   }
 
@@ -85,7 +85,7 @@ public final class LoginSessionFactory implements d_2<AccountInteractorImpl> {
   public static AccountInteractorImpl newInstance(LoginRepository loginRepository,
       CouponRepository couponInteractor, PaymentMethodStore savedPaymentInteractor,
       PaymentTokenSource paymentTokenInteractor, ApplicationCache dataStore, CacheManager shelfUtil,
-      dk.a_2 bus, AirshipManager uaHelper, AnalyticsListener analytics) {
+      bus.EventBus bus, AirshipManager uaHelper, AnalyticsListener analytics) {
     return new AccountInteractorImpl(loginRepository, couponInteractor, savedPaymentInteractor, paymentTokenInteractor, dataStore, shelfUtil, bus, uaHelper, analytics);
   }
 }

@@ -1,16 +1,16 @@
 package com.elterel.app.telritro.domain.login;
 
-import gl.d_2;
+import dagger.internal.Factory;
 
-import nm.a_2;
+import javax.inject.Provider;
 
 /**
  * Produces a LoginUseCaseImpl from a single UserLoginRepository source.
  */
-public final class LoginStateFactory implements d_2<LoginUseCaseImpl> {
-  private final a_2<UserLoginRepository> repositoryProvider;
+public final class LoginStateFactory implements Factory<LoginUseCaseImpl> {
+  private final Provider<UserLoginRepository> repositoryProvider;
 
-  public LoginStateFactory(a_2<UserLoginRepository> repositoryProvider) {
+  public LoginStateFactory(Provider<UserLoginRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class LoginStateFactory implements d_2<LoginUseCaseImpl> {
     return newInstance(repositoryProvider.get());
   }
 
-  public static LoginStateFactory create(a_2<UserLoginRepository> repositoryProvider) {
+  public static LoginStateFactory create(Provider<UserLoginRepository> repositoryProvider) {
     return new LoginStateFactory(repositoryProvider);
   }
 

@@ -2,26 +2,26 @@ package com.elterel.app.telritro.domain.menu;
 
 import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener;
 
-import gl.d_2;
+import dagger.internal.Factory;
 
-import nm.a_2;
+import javax.inject.Provider;
 
 /**
  * Produces a MenuInteractor from a MenuRepository source and an AnalyticsListener source.
  */
-public final class MenuInteractorFactory implements d_2<MenuInteractor> {
-  private final a_2<MenuRepository> menuRepositoryProvider;
+public final class MenuInteractorFactory implements Factory<MenuInteractor> {
+  private final Provider<MenuRepository> menuRepositoryProvider;
 
-  private final a_2<AnalyticsListener> analyticsProvider;
+  private final Provider<AnalyticsListener> analyticsProvider;
 
-  public MenuInteractorFactory(a_2<MenuRepository> menuRepositoryProvider,
-      a_2<AnalyticsListener> analyticsProvider) {
+  public MenuInteractorFactory(Provider<MenuRepository> menuRepositoryProvider,
+      Provider<AnalyticsListener> analyticsProvider) {
     this.menuRepositoryProvider = menuRepositoryProvider;
     this.analyticsProvider = analyticsProvider;
   }
 
   /**
-   * Asks both a_2 on every call, repository first, and returns a new MenuInteractor each time. A
+   * Asks both Provider on every call, repository first, and returns a new MenuInteractor each time. A
    * null field fails here.
    */
   @Override
@@ -29,8 +29,8 @@ public final class MenuInteractorFactory implements d_2<MenuInteractor> {
     return newInstance(menuRepositoryProvider.get(), analyticsProvider.get());
   }
 
-  public static MenuInteractorFactory create(a_2<MenuRepository> menuRepositoryProvider,
-      a_2<AnalyticsListener> analyticsProvider) {
+  public static MenuInteractorFactory create(Provider<MenuRepository> menuRepositoryProvider,
+      Provider<AnalyticsListener> analyticsProvider) {
     return new MenuInteractorFactory(menuRepositoryProvider, analyticsProvider);
   }
 

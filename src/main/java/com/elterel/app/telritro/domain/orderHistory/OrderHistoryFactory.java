@@ -3,25 +3,25 @@ package com.elterel.app.telritro.domain.orderHistory;
 import com.elterel.app.telritro.data.util.ApplicationCache;
 import com.elterel.app.telritro.domain.cart.CartService;
 
-import gl.d_2;
+import dagger.internal.Factory;
 
-import nm.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds an OrderHistoryRepositoryImpl from a CartService and an ApplicationCache. Nothing is
  * cached, so every get() call makes a fresh instance.
  */
-public final class OrderHistoryFactory implements d_2<OrderHistoryRepositoryImpl> {
-  private final a_2<CartService> cartRepositoryProvider;
+public final class OrderHistoryFactory implements Factory<OrderHistoryRepositoryImpl> {
+  private final Provider<CartService> cartRepositoryProvider;
 
-  private final a_2<ApplicationCache> dataStoreProvider;
+  private final Provider<ApplicationCache> dataStoreProvider;
 
   /**
    * Providers are stored without checks, so a null provider only fails, with a
    * NullPointerException, once get() runs.
    */
-  public OrderHistoryFactory(a_2<CartService> cartRepositoryProvider,
-      a_2<ApplicationCache> dataStoreProvider) {
+  public OrderHistoryFactory(Provider<CartService> cartRepositoryProvider,
+      Provider<ApplicationCache> dataStoreProvider) {
     this.cartRepositoryProvider = cartRepositoryProvider;
     this.dataStoreProvider = dataStoreProvider;
   }
@@ -31,8 +31,8 @@ public final class OrderHistoryFactory implements d_2<OrderHistoryRepositoryImpl
     return newInstance(cartRepositoryProvider.get(), dataStoreProvider.get());
   }
 
-  public static OrderHistoryFactory create(a_2<CartService> cartRepositoryProvider,
-      a_2<ApplicationCache> dataStoreProvider) {
+  public static OrderHistoryFactory create(Provider<CartService> cartRepositoryProvider,
+      Provider<ApplicationCache> dataStoreProvider) {
     return new OrderHistoryFactory(cartRepositoryProvider, dataStoreProvider);
   }
 

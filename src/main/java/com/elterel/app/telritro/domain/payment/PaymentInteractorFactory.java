@@ -5,30 +5,30 @@ import com.elterel.app.telritro.data.payment.PaymentProviderStore;
 import com.elterel.app.telritro.data.util.ApplicationCache;
 import com.elterel.app.telritro.domain.login.LoginStatusChecker;
 
-import gl.d_2;
+import dagger.internal.Factory;
 
-import nm.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a PaymentMethodsInteractor from five injected providers. Nothing is cached, so each get()
  * call produces a new interactor.
  */
-public final class PaymentInteractorFactory implements d_2<PaymentMethodsInteractor> {
-  private final a_2<PaymentMethodRepository> paymentRepositoryProvider;
+public final class PaymentInteractorFactory implements Factory<PaymentMethodsInteractor> {
+  private final Provider<PaymentMethodRepository> paymentRepositoryProvider;
 
-  private final a_2<PaymentProviderStore> paymentProviderRepositoryProvider;
+  private final Provider<PaymentProviderStore> paymentProviderRepositoryProvider;
 
-  private final a_2<LoginStatusChecker> loginInteractorProvider;
+  private final Provider<LoginStatusChecker> loginInteractorProvider;
 
-  private final a_2<ApplicationCache> dataStoreProvider;
+  private final Provider<ApplicationCache> dataStoreProvider;
 
-  private final a_2<pl.a_2> backgroundSubscribeDisposablesProvider;
+  private final Provider<io.reactivex.disposables.CompositeDisposable> backgroundSubscribeDisposablesProvider;
 
-  public PaymentInteractorFactory(a_2<PaymentMethodRepository> paymentRepositoryProvider,
-      a_2<PaymentProviderStore> paymentProviderRepositoryProvider,
-      a_2<LoginStatusChecker> loginInteractorProvider,
-      a_2<ApplicationCache> dataStoreProvider,
-      a_2<pl.a_2> backgroundSubscribeDisposablesProvider) {
+  public PaymentInteractorFactory(Provider<PaymentMethodRepository> paymentRepositoryProvider,
+      Provider<PaymentProviderStore> paymentProviderRepositoryProvider,
+      Provider<LoginStatusChecker> loginInteractorProvider,
+      Provider<ApplicationCache> dataStoreProvider,
+      Provider<io.reactivex.disposables.CompositeDisposable> backgroundSubscribeDisposablesProvider) {
     this.paymentRepositoryProvider = paymentRepositoryProvider;
     this.paymentProviderRepositoryProvider = paymentProviderRepositoryProvider;
     this.loginInteractorProvider = loginInteractorProvider;
@@ -44,11 +44,11 @@ public final class PaymentInteractorFactory implements d_2<PaymentMethodsInterac
   }
 
   public static PaymentInteractorFactory create(
-      a_2<PaymentMethodRepository> paymentRepositoryProvider,
-      a_2<PaymentProviderStore> paymentProviderRepositoryProvider,
-      a_2<LoginStatusChecker> loginInteractorProvider,
-      a_2<ApplicationCache> dataStoreProvider,
-      a_2<pl.a_2> backgroundSubscribeDisposablesProvider) {
+      Provider<PaymentMethodRepository> paymentRepositoryProvider,
+      Provider<PaymentProviderStore> paymentProviderRepositoryProvider,
+      Provider<LoginStatusChecker> loginInteractorProvider,
+      Provider<ApplicationCache> dataStoreProvider,
+      Provider<io.reactivex.disposables.CompositeDisposable> backgroundSubscribeDisposablesProvider) {
     return new PaymentInteractorFactory(paymentRepositoryProvider, paymentProviderRepositoryProvider, loginInteractorProvider, dataStoreProvider, backgroundSubscribeDisposablesProvider);
   }
 
@@ -58,7 +58,7 @@ public final class PaymentInteractorFactory implements d_2<PaymentMethodsInterac
    */
   public static PaymentMethodsInteractor newInstance(PaymentMethodRepository paymentRepository,
       PaymentProviderStore paymentProviderRepository, LoginStatusChecker loginInteractor,
-      ApplicationCache dataStore, pl.a_2 backgroundSubscribeDisposables) {
+      ApplicationCache dataStore, io.reactivex.disposables.CompositeDisposable backgroundSubscribeDisposables) {
     return new PaymentMethodsInteractor(paymentRepository, paymentProviderRepository, loginInteractor, dataStore, backgroundSubscribeDisposables);
   }
 }

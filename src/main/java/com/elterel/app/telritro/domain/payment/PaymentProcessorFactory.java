@@ -8,36 +8,36 @@ import com.elterel.app.telritro.domain.payment.provider.PaymentProviderResolver;
 import com.elterel.app.telritro.domain.ratelimit.RateLimiter;
 import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener;
 
-import gl.d_2;
+import dagger.internal.Factory;
 
-import nm.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a TokenizedPaymentService that receives both the ACI and Payeezy providers, both Google
  * Pay processors, a PaymentProviderResolver, a RateLimiter and analytics. get() never reuses an
  * earlier service.
  */
-public final class PaymentProcessorFactory implements d_2<TokenizedPaymentService> {
-  private final a_2<AciPaymentProvider> aciPaymentProvider;
+public final class PaymentProcessorFactory implements Factory<TokenizedPaymentService> {
+  private final Provider<AciPaymentProvider> aciPaymentProvider;
 
-  private final a_2<PayeezyPaymentProvider> payeezyPaymentProvider;
+  private final Provider<PayeezyPaymentProvider> payeezyPaymentProvider;
 
-  private final a_2<AciGooglePayProcessor> aciGooglePayInteractorProvider;
+  private final Provider<AciGooglePayProcessor> aciGooglePayInteractorProvider;
 
-  private final a_2<FirstDataGooglePayProcessor> payeezyGooglePayInteractorProvider;
+  private final Provider<FirstDataGooglePayProcessor> payeezyGooglePayInteractorProvider;
 
-  private final a_2<PaymentProviderResolver> helperProvider;
+  private final Provider<PaymentProviderResolver> helperProvider;
 
-  private final a_2<RateLimiter> rateLimiterProvider;
+  private final Provider<RateLimiter> rateLimiterProvider;
 
-  private final a_2<AnalyticsListener> analyticsProvider;
+  private final Provider<AnalyticsListener> analyticsProvider;
 
-  public PaymentProcessorFactory(a_2<AciPaymentProvider> aciPaymentProvider,
-      a_2<PayeezyPaymentProvider> payeezyPaymentProvider,
-      a_2<AciGooglePayProcessor> aciGooglePayInteractorProvider,
-      a_2<FirstDataGooglePayProcessor> payeezyGooglePayInteractorProvider,
-      a_2<PaymentProviderResolver> helperProvider,
-      a_2<RateLimiter> rateLimiterProvider, a_2<AnalyticsListener> analyticsProvider) {
+  public PaymentProcessorFactory(Provider<AciPaymentProvider> aciPaymentProvider,
+      Provider<PayeezyPaymentProvider> payeezyPaymentProvider,
+      Provider<AciGooglePayProcessor> aciGooglePayInteractorProvider,
+      Provider<FirstDataGooglePayProcessor> payeezyGooglePayInteractorProvider,
+      Provider<PaymentProviderResolver> helperProvider,
+      Provider<RateLimiter> rateLimiterProvider, Provider<AnalyticsListener> analyticsProvider) {
     this.aciPaymentProvider = aciPaymentProvider;
     this.payeezyPaymentProvider = payeezyPaymentProvider;
     this.aciGooglePayInteractorProvider = aciGooglePayInteractorProvider;
@@ -55,12 +55,12 @@ public final class PaymentProcessorFactory implements d_2<TokenizedPaymentServic
   }
 
   public static PaymentProcessorFactory create(
-      a_2<AciPaymentProvider> aciPaymentProvider,
-      a_2<PayeezyPaymentProvider> payeezyPaymentProvider,
-      a_2<AciGooglePayProcessor> aciGooglePayInteractorProvider,
-      a_2<FirstDataGooglePayProcessor> payeezyGooglePayInteractorProvider,
-      a_2<PaymentProviderResolver> helperProvider,
-      a_2<RateLimiter> rateLimiterProvider, a_2<AnalyticsListener> analyticsProvider) {
+      Provider<AciPaymentProvider> aciPaymentProvider,
+      Provider<PayeezyPaymentProvider> payeezyPaymentProvider,
+      Provider<AciGooglePayProcessor> aciGooglePayInteractorProvider,
+      Provider<FirstDataGooglePayProcessor> payeezyGooglePayInteractorProvider,
+      Provider<PaymentProviderResolver> helperProvider,
+      Provider<RateLimiter> rateLimiterProvider, Provider<AnalyticsListener> analyticsProvider) {
     return new PaymentProcessorFactory(aciPaymentProvider, payeezyPaymentProvider, aciGooglePayInteractorProvider, payeezyGooglePayInteractorProvider, helperProvider, rateLimiterProvider, analyticsProvider);
   }
 

@@ -6,30 +6,30 @@ import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener;
 
 import app.features.FeatureToggle;
 
-import gl.d_2;
+import dagger.internal.Factory;
 
-import nm.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a PaymentTokenManager from a cache shelf, a payment repository, a feature toggle, a
- * pl.a_2 value and an analytics listener. Each get() builds a new one.
+ * CompositeDisposable value and an analytics listener. Each get() builds a new one.
  */
-public final class ShelfPaymentFactory implements d_2<PaymentTokenManager> {
-  private final a_2<RxCacheShelf> rxShelfProvider;
+public final class ShelfPaymentFactory implements Factory<PaymentTokenManager> {
+  private final Provider<RxCacheShelf> rxShelfProvider;
 
-  private final a_2<PaymentRepository> paymentRepositoryProvider;
+  private final Provider<PaymentRepository> paymentRepositoryProvider;
 
-  private final a_2<FeatureToggle> featureFlagRepositoryProvider;
+  private final Provider<FeatureToggle> featureFlagRepositoryProvider;
 
-  private final a_2<pl.a_2> backgroundSubscribeDisposablesProvider;
+  private final Provider<io.reactivex.disposables.CompositeDisposable> backgroundSubscribeDisposablesProvider;
 
-  private final a_2<AnalyticsListener> analyticsProvider;
+  private final Provider<AnalyticsListener> analyticsProvider;
 
-  public ShelfPaymentFactory(a_2<RxCacheShelf> rxShelfProvider,
-      a_2<PaymentRepository> paymentRepositoryProvider,
-      a_2<FeatureToggle> featureFlagRepositoryProvider,
-      a_2<pl.a_2> backgroundSubscribeDisposablesProvider,
-      a_2<AnalyticsListener> analyticsProvider) {
+  public ShelfPaymentFactory(Provider<RxCacheShelf> rxShelfProvider,
+      Provider<PaymentRepository> paymentRepositoryProvider,
+      Provider<FeatureToggle> featureFlagRepositoryProvider,
+      Provider<io.reactivex.disposables.CompositeDisposable> backgroundSubscribeDisposablesProvider,
+      Provider<AnalyticsListener> analyticsProvider) {
     this.rxShelfProvider = rxShelfProvider;
     this.paymentRepositoryProvider = paymentRepositoryProvider;
     this.featureFlagRepositoryProvider = featureFlagRepositoryProvider;
@@ -44,11 +44,11 @@ public final class ShelfPaymentFactory implements d_2<PaymentTokenManager> {
     return newInstance(rxShelfProvider.get(), paymentRepositoryProvider.get(), featureFlagRepositoryProvider.get(), backgroundSubscribeDisposablesProvider.get(), analyticsProvider.get());
   }
 
-  public static ShelfPaymentFactory create(a_2<RxCacheShelf> rxShelfProvider,
-      a_2<PaymentRepository> paymentRepositoryProvider,
-      a_2<FeatureToggle> featureFlagRepositoryProvider,
-      a_2<pl.a_2> backgroundSubscribeDisposablesProvider,
-      a_2<AnalyticsListener> analyticsProvider) {
+  public static ShelfPaymentFactory create(Provider<RxCacheShelf> rxShelfProvider,
+      Provider<PaymentRepository> paymentRepositoryProvider,
+      Provider<FeatureToggle> featureFlagRepositoryProvider,
+      Provider<io.reactivex.disposables.CompositeDisposable> backgroundSubscribeDisposablesProvider,
+      Provider<AnalyticsListener> analyticsProvider) {
     return new ShelfPaymentFactory(rxShelfProvider, paymentRepositoryProvider, featureFlagRepositoryProvider, backgroundSubscribeDisposablesProvider, analyticsProvider);
   }
 
@@ -58,7 +58,7 @@ public final class ShelfPaymentFactory implements d_2<PaymentTokenManager> {
    */
   public static PaymentTokenManager newInstance(RxCacheShelf rxShelf,
       PaymentRepository paymentRepository, FeatureToggle featureFlagRepository,
-      pl.a_2 backgroundSubscribeDisposables, AnalyticsListener analytics) {
+      io.reactivex.disposables.CompositeDisposable backgroundSubscribeDisposables, AnalyticsListener analytics) {
     return new PaymentTokenManager(rxShelf, paymentRepository, featureFlagRepository, backgroundSubscribeDisposables, analytics);
   }
 }

@@ -4,9 +4,9 @@ import com.elterel.app.telritro.data.global.GlobalSettingsSource;
 
 import ratelimit.RateLimiter;
 
-import gl.Factory;
+import dagger.internal.Factory;
 
-import nm.Provider;
+import javax.inject.Provider;
 
 /**
  * Dependencies arrive through the constructor and are final, so create() wires them once and get()

@@ -2,9 +2,9 @@ package com.elterel.app.telritro.domain.validation;
 
 import com.elterel.app.telritro.data.util.DateTimeHelper;
 
-import gl.Factory;
+import dagger.internal.Factory;
 
-import nm.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() resolves the date-time helper again and returns a new ValidationCheckerImpl around

@@ -1,11 +1,11 @@
 package com.elterel.app.telritro.ui.account;
 
 import com.elterel.app.telritro.domain.presentation.account.AccountPresenter;
-import nm.a_2;
+import javax.inject.Provider;
 
 public final class AccountPresenterMembersInjector {
 
-  private a_2<AccountPresenter> presenterProvider;
+  private Provider<AccountPresenter> presenterProvider;
 
   /**
    * Direct field write. Null is stored as given, replacing the earlier presenter.

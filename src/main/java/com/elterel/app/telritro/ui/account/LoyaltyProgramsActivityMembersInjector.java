@@ -3,7 +3,7 @@ package com.elterel.app.telritro.ui.account;
 import com.elterel.app.telritro.domain.login.AccountInteractor;
 import com.elterel.app.telritro.domain.presentation.account.ToggleSettingsView;
 import com.elterel.app.telritro.domain.presentation.base.CouponOfferContract;
-import nm.a_2;
+import javax.inject.Provider;
 import settings.GlobalSettings;
 import app.cache.version.VersionGate;
 
@@ -12,15 +12,15 @@ import app.cache.version.VersionGate;
  */
 public final class LoyaltyProgramsActivityMembersInjector {
 
-  private a_2<VersionGate> versionInteractorProvider;
+  private Provider<VersionGate> versionInteractorProvider;
 
-  private a_2<GlobalSettings> globalSettingsProvider;
+  private Provider<GlobalSettings> globalSettingsProvider;
 
-  private a_2<AccountInteractor> loginInteractorProvider;
+  private Provider<AccountInteractor> loginInteractorProvider;
 
-  private a_2<CouponOfferContract> basePresenterProvider;
+  private Provider<CouponOfferContract> basePresenterProvider;
 
-  private a_2<ToggleSettingsView> presenterProvider;
+  private Provider<ToggleSettingsView> presenterProvider;
 
   /**
    * Direct field write with no null check. A null presenter is stored as given.

@@ -3,24 +3,24 @@ package com.elterel.app.telritro.ui.account;
 import com.elterel.app.telritro.domain.login.AccountInteractor;
 import com.elterel.app.telritro.domain.presentation.account.ProfileView;
 import com.elterel.app.telritro.domain.presentation.base.CouponOfferContract;
-import nm.a_2;
+import javax.inject.Provider;
 import settings.GlobalSettings;
 import app.cache.version.VersionGate;
 import app.viewmodel.ViewModelFactory;
 
 public final class SavePaymentActivityMembersInjector {
 
-  private a_2<VersionGate> versionInteractorProvider;
+  private Provider<VersionGate> versionInteractorProvider;
 
-  private a_2<GlobalSettings> globalSettingsProvider;
+  private Provider<GlobalSettings> globalSettingsProvider;
 
-  private a_2<AccountInteractor> loginInteractorProvider;
+  private Provider<AccountInteractor> loginInteractorProvider;
 
-  private a_2<CouponOfferContract> basePresenterProvider;
+  private Provider<CouponOfferContract> basePresenterProvider;
 
-  private a_2<ProfileView> presenterProvider;
+  private Provider<ProfileView> presenterProvider;
 
-  private a_2<ViewModelFactory> viewModelFactoryProvider;
+  private Provider<ViewModelFactory> viewModelFactoryProvider;
 
   /**
    * Direct field write. Null is not rejected and replaces any earlier presenter.

@@ -2,7 +2,7 @@ package com.elterel.app.telritro.ui.base;
 
 import com.elterel.app.telritro.domain.login.AccountInteractor;
 import com.elterel.app.telritro.domain.presentation.base.CouponOfferContract;
-import nm.a_2;
+import javax.inject.Provider;
 import settings.GlobalSettings;
 import app.cache.version.VersionGate;
 
@@ -12,13 +12,13 @@ import app.cache.version.VersionGate;
  */
 public final class BaseActivityMembersInjector {
 
-  private a_2<VersionGate> versionInteractorProvider;
+  private Provider<VersionGate> versionInteractorProvider;
 
-  private a_2<GlobalSettings> globalSettingsProvider;
+  private Provider<GlobalSettings> globalSettingsProvider;
 
-  private a_2<AccountInteractor> loginInteractorProvider;
+  private Provider<AccountInteractor> loginInteractorProvider;
 
-  private a_2<CouponOfferContract> basePresenterProvider;
+  private Provider<CouponOfferContract> basePresenterProvider;
 
   /**
    * No null check. A null argument overwrites the current basePresenter.

@@ -2,44 +2,44 @@ package com.elterel.app.telritro.ui.base;
 
 import com.elterel.app.telritro.domain.login.AccountInteractor;
 import com.elterel.app.telritro.domain.presentation.base.CouponOfferContract;
-import g5.a_2;
+import androidx.viewbinding.ViewBinding;
 import settings.GlobalSettings;
 import app.cache.version.VersionGate;
 
 /**
- * VB is bounded by g5.a_2, while the provider fields use nm.a_2. These same-named types come from
+ * VB is bounded by ViewBinding, while the provider fields use javax.inject.Provider. These two types come from
  * different packages.
  */
-public final class ViewBindingBaseMembersInjector<VB extends a_2> {
+public final class ViewBindingBaseMembersInjector<VB extends ViewBinding> {
 
-  private nm.a_2<VersionGate> versionInteractorProvider;
+  private javax.inject.Provider<VersionGate> versionInteractorProvider;
 
-  private nm.a_2<GlobalSettings> globalSettingsProvider;
+  private javax.inject.Provider<GlobalSettings> globalSettingsProvider;
 
-  private nm.a_2<AccountInteractor> loginInteractorProvider;
+  private javax.inject.Provider<AccountInteractor> loginInteractorProvider;
 
-  private nm.a_2<CouponOfferContract> basePresenterProvider;
+  private javax.inject.Provider<CouponOfferContract> basePresenterProvider;
 
   /**
    * Static generic setters accept a ViewBindingBase with any VB. Each writes one field and stores
    * null as given.
    */
-  public static <VB extends a_2> void injectBasePresenter(ViewBindingBase<VB> instance,
+  public static <VB extends ViewBinding> void injectBasePresenter(ViewBindingBase<VB> instance,
       CouponOfferContract basePresenter) {
     instance.basePresenter = basePresenter;
   }
 
-  public static <VB extends a_2> void injectGlobalSettings(ViewBindingBase<VB> instance,
+  public static <VB extends ViewBinding> void injectGlobalSettings(ViewBindingBase<VB> instance,
       GlobalSettings globalSettings) {
     instance.globalSettings = globalSettings;
   }
 
-  public static <VB extends a_2> void injectLoginInteractor(ViewBindingBase<VB> instance,
+  public static <VB extends ViewBinding> void injectLoginInteractor(ViewBindingBase<VB> instance,
       AccountInteractor loginInteractor) {
     instance.loginInteractor = loginInteractor;
   }
 
-  public static <VB extends a_2> void injectVersionInteractor(ViewBindingBase<VB> instance,
+  public static <VB extends ViewBinding> void injectVersionInteractor(ViewBindingBase<VB> instance,
       VersionGate versionInteractor) {
     instance.versionInteractor = versionInteractor;
   }

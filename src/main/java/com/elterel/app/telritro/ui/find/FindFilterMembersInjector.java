@@ -1,11 +1,11 @@
 package com.elterel.app.telritro.ui.find;
 
 import com.elterel.app.telritro.domain.presentation.find.FindNavigationView;
-import nm.a_2;
+import javax.inject.Provider;
 
 public final class FindFilterMembersInjector {
 
-  private a_2<FindNavigationView> presenterProvider;
+  private Provider<FindNavigationView> presenterProvider;
 
   /**
    * Target is FindMapFragment. Its presenter is overwritten directly, null included.

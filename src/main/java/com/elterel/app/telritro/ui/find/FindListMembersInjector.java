@@ -1,11 +1,11 @@
 package com.elterel.app.telritro.ui.find;
 
 import com.elterel.app.telritro.domain.presentation.find.FindRouteView;
-import nm.a_2;
+import javax.inject.Provider;
 
 public final class FindListMembersInjector {
 
-  private a_2<FindRouteView> presenterProvider;
+  private Provider<FindRouteView> presenterProvider;
 
   /**
    * Direct field write. Null is stored as given, replacing the earlier presenter.

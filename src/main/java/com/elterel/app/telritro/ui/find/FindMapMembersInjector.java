@@ -1,11 +1,11 @@
 package com.elterel.app.telritro.ui.find;
 
 import com.elterel.app.telritro.domain.presentation.find.FindMapView;
-import nm.a_2;
+import javax.inject.Provider;
 
 public final class FindMapMembersInjector {
 
-  private a_2<FindMapView> presenterProvider;
+  private Provider<FindMapView> presenterProvider;
 
   /**
    * Target is FindFragment. Its presenter is overwritten directly, null included.

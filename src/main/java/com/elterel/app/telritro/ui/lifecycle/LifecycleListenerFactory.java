@@ -1,23 +1,23 @@
 package com.elterel.app.telritro.ui.lifecycle;
 
-import gl.d_2;
+import dagger.internal.Factory;
 
-public final class LifecycleListenerFactory implements d_2<LifecycleListener> {
+public final class LifecycleListenerFactory implements Factory<LifecycleListener> {
 
-  private final nm.a_2<dk.a_2> busProvider;
+  private final javax.inject.Provider<bus.EventBus> busProvider;
 
-  public LifecycleListenerFactory(nm.a_2<dk.a_2> busProvider) {
+  public LifecycleListenerFactory(javax.inject.Provider<bus.EventBus> busProvider) {
     this.busProvider = busProvider;
   }
 
-  public static LifecycleListenerFactory create(nm.a_2<dk.a_2> busProvider) {
+  public static LifecycleListenerFactory create(javax.inject.Provider<bus.EventBus> busProvider) {
     return new LifecycleListenerFactory(busProvider);
   }
 
   /**
    * Builds a listener from a given bus without going through busProvider.
    */
-  public static LifecycleListener newInstance(dk.a_2 bus) {
+  public static LifecycleListener newInstance(bus.EventBus bus) {
     return new LifecycleListener(bus);
   }
 

@@ -6,7 +6,7 @@ import com.elterel.app.telritro.domain.presentation.login.LoginView;
 
 import app.cache.version.VersionGate;
 import settings.GlobalSettings;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Static setter for the presenter field of LoginActivity. It performs no check, so a null

@@ -8,7 +8,7 @@ import com.elterel.app.telritro.domain.presentation.base.CouponOfferContract;
 import com.elterel.app.telritro.domain.presentation.main.MainPresenter;
 import com.elterel.app.telritro.domain.presentation.offers.OfferItemMapper;
 import settings.GlobalSettings;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each static setter writes exactly one MainActivity field. None of them checks for null, and they

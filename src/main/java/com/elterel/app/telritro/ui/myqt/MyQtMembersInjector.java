@@ -1,7 +1,7 @@
 package com.elterel.app.telritro.ui.myqt;
 
 import com.elterel.app.telritro.domain.presentation.myqt.MyQtPresenter2;
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class MyQtMembersInjector {
 	private Provider<MyQtPresenter2> presenterProvider;

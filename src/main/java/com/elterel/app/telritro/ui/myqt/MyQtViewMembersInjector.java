@@ -1,7 +1,7 @@
 package com.elterel.app.telritro.ui.myqt;
 
 import com.elterel.app.telritro.domain.presentation.myqt.MyQtCouponPresenter;
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class MyQtViewMembersInjector {
 	private Provider<MyQtCouponPresenter> presenterProvider;

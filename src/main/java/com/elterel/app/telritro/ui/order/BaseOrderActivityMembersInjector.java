@@ -8,7 +8,7 @@ import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener;
 import com.elterel.app.telritro.ui.order.menu.MenuConverter;
 import binding.ViewBinding;
 import settings.GlobalSettings;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * This class uses the same V and VB bounds as BaseOrderActivity, so the setters accept any

@@ -6,19 +6,19 @@ import com.elterel.app.telritro.domain.presentation.payAtThePump.PayAtThePumpPre
 import app.cache.version.VersionGate;
 import app.viewmodel.ViewModelFactory;
 import settings.GlobalSettings;
-import nm.a_2;
+import javax.inject.Provider;
 
 /**
  * The two setters are independent. Either order works, and each overwrites its field without
  * checking for null.
  */
 public final class PayAtThePumpActivityInjector {
-    private a_2<CouponOfferContract> basePresenterProvider;
-    private a_2<GlobalSettings> globalSettingsProvider;
-    private a_2<AccountInteractor> loginInteractorProvider;
-    private a_2<PayAtThePumpPresenter> presenterProvider;
-    private a_2<VersionGate> versionInteractorProvider;
-    private a_2<ViewModelFactory> viewModelFactoryProvider;
+    private Provider<CouponOfferContract> basePresenterProvider;
+    private Provider<GlobalSettings> globalSettingsProvider;
+    private Provider<AccountInteractor> loginInteractorProvider;
+    private Provider<PayAtThePumpPresenter> presenterProvider;
+    private Provider<VersionGate> versionInteractorProvider;
+    private Provider<ViewModelFactory> viewModelFactoryProvider;
 
     /**
      * Assigns presenter. The field must stay non-private within this package.

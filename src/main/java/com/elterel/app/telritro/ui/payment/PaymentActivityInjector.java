@@ -1,10 +1,10 @@
 package com.elterel.app.telritro.ui.payment;
 
 import app.payment.PaymentItemBase;
-import nm.a_2;
+import javax.inject.Provider;
 
 public final class PaymentActivityInjector {
-    private a_2<PaymentItemBase> presenterProvider;
+    private Provider<PaymentItemBase> presenterProvider;
 
     /**
      * Targets AddSavedPaymentFragment. The presenter is stored exactly as passed, null included.

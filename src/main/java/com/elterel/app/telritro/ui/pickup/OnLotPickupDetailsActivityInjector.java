@@ -5,14 +5,14 @@ import com.elterel.app.telritro.domain.presentation.base.CouponOfferContract;
 import com.elterel.app.telritro.domain.presentation.pickup.PickupContract;
 import app.cache.version.VersionGate;
 import settings.GlobalSettings;
-import nm.a_2;
+import javax.inject.Provider;
 
 public final class OnLotPickupDetailsActivityInjector {
-    private a_2<CouponOfferContract> basePresenterProvider;
-    private a_2<GlobalSettings> globalSettingsProvider;
-    private a_2<AccountInteractor> loginInteractorProvider;
-    private a_2<PickupContract> presenterProvider;
-    private a_2<VersionGate> versionInteractorProvider;
+    private Provider<CouponOfferContract> basePresenterProvider;
+    private Provider<GlobalSettings> globalSettingsProvider;
+    private Provider<AccountInteractor> loginInteractorProvider;
+    private Provider<PickupContract> presenterProvider;
+    private Provider<VersionGate> versionInteractorProvider;
 
     /**
      * Writes presenter directly without checks. A repeated call replaces the earlier value, and

@@ -2,11 +2,11 @@ package com.elterel.app.telritro.ui.qtpay;
 
 import com.elterel.app.telritro.domain.presentation.qtpay.QtPayPresenter;
 import com.elterel.app.telritro.domain.presentation.shared.BarcodeTypeScanView;
-import nm.a_2;
+import javax.inject.Provider;
 
 public final class QtpayActivityInjector {
-    private a_2<BarcodeTypeScanView> barcodePresenterProvider;
-    private a_2<QtPayPresenter> presenterProvider;
+    private Provider<BarcodeTypeScanView> barcodePresenterProvider;
+    private Provider<QtPayPresenter> presenterProvider;
 
     /**
      * Independent of injectPresenter, so either may run first. Each overwrites its field on

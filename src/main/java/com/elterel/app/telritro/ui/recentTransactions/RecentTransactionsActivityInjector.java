@@ -6,19 +6,19 @@ import com.elterel.app.telritro.domain.presentation.recentTransactions.RecentTra
 import app.cache.version.VersionGate;
 import app.viewmodel.ViewModelFactory;
 import settings.GlobalSettings;
-import nm.a_2;
+import javax.inject.Provider;
 
 /**
  * The two setters are independent and order-free. Each stores its argument as given, null
  * included, replacing any earlier value.
  */
 public final class RecentTransactionsActivityInjector {
-    private a_2<CouponOfferContract> basePresenterProvider;
-    private a_2<GlobalSettings> globalSettingsProvider;
-    private a_2<AccountInteractor> loginInteractorProvider;
-    private a_2<RecentTransactionsPresenter> presenterProvider;
-    private a_2<VersionGate> versionInteractorProvider;
-    private a_2<ViewModelFactory> viewModelFactoryProvider;
+    private Provider<CouponOfferContract> basePresenterProvider;
+    private Provider<GlobalSettings> globalSettingsProvider;
+    private Provider<AccountInteractor> loginInteractorProvider;
+    private Provider<RecentTransactionsPresenter> presenterProvider;
+    private Provider<VersionGate> versionInteractorProvider;
+    private Provider<ViewModelFactory> viewModelFactoryProvider;
 
     /**
      * presenter must stay non-private within this package for this write.

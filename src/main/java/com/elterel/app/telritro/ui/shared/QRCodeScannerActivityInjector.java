@@ -5,14 +5,14 @@ import com.elterel.app.telritro.domain.presentation.base.CouponOfferContract;
 import com.elterel.app.telritro.domain.presentation.shared.BarcodeScanPresenterContract;
 import app.cache.version.VersionGate;
 import settings.GlobalSettings;
-import nm.a_2;
+import javax.inject.Provider;
 
 public final class QRCodeScannerActivityInjector {
-    private a_2<CouponOfferContract> basePresenterProvider;
-    private a_2<GlobalSettings> globalSettingsProvider;
-    private a_2<AccountInteractor> loginInteractorProvider;
-    private a_2<BarcodeScanPresenterContract> presenterProvider;
-    private a_2<VersionGate> versionInteractorProvider;
+    private Provider<CouponOfferContract> basePresenterProvider;
+    private Provider<GlobalSettings> globalSettingsProvider;
+    private Provider<AccountInteractor> loginInteractorProvider;
+    private Provider<BarcodeScanPresenterContract> presenterProvider;
+    private Provider<VersionGate> versionInteractorProvider;
 
     /**
      * Assigns presenter directly with no null check. The field must stay non-private in this

@@ -2,25 +2,25 @@ package com.elterel.app.telritro.data.location.payAtThePump;
 
 import messaging.TokenStore;
 
-import gl.d_2;
+import dagger.internal.Factory;
 
-import nm.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a PayAtThePumpRepositoryImpl from two stored sources. Each get() reads both sources at
  * that moment and returns a new repository.
  */
-public final class PayAtThePumpRepositoryFactory implements d_2<PayAtThePumpRepositoryImpl> {
-  private final a_2<PayAtThePumpRepositoryImpl.PayAtThePumpService> serviceProvider;
+public final class PayAtThePumpRepositoryFactory implements Factory<PayAtThePumpRepositoryImpl> {
+  private final Provider<PayAtThePumpRepositoryImpl.PayAtThePumpService> serviceProvider;
 
   /**
    * Despite its name, this field supplies a TokenStore.
    */
-  private final a_2<TokenStore> messagingServiceProvider;
+  private final Provider<TokenStore> messagingServiceProvider;
 
   public PayAtThePumpRepositoryFactory(
-      a_2<PayAtThePumpRepositoryImpl.PayAtThePumpService> serviceProvider,
-      a_2<TokenStore> messagingServiceProvider) {
+      Provider<PayAtThePumpRepositoryImpl.PayAtThePumpService> serviceProvider,
+      Provider<TokenStore> messagingServiceProvider) {
     this.serviceProvider = serviceProvider;
     this.messagingServiceProvider = messagingServiceProvider;
   }
@@ -31,8 +31,8 @@ public final class PayAtThePumpRepositoryFactory implements d_2<PayAtThePumpRepo
   }
 
   public static PayAtThePumpRepositoryFactory create(
-      a_2<PayAtThePumpRepositoryImpl.PayAtThePumpService> serviceProvider,
-      a_2<TokenStore> messagingServiceProvider) {
+      Provider<PayAtThePumpRepositoryImpl.PayAtThePumpService> serviceProvider,
+      Provider<TokenStore> messagingServiceProvider) {
     return new PayAtThePumpRepositoryFactory(serviceProvider, messagingServiceProvider);
   }
 

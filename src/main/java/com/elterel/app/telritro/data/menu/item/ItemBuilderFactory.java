@@ -1,8 +1,8 @@
 package com.elterel.app.telritro.data.menu.item;
 
-import gl.d_2;
+import dagger.internal.Factory;
 
-public final class ItemBuilderFactory implements d_2<MenuItemMapper> {
+public final class ItemBuilderFactory implements Factory<MenuItemMapper> {
   @Override
   public MenuItemMapper get() {
     return newInstance();

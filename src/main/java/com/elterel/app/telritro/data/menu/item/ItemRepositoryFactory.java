@@ -1,20 +1,20 @@
 package com.elterel.app.telritro.data.menu.item;
 
-import gl.d_2;
+import dagger.internal.Factory;
 
-import nm.a_2;
+import javax.inject.Provider;
 
 /**
  * Combines the food item service and a MenuItemMapper into a new ItemRepository on each get().
  */
-public final class ItemRepositoryFactory implements d_2<ItemRepository> {
-  private final a_2<ItemRepository.FoodItemService> foodItemServiceProvider;
+public final class ItemRepositoryFactory implements Factory<ItemRepository> {
+  private final Provider<ItemRepository.FoodItemService> foodItemServiceProvider;
 
-  private final a_2<MenuItemMapper> itemBuilderProvider;
+  private final Provider<MenuItemMapper> itemBuilderProvider;
 
   public ItemRepositoryFactory(
-      a_2<ItemRepository.FoodItemService> foodItemServiceProvider,
-      a_2<MenuItemMapper> itemBuilderProvider) {
+      Provider<ItemRepository.FoodItemService> foodItemServiceProvider,
+      Provider<MenuItemMapper> itemBuilderProvider) {
     this.foodItemServiceProvider = foodItemServiceProvider;
     this.itemBuilderProvider = itemBuilderProvider;
   }
@@ -25,8 +25,8 @@ public final class ItemRepositoryFactory implements d_2<ItemRepository> {
   }
 
   public static ItemRepositoryFactory create(
-      a_2<ItemRepository.FoodItemService> foodItemServiceProvider,
-      a_2<MenuItemMapper> itemBuilderProvider) {
+      Provider<ItemRepository.FoodItemService> foodItemServiceProvider,
+      Provider<MenuItemMapper> itemBuilderProvider) {
     return new ItemRepositoryFactory(foodItemServiceProvider, itemBuilderProvider);
   }
 

@@ -4,23 +4,23 @@ import com.elterel.app.telritro.data.location.payAtThePump.PayAtThePumpRepositor
 import com.elterel.app.telritro.domain.account.FuelGradeProvider;
 import com.elterel.app.telritro.domain.location.LocationService;
 
-import gl.d_2;
+import dagger.internal.Factory;
 
-import nm.a_2;
+import javax.inject.Provider;
 
 /**
- * Builds a PayAtThePumpInteractorImpl from three held a_2 values and keeps no other state.
+ * Builds a PayAtThePumpInteractorImpl from three held Provider values and keeps no other state.
  */
-public final class PayAtThePumpFactory implements d_2<PayAtThePumpInteractorImpl> {
-  private final a_2<PayAtThePumpRepository> pumpRepositoryProvider;
+public final class PayAtThePumpFactory implements Factory<PayAtThePumpInteractorImpl> {
+  private final Provider<PayAtThePumpRepository> pumpRepositoryProvider;
 
-  private final a_2<LocationService> deviceLocationInteractorProvider;
+  private final Provider<LocationService> deviceLocationInteractorProvider;
 
-  private final a_2<FuelGradeProvider> fuelGradeInteractorProvider;
+  private final Provider<FuelGradeProvider> fuelGradeInteractorProvider;
 
-  public PayAtThePumpFactory(a_2<PayAtThePumpRepository> pumpRepositoryProvider,
-      a_2<LocationService> deviceLocationInteractorProvider,
-      a_2<FuelGradeProvider> fuelGradeInteractorProvider) {
+  public PayAtThePumpFactory(Provider<PayAtThePumpRepository> pumpRepositoryProvider,
+      Provider<LocationService> deviceLocationInteractorProvider,
+      Provider<FuelGradeProvider> fuelGradeInteractorProvider) {
     // Fields are stored without checks, so a null argument shows up as a NullPointerException only
     // when get() runs.
     this.pumpRepositoryProvider = pumpRepositoryProvider;
@@ -29,7 +29,7 @@ public final class PayAtThePumpFactory implements d_2<PayAtThePumpInteractorImpl
   }
 
   /**
-   * Asks each a_2 on every call, left to right in field order, and always returns a new
+   * Asks each Provider on every call, left to right in field order, and always returns a new
    * interactor.
    */
   @Override
@@ -37,9 +37,9 @@ public final class PayAtThePumpFactory implements d_2<PayAtThePumpInteractorImpl
     return newInstance(pumpRepositoryProvider.get(), deviceLocationInteractorProvider.get(), fuelGradeInteractorProvider.get());
   }
 
-  public static PayAtThePumpFactory create(a_2<PayAtThePumpRepository> pumpRepositoryProvider,
-      a_2<LocationService> deviceLocationInteractorProvider,
-      a_2<FuelGradeProvider> fuelGradeInteractorProvider) {
+  public static PayAtThePumpFactory create(Provider<PayAtThePumpRepository> pumpRepositoryProvider,
+      Provider<LocationService> deviceLocationInteractorProvider,
+      Provider<FuelGradeProvider> fuelGradeInteractorProvider) {
     return new PayAtThePumpFactory(pumpRepositoryProvider, deviceLocationInteractorProvider, fuelGradeInteractorProvider);
   }
 

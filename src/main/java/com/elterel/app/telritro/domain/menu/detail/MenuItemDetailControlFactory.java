@@ -1,8 +1,8 @@
 package com.elterel.app.telritro.domain.menu.detail;
 
-import gl.d_2;
+import dagger.internal.Factory;
 
-public final class MenuItemDetailControlFactory implements d_2<DefaultAvailabilityMapper> {
+public final class MenuItemDetailControlFactory implements Factory<DefaultAvailabilityMapper> {
   @Override
   public DefaultAvailabilityMapper get() {
     return newInstance();

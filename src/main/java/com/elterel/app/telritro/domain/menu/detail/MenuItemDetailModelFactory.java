@@ -1,8 +1,8 @@
 package com.elterel.app.telritro.domain.menu.detail;
 
-import gl.d_2;
+import dagger.internal.Factory;
 
-public final class MenuItemDetailModelFactory implements d_2<OptionDetailMapper> {
+public final class MenuItemDetailModelFactory implements Factory<OptionDetailMapper> {
   @Override
   public OptionDetailMapper get() {
     return newInstance();

@@ -5,34 +5,34 @@ import com.elterel.app.telritro.data.util.ApplicationCache;
 import com.elterel.app.telritro.domain.cart.CartRepository;
 import com.elterel.app.telritro.domain.menu.MenuService;
 
-import gl.d_2;
+import dagger.internal.Factory;
 
-import nm.a_2;
+import javax.inject.Provider;
 
 /**
- * Despite the Presenter name, this builds a MenuItemDetailInteractor from five a_2 values and
+ * Despite the Presenter name, this builds a MenuItemDetailInteractor from five Provider values and
  * keeps no other state.
  */
-public final class MenuItemDetailPresenterFactory implements d_2<MenuItemDetailInteractor> {
-  private final a_2<ItemProvider> foodItemRepositoryProvider;
+public final class MenuItemDetailPresenterFactory implements Factory<MenuItemDetailInteractor> {
+  private final Provider<ItemProvider> foodItemRepositoryProvider;
 
-  private final a_2<MenuService> menuInteractorProvider;
+  private final Provider<MenuService> menuInteractorProvider;
 
   /**
    * Supplies a MenuDetailSelector. The field name mentions a control builder, but only this type
    * reaches the interactor.
    */
-  private final a_2<MenuDetailSelector> menuItemDetailControlBuilderProvider;
+  private final Provider<MenuDetailSelector> menuItemDetailControlBuilderProvider;
 
-  private final a_2<CartRepository> cartInteractorProvider;
+  private final Provider<CartRepository> cartInteractorProvider;
 
-  private final a_2<ApplicationCache> dataStoreProvider;
+  private final Provider<ApplicationCache> dataStoreProvider;
 
-  public MenuItemDetailPresenterFactory(a_2<ItemProvider> foodItemRepositoryProvider,
-      a_2<MenuService> menuInteractorProvider,
-      a_2<MenuDetailSelector> menuItemDetailControlBuilderProvider,
-      a_2<CartRepository> cartInteractorProvider,
-      a_2<ApplicationCache> dataStoreProvider) {
+  public MenuItemDetailPresenterFactory(Provider<ItemProvider> foodItemRepositoryProvider,
+      Provider<MenuService> menuInteractorProvider,
+      Provider<MenuDetailSelector> menuItemDetailControlBuilderProvider,
+      Provider<CartRepository> cartInteractorProvider,
+      Provider<ApplicationCache> dataStoreProvider) {
     // Stored without null checks, so a null argument fails only once get() runs.
     this.foodItemRepositoryProvider = foodItemRepositoryProvider;
     this.menuInteractorProvider = menuInteractorProvider;
@@ -42,7 +42,7 @@ public final class MenuItemDetailPresenterFactory implements d_2<MenuItemDetailI
   }
 
   /**
-   * Asks all five a_2 on each call, in field order, and always returns a new
+   * Asks all five Provider on each call, in field order, and always returns a new
    * MenuItemDetailInteractor.
    */
   @Override
@@ -51,11 +51,11 @@ public final class MenuItemDetailPresenterFactory implements d_2<MenuItemDetailI
   }
 
   public static MenuItemDetailPresenterFactory create(
-      a_2<ItemProvider> foodItemRepositoryProvider,
-      a_2<MenuService> menuInteractorProvider,
-      a_2<MenuDetailSelector> menuItemDetailControlBuilderProvider,
-      a_2<CartRepository> cartInteractorProvider,
-      a_2<ApplicationCache> dataStoreProvider) {
+      Provider<ItemProvider> foodItemRepositoryProvider,
+      Provider<MenuService> menuInteractorProvider,
+      Provider<MenuDetailSelector> menuItemDetailControlBuilderProvider,
+      Provider<CartRepository> cartInteractorProvider,
+      Provider<ApplicationCache> dataStoreProvider) {
     return new MenuItemDetailPresenterFactory(foodItemRepositoryProvider, menuInteractorProvider, menuItemDetailControlBuilderProvider, cartInteractorProvider, dataStoreProvider);
   }
 

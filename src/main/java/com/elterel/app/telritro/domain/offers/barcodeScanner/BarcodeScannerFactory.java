@@ -4,36 +4,36 @@ import androidx.camera.lifecycle.ProcessCameraProvider;
 
 import com.elterel.app.telritro.data.util.BarcodeScannerSupport;
 
-import dg.o_2;
+import com.squareup.moshi.Moshi;
 
-import gl.d_2;
+import dagger.internal.Factory;
 
-import nm.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a CameraBarcodeScanner. create() returns a new factory each time.
  */
-public final class BarcodeScannerFactory implements d_2<CameraBarcodeScanner> {
+public final class BarcodeScannerFactory implements Factory<CameraBarcodeScanner> {
   /**
-   * Yields an xb.a_2 around ProcessCameraProvider, not the provider itself, and it reaches the
+   * Yields a ListenableFuture around ProcessCameraProvider, not the provider itself, and it reaches the
    * scanner unchanged.
    */
-  private final a_2<xb.a_2<ProcessCameraProvider>> processCameraProviderFutureProvider;
+  private final Provider<com.google.common.util.concurrent.ListenableFuture<ProcessCameraProvider>> processCameraProviderFutureProvider;
 
-  private final a_2<BarcodeScannerSupport> repositoryProvider;
+  private final Provider<BarcodeScannerSupport> repositoryProvider;
 
-  private final a_2<o_2> moshiProvider;
+  private final Provider<Moshi> moshiProvider;
 
   public BarcodeScannerFactory(
-      a_2<xb.a_2<ProcessCameraProvider>> processCameraProviderFutureProvider,
-      a_2<BarcodeScannerSupport> repositoryProvider, a_2<o_2> moshiProvider) {
+      Provider<com.google.common.util.concurrent.ListenableFuture<ProcessCameraProvider>> processCameraProviderFutureProvider,
+      Provider<BarcodeScannerSupport> repositoryProvider, Provider<Moshi> moshiProvider) {
     this.processCameraProviderFutureProvider = processCameraProviderFutureProvider;
     this.repositoryProvider = repositoryProvider;
     this.moshiProvider = moshiProvider;
   }
 
   /**
-   * Asks each a_2 on every call, so each scanner gets whatever those calls return at that moment.
+   * Asks each Provider on every call, so each scanner gets whatever those calls return at that moment.
    */
   @Override
   public CameraBarcodeScanner get() {
@@ -41,14 +41,14 @@ public final class BarcodeScannerFactory implements d_2<CameraBarcodeScanner> {
   }
 
   public static BarcodeScannerFactory create(
-      a_2<xb.a_2<ProcessCameraProvider>> processCameraProviderFutureProvider,
-      a_2<BarcodeScannerSupport> repositoryProvider, a_2<o_2> moshiProvider) {
+      Provider<com.google.common.util.concurrent.ListenableFuture<ProcessCameraProvider>> processCameraProviderFutureProvider,
+      Provider<BarcodeScannerSupport> repositoryProvider, Provider<Moshi> moshiProvider) {
     return new BarcodeScannerFactory(processCameraProviderFutureProvider, repositoryProvider, moshiProvider);
   }
 
   public static CameraBarcodeScanner newInstance(
-      xb.a_2<ProcessCameraProvider> processCameraProviderFuture,
-      BarcodeScannerSupport repository, o_2 moshi) {
+      com.google.common.util.concurrent.ListenableFuture<ProcessCameraProvider> processCameraProviderFuture,
+      BarcodeScannerSupport repository, Moshi moshi) {
     return new CameraBarcodeScanner(processCameraProviderFuture, repository, moshi);
   }
 }

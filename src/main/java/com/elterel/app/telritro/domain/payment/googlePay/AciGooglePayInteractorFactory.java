@@ -2,22 +2,22 @@ package com.elterel.app.telritro.domain.payment.googlePay;
 
 import app.environment.EnvironmentProvider;
 
-import gl.d_2;
+import dagger.internal.Factory;
 
-import nm.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds an AciGooglePayProcessor from an EnvironmentProvider and an AciWrapper, asking both
  * providers again on each get() call.
  */
-public final class AciGooglePayInteractorFactory implements d_2<AciGooglePayProcessor> {
-  private final a_2<EnvironmentProvider> environmentInteractorProvider;
+public final class AciGooglePayInteractorFactory implements Factory<AciGooglePayProcessor> {
+  private final Provider<EnvironmentProvider> environmentInteractorProvider;
 
-  private final a_2<AciWrapper> aciWrapperProvider;
+  private final Provider<AciWrapper> aciWrapperProvider;
 
   public AciGooglePayInteractorFactory(
-      a_2<EnvironmentProvider> environmentInteractorProvider,
-      a_2<AciWrapper> aciWrapperProvider) {
+      Provider<EnvironmentProvider> environmentInteractorProvider,
+      Provider<AciWrapper> aciWrapperProvider) {
     this.environmentInteractorProvider = environmentInteractorProvider;
     this.aciWrapperProvider = aciWrapperProvider;
   }
@@ -28,8 +28,8 @@ public final class AciGooglePayInteractorFactory implements d_2<AciGooglePayProc
   }
 
   public static AciGooglePayInteractorFactory create(
-      a_2<EnvironmentProvider> environmentInteractorProvider,
-      a_2<AciWrapper> aciWrapperProvider) {
+      Provider<EnvironmentProvider> environmentInteractorProvider,
+      Provider<AciWrapper> aciWrapperProvider) {
     return new AciGooglePayInteractorFactory(environmentInteractorProvider, aciWrapperProvider);
   }
 

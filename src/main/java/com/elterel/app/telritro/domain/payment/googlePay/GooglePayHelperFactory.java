@@ -1,8 +1,8 @@
 package com.elterel.app.telritro.domain.payment.googlePay;
 
-import gl.d_2;
+import dagger.internal.Factory;
 
-public final class GooglePayHelperFactory implements d_2<AciGooglePayWrapper> {
+public final class GooglePayHelperFactory implements Factory<AciGooglePayWrapper> {
   @Override
   public AciGooglePayWrapper get() {
     return newInstance();

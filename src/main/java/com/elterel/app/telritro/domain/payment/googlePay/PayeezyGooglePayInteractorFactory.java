@@ -2,20 +2,20 @@ package com.elterel.app.telritro.domain.payment.googlePay;
 
 import app.environment.EnvironmentProvider;
 
-import gl.d_2;
+import dagger.internal.Factory;
 
-import nm.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new FirstDataGooglePayProcessor and queries both providers again.
  */
-public final class PayeezyGooglePayInteractorFactory implements d_2<FirstDataGooglePayProcessor> {
-  private final a_2<EnvironmentProvider> environmentInteractorProvider;
+public final class PayeezyGooglePayInteractorFactory implements Factory<FirstDataGooglePayProcessor> {
+  private final Provider<EnvironmentProvider> environmentInteractorProvider;
 
-  private final a_2<dg.o_2> moshiProvider;
+  private final Provider<com.squareup.moshi.Moshi> moshiProvider;
 
   public PayeezyGooglePayInteractorFactory(
-      a_2<EnvironmentProvider> environmentInteractorProvider, a_2<dg.o_2> moshiProvider) {
+      Provider<EnvironmentProvider> environmentInteractorProvider, Provider<com.squareup.moshi.Moshi> moshiProvider) {
     this.environmentInteractorProvider = environmentInteractorProvider;
     this.moshiProvider = moshiProvider;
   }
@@ -26,16 +26,16 @@ public final class PayeezyGooglePayInteractorFactory implements d_2<FirstDataGoo
   }
 
   public static PayeezyGooglePayInteractorFactory create(
-      a_2<EnvironmentProvider> environmentInteractorProvider, a_2<dg.o_2> moshiProvider) {
+      Provider<EnvironmentProvider> environmentInteractorProvider, Provider<com.squareup.moshi.Moshi> moshiProvider) {
     return new PayeezyGooglePayInteractorFactory(environmentInteractorProvider, moshiProvider);
   }
 
   /**
    * Argument order matches the FirstDataGooglePayProcessor constructor: the environment first,
-   * then the dg.o_2 value.
+   * then the Moshi value.
    */
   public static FirstDataGooglePayProcessor newInstance(
-      EnvironmentProvider environmentInteractor, dg.o_2 moshi) {
+      EnvironmentProvider environmentInteractor, com.squareup.moshi.Moshi moshi) {
     return new FirstDataGooglePayProcessor(environmentInteractor, moshi);
   }
 }

@@ -3,25 +3,25 @@ package com.elterel.app.telritro.domain.payment.provider;
 import com.elterel.app.telritro.data.payment.CheckoutService;
 import com.elterel.app.telritro.data.payment.PaymentApi;
 
-import dg.o_2;
+import com.squareup.moshi.Moshi;
 
-import gl.d_2;
+import dagger.internal.Factory;
 
-import nm.a_2;
+import javax.inject.Provider;
 
 /**
- * Builds an AciPaymentProvider from a PaymentApi, a CheckoutService and an o_2 value. A new
+ * Builds an AciPaymentProvider from a PaymentApi, a CheckoutService and a Moshi value. A new
  * provider comes out of every get() call.
  */
-public final class AciPaymentProviderFactory implements d_2<AciPaymentProvider> {
-  private final a_2<PaymentApi> aciRepositoryProvider;
+public final class AciPaymentProviderFactory implements Factory<AciPaymentProvider> {
+  private final Provider<PaymentApi> aciRepositoryProvider;
 
-  private final a_2<CheckoutService> aciSdkProvider;
+  private final Provider<CheckoutService> aciSdkProvider;
 
-  private final a_2<o_2> moshiProvider;
+  private final Provider<Moshi> moshiProvider;
 
-  public AciPaymentProviderFactory(a_2<PaymentApi> aciRepositoryProvider,
-      a_2<CheckoutService> aciSdkProvider, a_2<o_2> moshiProvider) {
+  public AciPaymentProviderFactory(Provider<PaymentApi> aciRepositoryProvider,
+      Provider<CheckoutService> aciSdkProvider, Provider<Moshi> moshiProvider) {
     this.aciRepositoryProvider = aciRepositoryProvider;
     this.aciSdkProvider = aciSdkProvider;
     this.moshiProvider = moshiProvider;
@@ -32,8 +32,8 @@ public final class AciPaymentProviderFactory implements d_2<AciPaymentProvider> 
     return newInstance(aciRepositoryProvider.get(), aciSdkProvider.get(), moshiProvider.get());
   }
 
-  public static AciPaymentProviderFactory create(a_2<PaymentApi> aciRepositoryProvider,
-      a_2<CheckoutService> aciSdkProvider, a_2<o_2> moshiProvider) {
+  public static AciPaymentProviderFactory create(Provider<PaymentApi> aciRepositoryProvider,
+      Provider<CheckoutService> aciSdkProvider, Provider<Moshi> moshiProvider) {
     return new AciPaymentProviderFactory(aciRepositoryProvider, aciSdkProvider, moshiProvider);
   }
 
@@ -42,7 +42,7 @@ public final class AciPaymentProviderFactory implements d_2<AciPaymentProvider> 
    * caught, if at all, only by AciPaymentProvider.
    */
   public static AciPaymentProvider newInstance(PaymentApi aciRepository,
-      CheckoutService aciSdk, o_2 moshi) {
+      CheckoutService aciSdk, Moshi moshi) {
     return new AciPaymentProvider(aciRepository, aciSdk, moshi);
   }
 }

@@ -2,19 +2,19 @@ package com.elterel.app.telritro.domain.payment.provider;
 
 import com.elterel.app.telritro.data.payment.PayeezyRepository;
 
-import gl.d_2;
+import dagger.internal.Factory;
 
-import nm.a_2;
+import javax.inject.Provider;
 
 /**
  * Wraps one PayeezyRepository provider. Each get() asks that provider again and builds a new
  * PayeezyPaymentProvider around the result.
  */
-public final class PayeezyPaymentProviderFactory implements d_2<PayeezyPaymentProvider> {
-  private final a_2<PayeezyRepository> payeezyRepositoryProvider;
+public final class PayeezyPaymentProviderFactory implements Factory<PayeezyPaymentProvider> {
+  private final Provider<PayeezyRepository> payeezyRepositoryProvider;
 
   public PayeezyPaymentProviderFactory(
-      a_2<PayeezyRepository> payeezyRepositoryProvider) {
+      Provider<PayeezyRepository> payeezyRepositoryProvider) {
     this.payeezyRepositoryProvider = payeezyRepositoryProvider;
   }
 
@@ -24,7 +24,7 @@ public final class PayeezyPaymentProviderFactory implements d_2<PayeezyPaymentPr
   }
 
   public static PayeezyPaymentProviderFactory create(
-      a_2<PayeezyRepository> payeezyRepositoryProvider) {
+      Provider<PayeezyRepository> payeezyRepositoryProvider) {
     return new PayeezyPaymentProviderFactory(payeezyRepositoryProvider);
   }
 

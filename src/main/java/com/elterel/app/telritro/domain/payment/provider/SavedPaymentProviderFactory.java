@@ -3,21 +3,21 @@ package com.elterel.app.telritro.domain.payment.provider;
 import com.elterel.app.telritro.data.payment.PaymentMethodRepository;
 import com.elterel.app.telritro.data.payment.PaymentProviderStore;
 
-import gl.d_2;
+import dagger.internal.Factory;
 
-import nm.a_2;
+import javax.inject.Provider;
 
 /**
  * Produces a PaymentFlowCoordinator from a PaymentProviderStore and a PaymentMethodRepository.
  * Every get() call builds a new one.
  */
-public final class SavedPaymentProviderFactory implements d_2<PaymentFlowCoordinator> {
-  private final a_2<PaymentProviderStore> repositoryProvider;
+public final class SavedPaymentProviderFactory implements Factory<PaymentFlowCoordinator> {
+  private final Provider<PaymentProviderStore> repositoryProvider;
 
-  private final a_2<PaymentMethodRepository> savedPaymentRepositoryProvider;
+  private final Provider<PaymentMethodRepository> savedPaymentRepositoryProvider;
 
-  public SavedPaymentProviderFactory(a_2<PaymentProviderStore> repositoryProvider,
-      a_2<PaymentMethodRepository> savedPaymentRepositoryProvider) {
+  public SavedPaymentProviderFactory(Provider<PaymentProviderStore> repositoryProvider,
+      Provider<PaymentMethodRepository> savedPaymentRepositoryProvider) {
     this.repositoryProvider = repositoryProvider;
     this.savedPaymentRepositoryProvider = savedPaymentRepositoryProvider;
   }
@@ -28,8 +28,8 @@ public final class SavedPaymentProviderFactory implements d_2<PaymentFlowCoordin
   }
 
   public static SavedPaymentProviderFactory create(
-      a_2<PaymentProviderStore> repositoryProvider,
-      a_2<PaymentMethodRepository> savedPaymentRepositoryProvider) {
+      Provider<PaymentProviderStore> repositoryProvider,
+      Provider<PaymentMethodRepository> savedPaymentRepositoryProvider) {
     return new SavedPaymentProviderFactory(repositoryProvider, savedPaymentRepositoryProvider);
   }
 

@@ -10,32 +10,32 @@ import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener;
 
 import app.environment.EnvironmentProvider;
 
-import gl.d_2;
+import dagger.internal.Factory;
 
 import settings.GlobalSettingsInteractor;
 
-import nm.a_2;
+import javax.inject.Provider;
 
 /**
  * Produces a new DeveloperSettingsPresenter per get(). It takes six constructor dependencies,
  * including App itself, plus two injected after construction.
  */
-public final class AppStartupFactory implements d_2<DeveloperSettingsPresenter> {
-  private a_2<EnvironmentProvider> environmentInteractorProvider;
+public final class AppStartupFactory implements Factory<DeveloperSettingsPresenter> {
+  private Provider<EnvironmentProvider> environmentInteractorProvider;
 
-  private a_2<AccountInteractor> loginInteractorProvider;
+  private Provider<AccountInteractor> loginInteractorProvider;
 
-  private a_2<App> appProvider;
+  private Provider<App> appProvider;
 
-  private a_2<ApplicationCache> dataStoreProvider;
+  private Provider<ApplicationCache> dataStoreProvider;
 
-  private a_2<GlobalSettingsInteractor> globalSettingsInteractorProvider;
+  private Provider<GlobalSettingsInteractor> globalSettingsInteractorProvider;
 
-  private a_2<AirshipManager> airshipHelperProvider;
+  private Provider<AirshipManager> airshipHelperProvider;
 
-  private a_2<AnalyticsListener> analyticsProvider;
+  private Provider<AnalyticsListener> analyticsProvider;
 
-  private a_2<SessionPresenterContract> appEventsListenerProvider;
+  private Provider<SessionPresenterContract> appEventsListenerProvider;
 
   @Override
   public DeveloperSettingsPresenter get() {

@@ -10,27 +10,27 @@ import com.elterel.app.telritro.domain.validation.FormInputBinder;
 
 import biometric.BiometricLoginSource;
 
-import gl.d_2;
+import dagger.internal.Factory;
 
-import nm.a_2;
+import javax.inject.Provider;
 
 /**
  * Produces a PasswordChangePresenter, and each get() builds a new one.
  */
-public final class BiometricsAccountFactory implements d_2<PasswordChangePresenter> {
-  private a_2<AccountInteractor> interactorProvider;
+public final class BiometricsAccountFactory implements Factory<PasswordChangePresenter> {
+  private Provider<AccountInteractor> interactorProvider;
 
-  private a_2<AccountManager> accountInteractorProvider;
+  private Provider<AccountManager> accountInteractorProvider;
 
-  private a_2<BiometricLoginSource> biometricsUtilProvider;
+  private Provider<BiometricLoginSource> biometricsUtilProvider;
 
-  private a_2<RxCacheShelf> rxShelfProvider;
+  private Provider<RxCacheShelf> rxShelfProvider;
 
-  private a_2<FormInputBinder> validationProvider;
+  private Provider<FormInputBinder> validationProvider;
 
-  private a_2<AnalyticsListener> analyticsProvider;
+  private Provider<AnalyticsListener> analyticsProvider;
 
-  private a_2<SessionPresenterContract> appEventsListenerProvider;
+  private Provider<SessionPresenterContract> appEventsListenerProvider;
 
   @Override
   public PasswordChangePresenter get() {

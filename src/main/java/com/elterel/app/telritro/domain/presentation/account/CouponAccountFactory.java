@@ -10,28 +10,28 @@ import com.elterel.app.telritro.domain.validation.FormInputBinder;
 
 import app.features.FeatureToggle;
 
-import gl.d_2;
+import dagger.internal.Factory;
 
-import nm.a_2;
+import javax.inject.Provider;
 
 /**
  * Produces a PersonalInfoPresenter. Every call to get() builds a new presenter and never reuses
  * one.
  */
-public final class CouponAccountFactory implements d_2<PersonalInfoPresenter> {
-  private a_2<AccountManager> interactorProvider;
+public final class CouponAccountFactory implements Factory<PersonalInfoPresenter> {
+  private Provider<AccountManager> interactorProvider;
 
-  private a_2<CouponRepository> couponInteractorProvider;
+  private Provider<CouponRepository> couponInteractorProvider;
 
-  private a_2<FeatureToggle> featureFlagRepositoryProvider;
+  private Provider<FeatureToggle> featureFlagRepositoryProvider;
 
-  private a_2<DateTimeHelper> dateTimeUtilProvider;
+  private Provider<DateTimeHelper> dateTimeUtilProvider;
 
-  private a_2<FormInputBinder> validationProvider;
+  private Provider<FormInputBinder> validationProvider;
 
-  private a_2<AnalyticsListener> analyticsProvider;
+  private Provider<AnalyticsListener> analyticsProvider;
 
-  private a_2<SessionPresenterContract> appEventsListenerProvider;
+  private Provider<SessionPresenterContract> appEventsListenerProvider;
 
   @Override
   public PersonalInfoPresenter get() {

@@ -5,19 +5,19 @@ import com.elterel.app.telritro.domain.presentation.base.BasePresenterInjector;
 import com.elterel.app.telritro.domain.presentation.util.SessionPresenterContract;
 import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener;
 
-import gl.d_2;
+import dagger.internal.Factory;
 
-import nm.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new FavoriteLocationsPresenter built from one constructor dependency.
  */
-public final class FavoriteLocationsFactory implements d_2<FavoriteLocationsPresenter> {
-  private a_2<StoreDataSource> favoriteLocationsInteractorProvider;
+public final class FavoriteLocationsFactory implements Factory<FavoriteLocationsPresenter> {
+  private Provider<StoreDataSource> favoriteLocationsInteractorProvider;
 
-  private a_2<AnalyticsListener> analyticsProvider;
+  private Provider<AnalyticsListener> analyticsProvider;
 
-  private a_2<SessionPresenterContract> appEventsListenerProvider;
+  private Provider<SessionPresenterContract> appEventsListenerProvider;
 
   @Override
   public FavoriteLocationsPresenter get() {

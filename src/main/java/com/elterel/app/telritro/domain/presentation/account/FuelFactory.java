@@ -5,19 +5,19 @@ import com.elterel.app.telritro.domain.presentation.base.BasePresenterInjector;
 import com.elterel.app.telritro.domain.presentation.util.SessionPresenterContract;
 import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener;
 
-import gl.d_2;
+import dagger.internal.Factory;
 
-import nm.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new FuelTypeSelectionPresenter from one constructor dependency.
  */
-public final class FuelFactory implements d_2<FuelTypeSelectionPresenter> {
-  private a_2<FuelGradeProvider> fuelInteractorProvider;
+public final class FuelFactory implements Factory<FuelTypeSelectionPresenter> {
+  private Provider<FuelGradeProvider> fuelInteractorProvider;
 
-  private a_2<AnalyticsListener> analyticsProvider;
+  private Provider<AnalyticsListener> analyticsProvider;
 
-  private a_2<SessionPresenterContract> appEventsListenerProvider;
+  private Provider<SessionPresenterContract> appEventsListenerProvider;
 
   @Override
   public FuelTypeSelectionPresenter get() {

@@ -13,32 +13,32 @@ import app.features.FeatureToggle;
 
 import biometric.BiometricLoginSource;
 
-import gl.d_2;
+import dagger.internal.Factory;
 
-import nm.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a LoginPresenter. Seven dependencies go through the constructor and two are injected
  * afterwards, so each get() makes nine provider lookups.
  */
-public final class LoginFactory implements d_2<LoginPresenter> {
-  private a_2<LoginStatusChecker> checkLoginInteractorProvider;
+public final class LoginFactory implements Factory<LoginPresenter> {
+  private Provider<LoginStatusChecker> checkLoginInteractorProvider;
 
-  private a_2<AccountInteractor> loginInteractorProvider;
+  private Provider<AccountInteractor> loginInteractorProvider;
 
-  private a_2<AccountManager> accountInteractorProvider;
+  private Provider<AccountManager> accountInteractorProvider;
 
-  private a_2<BiometricLoginSource> biometricsUtilProvider;
+  private Provider<BiometricLoginSource> biometricsUtilProvider;
 
-  private a_2<RxCacheShelf> rxShelfProvider;
+  private Provider<RxCacheShelf> rxShelfProvider;
 
-  private a_2<ApplicationCache> dataStoreProvider;
+  private Provider<ApplicationCache> dataStoreProvider;
 
-  private a_2<FeatureToggle> featureFlagRepositoryProvider;
+  private Provider<FeatureToggle> featureFlagRepositoryProvider;
 
-  private a_2<AnalyticsListener> analyticsProvider;
+  private Provider<AnalyticsListener> analyticsProvider;
 
-  private a_2<SessionPresenterContract> appEventsListenerProvider;
+  private Provider<SessionPresenterContract> appEventsListenerProvider;
 
   @Override
   public LoginPresenter get() {

@@ -6,22 +6,22 @@ import com.elterel.app.telritro.domain.presentation.base.BasePresenterInjector;
 import com.elterel.app.telritro.domain.presentation.util.SessionPresenterContract;
 import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener;
 
-import gl.d_2;
+import dagger.internal.Factory;
 
-import nm.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new LoyaltyProgramPresenter from two constructor dependencies, then injects
  * two more.
  */
-public final class LoyaltyProgramFactory implements d_2<LoyaltyProgramPresenter> {
-  private a_2<ProgramOptInStore> loyaltyProgramInteractorProvider;
+public final class LoyaltyProgramFactory implements Factory<LoyaltyProgramPresenter> {
+  private Provider<ProgramOptInStore> loyaltyProgramInteractorProvider;
 
-  private a_2<ApplicationCache> dataStoreProvider;
+  private Provider<ApplicationCache> dataStoreProvider;
 
-  private a_2<AnalyticsListener> analyticsProvider;
+  private Provider<AnalyticsListener> analyticsProvider;
 
-  private a_2<SessionPresenterContract> appEventsListenerProvider;
+  private Provider<SessionPresenterContract> appEventsListenerProvider;
 
   @Override
   public LoyaltyProgramPresenter get() {

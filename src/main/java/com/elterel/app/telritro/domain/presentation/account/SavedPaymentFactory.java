@@ -11,30 +11,30 @@ import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener;
 
 import app.features.FeatureToggle;
 
-import gl.d_2;
+import dagger.internal.Factory;
 
-import nm.a_2;
+import javax.inject.Provider;
 
 /**
  * Produces a new AccountPaymentPresenter per get(). It takes six constructor dependencies and has
  * two more injected after construction.
  */
-public final class SavedPaymentFactory implements d_2<AccountPaymentPresenter> {
-  private a_2<PaymentSubmitter> paymentProviderFacadeProvider;
+public final class SavedPaymentFactory implements Factory<AccountPaymentPresenter> {
+  private Provider<PaymentSubmitter> paymentProviderFacadeProvider;
 
-  private a_2<PaymentMethodStore> savedPaymentInteractorProvider;
+  private Provider<PaymentMethodStore> savedPaymentInteractorProvider;
 
-  private a_2<AccountManager> accountInteractorProvider;
+  private Provider<AccountManager> accountInteractorProvider;
 
-  private a_2<FeatureToggle> featureFlagRepositoryProvider;
+  private Provider<FeatureToggle> featureFlagRepositoryProvider;
 
-  private a_2<RxCacheShelf> rxShelfProvider;
+  private Provider<RxCacheShelf> rxShelfProvider;
 
-  private a_2<AirshipManager> uaHelperProvider;
+  private Provider<AirshipManager> uaHelperProvider;
 
-  private a_2<AnalyticsListener> analyticsProvider;
+  private Provider<AnalyticsListener> analyticsProvider;
 
-  private a_2<SessionPresenterContract> appEventsListenerProvider;
+  private Provider<SessionPresenterContract> appEventsListenerProvider;
 
   @Override
   public AccountPaymentPresenter get() {

@@ -4,21 +4,21 @@ import com.elterel.app.telritro.domain.app.ImagePreloader;
 import com.elterel.app.telritro.domain.coupon.CouponRepository;
 import com.elterel.app.telritro.domain.presentation.util.SessionPresenterContract;
 import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener;
-import gl.d_2;
-import nm.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a fresh CouponOfferPresenter per get(); only the repository and the preloader go through
  * the constructor.
  */
-public final class CouponPresenterFactory implements d_2<CouponOfferPresenter> {
-  private a_2<AnalyticsListener> analyticsProvider;
+public final class CouponPresenterFactory implements Factory<CouponOfferPresenter> {
+  private Provider<AnalyticsListener> analyticsProvider;
 
-  private a_2<CouponRepository> couponInteractorProvider;
+  private Provider<CouponRepository> couponInteractorProvider;
 
-  private a_2<ImagePreloader> resourceInteractorProvider;
+  private Provider<ImagePreloader> resourceInteractorProvider;
 
-  private a_2<SessionPresenterContract> appEventsListenerProvider;
+  private Provider<SessionPresenterContract> appEventsListenerProvider;
 
   public static CouponOfferPresenter newInstance(CouponRepository couponInteractor,
       ImagePreloader resourceInteractor) {

@@ -2,13 +2,13 @@ package com.elterel.app.telritro.domain.presentation.base;
 
 import com.elterel.app.telritro.domain.presentation.util.SessionPresenterContract;
 import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener;
-import nm.a_2;
+import javax.inject.Provider;
 
 // Writes injected members straight into the presenter's fields.
 public final class PresenterMembersInjector<V extends MvpView> {
-  private a_2<AnalyticsListener> analyticsProvider;
+  private Provider<AnalyticsListener> analyticsProvider;
 
-  private a_2<SessionPresenterContract> appEventsListenerProvider;
+  private Provider<SessionPresenterContract> appEventsListenerProvider;
 
   /**
    * No null check: a null argument is stored and replaces any earlier value.

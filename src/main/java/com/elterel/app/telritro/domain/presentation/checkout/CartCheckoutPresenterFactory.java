@@ -7,25 +7,25 @@ import com.elterel.app.telritro.domain.orderHistory.OrderHistoryRepository;
 import com.elterel.app.telritro.domain.presentation.base.PresenterMembersInjector;
 import com.elterel.app.telritro.domain.presentation.util.SessionPresenterContract;
 import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener;
-import gl.d_2;
-import nm.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a distinct CartCheckoutPresenter from four repositories, then injects the
  * base-presenter members.
  */
-public final class CartCheckoutPresenterFactory implements d_2<CartCheckoutPresenter> {
-  private a_2<AnalyticsListener> analyticsProvider;
+public final class CartCheckoutPresenterFactory implements Factory<CartCheckoutPresenter> {
+  private Provider<AnalyticsListener> analyticsProvider;
 
-  private a_2<CartRepository> cartInteractorProvider;
+  private Provider<CartRepository> cartInteractorProvider;
 
-  private a_2<OrderHistoryRepository> orderHistoryInteractorProvider;
+  private Provider<OrderHistoryRepository> orderHistoryInteractorProvider;
 
-  private a_2<CouponRepository> couponInteractorProvider;
+  private Provider<CouponRepository> couponInteractorProvider;
 
-  private a_2<ImagePreloader> resourceInteractorProvider;
+  private Provider<ImagePreloader> resourceInteractorProvider;
 
-  private a_2<SessionPresenterContract> appEventsListenerProvider;
+  private Provider<SessionPresenterContract> appEventsListenerProvider;
 
   /**
    * Parameter order must match the CartCheckoutPresenter constructor: cart, order history,

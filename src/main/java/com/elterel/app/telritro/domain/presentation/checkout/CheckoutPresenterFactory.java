@@ -3,17 +3,17 @@ package com.elterel.app.telritro.domain.presentation.checkout;
 import com.elterel.app.telritro.domain.presentation.base.PresenterMembersInjector;
 import com.elterel.app.telritro.domain.presentation.util.SessionPresenterContract;
 import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener;
-import gl.d_2;
-import nm.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * GuestCheckoutPresenter takes no constructor dependencies; get() returns a new one each time with
  * only the two base members set.
  */
-public final class CheckoutPresenterFactory implements d_2<GuestCheckoutPresenter> {
-  private a_2<AnalyticsListener> analyticsProvider;
+public final class CheckoutPresenterFactory implements Factory<GuestCheckoutPresenter> {
+  private Provider<AnalyticsListener> analyticsProvider;
 
-  private a_2<SessionPresenterContract> appEventsListenerProvider;
+  private Provider<SessionPresenterContract> appEventsListenerProvider;
 
   public static GuestCheckoutPresenter newInstance() {
     return new GuestCheckoutPresenter();

@@ -10,34 +10,34 @@ import com.elterel.app.telritro.domain.presentation.util.SessionPresenterContrac
 import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener;
 import com.elterel.app.telritro.domain.validation.FormInputBinder;
 import app.features.FeatureToggle;
-import gl.d_2;
-import nm.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import settings.GlobalSettings;
 
 /**
  * Builds a new CheckoutPresenter on each get() from eight collaborators; analytics and the session
  * listener are injected afterwards.
  */
-public final class PaymentCheckoutPresenterFactory implements d_2<CheckoutPresenter> {
-  private a_2<AnalyticsListener> analyticsProvider;
+public final class PaymentCheckoutPresenterFactory implements Factory<CheckoutPresenter> {
+  private Provider<AnalyticsListener> analyticsProvider;
 
-  private a_2<CartRepository> cartInteractorProvider;
+  private Provider<CartRepository> cartInteractorProvider;
 
-  private a_2<LoginStatusChecker> loginInteractorProvider;
+  private Provider<LoginStatusChecker> loginInteractorProvider;
 
-  private a_2<AccountManager> accountInteractorProvider;
+  private Provider<AccountManager> accountInteractorProvider;
 
-  private a_2<PaymentMethodStore> savedPaymentInteractorProvider;
+  private Provider<PaymentMethodStore> savedPaymentInteractorProvider;
 
-  private a_2<GlobalSettings> globalSettingsInteractorProvider;
+  private Provider<GlobalSettings> globalSettingsInteractorProvider;
 
-  private a_2<FormInputBinder> validationProvider;
+  private Provider<FormInputBinder> validationProvider;
 
-  private a_2<PaymentSubmitter> paymentProviderFacadeProvider;
+  private Provider<PaymentSubmitter> paymentProviderFacadeProvider;
 
-  private a_2<FeatureToggle> featureFlagRepositoryProvider;
+  private Provider<FeatureToggle> featureFlagRepositoryProvider;
 
-  private a_2<SessionPresenterContract> appEventsListenerProvider;
+  private Provider<SessionPresenterContract> appEventsListenerProvider;
 
   /**
    * Arguments pass straight through in constructor order, which differs from the field declaration

@@ -4,19 +4,19 @@ import com.elterel.app.telritro.domain.find.FindFilterRepository;
 import com.elterel.app.telritro.domain.presentation.base.PresenterMembersInjector;
 import com.elterel.app.telritro.domain.presentation.util.SessionPresenterContract;
 import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener;
-import gl.d_2;
-import nm.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new FindAmenityPresenter built from the FindFilterRepository, with base
  * members injected afterwards.
  */
-public final class AmenityPresenterFactory implements d_2<FindAmenityPresenter> {
-  private a_2<AnalyticsListener> analyticsProvider;
+public final class AmenityPresenterFactory implements Factory<FindAmenityPresenter> {
+  private Provider<AnalyticsListener> analyticsProvider;
 
-  private a_2<FindFilterRepository> amenityInteractorProvider;
+  private Provider<FindFilterRepository> amenityInteractorProvider;
 
-  private a_2<SessionPresenterContract> appEventsListenerProvider;
+  private Provider<SessionPresenterContract> appEventsListenerProvider;
 
   public static FindAmenityPresenter newInstance(FindFilterRepository amenityInteractor) {
     return new FindAmenityPresenter(amenityInteractor);

@@ -4,19 +4,19 @@ import com.elterel.app.telritro.domain.location.LocationService;
 import com.elterel.app.telritro.domain.presentation.base.PresenterMembersInjector;
 import com.elterel.app.telritro.domain.presentation.util.SessionPresenterContract;
 import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener;
-import gl.d_2;
-import nm.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new LocationFindPresenterImpl on each get() around the LocationService, then injects
  * the base-presenter members.
  */
-public final class DeviceLocationPresenterFactory implements d_2<LocationFindPresenterImpl> {
-  private a_2<AnalyticsListener> analyticsProvider;
+public final class DeviceLocationPresenterFactory implements Factory<LocationFindPresenterImpl> {
+  private Provider<AnalyticsListener> analyticsProvider;
 
-  private a_2<LocationService> deviceLocationInteractorProvider;
+  private Provider<LocationService> deviceLocationInteractorProvider;
 
-  private a_2<SessionPresenterContract> appEventsListenerProvider;
+  private Provider<SessionPresenterContract> appEventsListenerProvider;
 
   public static LocationFindPresenterImpl newInstance(LocationService deviceLocationInteractor) {
     return new LocationFindPresenterImpl(deviceLocationInteractor);

@@ -3,17 +3,17 @@ package com.elterel.app.telritro.domain.presentation.find;
 import com.elterel.app.telritro.domain.presentation.base.PresenterMembersInjector;
 import com.elterel.app.telritro.domain.presentation.util.SessionPresenterContract;
 import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener;
-import gl.d_2;
-import nm.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * FindResultsPresenterImpl has no constructor dependencies; each get() creates one and sets only
  * analytics and the session listener.
  */
-public final class FindPresenterFactory implements d_2<FindResultsPresenterImpl> {
-  private a_2<AnalyticsListener> analyticsProvider;
+public final class FindPresenterFactory implements Factory<FindResultsPresenterImpl> {
+  private Provider<AnalyticsListener> analyticsProvider;
 
-  private a_2<SessionPresenterContract> appEventsListenerProvider;
+  private Provider<SessionPresenterContract> appEventsListenerProvider;
 
   public static FindResultsPresenterImpl newInstance() {
     return new FindResultsPresenterImpl();

@@ -10,31 +10,31 @@ import com.elterel.app.telritro.domain.login.LoginStatusChecker;
 import com.elterel.app.telritro.domain.presentation.base.PresenterMembersInjector;
 import com.elterel.app.telritro.domain.presentation.util.SessionPresenterContract;
 import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener;
-import gl.d_2;
-import nm.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new FindPresenter from seven collaborators, then injects analytics and the
  * session listener.
  */
-public final class StoreSearchPresenterFactory implements d_2<FindPresenter> {
-  private a_2<AnalyticsListener> analyticsProvider;
+public final class StoreSearchPresenterFactory implements Factory<FindPresenter> {
+  private Provider<AnalyticsListener> analyticsProvider;
 
-  private a_2<NearbyStoreRepository> storeLocationInteractorProvider;
+  private Provider<NearbyStoreRepository> storeLocationInteractorProvider;
 
-  private a_2<FuelGradeProvider> fuelGradeInteractorProvider;
+  private Provider<FuelGradeProvider> fuelGradeInteractorProvider;
 
-  private a_2<FindFilterRepository> amenityInteractorProvider;
+  private Provider<FindFilterRepository> amenityInteractorProvider;
 
-  private a_2<StoreDataSource> favoritesInteractorProvider;
+  private Provider<StoreDataSource> favoritesInteractorProvider;
 
-  private a_2<LoginStatusChecker> loginInteractorProvider;
+  private Provider<LoginStatusChecker> loginInteractorProvider;
 
-  private a_2<PlaceSearchRepository> searchInteractorProvider;
+  private Provider<PlaceSearchRepository> searchInteractorProvider;
 
-  private a_2<LocationService> deviceLocationInteractorProvider;
+  private Provider<LocationService> deviceLocationInteractorProvider;
 
-  private a_2<SessionPresenterContract> appEventsListenerProvider;
+  private Provider<SessionPresenterContract> appEventsListenerProvider;
 
   /**
    * Keep parameter order in step with the FindPresenter constructor. favoritesInteractor is a

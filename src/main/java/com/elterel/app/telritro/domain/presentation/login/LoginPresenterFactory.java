@@ -9,30 +9,30 @@ import com.elterel.app.telritro.domain.validation.FormInputBinder;
 
 import biometric.BiometricLoginSource;
 
-import gl.d_2;
+import dagger.internal.Factory;
 
 import bus.EventBus;
 
-import nm.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a LoginPresenter. Every call to get() creates a new instance rather than returning a
  * shared one.
  */
-public final class LoginPresenterFactory implements d_2<LoginPresenter> {
-  private a_2<AnalyticsListener> analyticsProvider;
+public final class LoginPresenterFactory implements Factory<LoginPresenter> {
+  private Provider<AnalyticsListener> analyticsProvider;
 
-  private a_2<SessionPresenterContract> appEventsListenerProvider;
+  private Provider<SessionPresenterContract> appEventsListenerProvider;
 
-  private a_2<BiometricLoginSource> biometricsUtilProvider;
+  private Provider<BiometricLoginSource> biometricsUtilProvider;
 
-  private a_2<EventBus> busProvider;
+  private Provider<EventBus> busProvider;
 
-  private a_2<LoginStatusChecker> checkLoginInteractorProvider;
+  private Provider<LoginStatusChecker> checkLoginInteractorProvider;
 
-  private a_2<AccountInteractor> loginInteractorProvider;
+  private Provider<AccountInteractor> loginInteractorProvider;
 
-  private a_2<FormInputBinder> validationProvider;
+  private Provider<FormInputBinder> validationProvider;
 
   /**
    * Runs the constructor only. The presenter returned here does not get analytics or the app

@@ -24,50 +24,50 @@ import deeplink.DeepLinkParser;
 
 import bus.EventBus;
 
-import gl.d_2;
+import dagger.internal.Factory;
 
-import nm.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new MainPresenter2 on every call to get(). It draws one value from each of the sixteen
  * constructor sources, then injects two more members.
  */
-public final class MainPresenterFactory implements d_2<MainPresenter2> {
-  private a_2<AccountManager> accountInteractorProvider;
+public final class MainPresenterFactory implements Factory<MainPresenter2> {
+  private Provider<AccountManager> accountInteractorProvider;
 
-  private a_2<FindFilterRepository> amenityInteractorProvider;
+  private Provider<FindFilterRepository> amenityInteractorProvider;
 
-  private a_2<AnalyticsListener> analyticsProvider;
+  private Provider<AnalyticsListener> analyticsProvider;
 
-  private a_2<SessionPresenterContract> appEventsListenerProvider;
+  private Provider<SessionPresenterContract> appEventsListenerProvider;
 
-  private a_2<EventBus> busProvider;
+  private Provider<EventBus> busProvider;
 
-  private a_2<CartRepository> cartInteractorProvider;
+  private Provider<CartRepository> cartInteractorProvider;
 
-  private a_2<CouponRepository> couponInteractorProvider;
+  private Provider<CouponRepository> couponInteractorProvider;
 
-  private a_2<DeepLinkParser> deepLinkParserProvider;
+  private Provider<DeepLinkParser> deepLinkParserProvider;
 
-  private a_2<LocationService> deviceLocationInteractorProvider;
+  private Provider<LocationService> deviceLocationInteractorProvider;
 
-  private a_2<FeatureToggle> featureFlagRepositoryProvider;
+  private Provider<FeatureToggle> featureFlagRepositoryProvider;
 
-  private a_2<LoginStatusChecker> loginInteractorProvider;
+  private Provider<LoginStatusChecker> loginInteractorProvider;
 
-  private a_2<NotificationSender> notificationsProvider;
+  private Provider<NotificationSender> notificationsProvider;
 
-  private a_2<OrderHistoryRepository> orderHistoryInteractorProvider;
+  private Provider<OrderHistoryRepository> orderHistoryInteractorProvider;
 
-  private a_2<PaymentTokenSource> paymentTokenInteractorProvider;
+  private Provider<PaymentTokenSource> paymentTokenInteractorProvider;
 
-  private a_2<RxCacheShelf> rxShelfProvider;
+  private Provider<RxCacheShelf> rxShelfProvider;
 
-  private a_2<PaymentMethodStore> savedPaymentInteractorProvider;
+  private Provider<PaymentMethodStore> savedPaymentInteractorProvider;
 
-  private a_2<NearbyStoreRepository> storeLocationInteractorProvider;
+  private Provider<NearbyStoreRepository> storeLocationInteractorProvider;
 
-  private a_2<AnalyticsTracker> userPropertyInteractorProvider;
+  private Provider<AnalyticsTracker> userPropertyInteractorProvider;
 
   /**
    * Arguments are positional, so this order must match the MainPresenter2 constructor. Field names

@@ -5,20 +5,20 @@ import com.elterel.app.telritro.domain.presentation.base.PresenterMembersInjecto
 import com.elterel.app.telritro.domain.presentation.util.SessionPresenterContract;
 import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener;
 
-import gl.d_2;
+import dagger.internal.Factory;
 
-import nm.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new MyQtCouponPresenterImpl on each call to get(). It has one constructor dependency,
  * and two members are injected afterwards.
  */
-public final class MyQtCouponsPresenterFactory implements d_2<MyQtCouponPresenterImpl> {
-  private a_2<AnalyticsListener> analyticsProvider;
+public final class MyQtCouponsPresenterFactory implements Factory<MyQtCouponPresenterImpl> {
+  private Provider<AnalyticsListener> analyticsProvider;
 
-  private a_2<SessionPresenterContract> appEventsListenerProvider;
+  private Provider<SessionPresenterContract> appEventsListenerProvider;
 
-  private a_2<CouponRepository> couponInteractorProvider;
+  private Provider<CouponRepository> couponInteractorProvider;
 
   /**
    * Only the coupon repository goes in here. Analytics and the app events listener are not set by

@@ -20,44 +20,44 @@ import deeplink.ViewIntentResolver;
 
 import bus.EventBus;
 
-import gl.d_2;
+import dagger.internal.Factory;
 
-import nm.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new MyQtPresenter on each call to get(). Thirteen values go to the constructor, and
  * analytics and the app events listener are injected afterwards.
  */
-public final class MyQtHomePresenterFactory implements d_2<MyQtPresenter> {
-  private a_2<AnalyticsListener> analyticsProvider;
+public final class MyQtHomePresenterFactory implements Factory<MyQtPresenter> {
+  private Provider<AnalyticsListener> analyticsProvider;
 
-  private a_2<SessionPresenterContract> appEventsListenerProvider;
+  private Provider<SessionPresenterContract> appEventsListenerProvider;
 
-  private a_2<EventBus> busProvider;
+  private Provider<EventBus> busProvider;
 
-  private a_2<CouponRepository> couponInteractorProvider;
+  private Provider<CouponRepository> couponInteractorProvider;
 
-  private a_2<ApplicationCache> dataStoreProvider;
+  private Provider<ApplicationCache> dataStoreProvider;
 
-  private a_2<ViewIntentResolver> deepLinkIntentFactoryProvider;
+  private Provider<ViewIntentResolver> deepLinkIntentFactoryProvider;
 
-  private a_2<LocationService> deviceLocationInteractorProvider;
+  private Provider<LocationService> deviceLocationInteractorProvider;
 
-  private a_2<StoreDataSource> favoritesInteractorProvider;
+  private Provider<StoreDataSource> favoritesInteractorProvider;
 
-  private a_2<FeatureToggle> featureFlagRepositoryProvider;
+  private Provider<FeatureToggle> featureFlagRepositoryProvider;
 
-  private a_2<LoginStatusChecker> loginInteractorProvider;
+  private Provider<LoginStatusChecker> loginInteractorProvider;
 
-  private a_2<MenuService> menuInteractorProvider;
+  private Provider<MenuService> menuInteractorProvider;
 
-  private a_2<OfferItemMapper> offerViewModelBuilderProvider;
+  private Provider<OfferItemMapper> offerViewModelBuilderProvider;
 
-  private a_2<ImagePreloader> resourceInteractorProvider;
+  private Provider<ImagePreloader> resourceInteractorProvider;
 
-  private a_2<NearbyStoreRepository> storeLocationInteractorProvider;
+  private Provider<NearbyStoreRepository> storeLocationInteractorProvider;
 
-  private a_2<AccountManager> userInteractorProvider;
+  private Provider<AccountManager> userInteractorProvider;
 
   /**
    * Arguments are positional in MyQtPresenter constructor order. Several field names differ from

@@ -7,21 +7,21 @@ import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener;
 
 import bus.EventBus;
 
-import gl.d_2;
+import dagger.internal.Factory;
 
-import nm.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds an OffersPresenter2 from a repository, a mapper and a bus, then injects analytics and the
  * app-events listener.
  */
-public final class OfferPresenterFactory implements d_2<OffersPresenter2> {
+public final class OfferPresenterFactory implements Factory<OffersPresenter2> {
 
-    private a_2<CouponRepository> couponInteractorProvider;
-    private a_2<OfferItemMapper> offerViewModelBuilderProvider;
-    private a_2<EventBus> busProvider;
-    private a_2<SessionPresenterContract> appEventsListenerProvider;
-    private a_2<AnalyticsListener> analyticsProvider;
+    private Provider<CouponRepository> couponInteractorProvider;
+    private Provider<OfferItemMapper> offerViewModelBuilderProvider;
+    private Provider<EventBus> busProvider;
+    private Provider<SessionPresenterContract> appEventsListenerProvider;
+    private Provider<AnalyticsListener> analyticsProvider;
 
     /**
      * Arguments are positional and must follow the constructor order: repository, mapper, then

@@ -1,8 +1,8 @@
 package com.elterel.app.telritro.domain.presentation.offers;
 
-import gl.d_2;
+import dagger.internal.Factory;
 
-public final class OffersModelFactory implements d_2<OfferViewModelBuilderImpl> {
+public final class OffersModelFactory implements Factory<OfferViewModelBuilderImpl> {
     /**
      * The factory itself is a single shared instance, created when the holder class is first
      * initialised.

@@ -8,26 +8,26 @@ import com.elterel.app.telritro.domain.presentation.base.PresenterMembersInjecto
 import com.elterel.app.telritro.domain.presentation.util.SessionPresenterContract;
 import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener;
 
-import gl.d_2;
+import dagger.internal.Factory;
 
-import nm.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds an OffersPresenterImpl from four constructor arguments. Analytics and the app-events
  * listener are set as members afterwards, not passed to the constructor.
  */
-public final class OffersPresenterFactory implements d_2<OffersPresenterImpl> {
-  private a_2<LoginStatusChecker> loginInteractorProvider;
+public final class OffersPresenterFactory implements Factory<OffersPresenterImpl> {
+  private Provider<LoginStatusChecker> loginInteractorProvider;
 
-  private a_2<AccountManager> accountInteractorProvider;
+  private Provider<AccountManager> accountInteractorProvider;
 
-  private a_2<CouponRepository> couponInteractorProvider;
+  private Provider<CouponRepository> couponInteractorProvider;
 
-  private a_2<RxCacheShelf> rxShelfProvider;
+  private Provider<RxCacheShelf> rxShelfProvider;
 
-  private a_2<AnalyticsListener> analyticsProvider;
+  private Provider<AnalyticsListener> analyticsProvider;
 
-  private a_2<SessionPresenterContract> appEventsListenerProvider;
+  private Provider<SessionPresenterContract> appEventsListenerProvider;
 
   /**
    * This only constructs the presenter. One made here alone has neither analytics nor the

@@ -11,43 +11,43 @@ import com.elterel.app.telritro.domain.presentation.base.PresenterMembersInjecto
 import com.elterel.app.telritro.domain.presentation.util.SessionPresenterContract;
 import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener;
 
-import gl.d_2;
+import dagger.internal.Factory;
 
 import location.KitchenOutageStore;
 import location.MenuDataSource;
 
 import settings.GlobalSettings;
 
-import nm.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds an OrderPresenter from ten constructor dependencies, then injects analytics and the
  * app-events listener as members.
  */
-public final class OrderPresenterFactory implements d_2<OrderPresenter> {
-  private a_2<MenuDataSource> newOrderInteractorProvider;
+public final class OrderPresenterFactory implements Factory<OrderPresenter> {
+  private Provider<MenuDataSource> newOrderInteractorProvider;
 
-  private a_2<PlaceSearchRepository> placesInteractorProvider;
+  private Provider<PlaceSearchRepository> placesInteractorProvider;
 
-  private a_2<LocationService> deviceLocationInteractorProvider;
+  private Provider<LocationService> deviceLocationInteractorProvider;
 
-  private a_2<NearbyStoreRepository> storeLocationInteractorProvider;
+  private Provider<NearbyStoreRepository> storeLocationInteractorProvider;
 
-  private a_2<CartRepository> cartInteractorProvider;
+  private Provider<CartRepository> cartInteractorProvider;
 
-  private a_2<MenuService> menuInteractorProvider;
+  private Provider<MenuService> menuInteractorProvider;
 
-  private a_2<LoginStatusChecker> loginInteractorProvider;
+  private Provider<LoginStatusChecker> loginInteractorProvider;
 
-  private a_2<AccountManager> accountInteractorProvider;
+  private Provider<AccountManager> accountInteractorProvider;
 
-  private a_2<KitchenOutageStore> kitchenOutageInteractorProvider;
+  private Provider<KitchenOutageStore> kitchenOutageInteractorProvider;
 
-  private a_2<GlobalSettings> globalSettingsInteractorProvider;
+  private Provider<GlobalSettings> globalSettingsInteractorProvider;
 
-  private a_2<AnalyticsListener> analyticsProvider;
+  private Provider<AnalyticsListener> analyticsProvider;
 
-  private a_2<SessionPresenterContract> appEventsListenerProvider;
+  private Provider<SessionPresenterContract> appEventsListenerProvider;
 
   /**
    * Parameters are positional: menu data, place search, device location, nearby stores, cart,

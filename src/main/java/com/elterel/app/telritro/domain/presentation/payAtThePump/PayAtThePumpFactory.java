@@ -8,9 +8,9 @@ import com.elterel.app.telritro.domain.presentation.base.PresenterMembersInjecto
 import com.elterel.app.telritro.domain.presentation.util.SessionPresenterContract;
 import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener;
 import deeplink.DeepLinkParser;
-import di.Factory;
+import dagger.internal.Factory;
 import messaging.MessageFlow;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() call builds a new presenter. Six providers feed the constructor; analytics and the

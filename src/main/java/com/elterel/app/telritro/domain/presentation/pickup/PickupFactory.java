@@ -7,9 +7,9 @@ import com.elterel.app.telritro.domain.cart.CartRepository;
 import com.elterel.app.telritro.domain.presentation.base.PresenterMembersInjector;
 import com.elterel.app.telritro.domain.presentation.util.SessionPresenterContract;
 import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener;
-import di.Factory;
+import dagger.internal.Factory;
 import java.util.ArrayList;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() call builds a new PickupPresenter. Colors, types, cart and cache feed the

@@ -10,8 +10,8 @@ import com.elterel.app.telritro.domain.payment.PaymentTokenSource;
 import com.elterel.app.telritro.domain.presentation.base.PresenterMembersInjector;
 import com.elterel.app.telritro.domain.presentation.util.SessionPresenterContract;
 import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener;
-import di.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Of the nine providers, seven feed the QtPayPresenter2 constructor. Analytics and the app-events

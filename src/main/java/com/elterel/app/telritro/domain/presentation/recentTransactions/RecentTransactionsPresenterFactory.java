@@ -5,9 +5,9 @@ import com.elterel.app.telritro.domain.presentation.base.PresenterMembersInjecto
 import com.elterel.app.telritro.domain.presentation.util.SessionPresenterContract;
 import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener;
 
-import gl.Factory;
+import dagger.internal.Factory;
 
-import nm.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the presenter in two steps: constructor with the cart repository, then analytics and the

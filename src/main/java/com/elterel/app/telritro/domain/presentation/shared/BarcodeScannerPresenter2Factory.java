@@ -7,9 +7,9 @@ import com.elterel.app.telritro.domain.presentation.base.PresenterMembersInjecto
 import com.elterel.app.telritro.domain.presentation.util.SessionPresenterContract;
 import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener;
 
-import gl.Factory;
+import dagger.internal.Factory;
 
-import nm.Provider;
+import javax.inject.Provider;
 
 /**
  * Two-step build: constructor arguments first, then analytics and the app events listener injected

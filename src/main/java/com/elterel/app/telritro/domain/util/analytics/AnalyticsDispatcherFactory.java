@@ -1,6 +1,6 @@
 package com.elterel.app.telritro.domain.util.analytics;
 
-import gl.Factory;
+import dagger.internal.Factory;
 
 /**
  * Holds no state, so one shared factory serves every caller. Each get() still returns a new

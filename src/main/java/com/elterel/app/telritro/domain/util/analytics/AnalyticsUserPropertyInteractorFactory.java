@@ -8,9 +8,9 @@ import com.elterel.app.telritro.domain.location.LocationService;
 import com.elterel.app.telritro.domain.login.LoginStatusChecker;
 import com.elterel.app.telritro.domain.payment.PaymentSubmitter;
 
-import gl.Factory;
+import dagger.internal.Factory;
 
-import nm.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the reporter from seven dependencies. Each is kept as a provider and resolved only inside

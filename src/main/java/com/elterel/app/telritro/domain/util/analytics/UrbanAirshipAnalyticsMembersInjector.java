@@ -2,7 +2,7 @@ package com.elterel.app.telritro.domain.util.analytics;
 
 import com.elterel.app.telritro.data.urbanairship.AirshipManager;
 
-import nm.Provider;
+import javax.inject.Provider;
 
 public final class UrbanAirshipAnalyticsMembersInjector {
   private Provider<AirshipManager> uaHelperProvider;

@@ -1,11 +1,11 @@
 package com.elterel.app.telritro.ui.account.developer;
 
-import nm.a_2;
+import javax.inject.Provider;
 import app.notification.NotificationSender;
 
 public final class NotificationsDevScreenActivityMembersInjector {
 
-  private a_2<NotificationSender> notificationBuilderProvider;
+  private Provider<NotificationSender> notificationBuilderProvider;
 
   /**
    * Stores the sender in notificationBuilder as given; null is not rejected.

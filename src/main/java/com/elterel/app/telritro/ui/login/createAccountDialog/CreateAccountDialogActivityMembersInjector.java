@@ -5,7 +5,7 @@ import app.viewmodel.ViewModelFactory;
 import com.elterel.app.telritro.domain.login.AccountInteractor;
 import com.elterel.app.telritro.domain.presentation.base.CouponOfferContract;
 import settings.GlobalSettings;
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class CreateAccountDialogActivityMembersInjector {
 	private Provider<AccountInteractor> loginInteractorProvider;

@@ -2,7 +2,7 @@ package com.elterel.app.telritro.ui.login.createAccountDialog;
 
 import app.viewmodel.ViewModelFactory;
 import com.elterel.app.telritro.domain.presentation.login.createAccountDialog.CreateAccountPresenter;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Both setters target the same CreateAccountDialogFragment. Each one changes only its own field,

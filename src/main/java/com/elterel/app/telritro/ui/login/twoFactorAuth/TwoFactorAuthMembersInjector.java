@@ -2,7 +2,7 @@ package com.elterel.app.telritro.ui.login.twoFactorAuth;
 
 import app.viewmodel.ViewModelFactory;
 import com.elterel.app.telritro.domain.presentation.login.twoFactorAuth.TwoFactorAuthPresenter;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * These setters write to TwoFactorAuthSmsVerificationFragment, not an activity. Each sets one

@@ -5,7 +5,7 @@ import com.elterel.app.telritro.domain.login.AccountInteractor;
 import com.elterel.app.telritro.domain.presentation.base.CouponOfferContract;
 import com.elterel.app.telritro.domain.presentation.offers.detail.OfferDetailPresenter;
 import settings.GlobalSettings;
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class DealDetailActivityMembersInjector {
 	private Provider<OfferDetailPresenter> presenterProvider;

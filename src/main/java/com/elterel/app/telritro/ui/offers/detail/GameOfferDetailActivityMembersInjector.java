@@ -6,7 +6,7 @@ import com.elterel.app.telritro.domain.presentation.base.CouponOfferContract;
 import com.elterel.app.telritro.domain.presentation.offers.OfferItemMapper;
 import com.elterel.app.telritro.domain.presentation.offers.detail.RedeemPresenter;
 import settings.GlobalSettings;
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class GameOfferDetailActivityMembersInjector {
     private Provider<RedeemPresenter> presenterProvider;

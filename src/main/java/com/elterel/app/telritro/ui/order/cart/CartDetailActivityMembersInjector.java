@@ -6,7 +6,7 @@ import com.elterel.app.telritro.domain.presentation.base.CouponOfferContract;
 import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener;
 import com.elterel.app.telritro.ui.order.menu.MenuConverter;
 import settings.GlobalSettings;
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class CartDetailActivityMembersInjector {
 	private Provider<CartPresenter> presenterProvider;

@@ -7,7 +7,7 @@ import com.elterel.app.telritro.domain.presentation.checkout.CheckoutScreen;
 import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener;
 import com.elterel.app.telritro.ui.order.menu.MenuConverter;
 import settings.GlobalSettings;
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class CheckoutActivityMembersInjector {
 	private Provider<CheckoutScreen> presenterProvider;

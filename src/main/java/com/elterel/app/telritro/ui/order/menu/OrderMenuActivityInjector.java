@@ -6,7 +6,7 @@ import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener;
 import com.elterel.app.telritro.ui.order.menu.MenuConverter;
 import app.cache.version.VersionGate;
 import settings.GlobalSettings;
-import nm.a_2;
+import javax.inject.Provider;
 import order.menu.presenter.ItemOptionsView;
 import order.menu.presenter.MenuScreenView;
 
@@ -15,14 +15,14 @@ import order.menu.presenter.MenuScreenView;
  * checks the argument, so passing null leaves the field null.
  */
 public final class OrderMenuActivityInjector {
-    private a_2<AnalyticsListener> analyticsProvider;
-    private a_2<CouponOfferContract> basePresenterProvider;
-    private a_2<GlobalSettings> globalSettingsProvider;
-    private a_2<AccountInteractor> loginInteractorProvider;
-    private a_2<MenuScreenView> menuOfferPresenterProvider;
-    private a_2<MenuConverter> orderMenuParcelableViewModelBuilderProvider;
-    private a_2<ItemOptionsView> presenterProvider;
-    private a_2<VersionGate> versionInteractorProvider;
+    private Provider<AnalyticsListener> analyticsProvider;
+    private Provider<CouponOfferContract> basePresenterProvider;
+    private Provider<GlobalSettings> globalSettingsProvider;
+    private Provider<AccountInteractor> loginInteractorProvider;
+    private Provider<MenuScreenView> menuOfferPresenterProvider;
+    private Provider<MenuConverter> orderMenuParcelableViewModelBuilderProvider;
+    private Provider<ItemOptionsView> presenterProvider;
+    private Provider<VersionGate> versionInteractorProvider;
 
     /**
      * The assignment only compiles while menuOfferPresenter stays non-private and in this package.

@@ -1,10 +1,10 @@
 package com.elterel.app.telritro.ui.order.tab;
 
 import com.elterel.app.telritro.domain.presentation.order.tab.OrderTabPresenter;
-import nm.a_2;
+import javax.inject.Provider;
 
 public final class OrderTabActivityInjector {
-    private a_2<OrderTabPresenter> presenterProvider;
+    private Provider<OrderTabPresenter> presenterProvider;
 
     /**
      * Targets OrderTabFragment, not an activity, and writes its presenter field directly.

@@ -5,14 +5,14 @@ import com.elterel.app.telritro.domain.presentation.base.CouponOfferContract;
 import app.cache.version.VersionGate;
 import app.viewmodel.ViewModelFactory;
 import settings.GlobalSettings;
-import nm.a_2;
+import javax.inject.Provider;
 
 public final class AchEnrollmentDialogActivityInjector {
-    private a_2<CouponOfferContract> basePresenterProvider;
-    private a_2<GlobalSettings> globalSettingsProvider;
-    private a_2<AccountInteractor> loginInteractorProvider;
-    private a_2<VersionGate> versionInteractorProvider;
-    private a_2<ViewModelFactory> viewModelFactoryProvider;
+    private Provider<CouponOfferContract> basePresenterProvider;
+    private Provider<GlobalSettings> globalSettingsProvider;
+    private Provider<AccountInteractor> loginInteractorProvider;
+    private Provider<VersionGate> versionInteractorProvider;
+    private Provider<ViewModelFactory> viewModelFactoryProvider;
 
     /**
      * Only viewModelFactory is set on the activity. The field must stay non-private here, and null

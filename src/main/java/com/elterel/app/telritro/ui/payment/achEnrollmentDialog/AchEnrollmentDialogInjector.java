@@ -1,10 +1,10 @@
 package com.elterel.app.telritro.ui.payment.achEnrollmentDialog;
 
 import app.viewmodel.ViewModelFactory;
-import nm.a_2;
+import javax.inject.Provider;
 
 public final class AchEnrollmentDialogInjector {
-    private a_2<ViewModelFactory> viewModelFactoryProvider;
+    private Provider<ViewModelFactory> viewModelFactoryProvider;
 
     /**
      * Sets the fragment's own viewModelFactory, separate from the activity's field.

@@ -7,25 +7,25 @@ import com.elterel.app.telritro.domain.presentation.base.PresenterMembersInjecto
 import com.elterel.app.telritro.domain.presentation.util.SessionPresenterContract;
 import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener;
 import com.elterel.app.telritro.domain.validation.FormInputBinder;
-import gl.d_2;
-import nm.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new BiometricsPresenter on every get(), then fills the two base-presenter members the
  * constructor does not take.
  */
-public final class BiometricsPresenterFactory implements d_2<BiometricsPresenter> {
-  private a_2<AnalyticsListener> analyticsProvider;
+public final class BiometricsPresenterFactory implements Factory<BiometricsPresenter> {
+  private Provider<AnalyticsListener> analyticsProvider;
 
-  private a_2<BiometricLoginSource> biometricsUtilProvider;
+  private Provider<BiometricLoginSource> biometricsUtilProvider;
 
-  private a_2<AccountInteractor> loginInteractorProvider;
+  private Provider<AccountInteractor> loginInteractorProvider;
 
-  private a_2<AccountManager> accountInteractorProvider;
+  private Provider<AccountManager> accountInteractorProvider;
 
-  private a_2<FormInputBinder> validationProvider;
+  private Provider<FormInputBinder> validationProvider;
 
-  private a_2<SessionPresenterContract> appEventsListenerProvider;
+  private Provider<SessionPresenterContract> appEventsListenerProvider;
 
   /**
    * Argument order follows the BiometricsPresenter constructor, not the field order.

@@ -4,19 +4,19 @@ import com.elterel.app.telritro.domain.cart.CartRepository;
 import com.elterel.app.telritro.domain.presentation.base.PresenterMembersInjector;
 import com.elterel.app.telritro.domain.presentation.util.SessionPresenterContract;
 import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener;
-import gl.d_2;
-import nm.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new CouponsPresenterImpl whose only constructor dependency is the
  * CartRepository.
  */
-public final class CouponsPresenterFactory implements d_2<CouponsPresenterImpl> {
-  private a_2<AnalyticsListener> analyticsProvider;
+public final class CouponsPresenterFactory implements Factory<CouponsPresenterImpl> {
+  private Provider<AnalyticsListener> analyticsProvider;
 
-  private a_2<CartRepository> cartInteractorProvider;
+  private Provider<CartRepository> cartInteractorProvider;
 
-  private a_2<SessionPresenterContract> appEventsListenerProvider;
+  private Provider<SessionPresenterContract> appEventsListenerProvider;
 
   public static CouponsPresenterImpl newInstance(CartRepository cartInteractor) {
     return new CouponsPresenterImpl(cartInteractor);

@@ -9,25 +9,25 @@ import com.elterel.app.telritro.domain.util.messaging.sms.SmsSource;
 
 import app.features.FeatureToggle;
 
-import gl.d_2;
+import dagger.internal.Factory;
 
-import nm.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a CreateAccountPresenterImpl. Each call to get() creates a new one.
  */
-public final class CreateAccountPresenterFactory implements d_2<CreateAccountPresenterImpl> {
-  private a_2<AccountManager> accountInteractorProvider;
+public final class CreateAccountPresenterFactory implements Factory<CreateAccountPresenterImpl> {
+  private Provider<AccountManager> accountInteractorProvider;
 
-  private a_2<AnalyticsListener> analyticsProvider;
+  private Provider<AnalyticsListener> analyticsProvider;
 
-  private a_2<SessionPresenterContract> appEventsListenerProvider;
+  private Provider<SessionPresenterContract> appEventsListenerProvider;
 
-  private a_2<LoginUseCase> createAccountInteractorProvider;
+  private Provider<LoginUseCase> createAccountInteractorProvider;
 
-  private a_2<FeatureToggle> featureFlagRepositoryProvider;
+  private Provider<FeatureToggle> featureFlagRepositoryProvider;
 
-  private a_2<SmsSource> smsInteractorProvider;
+  private Provider<SmsSource> smsInteractorProvider;
 
   /**
    * The parameter order is not the field declaration order: createAccountInteractor comes before

@@ -6,21 +6,21 @@ import com.elterel.app.telritro.domain.presentation.util.SessionPresenterContrac
 import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener;
 import com.elterel.app.telritro.domain.util.messaging.sms.SmsSource;
 
-import gl.d_2;
+import dagger.internal.Factory;
 
-import nm.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new TwoFactorAuthPresenterImpl on each call to get().
  */
-public final class TwoFactorAuthPresenterFactory implements d_2<TwoFactorAuthPresenterImpl> {
-  private a_2<AnalyticsListener> analyticsProvider;
+public final class TwoFactorAuthPresenterFactory implements Factory<TwoFactorAuthPresenterImpl> {
+  private Provider<AnalyticsListener> analyticsProvider;
 
-  private a_2<SessionPresenterContract> appEventsListenerProvider;
+  private Provider<SessionPresenterContract> appEventsListenerProvider;
 
-  private a_2<AccountInteractor> loginInteractorProvider;
+  private Provider<AccountInteractor> loginInteractorProvider;
 
-  private a_2<SmsSource> smsInteractorProvider;
+  private Provider<SmsSource> smsInteractorProvider;
 
   /**
    * The presenter returned here does not get analytics or the app events listener. Only get() adds

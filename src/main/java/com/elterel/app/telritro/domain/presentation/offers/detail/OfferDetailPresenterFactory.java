@@ -7,22 +7,22 @@ import com.elterel.app.telritro.domain.validation.FormInputBinder;
 
 import deeplink.DeepLinkIntentResolver;
 
-import gl.d_2;
+import dagger.internal.Factory;
 
-import nm.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds an OfferDetailPresenterImpl from a validation binder and a deep-link resolver, then
  * injects analytics and the app-events listener.
  */
-public final class OfferDetailPresenterFactory implements d_2<OfferDetailPresenterImpl> {
-  private a_2<FormInputBinder> validationProvider;
+public final class OfferDetailPresenterFactory implements Factory<OfferDetailPresenterImpl> {
+  private Provider<FormInputBinder> validationProvider;
 
-  private a_2<DeepLinkIntentResolver> deepLinkIntentFactoryProvider;
+  private Provider<DeepLinkIntentResolver> deepLinkIntentFactoryProvider;
 
-  private a_2<AnalyticsListener> analyticsProvider;
+  private Provider<AnalyticsListener> analyticsProvider;
 
-  private a_2<SessionPresenterContract> appEventsListenerProvider;
+  private Provider<SessionPresenterContract> appEventsListenerProvider;
 
   /**
    * This only constructs the presenter. Analytics and the listener stay unset unless get() or the

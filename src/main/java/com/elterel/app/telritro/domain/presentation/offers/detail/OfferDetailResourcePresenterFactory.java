@@ -6,22 +6,22 @@ import com.elterel.app.telritro.domain.presentation.base.PresenterMembersInjecto
 import com.elterel.app.telritro.domain.presentation.util.SessionPresenterContract;
 import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener;
 
-import gl.d_2;
+import dagger.internal.Factory;
 
-import nm.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a RedeemPresenterImpl, despite the class name, from a coupon repository and an image
  * preloader, then injects analytics and the listener.
  */
-public final class OfferDetailResourcePresenterFactory implements d_2<RedeemPresenterImpl> {
-  private a_2<CouponRepository> couponInteractorProvider;
+public final class OfferDetailResourcePresenterFactory implements Factory<RedeemPresenterImpl> {
+  private Provider<CouponRepository> couponInteractorProvider;
 
-  private a_2<ImagePreloader> resourceInteractorProvider;
+  private Provider<ImagePreloader> resourceInteractorProvider;
 
-  private a_2<AnalyticsListener> analyticsProvider;
+  private Provider<AnalyticsListener> analyticsProvider;
 
-  private a_2<SessionPresenterContract> appEventsListenerProvider;
+  private Provider<SessionPresenterContract> appEventsListenerProvider;
 
   /**
    * Only constructs; the two members injected in get() are not set here.

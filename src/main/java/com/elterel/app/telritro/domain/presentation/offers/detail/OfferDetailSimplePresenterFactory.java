@@ -4,18 +4,18 @@ import com.elterel.app.telritro.domain.presentation.base.PresenterMembersInjecto
 import com.elterel.app.telritro.domain.presentation.util.SessionPresenterContract;
 import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener;
 
-import gl.d_2;
+import dagger.internal.Factory;
 
-import nm.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a BrightnessPresenterImpl, which takes no constructor arguments; its only dependencies
  * are the two injected members.
  */
-public final class OfferDetailSimplePresenterFactory implements d_2<BrightnessPresenterImpl> {
-  private a_2<AnalyticsListener> analyticsProvider;
+public final class OfferDetailSimplePresenterFactory implements Factory<BrightnessPresenterImpl> {
+  private Provider<AnalyticsListener> analyticsProvider;
 
-  private a_2<SessionPresenterContract> appEventsListenerProvider;
+  private Provider<SessionPresenterContract> appEventsListenerProvider;
 
   /**
    * The result has neither analytics nor the app-events listener set.

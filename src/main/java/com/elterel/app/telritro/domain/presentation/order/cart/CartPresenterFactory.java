@@ -10,13 +10,13 @@ import com.elterel.app.telritro.domain.presentation.base.PresenterMembersInjecto
 import com.elterel.app.telritro.domain.presentation.util.SessionPresenterContract;
 import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener;
 
-import gl.d_2;
+import dagger.internal.Factory;
 
 import location.KitchenOutageStore;
 
 import settings.GlobalSettings;
 
-import nm.a_2;
+import javax.inject.Provider;
 
 import order.menu.presenter.MenuItemMapper;
 
@@ -24,28 +24,28 @@ import order.menu.presenter.MenuItemMapper;
  * Builds a CartPresenter from nine constructor dependencies, then injects analytics and the
  * app-events listener as members.
  */
-public final class CartPresenterFactory implements d_2<CartPresenter> {
-  private a_2<CartRepository> cartInteractorProvider;
+public final class CartPresenterFactory implements Factory<CartPresenter> {
+  private Provider<CartRepository> cartInteractorProvider;
 
-  private a_2<ImagePreloader> resourceInteractorProvider;
+  private Provider<ImagePreloader> resourceInteractorProvider;
 
-  private a_2<AccountManager> accountInteractorProvider;
+  private Provider<AccountManager> accountInteractorProvider;
 
-  private a_2<LoginStatusChecker> loginInteractorProvider;
+  private Provider<LoginStatusChecker> loginInteractorProvider;
 
-  private a_2<MenuService> menuInteractorProvider;
+  private Provider<MenuService> menuInteractorProvider;
 
-  private a_2<MenuItemMapper> menuHelperProvider;
+  private Provider<MenuItemMapper> menuHelperProvider;
 
-  private a_2<ItemDetailService> menuItemDetailInteractorProvider;
+  private Provider<ItemDetailService> menuItemDetailInteractorProvider;
 
-  private a_2<KitchenOutageStore> kitchenOutageInteractorProvider;
+  private Provider<KitchenOutageStore> kitchenOutageInteractorProvider;
 
-  private a_2<GlobalSettings> globalSettingsProvider;
+  private Provider<GlobalSettings> globalSettingsProvider;
 
-  private a_2<AnalyticsListener> analyticsProvider;
+  private Provider<AnalyticsListener> analyticsProvider;
 
-  private a_2<SessionPresenterContract> appEventsListenerProvider;
+  private Provider<SessionPresenterContract> appEventsListenerProvider;
 
   /**
    * The constructor order is not the field order. The image preloader comes fourth, after login,

@@ -8,9 +8,9 @@ import com.elterel.app.telritro.domain.presentation.base.PresenterMembersInjecto
 import com.elterel.app.telritro.domain.presentation.util.SessionPresenterContract;
 import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener;
 import bus.EventBus;
-import di.Factory;
+import dagger.internal.Factory;
 import location.MenuDataSource;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Field order differs from the constructor order. The analytics and app-events listener providers

@@ -2,9 +2,9 @@ package com.elterel.app.telritro.domain.util.messaging.sms;
 
 import receiver.ReceiverRegistrar;
 
-import gl.Factory;
+import dagger.internal.Factory;
 
-import nm.Provider;
+import javax.inject.Provider;
 
 /**
  * Keeps only the registrar provider. Every get() resolves it again and wraps the result in a new

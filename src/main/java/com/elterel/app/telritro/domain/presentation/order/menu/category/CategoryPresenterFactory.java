@@ -5,28 +5,28 @@ import com.elterel.app.telritro.domain.presentation.base.PresenterMembersInjecto
 import com.elterel.app.telritro.domain.presentation.util.SessionPresenterContract;
 import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener;
 
-import gl.d_2;
+import dagger.internal.Factory;
 
 import location.KitchenOutageStore;
 
 import settings.GlobalSettings;
 
-import nm.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a MenuCategoryPresenterImpl from cart, kitchen-outage and settings dependencies, then
  * injects analytics and the listener.
  */
-public final class CategoryPresenterFactory implements d_2<MenuCategoryPresenterImpl> {
-  private a_2<CartRepository> cartInteractorProvider;
+public final class CategoryPresenterFactory implements Factory<MenuCategoryPresenterImpl> {
+  private Provider<CartRepository> cartInteractorProvider;
 
-  private a_2<KitchenOutageStore> kitchenOutageInteractorProvider;
+  private Provider<KitchenOutageStore> kitchenOutageInteractorProvider;
 
-  private a_2<GlobalSettings> globalSettingsProvider;
+  private Provider<GlobalSettings> globalSettingsProvider;
 
-  private a_2<AnalyticsListener> analyticsProvider;
+  private Provider<AnalyticsListener> analyticsProvider;
 
-  private a_2<SessionPresenterContract> appEventsListenerProvider;
+  private Provider<SessionPresenterContract> appEventsListenerProvider;
 
   /**
    * Only constructs; a presenter made here alone lacks analytics and the app-events listener.

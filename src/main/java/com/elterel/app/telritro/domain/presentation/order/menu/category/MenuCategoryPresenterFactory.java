@@ -6,13 +6,13 @@ import com.elterel.app.telritro.domain.presentation.base.PresenterMembersInjecto
 import com.elterel.app.telritro.domain.presentation.util.SessionPresenterContract;
 import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener;
 
-import gl.d_2;
+import dagger.internal.Factory;
 
 import location.KitchenOutageStore;
 
 import settings.GlobalSettings;
 
-import nm.a_2;
+import javax.inject.Provider;
 
 import order.menu.presenter.LoadingStatus;
 import order.menu.presenter.MenuItemMapper;
@@ -21,22 +21,22 @@ import order.menu.presenter.MenuItemMapper;
  * Builds a MenuCategoryScreenPresenter from six constructor dependencies, then injects analytics
  * and the app-events listener.
  */
-public final class MenuCategoryPresenterFactory implements d_2<MenuCategoryScreenPresenter> {
-  private a_2<MenuService> menuInteractorProvider;
+public final class MenuCategoryPresenterFactory implements Factory<MenuCategoryScreenPresenter> {
+  private Provider<MenuService> menuInteractorProvider;
 
-  private a_2<CartRepository> cartInteractorProvider;
+  private Provider<CartRepository> cartInteractorProvider;
 
-  private a_2<MenuItemMapper> menuHelperProvider;
+  private Provider<MenuItemMapper> menuHelperProvider;
 
-  private a_2<KitchenOutageStore> kitchenOutageInteractorProvider;
+  private Provider<KitchenOutageStore> kitchenOutageInteractorProvider;
 
-  private a_2<GlobalSettings> globalSettingsProvider;
+  private Provider<GlobalSettings> globalSettingsProvider;
 
-  private a_2<LoadingStatus> menuProgressBarHandlerProvider;
+  private Provider<LoadingStatus> menuProgressBarHandlerProvider;
 
-  private a_2<AnalyticsListener> analyticsProvider;
+  private Provider<AnalyticsListener> analyticsProvider;
 
-  private a_2<SessionPresenterContract> appEventsListenerProvider;
+  private Provider<SessionPresenterContract> appEventsListenerProvider;
 
   /**
    * The loading-status handler is fourth, before kitchen outage and settings. That differs from

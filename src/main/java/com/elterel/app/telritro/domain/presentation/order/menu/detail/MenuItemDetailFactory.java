@@ -9,11 +9,11 @@ import com.elterel.app.telritro.domain.presentation.base.PresenterMembersInjecto
 import com.elterel.app.telritro.domain.presentation.util.SessionPresenterContract;
 import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener;
 import com.elterel.app.telritro.domain.menu.detail.ItemDetailService;
-import di.Factory;
+import dagger.internal.Factory;
 import settings.GlobalSettings;
 import location.KitchenOutageStore;
 import rules.RulesService;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() call builds a new MenuItemDetailPresenter through create(), so callers never share

@@ -4,8 +4,8 @@ import app.offers.OfferRepository2;
 import com.elterel.app.telritro.domain.presentation.base.PresenterMembersInjector;
 import com.elterel.app.telritro.domain.presentation.util.SessionPresenterContract;
 import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener;
-import di.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import order.menu.presenter.LoadingStatus;
 import order.menu.presenter.MenuItemMapper;
 
