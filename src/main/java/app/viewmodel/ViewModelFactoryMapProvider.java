@@ -6,9 +6,9 @@ import com.elterel.app.telritro.ui.viewModel.ViewModelModule;
 
 import java.util.Map;
 
-import gl.Factory;
-import gl.Preconditions;
-import nm.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class ViewModelFactoryMapProvider implements Factory<ViewModelFactory> {
   private ViewModelModule module;
@@ -21,7 +21,7 @@ public final class ViewModelFactoryMapProvider implements Factory<ViewModelFacto
    */
   public static ViewModelFactory createFactoryMap(ViewModelModule instance,
       Map<Class<? extends ViewModel>, Provider<ViewModel>> providerMap) {
-    return Preconditions.d(instance.createViewModelFactory(providerMap));
+    return Preconditions.checkNotNullFromProvides(instance.createViewModelFactory(providerMap));
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.elterel.app.telritro.data.util.RxShared;
 
-import gl.Factory;
+import dagger.internal.Factory;
 
 public final class RxSharedProvider implements Factory<OffersObservableSharer> {
   public static RxSharedProvider getInstance() {
