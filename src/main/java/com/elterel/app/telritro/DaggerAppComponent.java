@@ -173,7 +173,7 @@ import app.environment.EnvironmentRepository;
 import featureflags.FeatureFlagRepository;
 import featureflags.FeatureFlagRepositoryImpl;
 import globalsettings.GlobalSettingsInteractor;
-import javax.inject.Provider;
+import dagger.internal.Provider;
 import messaging.MessageFlow;
 import messaging.MessagingRepository;
 import messaging.TokenStore;
@@ -198,15 +198,15 @@ import com.elterel.app.telritro.domain.find.FavoriteStores;
 import com.elterel.app.telritro.domain.find.StoreFinderViewModelFactory;
 import com.elterel.app.telritro.domain.payment.PaymentTokenManager;
 import com.elterel.app.telritro.domain.payment.PaymentInteractorFactory;
-import com.elterel.app.telritro.domain.DomainModule_ProvideVersionInteractorFactory;
+import com.elterel.app.telritro.domain.AppDataStoreFactory;
 import dagger.internal.DelegateFactory;
 import dagger.internal.InstanceFactory;
-import di.ServiceModule_ProvideLocationServiceFactory;
-import di.ServiceModule_ProvideLoyaltyServiceFactory;
-import di.DataModule_ProvideMoshiFactory;
-import di.ServiceModule_ProvideResourceServiceFactory;
+import com.elterel.app.telritro.data.ServiceModule_ProvideStoreLocationServiceFactory;
+import app.build.LoyaltyProgramServiceFactory;
+import app.build.JsonAdapterFactory;
+import app.build.ResourceServiceFactory;
 import di.DataModule_ProvideRxSharedFactory;
-import di.DataModule_ProvideStoreLocationRepositoryFactory;
+import app.build.StoreLocationBindingFactory;
 import di.DataModule_ProvideFuelTypeRepositoryFactory;
 import bimpayment.BimPaymentInteractor;
 import bimpayment.BimPaymentInteractorImpl;
@@ -218,12 +218,12 @@ import com.elterel.app.telritro.data.login.CreateAccountRepositoryImpl_Factory;
 import com.elterel.app.telritro.data.menu.MenuMapper_Factory;
 import com.elterel.app.telritro.data.menu.MenuRepositoryHelper;
 import com.elterel.app.telritro.data.menu.MenuRepositoryHelper_Factory;
-import com.elterel.app.telritro.data.menu.MenuRepositoryImpl_Factory;
+import com.elterel.app.telritro.data.menu.MenuRepositoryFactory;
 import com.elterel.app.telritro.data.menu.item.ItemMapper_Factory;
 import com.elterel.app.telritro.data.menu.item.ItemRepository_Factory;
 import com.elterel.app.telritro.data.order.OrderRepositoryImpl_Factory;
 import com.elterel.app.telritro.data.payment.AciPaymentRepository;
-import com.elterel.app.telritro.data.payment.AciRepository_Factory;
+import com.elterel.app.telritro.data.payment.AciProcessorFactory;
 import com.elterel.app.telritro.data.payment.AciSdkPaymentRepository;
 import com.elterel.app.telritro.data.payment.AciSdkRepository_Factory;
 import com.elterel.app.telritro.data.payment.CryptoServiceImpl_Factory;
@@ -233,34 +233,33 @@ import com.elterel.app.telritro.data.urbanairship.AirshipHelper;
 import com.elterel.app.telritro.data.util.BarcodeScannerRepository;
 import com.elterel.app.telritro.data.util.BarcodeScannerRepositoryImpl_Factory;
 import com.elterel.app.telritro.data.util.DeviceUtilImpl;
-import com.elterel.app.telritro.data.util.DeviceUtilImpl_Factory;
-import com.elterel.app.telritro.domain.DomainModule_ProvideAccountInteractorFactory;
-import com.elterel.app.telritro.domain.DomainModule_ProvideBimPaymentInteractorFactory;
-import com.elterel.app.telritro.domain.DomainModule_ProvideCartInteractorFactory;
-import com.elterel.app.telritro.domain.DomainModule_ProvideCreateAccountInteractorFactory;
-import com.elterel.app.telritro.domain.DomainModule_ProvideDeepLinkIntentFactoryFactory;
+import com.elterel.app.telritro.data.util.PackageInfoFactory;
+import com.elterel.app.telritro.domain.DomainModule_ProvideAccountFactory;
+import com.elterel.app.telritro.domain.DomainModule_ProvideBimPaymentFactory;
+import com.elterel.app.telritro.domain.DomainModule_ProvideCartFactory;
+import com.elterel.app.telritro.domain.DomainModule_ProvideCreateAccountFactory;
+import com.elterel.app.telritro.domain.DomainModule_ProvideDeepLinkIntentFactory;
 import com.elterel.app.telritro.domain.DomainModule_ProvideDeepLinkParserFactory;
-import com.elterel.app.telritro.domain.DomainModule_ProvideEnvironmentInteractorFactory;
+import com.elterel.app.telritro.domain.DomainModule_ProvideEnvironmentFactory;
 import com.elterel.app.telritro.domain.DomainModule_ProvideGoolePayWrapperFactory;
-import com.elterel.app.telritro.domain.DomainModule_ProvideIRulesServiceFactory;
-import com.elterel.app.telritro.domain.DomainModule_ProvideMenuInteractorFactory;
+import com.elterel.app.telritro.domain.RulesServiceProvider;
+import com.elterel.app.telritro.domain.MenuProvider;
 import com.elterel.app.telritro.domain.DomainModule_ProvideMenuItemDetailControlBuilderFactory;
 import com.elterel.app.telritro.domain.DomainModule_ProvideMenuItemDetailInteractorFactory;
-import com.elterel.app.telritro.domain.DomainModule_ProvideMenuItemDetailOutOfStockOptionBuilderFactory;
-import com.elterel.app.telritro.domain.DomainModule_ProvideOfferInteractorFactory;
-import com.elterel.app.telritro.domain.DomainModule_ProvideOfferViewModelBuilderFactory;
-import com.elterel.app.telritro.domain.DomainModule_ProvideOrderInteractorFactory;
+import com.elterel.app.telritro.domain.MenuItemOutOfStockFactory;
+import com.elterel.app.telritro.domain.DomainModule_ProvideOfferFactory;
+import com.elterel.app.telritro.domain.DomainModule_ProvideOfferPresentationFactory;
+import com.elterel.app.telritro.domain.DomainModule_ProvideOrderFactory;
 import com.elterel.app.telritro.domain.DomainModule_ProvidePaymentProviderFacadeFactory;
 import com.elterel.app.telritro.domain.DomainModule_ProvidePaymentProviderFacadeHelperFactory;
 import com.elterel.app.telritro.domain.DomainModule_ProvidePlacesClientFactory;
-import com.elterel.app.telritro.domain.DomainModule_ProvidePlacesInteractorFactory;
-import com.elterel.app.telritro.domain.DomainModule_ProvideRulesInteractorFactory;
-import com.elterel.app.telritro.domain.DomainModule_ProvideSmsInteractorFactory;
-import com.elterel.app.telritro.domain.DomainModule_ProvideSmsObservableReceiverFactoryFactory;
+import com.elterel.app.telritro.domain.GooglePlacesProvider;
+import com.elterel.app.telritro.domain.RulesProvider;
+import com.elterel.app.telritro.domain.SmsInteractorProvider;
+import com.elterel.app.telritro.domain.DomainModule_ProvideSmsReceiverFactory;
 import com.elterel.app.telritro.domain.DomainModule_ProvideSmsReceiverCallbackFactory;
-import com.elterel.app.telritro.domain.DomainModule_ProvideTokenizeRateLimiterFactory;
-import com.elterel.app.telritro.domain.DomainModule_ProvideTransactionInteractorFactory;
-import com.elterel.app.telritro.domain.DomainModule_ProvideUserPropertyInteractorFactory;
+import com.elterel.app.telritro.domain.TransactionProvider;
+import com.elterel.app.telritro.domain.UserPropertyInteractorFactory;
 import com.elterel.app.telritro.domain.DomainModule_ProvideViewModelValidationFactory;
 import com.elterel.app.telritro.domain.account.AccountInteractorImpl;
 import com.elterel.app.telritro.domain.account.AccountMapper_Factory;
@@ -270,7 +269,7 @@ import com.elterel.app.telritro.domain.find.GooglePlacesInteractor_Factory;
 import com.elterel.app.telritro.domain.login.CheckLoginInteractor;
 import com.elterel.app.telritro.domain.login.CreateAccountInteractor;
 import com.elterel.app.telritro.domain.login.CreateAccountInteractorImpl;
-import com.elterel.app.telritro.domain.login.CreateAccountInteractorImpl_Factory;
+import com.elterel.app.telritro.domain.login.LoginStateFactory;
 import com.elterel.app.telritro.domain.login.CreateAccountRepository;
 import com.elterel.app.telritro.domain.menu.MenuInteractorImpl;
 import com.elterel.app.telritro.domain.menu.MenuInteractorImpl_Factory;
@@ -278,51 +277,49 @@ import com.elterel.app.telritro.domain.menu.detail.MenuItemDetailControlBuilder_
 import com.elterel.app.telritro.domain.menu.detail.MenuItemDetailInteractorImpl;
 import com.elterel.app.telritro.domain.menu.detail.MenuItemDetailInteractorImpl_Factory;
 import com.elterel.app.telritro.domain.menu.detail.MenuItemDetailOutOfStockOptionBuilder_Factory;
-import com.elterel.app.telritro.domain.offers.barcodeScanner.BarcodeScannerInteractorImpl_Factory;
 import com.elterel.app.telritro.domain.payment.PaymentProviderFacadeImpl;
 import com.elterel.app.telritro.domain.payment.PaymentProviderFacadeImpl_Factory;
 import com.elterel.app.telritro.domain.payment.googlePay.AciGooglePayInteractor;
-import com.elterel.app.telritro.domain.payment.googlePay.AciGooglePayInteractor_Factory;
+import com.elterel.app.telritro.domain.payment.googlePay.AciGooglePayInteractorFactory;
 import com.elterel.app.telritro.domain.payment.googlePay.GooglePayWrapper_Factory;
 import com.elterel.app.telritro.domain.payment.googlePay.PayeezyGooglePayInteractor;
-import com.elterel.app.telritro.domain.payment.googlePay.PayeezyGooglePayInteractor_Factory;
+import com.elterel.app.telritro.domain.payment.googlePay.PayeezyGooglePayInteractorFactory;
 import com.elterel.app.telritro.domain.payment.provider.AciPaymentProvider_Factory;
 import com.elterel.app.telritro.domain.payment.provider.PayeezyPaymentProvider;
 import com.elterel.app.telritro.domain.payment.provider.PayeezyPaymentProvider_Factory;
 import com.elterel.app.telritro.domain.payment.provider.PaymentProviderFacadeHelperImpl;
 import com.elterel.app.telritro.domain.payment.provider.PaymentProviderFacadeHelperImpl_Factory;
 import com.elterel.app.telritro.domain.presentation.offers.OfferViewModelBuilder_Factory;
-import com.elterel.app.telritro.domain.ratelimit.TokenizePaymentRateLimiter_Factory;
+import com.elterel.app.telritro.domain.ratelimit.PaymentRateLimiterFactory;
 import com.elterel.app.telritro.domain.util.analytics.AnalyticsUserPropertyInteractor;
-import com.elterel.app.telritro.domain.util.analytics.AnalyticsUserPropertyInteractor_Factory;
-import com.elterel.app.telritro.domain.util.messaging.sms.SmsInteractorImpl_Factory;
-import com.elterel.app.telritro.domain.validation.ViewModelValidation_Factory;
+import com.elterel.app.telritro.domain.util.analytics.AnalyticsUserPropertyInteractorFactory;
+import com.elterel.app.telritro.domain.util.messaging.sms.SmsCodeRetrieverFactory;
+import com.elterel.app.telritro.domain.validation.ViewModelValidatorFactory;
 import com.elterel.app.telritro.ui.PresenterModule_ProvideMenuProgressBarHandlerFactory;
 import com.elterel.app.telritro.ui.lifecycle.LifecycleListener_Factory;
 import datafactories.DataModule_ProvideAciRepositoryFactory;
 import datafactories.DataModule_ProvideAciSdkRepositoryFactory;
-import datafactories.DataModule_ProvideBarcodeScannerRepositoryFactory;
-import datafactories.DataModule_ProvideCreateAccountRepositoryFactory;
+import app.build.BarcodeScannerFactory;
+import app.build.CreateAccountBindingFactory;
 import datafactories.DataModule_ProvideCryptoServiceFactory;
-import datafactories.DataModule_ProvideDeviceUtilFactory;
+import app.build.DeviceUtilBindingFactory;
 import datafactories.DataModule_ProvideFoodItemRepositoryFactory;
-import datafactories.DataModule_ProvideMenuRepositoryFactory;
+import app.build.MenuGatewayFactory;
 import datafactories.DataModule_ProvideNewOrderRepositoryFactory;
-import datafactories.DataModule_ProvideProcessCameraProviderFactory;
-import datafactories.DataModule_ProvideRateLimitRepositoryFactory;
+import app.build.CameraProviderFactory;
 import datafactories.DataModule_ProvideRecentTransactionRepositoryFactory;
-import datafactories.DataModule_ProvideSecurePreferencesFactory;
-import datafactories.ServiceModule_ProvideAciServiceFactory;
-import datafactories.ServiceModule_ProvideCreateAccountServiceFactory;
-import datafactories.ServiceModule_ProvideFoodItemServiceFactory;
-import datafactories.ServiceModule_ProvideMenuServiceFactory;
-import datafactories.ServiceModule_ProvideOrderServiceFactory;
-import datafactories.ServiceModule_ProvidePayeezyServiceFactory;
-import datafactories.ServiceModule_ProvideRecentTransactionServiceFactory;
-import deeplink.DeepLinkIntentFactory_Factory;
+import app.build.SecurePreferencesBindingFactory;
+import app.build.AciServiceFactory;
+import app.build.CreateAccountServiceFactory;
+import app.build.FoodItemServiceFactory;
+import app.build.MenuServiceFactory;
+import app.build.OrderServiceFactory;
+import app.build.PayeezyServiceFactory;
+import app.build.RecentTransactionServiceFactory;
+import deeplink.ViewIntentResolver_Factory;
 import deeplink.DeepLinkParser;
 import deeplink.DeepLinkParser_Factory;
-import environment.EnvironmentInteractorImpl_Factory;
+import app.environment.EnvironmentProviderImpl_Factory;
 import network.NetworkServiceFactory;
 import offers.OfferInteractorImpl_Factory;
 import order.OrderInteractorImpl_Factory;
@@ -1419,7 +1416,7 @@ public final class DaggerAppComponent {
      * provideEnvironmentsProvider list.
      */
     private EnvironmentRepository environmentRepository() {
-      return EnvironmentBindingFactory.provide(dataModule, environmentRepositoryImpl());
+      return EnvironmentBindingFactory.provideEnvironmentRepository(dataModule, environmentRepositoryImpl());
     }
 
 
@@ -1480,7 +1477,7 @@ public final class DaggerAppComponent {
 
 
     private GeoLocationUtil geoLocationUtil() {
-      return GeoLocationUtilFactory.provide(dataModule, new GeoLocationUtilImpl());
+      return GeoLocationUtilFactory.provideGeoLocationUtil(dataModule, new GeoLocationUtilImpl());
     }
 
 
@@ -1574,10 +1571,10 @@ public final class DaggerAppComponent {
       // later, when the dependent object is first built. No object is built in this method; only
       // the wiring is done. This provider is not cached, so every consumer gets a fresh value.
       this.provideLocalDateTimeProvider =
-          di.DataModule_ProvideLocalDateTimeFactory.create(
+          com.elterel.app.telritro.data.DataModule_ProvideDateTimeHelperFactory.create(
               dataModule, com.elterel.app.telritro.data.util.LocalDateTimeUtil_Factory.create());
       this.provideEnvironmentsProvider =
-          DoubleCheck.provider(di.DataModule_ProvideEnvironmentsFactory.create(dataModule));
+          DoubleCheck.provider(com.elterel.app.telritro.data.DataModule_ProvideEnvironmentConfigsFactory.create(dataModule));
       // InstanceFactory hands back the same app object on every get(), and create rejects a null
       // app with a NullPointerException. It must be set before the default shelf, cache,
       // disposables and location providers below, which all capture it.
@@ -1588,10 +1585,10 @@ public final class DaggerAppComponent {
       // the single default shelf cached just above.
       this.rxShelfProvider = RxShelfFactory.create(provideDefaultShelfProvider);
       this.environmentRepositoryImplProvider =
-          com.elterel.app.telritro.data.environment.EnvironmentRepositoryImpl_Factory.create(
+          com.elterel.app.telritro.data.environment.EnvironmentFactory.create(
               provideEnvironmentsProvider, rxShelfProvider);
       this.provideEnvironmentRepositoryProvider =
-          di.DataModule_ProvideEnvironmentRepositoryFactory.create(dataModule, environmentRepositoryImplProvider);
+          EnvironmentBindingFactory.create(dataModule, environmentRepositoryImplProvider);
 
       this.provideFinalizePaymentRequestAdapterProvider =
           DoubleCheck.provider(di.DataModule_ProvideFinalizePaymentRequestAdapterFactory.create(dataModule));
@@ -1603,7 +1600,7 @@ public final class DaggerAppComponent {
       // Moshi instance is built with exactly one instance of each adapter.
       this.provideMoshiProvider =
           DoubleCheck.provider(
-              DataModule_ProvideMoshiFactory.create(
+              JsonAdapterFactory.create(
                   dataModule,
                   provideFinalizePaymentRequestAdapterProvider,
                   providePumpUnlockRequestAdapterProvider,
@@ -1612,7 +1609,7 @@ public final class DaggerAppComponent {
       // share one disposables holder.
       this.provideBackgroundSubscribeDisposablesProvider =
           DoubleCheck.provider(
-              di.DataModule_ProvideBackgroundSubscribeDisposablesFactory.create(dataModule, applicationProvider));
+              app.build.AppGatewayFactory.create(dataModule, applicationProvider));
       this.paymentProviderRepositoryProvider =
           com.elterel.app.telritro.data.payment.PaymentProviderRepository_Factory.create(
               provideMoshiProvider, rxShelfProvider, provideBackgroundSubscribeDisposablesProvider);
@@ -1620,9 +1617,9 @@ public final class DaggerAppComponent {
           di.DataModule_ProvidePaymentProviderRepositoryFactory.create(dataModule, paymentProviderRepositoryProvider);
       this.provideLogLevelProvider = di.ServiceModule_ProvideLogLevelFactory.create(serviceModule);
       this.provideApplicationCacheImplProvider =
-          DoubleCheck.provider(di.DataModule_ProvideApplicationCacheImplFactory.create(dataModule, applicationProvider));
+          DoubleCheck.provider(app.build.DataStoreFactory.create(dataModule, applicationProvider));
       this.shelfUtilProvider =
-          com.elterel.app.telritro.data.util.ShelfUtil_Factory.create(rxShelfProvider, provideApplicationCacheImplProvider);
+          com.elterel.app.telritro.data.util.DataStoreRepositoryFactory.create(rxShelfProvider, provideApplicationCacheImplProvider);
       // Cached so that one bus instance is shared. Events posted by the network layer, device
       // location, login or coupon code reach the app events listener only because they all use
       // this same bus.
@@ -1630,18 +1627,18 @@ public final class DaggerAppComponent {
 
       this.provideEventTrackerProvider =
           DoubleCheck.provider(
-              com.elterel.app.telritro.domain.DomainModule_ProvideEventTrackerFactory.create(
+              com.elterel.app.telritro.domain.AnalyticsProvider.create(
                   domainModule, com.elterel.app.telritro.domain.util.analytics.AnalyticsEventTracker_Factory.create()));
 
       this.provideVersionInteractorProvider =
           DoubleCheck.provider(
-              DomainModule_ProvideVersionInteractorFactory.create(
+              AppDataStoreFactory.create(
                   domainModule, applicationProvider, provideApplicationCacheImplProvider));
 
-      this.kitchenOutageInteractorProvider = DoubleCheck.provider(outage.KitchenOutageInteractor_Factory.create());
+      this.kitchenOutageInteractorProvider = DoubleCheck.provider(location.KitchenOutageStoreImpl_Factory.create());
       this.provideOutageInteractorProvider =
           DoubleCheck.provider(
-              com.elterel.app.telritro.domain.DomainModule_ProvideOutageInteractorFactory.create(
+              com.elterel.app.telritro.domain.DomainModule_ProvideOrderSourceFactory.create(
                   domainModule, kitchenOutageInteractorProvider));
 
       // This provider is not cached, so every get() builds a new NetworkServiceFactory. Each
@@ -1649,7 +1646,7 @@ public final class DaggerAppComponent {
       // its own factory instance. All of the providers listed here must be assigned before this
       // line.
       this.networkServiceFactoryProvider =
-          network.NetworkServiceFactory_Factory.create(
+          network.DefaultApiServiceFactory_Factory.create(
               provideLocalDateTimeProvider,
               provideEnvironmentRepositoryProvider,
               providePaymentProviderRepositoryProvider,
@@ -1668,41 +1665,41 @@ public final class DaggerAppComponent {
       // location, login, loyalty, payment, fuel, resource, cart and account services.
       this.provideCouponServiceProvider =
           DoubleCheck.provider(
-              di.ServiceModule_ProvideCouponServiceFactory.create(
+              app.build.CouponServiceFactory.create(
                   serviceModule, networkServiceFactoryProvider, provideApplicationCacheImplProvider));
       this.offerRepositoryProvider =
-          com.elterel.app.telritro.data.coupon.OfferRepository_Factory.create(provideCouponServiceProvider);
+          com.elterel.app.telritro.data.coupon.OfferRepositoryFactory.create(provideCouponServiceProvider);
       this.provideCouponRepositoryProvider =
           di.DataModule_ProvideCouponRepositoryFactory.create(dataModule, offerRepositoryProvider);
 
       // Cached, so one LocationRequest object is shared by every location repository built from
       // the unscoped factory below.
       this.getLocationRequestProvider =
-          DoubleCheck.provider(di.DataModule_GetLocationRequestFactory.create(dataModule));
+          DoubleCheck.provider(com.elterel.app.telritro.data.DataModule_ProvideLocationRequestFactory.create(dataModule));
       this.getRxLocationProvider =
-          DoubleCheck.provider(di.DataModule_GetRxLocationFactory.create(dataModule, applicationProvider));
+          DoubleCheck.provider(com.elterel.app.telritro.data.DataModule_ProvideRxLocationFactory.create(dataModule, applicationProvider));
       this.locationServiceRepositoryImplProvider =
-          com.elterel.app.telritro.data.location.LocationServiceRepositoryImpl_Factory.create(
+          com.elterel.app.telritro.data.location.LocationFactory.create(
               getLocationRequestProvider,
               applicationProvider,
               getRxLocationProvider,
               provideBackgroundSubscribeDisposablesProvider);
       this.provideLocationServiceRepositoryProvider =
-          di.DataModule_ProvideLocationServiceRepositoryFactory.create(
+          com.elterel.app.telritro.data.DataModule_ProvideLocationRepositoryFactory.create(
               dataModule, locationServiceRepositoryImplProvider);
       // Depends on the bus and on the location repository. Both must be assigned above this line,
       // or a null provider is captured.
       this.deviceLocationInteractorProvider =
-          com.elterel.app.telritro.domain.location.DeviceLocationInteractor_Factory.create(
+          com.elterel.app.telritro.domain.location.LocationInteractorFactory.create(
               provideLocationServiceRepositoryProvider, provideRxBusProvider);
       this.provideDeviceLocationInteractorProvider =
           DoubleCheck.provider(
-              com.elterel.app.telritro.domain.DomainModule_ProvideDeviceLocationInteractorFactory.create(
+              com.elterel.app.telritro.domain.LocationProvider.create(
                   domainModule, deviceLocationInteractorProvider));
 
       this.provideGlobalServiceProvider =
           DoubleCheck.provider(
-              di.ServiceModule_ProvideGlobalServiceFactory.create(
+              com.elterel.app.telritro.data.ServiceModule_ProvideGlobalServiceFactory.create(
                   serviceModule, networkServiceFactoryProvider, provideApplicationCacheImplProvider));
       this.globalRepositoryImplProvider =
           com.elterel.app.telritro.data.global.GlobalRepositoryImpl_Factory.create(
@@ -1712,41 +1709,41 @@ public final class DaggerAppComponent {
 
       this.provideLocationServiceProvider =
           DoubleCheck.provider(
-              ServiceModule_ProvideLocationServiceFactory.create(
+              ServiceModule_ProvideStoreLocationServiceFactory.create(
                   serviceModule, networkServiceFactoryProvider, provideApplicationCacheImplProvider));
       this.provideGeoLocationUtilProvider =
-          di.DataModule_ProvideGeoLocationUtilFactory.create(
+          GeoLocationUtilFactory.create(
               dataModule, com.elterel.app.telritro.data.util.GeoLocationUtilImpl_Factory.create());
       this.storeLocationRepositoryImplProvider =
           com.elterel.app.telritro.data.location.StoreLocationRepositoryImpl_Factory.create(
               rxShelfProvider, provideLocationServiceProvider, provideGeoLocationUtilProvider);
       this.provideStoreLocationRepositoryProvider =
-          DataModule_ProvideStoreLocationRepositoryFactory.create(dataModule, storeLocationRepositoryImplProvider);
+          StoreLocationBindingFactory.create(dataModule, storeLocationRepositoryImplProvider);
       this.provideStoreLocationViewModelBuilderProvider =
           DoubleCheck.provider(
-              com.elterel.app.telritro.domain.DomainModule_ProvideStoreLocationViewModelBuilderFactory.create(
+              com.elterel.app.telritro.domain.StoreLocationViewModelProvider.create(
                   domainModule,
                   com.elterel.app.telritro.domain.location.StoreLocationViewModelBuilderImpl_Factory.create()));
 
       this.provideLoginServiceProvider =
           DoubleCheck.provider(
-              di.ServiceModule_ProvideLoginServiceFactory.create(
+              app.build.LoginServiceFactory.create(
                   serviceModule, networkServiceFactoryProvider, provideApplicationCacheImplProvider));
 
       this.provideLoyaltyServiceProvider =
           DoubleCheck.provider(
-              ServiceModule_ProvideLoyaltyServiceFactory.create(
+              LoyaltyProgramServiceFactory.create(
                   serviceModule, networkServiceFactoryProvider, provideApplicationCacheImplProvider));
       this.loyaltyProgramRepositoryProvider =
           com.elterel.app.telritro.data.account.LoyaltyProgramRepository_Factory.create(provideLoyaltyServiceProvider);
       this.provideLoyaltyRepositoryProvider =
-          di.DataModule_ProvideLoyaltyRepositoryFactory.create(dataModule, loyaltyProgramRepositoryProvider);
+          app.build.LoyaltyProgramFactory.create(dataModule, loyaltyProgramRepositoryProvider);
       this.loyaltyProgramInteractorProvider =
           com.elterel.app.telritro.domain.account.ProgramOptInStoreImpl_Factory.create(
               provideLoyaltyRepositoryProvider, rxShelfProvider);
       this.provideLoyaltyProgramInteractorProvider =
           DoubleCheck.provider(
-              com.elterel.app.telritro.domain.DomainModule_ProvideLoyaltyProgramInteractorFactory.create(
+              com.elterel.app.telritro.domain.LoyaltyProvider.create(
                   domainModule, loyaltyProgramInteractorProvider));
 
       // Each get() on this unscoped factory builds a new login repository. Consumers only share
@@ -1759,34 +1756,34 @@ public final class DaggerAppComponent {
               com.elterel.app.telritro.domain.account.AccountDefaultsFactory.create(),
               provideApplicationCacheImplProvider);
       this.provideLoginRepositoryProvider =
-          di.DataModule_ProvideLoginRepositoryFactory.create(dataModule, loginRepositoryImplProvider);
+          com.elterel.app.telritro.data.DataModule_ProvideLoginRepositoryFactory.create(dataModule, loginRepositoryImplProvider);
       this.checkLoginInteractorImplProvider =
-          com.elterel.app.telritro.domain.login.CheckLoginInteractorImpl_Factory.create(
+          com.elterel.app.telritro.domain.login.LoginInteractorFactory.create(
               provideLoginRepositoryProvider, provideApplicationCacheImplProvider, provideEventTrackerProvider);
       this.provideCheckLoginInteractorProvider =
           DoubleCheck.provider(
-              com.elterel.app.telritro.domain.DomainModule_ProvideCheckLoginInteractorFactory.create(
+              com.elterel.app.telritro.domain.DomainModule_ProvideLoginCheckFactory.create(
                   domainModule, checkLoginInteractorImplProvider));
 
       // Not cached, so the module method runs again on every get() made by the airship helper
       // factory.
-      this.provideAirshipSharedProvider = di.DataModule_ProvideAirshipSharedFactory.create(dataModule);
+      this.provideAirshipSharedProvider = app.build.UAirshipFactory.create(dataModule);
 
       // Resolved below, once the favorite stores interactor it depends on has been built.
       this.provideFavoriteInteractorProvider = new DelegateFactory<>();
 
       this.providePaymentServiceProvider =
           DoubleCheck.provider(
-              di.ServiceModule_ProvidePaymentServiceFactory.create(
+              app.build.PaymentServiceFactory.create(
                   serviceModule, networkServiceFactoryProvider, provideApplicationCacheImplProvider));
       this.provideDevelopmentalFeaturesProvider =
-          DoubleCheck.provider(di.DataModule_ProvideDevelopmentalFeaturesFactory.create(dataModule));
+          DoubleCheck.provider(com.elterel.app.telritro.data.DataModule_ProvideStringListFactory.create(dataModule));
 
       this.featureFlagRepositoryImplProvider =
-          featureflag.FeatureFlagRepositoryImpl_Factory.create(
+          app.features.DataStoreFeatureToggle_Factory.create(
               rxShelfProvider, provideApplicationCacheImplProvider, provideDevelopmentalFeaturesProvider);
       this.provideFeatureFlagRepositoryProvider =
-          di.DataModule_ProvideFeatureFlagRepositoryFactory.create(dataModule, featureFlagRepositoryImplProvider);
+          app.build.FeatureFlagBindingFactory.create(dataModule, featureFlagRepositoryImplProvider);
 
       this.paymentRepositoryProvider =
           com.elterel.app.telritro.data.payment.PaymentRepository_Factory.create(
@@ -1802,20 +1799,20 @@ public final class DaggerAppComponent {
               provideBackgroundSubscribeDisposablesProvider);
       this.providePaymentInteractorProvider =
           DoubleCheck.provider(
-              com.elterel.app.telritro.domain.DomainModule_ProvidePaymentInteractorFactory.create(
+              com.elterel.app.telritro.domain.DomainModule_ProvidePaymentFactory.create(
                   domainModule, savedPaymentInteractorImplProvider));
 
       // The favorite-stores provider passed here is still the empty DelegateFactory. That is
       // allowed because nothing is built yet. Calling get() on this helper before setDelegate runs
       // below would throw IllegalStateException, because the delegate is not set.
       this.urbanAirshipHelperProvider =
-          com.elterel.app.telritro.data.urbanairship.UrbanAirshipHelper_Factory.create(
+          com.elterel.app.telritro.data.urbanairship.UrbanAirshipManagerFactory.create(
               provideAirshipSharedProvider,
               provideFavoriteInteractorProvider,
               providePaymentInteractorProvider,
               provideBackgroundSubscribeDisposablesProvider);
       this.provideAirshipHelperProvider =
-          di.DataModule_ProvideAirshipHelperFactory.create(dataModule, urbanAirshipHelperProvider);
+          app.build.UrbanAirshipGatewayFactory.create(dataModule, urbanAirshipHelperProvider);
 
       // This is the other half of the cycle: favorite stores need the airship helper, and the
       // airship helper needs favorite stores. The DelegateFactory placeholder is what lets both be
@@ -1839,7 +1836,7 @@ public final class DaggerAppComponent {
 
       this.provideFuelServiceProvider =
           DoubleCheck.provider(
-              di.ServiceModule_ProvideFuelServiceFactory.create(
+              com.elterel.app.telritro.data.ServiceModule_ProvideFuelGradeServiceFactory.create(
                   serviceModule, networkServiceFactoryProvider, provideApplicationCacheImplProvider));
       this.fuelGradeRepositoryProvider =
           com.elterel.app.telritro.data.account.FuelGradeRepository_Factory.create(provideFuelServiceProvider);
@@ -1852,22 +1849,22 @@ public final class DaggerAppComponent {
               provideCheckLoginInteractorProvider);
       this.provideFuelGradeInteractorProvider =
           DoubleCheck.provider(
-              com.elterel.app.telritro.domain.DomainModule_ProvideFuelGradeInteractorFactory.create(
+              com.elterel.app.telritro.domain.FuelGradeProvider.create(
                   domainModule, fuelGradeInteractorProvider));
 
       this.amenitiesInteractorProvider =
-          com.elterel.app.telritro.domain.find.AmenityInteractorImpl_Factory.create(
+          com.elterel.app.telritro.domain.find.StoreShelfInteractorFactory.create(
               provideStoreLocationRepositoryProvider, rxShelfProvider);
       this.provideAmenitiesInteractorProvider =
           DoubleCheck.provider(
-              com.elterel.app.telritro.domain.DomainModule_ProvideAmenitiesInteractorFactory.create(
+              com.elterel.app.telritro.domain.DomainModule_ProvideAmenityFactory.create(
                   domainModule, amenitiesInteractorProvider));
 
       this.globalSettingsInteractorProvider =
           globalsettings.GlobalSettingsInteractor_Factory.create(provideGlobalRepositoryProvider);
       this.provideIGlobalSettingsInteractorProvider =
           DoubleCheck.provider(
-              com.elterel.app.telritro.domain.DomainModule_ProvideIGlobalSettingsInteractorFactory.create(
+              com.elterel.app.telritro.domain.DomainModule_ProvideGlobalSettingsFactory.create(
                   domainModule, globalSettingsInteractorProvider));
 
       // This needs the favorite provider, fuel grade, amenities and global settings providers, so
@@ -1886,7 +1883,7 @@ public final class DaggerAppComponent {
               provideApplicationCacheImplProvider);
       this.provideStoreLocationInteractorProvider =
           DoubleCheck.provider(
-              com.elterel.app.telritro.domain.DomainModule_ProvideStoreLocationInteractorFactory.create(
+              com.elterel.app.telritro.domain.StoreProvider.create(
                   domainModule, storeLocationInteractorProvider));
 
       this.provideRxSharedProvider =
@@ -1910,34 +1907,34 @@ public final class DaggerAppComponent {
                   provideRxSharedProvider));
       this.provideCouponInteractorProvider =
           DoubleCheck.provider(
-              com.elterel.app.telritro.domain.DomainModule_ProvideCouponInteractorFactory.create(
+              com.elterel.app.telritro.domain.DomainModule_ProvideCouponFactory.create(
                   domainModule, couponInteractorProvider));
 
       this.provideResourceServiceProvider =
           DoubleCheck.provider(
-              ServiceModule_ProvideResourceServiceFactory.create(
+              ResourceServiceFactory.create(
                   serviceModule, networkServiceFactoryProvider, provideApplicationCacheImplProvider));
       this.resourceRepositoryImplProvider =
           com.elterel.app.telritro.data.resources.ResourceRepositoryImpl_Factory.create(
               provideResourceServiceProvider, rxShelfProvider);
       this.provideResourceRepositoryProvider =
-          di.DataModule_ProvideResourceRepositoryFactory.create(dataModule, resourceRepositoryImplProvider);
+          app.build.ResourceRepositoryBindingFactory.create(dataModule, resourceRepositoryImplProvider);
 
       // Cached, so the Glide helper and any other consumer see the same Context object taken from
       // the app.
       this.provideContextProvider =
           DoubleCheck.provider(AppModule_ProvideContextFactory.create(appModule, applicationProvider));
       this.glideUtilImplProvider =
-          com.elterel.app.telritro.data.util.GlideUtilImpl_Factory.create(provideContextProvider);
+          com.elterel.app.telritro.data.util.ContextHelperFactory.create(provideContextProvider);
       this.provideGlideUtilProvider =
-          di.DataModule_ProvideGlideUtilFactory.create(dataModule, glideUtilImplProvider);
+          com.elterel.app.telritro.data.DataModule_ProvideImageLoaderFactory.create(dataModule, glideUtilImplProvider);
 
       this.resourceInteractorImplProvider =
-          com.elterel.app.telritro.domain.app.ResourceInteractorImpl_Factory.create(
+          com.elterel.app.telritro.domain.app.AppStateFactory.create(
               provideResourceRepositoryProvider, provideGlideUtilProvider);
       this.provideResourceInteractorProvider =
           DoubleCheck.provider(
-              com.elterel.app.telritro.domain.DomainModule_ProvideResourceInteractorFactory.create(
+              com.elterel.app.telritro.domain.ResourceProvider.create(
                   domainModule, resourceInteractorImplProvider));
 
       // Takes the payment repository factory directly, so each new token manager gets its own
@@ -1970,18 +1967,18 @@ public final class DaggerAppComponent {
               provideEventTrackerProvider);
       this.provideLoginInteractorProvider =
           DoubleCheck.provider(
-              com.elterel.app.telritro.domain.DomainModule_ProvideLoginInteractorFactory.create(
+              com.elterel.app.telritro.domain.LoginProvider.create(
                   domainModule, loginInteractorImplProvider));
       // Must follow the login interactor provider it captures. It is cached, so only one app
       // events listener exists per component.
       this.provideAppEventsListenerProvider =
           DoubleCheck.provider(
-              AppModule_ProvideAppEventsListenerFactory.create(
+              ProvidePresenterFactory.create(
                   appModule, provideLoginInteractorProvider, rxShelfProvider, provideRxBusProvider));
 
       this.provideCartServiceProvider =
           DoubleCheck.provider(
-              di.ServiceModule_ProvideCartServiceFactory.create(
+              app.build.CartServiceFactory.create(
                   serviceModule, networkServiceFactoryProvider, provideApplicationCacheImplProvider));
       // Shares the cached coupon interactor with the login interactor. The LocalDateTime provider
       // it takes is unscoped, so the cart repository receives a fresh value from that provider.
@@ -1993,18 +1990,18 @@ public final class DaggerAppComponent {
               provideLocalDateTimeProvider,
               provideApplicationCacheImplProvider);
       this.provideCartRepositoryProvider =
-          di.DataModule_ProvideCartRepositoryFactory.create(dataModule, cartRepositoryImplProvider);
+          app.build.CartRepositoryBindingFactory.create(dataModule, cartRepositoryImplProvider);
       this.orderHistoryInteractorImplProvider =
           com.elterel.app.telritro.domain.orderHistory.OrderHistoryInteractorImpl_Factory.create(
               provideCartRepositoryProvider, provideApplicationCacheImplProvider);
       this.provideOrderHistoryInteractorProvider =
           DoubleCheck.provider(
-              com.elterel.app.telritro.domain.DomainModule_ProvideOrderHistoryInteractorFactory.create(
+              com.elterel.app.telritro.domain.DomainModule_ProvideOrderHistoryFactory.create(
                   domainModule, orderHistoryInteractorImplProvider));
 
       this.provideAccountServiceProvider =
           DoubleCheck.provider(
-              di.ServiceModule_ProvideAccountServiceFactory.create(
+              app.build.AccountServiceFactory.create(
                   serviceModule, networkServiceFactoryProvider, provideApplicationCacheImplProvider));
       // Like the login repository, this gets its own account defaults factory, built inline rather
       // than shared through a field.
@@ -2015,11 +2012,11 @@ public final class DaggerAppComponent {
               com.elterel.app.telritro.domain.account.AccountDefaultsFactory.create(),
               provideApplicationCacheImplProvider);
       this.provideAccountRepositoryProvider =
-          di.DataModule_ProvideAccountRepositoryFactory.create(dataModule, accountRepositoryImplProvider);
+          com.elterel.app.telritro.data.DataModule_ProvideAccountRepositoryFactory.create(dataModule, accountRepositoryImplProvider);
       // This is the last assignment. The account repository binding it captures must already be
       // set, so this line cannot move above the account service block.
       this.accountInteractorImplProvider =
-          com.elterel.app.telritro.domain.account.AccountInteractorImpl_Factory.create(
+          com.elterel.app.telritro.domain.login.LoginSessionFactory.create(
               provideCheckLoginInteractorProvider, provideAccountRepositoryProvider,
               provideApplicationCacheImplProvider);
     }
@@ -2036,34 +2033,34 @@ public final class DaggerAppComponent {
       // provideLocalDateTimeProvider, provideMoshiProvider, provideContextProvider and the rest)
       // must already be non-null. A null captured here raises no error now; it turns into a
       // NullPointerException on the first get() that reaches it.
-      this.provideAccountInteractorProvider = DoubleCheck.provider(DomainModule_ProvideAccountInteractorFactory.create(domainModuleParam, accountInteractorImplProvider));
+      this.provideAccountInteractorProvider = DoubleCheck.provider(DomainModule_ProvideAccountFactory.create(domainModuleParam, accountInteractorImplProvider));
       // Each network service is cached, so one service object exists per API for the component.
       // All of them are built through the shared networkServiceFactoryProvider and the application
       // cache provider.
-      this.provideMenuServiceProvider = DoubleCheck.provider(ServiceModule_ProvideMenuServiceFactory.create(serviceModuleParam, networkServiceFactoryProvider, provideApplicationCacheImplProvider));
+      this.provideMenuServiceProvider = DoubleCheck.provider(MenuServiceFactory.create(serviceModuleParam, networkServiceFactoryProvider, provideApplicationCacheImplProvider));
       // Java reads each field at the moment create is called, so this helper must be assigned
       // before the next line reads it. Swapping the two lines would give
-      // MenuRepositoryImpl_Factory a null provider, and that would fail only when a menu
+      // MenuRepositoryFactory a null provider, and that would fail only when a menu
       // repository is first requested.
       this.menuRepositoryHelperProvider = MenuRepositoryHelper_Factory.create(shelfUtilProvider, MenuMapper_Factory.create(), provideLocalDateTimeProvider);
       // The repository is not cached: each get() builds a new MenuRepositoryImpl. Every copy still
       // shares the single cached menu service from 283.
-      this.menuRepositoryImplProvider = MenuRepositoryImpl_Factory.create(provideMenuServiceProvider, menuRepositoryHelperProvider);
-      this.provideMenuRepositoryProvider = DataModule_ProvideMenuRepositoryFactory.create(dataModuleParam, menuRepositoryImplProvider);
+      this.menuRepositoryImplProvider = MenuRepositoryFactory.create(provideMenuServiceProvider, menuRepositoryHelperProvider);
+      this.provideMenuRepositoryProvider = MenuGatewayFactory.create(dataModuleParam, menuRepositoryImplProvider);
       this.menuInteractorImplProvider = MenuInteractorImpl_Factory.create(provideMenuRepositoryProvider, provideEventTrackerProvider);
       // The menu interactor impl provider itself is not cached. Only requests that go through this
       // DoubleCheck share one instance. A direct get() on menuInteractorImplProvider would build a
       // separate interactor.
-      this.provideMenuInteractorProvider = DoubleCheck.provider(DomainModule_ProvideMenuInteractorFactory.create(domainModuleParam, menuInteractorImplProvider));
-      this.provideAciServiceProvider = DoubleCheck.provider(ServiceModule_ProvideAciServiceFactory.create(serviceModuleParam, networkServiceFactoryProvider));
-      this.aciRepositoryProvider = AciRepository_Factory.create(provideAciServiceProvider);
+      this.provideMenuInteractorProvider = DoubleCheck.provider(MenuProvider.create(domainModuleParam, menuInteractorImplProvider));
+      this.provideAciServiceProvider = DoubleCheck.provider(AciServiceFactory.create(serviceModuleParam, networkServiceFactoryProvider));
+      this.aciRepositoryProvider = AciProcessorFactory.create(provideAciServiceProvider);
       this.provideAciRepositoryProvider = DataModule_ProvideAciRepositoryFactory.create(dataModuleParam, aciRepositoryProvider);
       this.aciSdkRepositoryProvider = AciSdkRepository_Factory.create(applicationProvider, provideEnvironmentRepositoryProvider, provideLocalDateTimeProvider);
       this.provideAciSdkRepositoryProvider = DataModule_ProvideAciSdkRepositoryFactory.create(dataModuleParam, aciSdkRepositoryProvider);
       // The ACI payment provider is rebuilt on every get(). Its two repository providers (291,
       // 293) are unwrapped as well, so each ACI provider gets its own repositories.
       this.aciPaymentProvider = AciPaymentProvider_Factory.create(provideAciRepositoryProvider, provideAciSdkRepositoryProvider, provideMoshiProvider);
-      this.providePayeezyServiceProvider = DoubleCheck.provider(ServiceModule_ProvidePayeezyServiceFactory.create(serviceModuleParam, networkServiceFactoryProvider));
+      this.providePayeezyServiceProvider = DoubleCheck.provider(PayeezyServiceFactory.create(serviceModuleParam, networkServiceFactoryProvider));
       // The no-argument create() calls on the factories used here and elsewhere
       // (CryptoServiceImpl, MenuMapper, ItemMapper, AccountMapper, StoreLocationMapper) mean those
       // types take no injected dependencies.
@@ -2072,21 +2069,21 @@ public final class DaggerAppComponent {
       // are all uncached. Only the Payeezy service from 295 is shared among them.
       this.payeezyRepositoryProvider = PayeezyRepository_Factory.create(providePayeezyServiceProvider, provideCryptoServiceProvider, provideEnvironmentRepositoryProvider);
       this.payeezyPaymentProvider = PayeezyPaymentProvider_Factory.create(payeezyRepositoryProvider);
-      this.environmentInteractorImplProvider = EnvironmentInteractorImpl_Factory.create(provideEnvironmentRepositoryProvider);
+      this.environmentInteractorImplProvider = EnvironmentProviderImpl_Factory.create(provideEnvironmentRepositoryProvider);
       // Cached, so both Google Pay interactors (302, 303) and the ACH enrollment view model (357)
       // read the same environment interactor.
-      this.provideEnvironmentInteractorProvider = DoubleCheck.provider(DomainModule_ProvideEnvironmentInteractorFactory.create(domainModuleParam, environmentInteractorImplProvider));
+      this.provideEnvironmentInteractorProvider = DoubleCheck.provider(DomainModule_ProvideEnvironmentFactory.create(domainModuleParam, environmentInteractorImplProvider));
       this.provideGoolePayWrapperProvider = DomainModule_ProvideGoolePayWrapperFactory.create(domainModuleParam, GooglePayWrapper_Factory.create());
-      this.aciGooglePayInteractorProvider = AciGooglePayInteractor_Factory.create(provideEnvironmentInteractorProvider, provideGoolePayWrapperProvider);
-      this.payeezyGooglePayInteractorProvider = PayeezyGooglePayInteractor_Factory.create(provideEnvironmentInteractorProvider, provideMoshiProvider);
+      this.aciGooglePayInteractorProvider = AciGooglePayInteractorFactory.create(provideEnvironmentInteractorProvider, provideGoolePayWrapperProvider);
+      this.payeezyGooglePayInteractorProvider = PayeezyGooglePayInteractorFactory.create(provideEnvironmentInteractorProvider, provideMoshiProvider);
       this.paymentProviderFacadeHelperImplProvider = PaymentProviderFacadeHelperImpl_Factory.create(providePaymentProviderRepositoryProvider, providePaymentRepositoryProvider);
       this.providePaymentProviderFacadeHelperProvider = DomainModule_ProvidePaymentProviderFacadeHelperFactory.create(domainModuleParam, paymentProviderFacadeHelperImplProvider);
       this.rateLimitRepositoryImplProvider = RateLimitRepositoryImpl_Factory.create(provideApplicationCacheImplProvider);
-      this.provideRateLimitRepositoryProvider = DataModule_ProvideRateLimitRepositoryFactory.create(dataModuleParam, rateLimitRepositoryImplProvider);
-      this.tokenizePaymentRateLimiterProvider = TokenizePaymentRateLimiter_Factory.create(provideGlobalRepositoryProvider, provideRateLimitRepositoryProvider);
+      this.provideRateLimitRepositoryProvider = RateLimiterBindingFactory.create(dataModuleParam, rateLimitRepositoryImplProvider);
+      this.tokenizePaymentRateLimiterProvider = PaymentRateLimiterFactory.create(provideGlobalRepositoryProvider, provideRateLimitRepositoryProvider);
       // Not cached. Each facade built at 310 asks this provider again, and the rate limit
       // repository it uses (307) is not cached either.
-      this.provideTokenizeRateLimiterProvider = DomainModule_ProvideTokenizeRateLimiterFactory.create(domainModuleParam, tokenizePaymentRateLimiterProvider);
+      this.provideTokenizeRateLimiterProvider = RateLimiterProvider.create(domainModuleParam, tokenizePaymentRateLimiterProvider);
       // This provider is not wrapped in DoubleCheck, so each get() runs the factory again. The
       // unwrapped providers behind it (ACI, Payeezy, both Google Pay interactors, the helper and
       // the tokenize rate limiter) are asked again too. The cached cart interactor (317) and the
@@ -2095,52 +2092,52 @@ public final class DaggerAppComponent {
       this.providePaymentProviderFacadeProvider = DomainModule_ProvidePaymentProviderFacadeFactory.create(domainModuleParam, paymentProviderFacadeImplProvider);
       this.providePackageManagerProvider = AppModule_ProvidePackageManagerFactory.create(appModuleParam, provideContextProvider);
       this.providePackageNameProvider = AppModule_ProvidePackageNameFactory.create(appModuleParam, provideContextProvider);
-      this.deviceUtilImplProvider = DeviceUtilImpl_Factory.create(providePackageManagerProvider, providePackageNameProvider);
-      this.provideDeviceUtilProvider = DataModule_ProvideDeviceUtilFactory.create(dataModuleParam, deviceUtilImplProvider);
+      this.deviceUtilImplProvider = PackageInfoFactory.create(providePackageManagerProvider, providePackageNameProvider);
+      this.provideDeviceUtilProvider = DeviceUtilBindingFactory.create(dataModuleParam, deviceUtilImplProvider);
       this.cartInteractorImplProvider = CartInteractorImpl_Factory.create(provideCartRepositoryProvider, provideStoreLocationViewModelBuilderProvider, provideApplicationCacheImplProvider, provideCouponInteractorProvider, provideAccountInteractorProvider, provideMenuInteractorProvider, provideCheckLoginInteractorProvider, provideOrderHistoryInteractorProvider, provideLocalDateTimeProvider, provideRxBusProvider, provideEventTrackerProvider, provideBackgroundSubscribeDisposablesProvider, providePaymentProviderFacadeProvider, provideDeviceUtilProvider);
       // DoubleCheck.provider memoizes the result. The first get() builds the value under a lock,
       // and every later get() returns that same object. The cart interactor is built once per
       // component, and the menu item detail interactor (345), the recent transaction interactor
       // (365) and the transaction view model (367) all receive that single instance. Its first
       // get() also pulls all fourteen dependencies listed on the line above.
-      this.provideCartInteractorProvider = DoubleCheck.provider(DomainModule_ProvideCartInteractorFactory.create(domainModuleParam, cartInteractorImplProvider));
+      this.provideCartInteractorProvider = DoubleCheck.provider(DomainModule_ProvideCartFactory.create(domainModuleParam, cartInteractorImplProvider));
       // The analytics user property interactor is cached at 319, but the facade it receives comes
       // from the uncached provider at 311. That facade is a separate object from the one held by
       // the cart interactor.
-      this.analyticsUserPropertyInteractorProvider = AnalyticsUserPropertyInteractor_Factory.create(provideAccountInteractorProvider, provideLoyaltyProgramInteractorProvider, provideCheckLoginInteractorProvider, provideDeviceLocationInteractorProvider, provideContextProvider, provideEventTrackerProvider, providePaymentProviderFacadeProvider);
-      this.provideUserPropertyInteractorProvider = DoubleCheck.provider(DomainModule_ProvideUserPropertyInteractorFactory.create(domainModuleParam, analyticsUserPropertyInteractorProvider));
-      this.deepLinkIntentFactoryProvider = DeepLinkIntentFactory_Factory.create(applicationProvider);
-      this.provideDeepLinkIntentFactoryProvider = DoubleCheck.provider(DomainModule_ProvideDeepLinkIntentFactoryFactory.create(domainModuleParam, deepLinkIntentFactoryProvider));
+      this.analyticsUserPropertyInteractorProvider = AnalyticsUserPropertyInteractorFactory.create(provideAccountInteractorProvider, provideLoyaltyProgramInteractorProvider, provideCheckLoginInteractorProvider, provideDeviceLocationInteractorProvider, provideContextProvider, provideEventTrackerProvider, providePaymentProviderFacadeProvider);
+      this.provideUserPropertyInteractorProvider = DoubleCheck.provider(UserPropertyInteractorFactory.create(domainModuleParam, analyticsUserPropertyInteractorProvider));
+      this.deepLinkIntentFactoryProvider = ViewIntentResolver_Factory.create(applicationProvider);
+      this.provideDeepLinkIntentFactoryProvider = DoubleCheck.provider(DomainModule_ProvideDeepLinkIntentFactory.create(domainModuleParam, deepLinkIntentFactoryProvider));
       this.deepLinkParserProvider = DeepLinkParser_Factory.create(provideEventTrackerProvider);
       this.provideDeepLinkParserProvider = DoubleCheck.provider(DomainModule_ProvideDeepLinkParserFactory.create(domainModuleParam, deepLinkParserProvider));
-      this.provideOfferViewModelBuilderProvider = DoubleCheck.provider(DomainModule_ProvideOfferViewModelBuilderFactory.create(domainModuleParam, OfferViewModelBuilder_Factory.create()));
+      this.provideOfferViewModelBuilderProvider = DoubleCheck.provider(DomainModule_ProvideOfferPresentationFactory.create(domainModuleParam, OfferViewModelBuilder_Factory.create()));
       this.lifecycleListenerProvider = LifecycleListener_Factory.create(provideRxBusProvider);
       // The lifecycle observer is cached, so a single LifecycleListener, built from the rx bus
       // provider, is shared through this binding.
-      this.provideLifecycleObserverProvider = DoubleCheck.provider(AppModule_ProvideLifecycleObserverFactory.create(appModuleParam, lifecycleListenerProvider));
-      this.provideOrderServiceProvider = DoubleCheck.provider(ServiceModule_ProvideOrderServiceFactory.create(serviceModuleParam, networkServiceFactoryProvider, provideApplicationCacheImplProvider));
+      this.provideLifecycleObserverProvider = DoubleCheck.provider(ProvideLifecycleFactory.create(appModuleParam, lifecycleListenerProvider));
+      this.provideOrderServiceProvider = DoubleCheck.provider(OrderServiceFactory.create(serviceModuleParam, networkServiceFactoryProvider, provideApplicationCacheImplProvider));
       this.orderRepositoryImplProvider = OrderRepositoryImpl_Factory.create(provideOrderServiceProvider, provideGlobalRepositoryProvider, StoreLocationMapper_Factory.create());
       this.provideNewOrderRepositoryProvider = DataModule_ProvideNewOrderRepositoryFactory.create(dataModuleParam, orderRepositoryImplProvider);
       // The order interactor uses the same uncached menu repository provider as the menu
       // interactor (287). Each of them therefore holds its own MenuRepositoryImpl, and both share
       // the one menu service.
       this.orderInteractorImplProvider = OrderInteractorImpl_Factory.create(provideNewOrderRepositoryProvider, provideMenuRepositoryProvider);
-      this.provideOrderInteractorProvider = DoubleCheck.provider(DomainModule_ProvideOrderInteractorFactory.create(domainModuleParam, orderInteractorImplProvider));
+      this.provideOrderInteractorProvider = DoubleCheck.provider(DomainModule_ProvideOrderFactory.create(domainModuleParam, orderInteractorImplProvider));
       // The places client is cached and built from the context provider. The places interactor at
       // 334 is cached as well, so the client is requested through this path only once.
       this.providePlacesClientProvider = DoubleCheck.provider(DomainModule_ProvidePlacesClientFactory.create(domainModuleParam, provideContextProvider));
       this.googlePlacesInteractorProvider = GooglePlacesInteractor_Factory.create(providePlacesClientProvider);
-      this.providePlacesInteractorProvider = DoubleCheck.provider(DomainModule_ProvidePlacesInteractorFactory.create(domainModuleParam, googlePlacesInteractorProvider));
+      this.providePlacesInteractorProvider = DoubleCheck.provider(GooglePlacesProvider.create(domainModuleParam, googlePlacesInteractorProvider));
       this.provideMasterKeyProvider = AppModule_ProvideMasterKeyFactory.create(appModuleParam, provideContextProvider);
       // The master key provider (335) is not cached. Because it is read only when these cached
       // preferences are first built, this path fetches the key once. Any direct get() on
       // provideMasterKeyProvider builds it again.
       this.provideEncryptedPreferencesProvider = DoubleCheck.provider(AppModule_ProvideEncryptedPreferencesFactory.create(appModuleParam, provideContextProvider, provideMasterKeyProvider));
       this.securePreferencesProvider = SecurePreferences_Factory.create(provideEncryptedPreferencesProvider);
-      this.provideSecurePreferencesProvider = DataModule_ProvideSecurePreferencesFactory.create(dataModuleParam, securePreferencesProvider);
+      this.provideSecurePreferencesProvider = SecurePreferencesBindingFactory.create(dataModuleParam, securePreferencesProvider);
       this.provideMenuProgressBarHandlerProvider = DoubleCheck.provider(PresenterModule_ProvideMenuProgressBarHandlerFactory.create(presenterModuleParam));
-      this.provideOfferInteractorProvider = DoubleCheck.provider(DomainModule_ProvideOfferInteractorFactory.create(domainModuleParam, OfferInteractorImpl_Factory.create()));
-      this.provideFoodItemServiceProvider = DoubleCheck.provider(ServiceModule_ProvideFoodItemServiceFactory.create(serviceModuleParam, networkServiceFactoryProvider, provideApplicationCacheImplProvider));
+      this.provideOfferInteractorProvider = DoubleCheck.provider(DomainModule_ProvideOfferFactory.create(domainModuleParam, OfferInteractorImpl_Factory.create()));
+      this.provideFoodItemServiceProvider = DoubleCheck.provider(FoodItemServiceFactory.create(serviceModuleParam, networkServiceFactoryProvider, provideApplicationCacheImplProvider));
       this.itemRepositoryProvider = ItemRepository_Factory.create(provideFoodItemServiceProvider, ItemMapper_Factory.create());
       this.provideFoodItemRepositoryProvider = DataModule_ProvideFoodItemRepositoryFactory.create(dataModuleParam, itemRepositoryProvider);
       this.provideMenuItemDetailControlBuilderProvider = DoubleCheck.provider(DomainModule_ProvideMenuItemDetailControlBuilderFactory.create(domainModuleParam, MenuItemDetailControlBuilder_Factory.create()));
@@ -2148,18 +2145,18 @@ public final class DaggerAppComponent {
       // from the impl provider gets its own. Through the cached binding at 346, only one is built.
       this.menuItemDetailInteractorImplProvider = MenuItemDetailInteractorImpl_Factory.create(provideFoodItemRepositoryProvider, provideMenuInteractorProvider, provideMenuItemDetailControlBuilderProvider, provideCartInteractorProvider, provideApplicationCacheImplProvider);
       this.provideMenuItemDetailInteractorProvider = DoubleCheck.provider(DomainModule_ProvideMenuItemDetailInteractorFactory.create(domainModuleParam, menuItemDetailInteractorImplProvider));
-      this.provideIRulesServiceProvider = DoubleCheck.provider(DomainModule_ProvideIRulesServiceFactory.create(domainModuleParam, RulesService_Factory.create()));
-      this.provideMenuItemDetailOutOfStockOptionBuilderProvider = DoubleCheck.provider(DomainModule_ProvideMenuItemDetailOutOfStockOptionBuilderFactory.create(domainModuleParam, MenuItemDetailOutOfStockOptionBuilder_Factory.create()));
+      this.provideIRulesServiceProvider = DoubleCheck.provider(RulesServiceProvider.create(domainModuleParam, RulesService_Factory.create()));
+      this.provideMenuItemDetailOutOfStockOptionBuilderProvider = DoubleCheck.provider(MenuItemOutOfStockFactory.create(domainModuleParam, MenuItemDetailOutOfStockOptionBuilder_Factory.create()));
       this.rulesInteractorImplProvider = RulesInteractorImpl_Factory.create(provideIRulesServiceProvider);
-      this.provideRulesInteractorProvider = DoubleCheck.provider(DomainModule_ProvideRulesInteractorFactory.create(domainModuleParam, rulesInteractorImplProvider));
-      this.viewModelValidationProvider = ViewModelValidation_Factory.create(provideLocalDateTimeProvider);
+      this.provideRulesInteractorProvider = DoubleCheck.provider(RulesProvider.create(domainModuleParam, rulesInteractorImplProvider));
+      this.viewModelValidationProvider = ViewModelValidatorFactory.create(provideLocalDateTimeProvider);
       this.provideViewModelValidationProvider = DoubleCheck.provider(DomainModule_ProvideViewModelValidationFactory.create(domainModuleParam, viewModelValidationProvider));
       // The view model providers from here to 361 are not cached. Each get() yields a new
       // ViewModel object built from the currently cached interactors.
       this.provideCreateAccountViewModelProvider = ViewModelModule_ProvideCreateAccountViewModelFactory.create(viewModelModuleParam, provideLocalDateTimeProvider, provideAccountInteractorProvider, provideApplicationCacheImplProvider, provideViewModelValidationProvider, provideEventTrackerProvider);
       this.providePaymentsViewModelProvider = ViewModelModule_ProvidePaymentsViewModelFactory.create(viewModelModuleParam);
       this.bimPaymentInteractorImplProvider = BimPaymentInteractorImpl_Factory.create(providePaymentRepositoryProvider);
-      this.provideBimPaymentInteractorProvider = DoubleCheck.provider(DomainModule_ProvideBimPaymentInteractorFactory.create(domainModuleParam, bimPaymentInteractorImplProvider));
+      this.provideBimPaymentInteractorProvider = DoubleCheck.provider(DomainModule_ProvideBimPaymentFactory.create(domainModuleParam, bimPaymentInteractorImplProvider));
       // providePaymentInteractorProvider and provideAirshipHelperProvider (358) are read here but
       // not assigned in this method. They must already be set, or these view models fail on first
       // request.
@@ -2168,40 +2165,40 @@ public final class DaggerAppComponent {
       this.provideSmsVerificationViewModelProvider = ViewModelModule_ProvideSmsVerificationViewModelFactory.create(viewModelModuleParam);
       this.orderConfirmationViewModelProvider = ViewModelModule_OrderConfirmationViewModelFactory.create(viewModelModuleParam);
       this.providePayAtThePumpViewModelProvider = ViewModelModule_ProvidePayAtThePumpViewModelFactory.create(viewModelModuleParam);
-      this.provideRecentTransactionServiceProvider = DoubleCheck.provider(ServiceModule_ProvideRecentTransactionServiceFactory.create(serviceModuleParam, networkServiceFactoryProvider, provideApplicationCacheImplProvider));
+      this.provideRecentTransactionServiceProvider = DoubleCheck.provider(RecentTransactionServiceFactory.create(serviceModuleParam, networkServiceFactoryProvider, provideApplicationCacheImplProvider));
       this.recentTransactionRepositoryProvider = RecentTransactionRepository_Factory.create(provideRecentTransactionServiceProvider);
       this.provideRecentTransactionRepositoryProvider = DataModule_ProvideRecentTransactionRepositoryFactory.create(dataModuleParam, recentTransactionRepositoryProvider);
       // The recent transaction interactor shares the cached cart interactor, while its repository
       // (364) is rebuilt per get() over the one cached recent transaction service (362).
       this.recentTransactionInteractorProvider = RecentTransactionInteractor_Factory.create(provideCartInteractorProvider, provideRecentTransactionRepositoryProvider);
-      this.provideTransactionInteractorProvider = DoubleCheck.provider(DomainModule_ProvideTransactionInteractorFactory.create(domainModuleParam, recentTransactionInteractorProvider));
+      this.provideTransactionInteractorProvider = DoubleCheck.provider(TransactionProvider.create(domainModuleParam, recentTransactionInteractorProvider));
       this.provideTransactionViewModelProvider = ViewModelModule_ProvideTransactionViewModelFactory.create(viewModelModuleParam, provideTransactionInteractorProvider, provideCartInteractorProvider);
       // The same ArrayList instance is handed to every consumer of this binding. An add or remove
       // made by one consumer is seen by all the others for the life of the component.
       this.provideCarColorsProvider = DoubleCheck.provider(AppModule_ProvideCarColorsFactory.create(appModuleParam));
       // Same sharing rule as the car colors list above: one ArrayList instance is shared by every
       // injectee.
-      this.provideCarTypesProvider = DoubleCheck.provider(AppModule_ProvideCarTypesFactory.create(appModuleParam));
-      this.provideCreateAccountServiceProvider = DoubleCheck.provider(ServiceModule_ProvideCreateAccountServiceFactory.create(serviceModuleParam, networkServiceFactoryProvider, provideApplicationCacheImplProvider));
+      this.provideCarTypesProvider = DoubleCheck.provider(AppModule_ProvideVehicleTypesFactory.create(appModuleParam));
+      this.provideCreateAccountServiceProvider = DoubleCheck.provider(CreateAccountServiceFactory.create(serviceModuleParam, networkServiceFactoryProvider, provideApplicationCacheImplProvider));
       // The create account repository is not cached, but it is only reached through the cached
       // interactor at 374. Through that path it is built once.
       this.createAccountRepositoryImplProvider = CreateAccountRepositoryImpl_Factory.create(provideCreateAccountServiceProvider, provideLoyaltyProgramInteractorProvider, provideEventTrackerProvider, applicationProvider, AccountMapper_Factory.create(), provideApplicationCacheImplProvider);
-      this.provideCreateAccountRepositoryProvider = DataModule_ProvideCreateAccountRepositoryFactory.create(dataModuleParam, createAccountRepositoryImplProvider);
-      this.createAccountInteractorImplProvider = CreateAccountInteractorImpl_Factory.create(provideCreateAccountRepositoryProvider);
-      this.provideCreateAccountInteractorProvider = DoubleCheck.provider(DomainModule_ProvideCreateAccountInteractorFactory.create(domainModuleParam, createAccountInteractorImplProvider));
+      this.provideCreateAccountRepositoryProvider = CreateAccountBindingFactory.create(dataModuleParam, createAccountRepositoryImplProvider);
+      this.createAccountInteractorImplProvider = LoginStateFactory.create(provideCreateAccountRepositoryProvider);
+      this.provideCreateAccountInteractorProvider = DoubleCheck.provider(DomainModule_ProvideCreateAccountFactory.create(domainModuleParam, createAccountInteractorImplProvider));
       this.provideSmsReceiverCallbackProvider = DoubleCheck.provider(DomainModule_ProvideSmsReceiverCallbackFactory.create(domainModuleParam, SmsReceiverCallback_Factory.create()));
       // The SMS receiver callback (375) is cached, so the observable receiver factory and every
       // SMS interactor built over it share one callback object.
-      this.provideSmsObservableReceiverFactoryProvider = DoubleCheck.provider(DomainModule_ProvideSmsObservableReceiverFactoryFactory.create(domainModuleParam, provideContextProvider, provideSmsReceiverCallbackProvider));
-      this.smsInteractorImplProvider = SmsInteractorImpl_Factory.create(provideSmsObservableReceiverFactoryProvider);
-      this.provideSmsInteractorProvider = DoubleCheck.provider(DomainModule_ProvideSmsInteractorFactory.create(domainModuleParam, smsInteractorImplProvider));
+      this.provideSmsObservableReceiverFactoryProvider = DoubleCheck.provider(DomainModule_ProvideSmsReceiverFactory.create(domainModuleParam, provideContextProvider, provideSmsReceiverCallbackProvider));
+      this.smsInteractorImplProvider = SmsCodeRetrieverFactory.create(provideSmsObservableReceiverFactoryProvider);
+      this.provideSmsInteractorProvider = DoubleCheck.provider(SmsInteractorProvider.create(domainModuleParam, smsInteractorImplProvider));
       // The camera provider binding is not cached. Each get() runs the DataModule factory again
       // with the application provider.
-      this.provideProcessCameraProvider = DataModule_ProvideProcessCameraProviderFactory.create(dataModuleParam, applicationProvider);
-      this.provideBarcodeScannerRepositoryProvider = DataModule_ProvideBarcodeScannerRepositoryFactory.create(dataModuleParam, BarcodeScannerRepositoryImpl_Factory.create());
+      this.provideProcessCameraProvider = CameraProviderFactory.create(dataModuleParam, applicationProvider);
+      this.provideBarcodeScannerRepositoryProvider = BarcodeScannerFactory.create(dataModuleParam, BarcodeScannerRepositoryImpl_Factory.create());
       // The barcode scanner interactor impl provider is left unwrapped. Each get() builds a new
       // interactor over the camera, scanner repository and Moshi providers.
-      this.barcodeScannerInteractorImplProvider = BarcodeScannerInteractorImpl_Factory.create(provideProcessCameraProvider, provideBarcodeScannerRepositoryProvider, provideMoshiProvider);
+      this.barcodeScannerInteractorImplProvider = com.elterel.app.telritro.domain.offers.barcodeScanner.BarcodeScannerFactory.create(provideProcessCameraProvider, provideBarcodeScannerRepositoryProvider, provideMoshiProvider);
     }
 
 
@@ -3349,12 +3346,12 @@ public final class DaggerAppComponent {
 
 
     // View model providers keyed by view model class
-    private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel() {
+    private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel() {
       // Sized for eight entries, matching the eight put calls below. The map holds
       // providers, not view models, so a view model is created only when its class is looked
       // up. A view model class not listed here has no entry, and the map is rebuilt on every
       // call.
-      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(8)
+      return MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(8)
           .put(com.elterel.app.telritro.ui.login.createAccountDialog.CreateAccountViewModel.class, provideCreateAccountViewModelProvider)
           .put(com.elterel.app.telritro.ui.account.PaymentsViewModel.class, providePaymentsViewModelProvider)
           .put(com.elterel.app.telritro.ui.payment.achEnrollmentDialog.ACHEnrollmentDialogViewModel.class,
@@ -3495,7 +3492,7 @@ public final class DaggerAppComponent {
 
 
     private com.elterel.app.telritro.domain.presentation.offers.OffersPresenter offersPresenter() {
-      return injectOffersPresenter(com.elterel.app.telritro.domain.presentation.offers.OffersPresenter_Factory.newInstance(provideCheckLoginInteractorProvider.get(),
+      return injectOffersPresenter(com.elterel.app.telritro.ui.OffersPresenterFactory.provideInstance(provideCheckLoginInteractorProvider.get(),
           provideAccountInteractorProvider.get(), provideCouponInteractorProvider.get(), rxShelf()));
     }
 
@@ -3541,7 +3538,7 @@ public final class DaggerAppComponent {
      * Java evaluates arguments left to right, so the six get() calls run in the order listed.
      */
     private com.elterel.app.telritro.domain.presentation.order.tab.OrderPresenter orderPresenter() {
-      return injectOrderPresenter(com.elterel.app.telritro.domain.presentation.order.tab.OrderPresenter_Factory.newInstance(provideOrderInteractorProvider.get(),
+      return injectOrderPresenter(com.elterel.app.telritro.domain.presentation.order.OrderPresenterFactory.newInstance(provideOrderInteractorProvider.get(),
           provideCartInteractorProvider.get(), provideOrderHistoryInteractorProvider.get(),
           provideDeviceLocationInteractorProvider.get(), provideCheckLoginInteractorProvider.get(),
           provideRxBusProvider.get()));
@@ -3660,7 +3657,7 @@ public final class DaggerAppComponent {
 
     /**
      * The presenter comes from FuelFactory.newInstance, not from a
-     * FuelTypeSelectionPresenter_Factory, but it still passes through its own inject step.
+     * FuelFactory, but it still passes through its own inject step.
      */
     private FuelTypeSelectionPresenter preferredFuelPresenter() {
       return injectPreferredFuelPresenter(FuelFactory.newInstance(provideFuelGradeInteractorProvider.get()));
@@ -3692,7 +3689,7 @@ public final class DaggerAppComponent {
 
 
     private com.elterel.app.telritro.domain.presentation.account.DeveloperSettingsContract presenter13() {
-      return com.elterel.app.telritro.ui.PresenterModule_Presenter13Factory.presenter(presenterModule, developerSettingsPresenterImpl());
+      return com.elterel.app.telritro.ui.PresenterModule_ProvideAccountSettingsPresenterFactory.provideAccountSettingsPresenter(presenterModule, developerSettingsPresenterImpl());
     }
 
 
@@ -3702,7 +3699,7 @@ public final class DaggerAppComponent {
 
 
     private com.elterel.app.telritro.domain.presentation.account.biometrics.UpdateBiometricsContract presenter15() {
-      return com.elterel.app.telritro.ui.PresenterModule_Presenter15Factory.presenter(presenterModule, updateBiometricsPresenter());
+      return com.elterel.app.telritro.ui.PresenterModule_ProvideUpdateBiometricsPresenterFactory.provideUpdateBiometricsPresenter(presenterModule, updateBiometricsPresenter());
     }
 
 
@@ -3710,7 +3707,7 @@ public final class DaggerAppComponent {
      * The update-account presenter is exposed as AccountFormView.
      */
     private AccountFormView presenter16() {
-      return com.elterel.app.telritro.ui.PresenterModule_Presenter16Factory.presenter(presenterModule, updateAccountPresenter());
+      return com.elterel.app.telritro.ui.PresenterModule_ProvideUpdateAccountPresenterFactory.provideUpdateAccountPresenter(presenterModule, updateAccountPresenter());
     }
 
 
@@ -3725,12 +3722,12 @@ public final class DaggerAppComponent {
 
 
     private com.elterel.app.telritro.domain.presentation.checkout.coupons.SelectCouponsContract presenter19() {
-      return com.elterel.app.telritro.ui.PresenterModule_Presenter19Factory.presenter(presenterModule, selectCouponsPresenterImpl());
+      return com.elterel.app.telritro.ui.PresenterModule_ProvideSelectCouponsPresenterFactory.provideSelectCouponsPresenter(presenterModule, selectCouponsPresenterImpl());
     }
 
 
     private com.elterel.app.telritro.domain.presentation.main.MainContract presenter2() {
-      return com.elterel.app.telritro.ui.PresenterModule_Presenter2Factory.presenter(presenterModule, mainPresenter());
+      return com.elterel.app.telritro.ui.PresenterModule_ProvideMainPresenterFactory.provideMainPresenter(presenterModule, mainPresenter());
     }
 
 
@@ -3738,7 +3735,7 @@ public final class DaggerAppComponent {
      * The save-payment presenter is exposed as ProfileView.
      */
     private ProfileView presenter20() {
-      return com.elterel.app.telritro.ui.PresenterModule_Presenter20Factory.presenter(presenterModule, savePaymentPresenterImpl());
+      return com.elterel.app.telritro.ui.PresenterModule_ProvideSavePaymentPresenterFactory.provideSavePaymentPresenter(presenterModule, savePaymentPresenterImpl());
     }
 
 
@@ -3766,12 +3763,12 @@ public final class DaggerAppComponent {
      * The fuel-type selection presenter is exposed as AccountContract.
      */
     private AccountContract presenter25() {
-      return com.elterel.app.telritro.ui.PresenterModule_Presenter25Factory.presenter(presenterModule, preferredFuelPresenter());
+      return com.elterel.app.telritro.ui.PresenterModule_ProvidePreferredFuelPresenterFactory.providePreferredFuelPresenter(presenterModule, preferredFuelPresenter());
     }
 
 
     private com.elterel.app.telritro.domain.presentation.account.FavoriteLocationsContract presenter26() {
-      return com.elterel.app.telritro.ui.PresenterModule_Presenter26Factory.presenter(presenterModule, favoriteLocationsPresenter());
+      return com.elterel.app.telritro.ui.PresenterModule_ProvideFavoriteLocationsPresenterFactory.provideFavoriteLocationsPresenter(presenterModule, favoriteLocationsPresenter());
     }
 
 
@@ -3796,12 +3793,12 @@ public final class DaggerAppComponent {
 
 
     private com.elterel.app.telritro.domain.presentation.account.LoyaltyProgramsContract presenter30() {
-      return com.elterel.app.telritro.ui.PresenterModule_Presenter30Factory.presenter(presenterModule, loyaltyProgramsPresenter());
+      return com.elterel.app.telritro.ui.PresenterModule_ProvideLoyaltyPresenterFactory.provideLoyaltyPresenter(presenterModule, loyaltyProgramsPresenter());
     }
 
 
     private com.elterel.app.telritro.domain.presentation.find.FindContract presenter31() {
-      return com.elterel.app.telritro.ui.PresenterModule_Presenter31Factory.presenter(presenterModule, findPresenter());
+      return com.elterel.app.telritro.ui.PresenterModule_ProvideFindPresenterFactory.provideFindPresenter(presenterModule, findPresenter());
     }
 
 
@@ -3821,7 +3818,7 @@ public final class DaggerAppComponent {
 
 
     private com.elterel.app.telritro.domain.presentation.login.twoFactorAuth.TwoFactorAuthContract presenter35() {
-      return com.elterel.app.telritro.ui.PresenterModule_Presenter35Factory.presenter(presenterModule, twoFactorAuthPresenter());
+      return com.elterel.app.telritro.ui.PresenterModule_ProvideTwoFactorAuthPresenterFactory.provideTwoFactorAuthPresenter(presenterModule, twoFactorAuthPresenter());
     }
 
 
@@ -3830,7 +3827,7 @@ public final class DaggerAppComponent {
      * facade chain.
      */
     private com.elterel.app.telritro.domain.presentation.payAtThePump.PayAtThePumpContract presenter36() {
-      return com.elterel.app.telritro.ui.PresenterModule_Presenter36Factory.presenter(presenterModule, payAtThePumpPresenterImpl());
+      return com.elterel.app.telritro.ui.PresenterModule_ProvidePayAtThePumpPresenterFactory.providePayAtThePumpPresenter(presenterModule, payAtThePumpPresenterImpl());
     }
 
 
@@ -3845,7 +3842,7 @@ public final class DaggerAppComponent {
 
 
     private com.elterel.app.telritro.domain.presentation.recentTransactions.RecentTransactionsContract presenter39() {
-      return com.elterel.app.telritro.ui.PresenterModule_Presenter39Factory.presenter(presenterModule, recentTransactionsPresenter());
+      return com.elterel.app.telritro.ui.PresenterModule_ProvideRecentTransactionsPresenterFactory.provideRecentTransactionsPresenter(presenterModule, recentTransactionsPresenter());
     }
 
 
@@ -3855,7 +3852,7 @@ public final class DaggerAppComponent {
 
 
     private com.elterel.app.telritro.domain.presentation.myqt.ScratcherWebViewContract presenter5() {
-      return com.elterel.app.telritro.ui.PresenterModule_Presenter5Factory.presenter(presenterModule, scratcherWebViewPresenterImpl());
+      return com.elterel.app.telritro.ui.PresenterModule_ProvideMyQtCouponPresenterFactory.provideMyQtCouponPresenter(presenterModule, scratcherWebViewPresenterImpl());
     }
 
 
@@ -3870,7 +3867,7 @@ public final class DaggerAppComponent {
 
 
     private com.elterel.app.telritro.domain.presentation.order.menu.detail.MenuItemDetailContract presenter8() {
-      return com.elterel.app.telritro.ui.PresenterModule_Presenter8Factory.presenter(presenterModule, menuItemDetailPresenter());
+      return com.elterel.app.telritro.ui.PresenterModule_ProvideMenuItemDetailPresenterFactory.provideMenuItemDetailPresenter(presenterModule, menuItemDetailPresenter());
     }
 
 
