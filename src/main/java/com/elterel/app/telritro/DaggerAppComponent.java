@@ -111,7 +111,7 @@ import com.elterel.app.telritro.domain.presentation.account.AccountFragmentPrese
 import com.elterel.app.telritro.domain.presentation.account.BiometricsAccountFactory;
 import com.elterel.app.telritro.domain.presentation.account.ChangePasswordPresenter;
 import com.elterel.app.telritro.domain.presentation.account.DeveloperSettingsPresenter;
-import com.elterel.app.telritro.domain.presentation.account.DeveloperSettingsPresenterFactory;
+import com.elterel.app.telritro.domain.presentation.account.AppStartupFactory;
 import com.elterel.app.telritro.domain.presentation.account.FavoriteLocationsFactory;
 import com.elterel.app.telritro.domain.presentation.account.FavoriteLocationsPresenter;
 import com.elterel.app.telritro.domain.presentation.base.BaseActivityPresenter;
@@ -155,7 +155,7 @@ import com.elterel.app.telritro.ui.viewModel.ViewModelModule;
 import dagger.internal.DoubleCheck;
 import datamodule.AciRepositoryFactory;
 import datamodule.AciSdkRepositoryFactory;
-import datamodule.AirshipHelperFactory;
+import app.build.UrbanAirshipGatewayFactory;
 import datamodule.CryptoServiceFactory;
 import datamodule.DateTimeUtilFactory;
 import app.build.EnvironmentBindingFactory;
@@ -338,16 +338,15 @@ import viewmodelfactories.ViewModelModule_ProvidePaymentsViewModelFactory;
 import viewmodelfactories.ViewModelModule_ProvideSmsVerificationViewModelFactory;
 import viewmodelfactories.ViewModelModule_ProvideTransactionViewModelFactory;
 import com.elterel.app.telritro.data.location.payAtThePump.PayAtThePumpRepository;
-import com.elterel.app.telritro.data.location.payAtThePump.PayAtThePumpRepositoryImplFactory;
+import com.elterel.app.telritro.data.location.payAtThePump.PayAtThePumpRepositoryFactory;
 import com.elterel.app.telritro.domain.ProvideBarcodeScannerInteractorFactory;
-import com.elterel.app.telritro.domain.ProvideNotificationsFactory;
 import com.elterel.app.telritro.domain.ProvidePayAtThePumpInteractorFactory;
-import com.elterel.app.telritro.domain.ProvideServerMessagingPublisherFactory;
-import com.elterel.app.telritro.domain.ProvideServerMessagingServiceFactory;
+import com.elterel.app.telritro.domain.PublisherProvider;
+import com.elterel.app.telritro.domain.ServiceProvider;
 import com.elterel.app.telritro.domain.account.FuelGradeStore;
 import com.elterel.app.telritro.domain.location.payAtThePump.PayAtThePumpInteractor;
 import com.elterel.app.telritro.domain.location.payAtThePump.PayAtThePumpInteractorImpl;
-import com.elterel.app.telritro.domain.location.payAtThePump.PayAtThePumpInteractorImplFactory;
+import com.elterel.app.telritro.domain.location.payAtThePump.PayAtThePumpFactory;
 import com.elterel.app.telritro.domain.offers.barcodeScanner.BarcodeScanner;
 import com.elterel.app.telritro.domain.offers.barcodeScanner.CameraBarcodeScanner;
 import com.elterel.app.telritro.domain.presentation.base.BasePresenterInjector;
@@ -383,11 +382,11 @@ import com.elterel.app.telritro.ui.payment.achEnrollmentDialog.AchEnrollmentDial
 import com.elterel.app.telritro.ui.payment.achEnrollmentDialog.AchEnrollmentFragment;
 import com.elterel.app.telritro.ui.payment.achEnrollmentDialog.AchEnrollmentFragmentMembersInjector;
 import app.build.PayAtThePumpServiceFactory;
-import build.ProvidePayAtThePumpRepositoryFactory;
-import messaging.MessagingRepositoryFactory;
+import app.build.PayAtThePumpGatewayFactory;
+import messaging.MessagingRepository_Factory;
 import network.DefaultApiServiceFactory;
 import app.notification.NotificationHelper;
-import notifications.NotificationHelperFactory;
+import app.notification.NotificationHelper_Factory;
 import app.notification.NotificationSender;
 import scanner.BarcodeScannerActivityMembersInjector;
 import app.cache.version.VersionGate;
@@ -440,7 +439,7 @@ import com.elterel.app.telritro.ui.order.menu.category.MenuSubTierActivityInject
 import com.elterel.app.telritro.ui.order.menu.detail.MenuItemDetailActivity;
 import com.elterel.app.telritro.ui.order.menu.detail.MenuItemDetailActivityInjector;
 import com.elterel.app.telritro.ui.order.menu.detail.MenuItemUpdateDetailActivity;
-import messaging.MessagingServiceMembersInjector;
+import com.elterel.app.telritro.data.messaging.MessagingService_MembersInjector;
 import settings.IGlobalSettingsInteractor;
 import com.elterel.app.telritro.domain.presentation.account.AccountPaymentPresenter;
 import com.elterel.app.telritro.domain.presentation.account.FuelTypeSelectionPresenter;
@@ -477,7 +476,7 @@ import offers.ui.OffersFragment;
 import offers.OffersFragmentMembersInjector;
 import app.order.variant.OptionDetailPresenterImpl;
 import app.order.variant.OptionVariantDialog;
-import optionselection.OptionVariantDialogMembersInjector;
+import app.order.variant.OptionVariantDialog_MembersInjector;
 import orderhistory.PreviousOrderDetailActivityInjector;
 import presentation.InjectedPresenter;
 import pendingorderui.PendingOrderHelpActivityInjector;
@@ -1399,7 +1398,7 @@ public final class DaggerAppComponent {
      * GlobalSettingsInteractor and Airship manager built just for it.
      */
     private DeveloperSettingsPresenter developerSettingsPresenterImpl() {
-      return injectDeveloperSettingsPresenterImpl(DeveloperSettingsPresenterFactory.newInstance(provideEnvironmentInteractorProvider.get(),
+      return injectDeveloperSettingsPresenterImpl(AppStartupFactory.newInstance(provideEnvironmentInteractorProvider.get(),
           provideLoginInteractorProvider.get(), application, provideApplicationCacheImplProvider.get(),
           globalSettingsInteractor(), iAirshipHelper()));
     }
@@ -1522,7 +1521,7 @@ public final class DaggerAppComponent {
 
 
     private AirshipManager iAirshipHelper() {
-      return AirshipHelperFactory.provide(dataModule, urbanAirshipHelper());
+      return UrbanAirshipGatewayFactory.proxyProvideUrbanAirshipGateway(dataModule, urbanAirshipHelper());
     }
 
 
@@ -2219,32 +2218,32 @@ public final class DaggerAppComponent {
       this.providePayAtThePumpServiceProvider = DoubleCheck.provider(PayAtThePumpServiceFactory.create(serviceModule, this.networkServiceFactoryProvider, this.provideApplicationCacheImplProvider));
       // Not cached, so each get() builds a new NotificationHelper. It must be assigned
       // before the next line, which captures this field.
-      this.notificationsProvider = NotificationHelperFactory.create(this.provideDeepLinkIntentFactoryProvider, this.provideContextProvider);
+      this.notificationsProvider = NotificationHelper_Factory.create(this.provideDeepLinkIntentFactoryProvider, this.provideContextProvider);
       // Also uncached. Within this method only the messaging repository consumes it, and
       // that consumer is cached, so along that path it is resolved once, when the repository
       // is first built.
-      this.provideNotificationsProvider = ProvideNotificationsFactory.create(domainModule, this.notificationsProvider);
+      this.provideNotificationsProvider = NotificationsFactory.create(domainModule, this.notificationsProvider);
       // Cached and shared by the TokenStore binding below and the MessageFlow binding at the
       // end, so both are built from one MessagingRepository instance. It must be assigned
       // before either of those lines runs.
-      this.serverMessagingServiceProvider = DoubleCheck.provider(MessagingRepositoryFactory.create(this.provideApplicationCacheImplProvider, this.provideNotificationsProvider));
-      this.provideServerMessagingServiceProvider = DoubleCheck.provider(ProvideServerMessagingServiceFactory.create(domainModule, this.serverMessagingServiceProvider));
+      this.serverMessagingServiceProvider = DoubleCheck.provider(MessagingRepository_Factory.create(this.provideApplicationCacheImplProvider, this.provideNotificationsProvider));
+      this.provideServerMessagingServiceProvider = DoubleCheck.provider(ServiceProvider.create(domainModule, this.serverMessagingServiceProvider));
       // Combines the cached service and the TokenStore binding from the lines above, so both
       // must be assigned first. Left uncached, each get() builds a new repository impl.
-      this.payAtThePumpRepositoryImplProvider = PayAtThePumpRepositoryImplFactory.create(this.providePayAtThePumpServiceProvider, this.provideServerMessagingServiceProvider);
+      this.payAtThePumpRepositoryImplProvider = PayAtThePumpRepositoryFactory.create(this.providePayAtThePumpServiceProvider, this.provideServerMessagingServiceProvider);
       // Depends on the impl binding assigned on the line above; moving it earlier would
       // capture a null.
-      this.providePayAtThePumpRepositoryProvider = ProvidePayAtThePumpRepositoryFactory.create(dataModule, this.payAtThePumpRepositoryImplProvider);
+      this.providePayAtThePumpRepositoryProvider = PayAtThePumpGatewayFactory.create(dataModule, this.payAtThePumpRepositoryImplProvider);
       // Needs the repository binding from the line above plus the device location and fuel
       // grade providers, which are set before this method runs.
-      this.payAtThePumpInteractorImplProvider = PayAtThePumpInteractorImplFactory.create(this.providePayAtThePumpRepositoryProvider, this.provideDeviceLocationInteractorProvider, this.provideFuelGradeInteractorProvider);
+      this.payAtThePumpInteractorImplProvider = PayAtThePumpFactory.create(this.providePayAtThePumpRepositoryProvider, this.provideDeviceLocationInteractorProvider, this.provideFuelGradeInteractorProvider);
       // Caching sits on the interface binding, not on the impl. Callers asking for
       // PayAtThePumpInteractor share one instance, while anything reading
       // payAtThePumpInteractorImplProvider directly gets a new impl on each get().
       this.providePayAtThePumpInteractorProvider = DoubleCheck.provider(ProvidePayAtThePumpInteractorFactory.create(domainModule, this.payAtThePumpInteractorImplProvider));
       // Placed after the messaging repository binding because it needs it. It shares that
       // cached repository with the TokenStore binding.
-      this.provideServerMessagingPublisherProvider = DoubleCheck.provider(ProvideServerMessagingPublisherFactory.create(domainModule, this.serverMessagingServiceProvider));
+      this.provideServerMessagingPublisherProvider = DoubleCheck.provider(PublisherProvider.create(domainModule, this.serverMessagingServiceProvider));
     }
 
 
@@ -2781,7 +2780,7 @@ public final class DaggerAppComponent {
     private MessagingService injectMessagingService(MessagingService instance) {
       // Every get() call here is made at injection time, so a provider that fails or returns null
       // surfaces during injection rather than later in the service.
-      MessagingServiceMembersInjector.injectTokenStore(instance, provideServerMessagingServiceProvider.get());
+      MessagingService_MembersInjector.injectServerMessagingService(instance, provideServerMessagingServiceProvider.get());
       return instance;
     }
 
@@ -2927,8 +2926,8 @@ public final class DaggerAppComponent {
      * is returned.
      */
     private OptionVariantDialog injectOptionItemSelectionDialog(OptionVariantDialog instance) {
-      OptionVariantDialogMembersInjector.injectPresenter(instance, presenter9());
-      OptionVariantDialogMembersInjector.injectAdapter(instance, optionItemDialogListAdapter());
+      OptionVariantDialog_MembersInjector.injectPresenter(instance, presenter9());
+      OptionVariantDialog_MembersInjector.injectMAdapter(instance, optionItemDialogListAdapter());
       return instance;
     }
 
@@ -3385,7 +3384,7 @@ public final class DaggerAppComponent {
     * is returned as the MenuCategoryPresenter interface.
     */
     private com.elterel.app.telritro.domain.presentation.order.menu.category.MenuCategoryPresenter menuCategoryPresenter() {
-      return com.elterel.app.telritro.ui.PresenterModuleMenuCategoryPresenterFactory.menuCategoryPresenter(presenterModule, menuCategoryPresenterImpl());
+      return com.elterel.app.telritro.ui.MenuCategoryPresenterFactory.provideInstance(presenterModule, menuCategoryPresenterImpl());
     }
 
 
@@ -3394,7 +3393,7 @@ public final class DaggerAppComponent {
     * its own, so the two presenters never share one.
     */
     private com.elterel.app.telritro.domain.presentation.order.menu.category.MenuCategoryPresenterImpl menuCategoryPresenterImpl() {
-      return injectMenuCategoryPresenterImpl(com.elterel.app.telritro.domain.presentation.order.menu.category.MenuCategoryPresenterImplFactory.newInstance(provideMenuInteractorProvider.get(),
+      return injectMenuCategoryPresenterImpl(com.elterel.app.telritro.domain.presentation.order.menu.category.CategoryPresenterFactory.newInstance(provideMenuInteractorProvider.get(),
           provideCartInteractorProvider.get(), new menu.MenuViewModelBuilder(), menuProgressBarHandler(),
           provideOutageInteractorProvider.get(), provideIGlobalSettingsInteractorProvider.get()));
     }
@@ -3405,7 +3404,7 @@ public final class DaggerAppComponent {
     * providers.
     */
     private com.elterel.app.telritro.domain.presentation.order.menu.detail.MenuItemDetailPresenter menuItemDetailPresenter() {
-      return injectMenuItemDetailPresenter(com.elterel.app.telritro.domain.presentation.order.menu.detail.MenuItemDetailPresenterFactory.newInstance(provideMenuItemDetailInteractorProvider.get(),
+      return injectMenuItemDetailPresenter(com.elterel.app.telritro.domain.presentation.order.menu.detail.MenuItemDetailFactory.newInstance(provideMenuItemDetailInteractorProvider.get(),
           provideAccountInteractorProvider.get(), provideCheckLoginInteractorProvider.get(),
           provideIRulesServiceProvider.get(), provideMenuItemDetailOutOfStockOptionBuilderProvider.get(),
           provideCartInteractorProvider.get(), provideOutageInteractorProvider.get(),
