@@ -329,14 +329,14 @@ import rules.RulesInteractorImpl_Factory;
 import rules.RulesService_Factory;
 import securestorage.SecurePreferences_Factory;
 import sms.SmsReceiverCallback_Factory;
-import viewmodelfactories.ViewModelModule_OrderConfirmationViewModelFactory;
-import viewmodelfactories.ViewModelModule_ProvideACHEnrollmentDialogViewModelFactory;
-import viewmodelfactories.ViewModelModule_ProvideAchPendingPopupViewModelFactory;
-import viewmodelfactories.ViewModelModule_ProvideCreateAccountViewModelFactory;
-import viewmodelfactories.ViewModelModule_ProvidePayAtThePumpViewModelFactory;
-import viewmodelfactories.ViewModelModule_ProvidePaymentsViewModelFactory;
-import viewmodelfactories.ViewModelModule_ProvideSmsVerificationViewModelFactory;
-import viewmodelfactories.ViewModelModule_ProvideTransactionViewModelFactory;
+import app.viewmodel.SettingsViewModelFactory;
+import app.viewmodel.PaymentViewModelFactory;
+import app.viewmodel.DataStoreViewModelFactory;
+import app.viewmodel.AccountViewModelFactory;
+import app.viewmodel.HomeViewModelFactory;
+import app.viewmodel.ProfileViewModelFactory;
+import app.viewmodel.SessionViewModelFactory;
+import app.viewmodel.CartViewModelFactory;
 import com.elterel.app.telritro.data.location.payAtThePump.PayAtThePumpRepository;
 import com.elterel.app.telritro.data.location.payAtThePump.PayAtThePumpRepositoryFactory;
 import com.elterel.app.telritro.domain.ProvideBarcodeScannerInteractorFactory;
@@ -2152,18 +2152,18 @@ public final class DaggerAppComponent {
       this.provideViewModelValidationProvider = DoubleCheck.provider(DomainModule_ProvideViewModelValidationFactory.create(domainModuleParam, viewModelValidationProvider));
       // The view model providers from here to 361 are not cached. Each get() yields a new
       // ViewModel object built from the currently cached interactors.
-      this.provideCreateAccountViewModelProvider = ViewModelModule_ProvideCreateAccountViewModelFactory.create(viewModelModuleParam, provideLocalDateTimeProvider, provideAccountInteractorProvider, provideApplicationCacheImplProvider, provideViewModelValidationProvider, provideEventTrackerProvider);
-      this.providePaymentsViewModelProvider = ViewModelModule_ProvidePaymentsViewModelFactory.create(viewModelModuleParam);
+      this.provideCreateAccountViewModelProvider = AccountViewModelFactory.create(viewModelModuleParam, provideLocalDateTimeProvider, provideAccountInteractorProvider, provideApplicationCacheImplProvider, provideViewModelValidationProvider, provideEventTrackerProvider);
+      this.providePaymentsViewModelProvider = ProfileViewModelFactory.create(viewModelModuleParam);
       this.bimPaymentInteractorImplProvider = BimPaymentInteractorImpl_Factory.create(providePaymentRepositoryProvider);
       this.provideBimPaymentInteractorProvider = DoubleCheck.provider(DomainModule_ProvideBimPaymentFactory.create(domainModuleParam, bimPaymentInteractorImplProvider));
       // providePaymentInteractorProvider and provideAirshipHelperProvider (358) are read here but
       // not assigned in this method. They must already be set, or these view models fail on first
       // request.
-      this.provideACHEnrollmentDialogViewModelProvider = ViewModelModule_ProvideACHEnrollmentDialogViewModelFactory.create(viewModelModuleParam, provideEventTrackerProvider, provideAccountInteractorProvider, provideBimPaymentInteractorProvider, provideEnvironmentInteractorProvider, providePaymentInteractorProvider);
-      this.provideAchPendingPopupViewModelProvider = ViewModelModule_ProvideAchPendingPopupViewModelFactory.create(viewModelModuleParam, provideEventTrackerProvider, provideApplicationCacheImplProvider, providePaymentInteractorProvider, provideAirshipHelperProvider);
-      this.provideSmsVerificationViewModelProvider = ViewModelModule_ProvideSmsVerificationViewModelFactory.create(viewModelModuleParam);
-      this.orderConfirmationViewModelProvider = ViewModelModule_OrderConfirmationViewModelFactory.create(viewModelModuleParam);
-      this.providePayAtThePumpViewModelProvider = ViewModelModule_ProvidePayAtThePumpViewModelFactory.create(viewModelModuleParam);
+      this.provideACHEnrollmentDialogViewModelProvider = PaymentViewModelFactory.create(viewModelModuleParam, provideEventTrackerProvider, provideAccountInteractorProvider, provideBimPaymentInteractorProvider, provideEnvironmentInteractorProvider, providePaymentInteractorProvider);
+      this.provideAchPendingPopupViewModelProvider = DataStoreViewModelFactory.create(viewModelModuleParam, provideEventTrackerProvider, provideApplicationCacheImplProvider, providePaymentInteractorProvider, provideAirshipHelperProvider);
+      this.provideSmsVerificationViewModelProvider = SessionViewModelFactory.create(viewModelModuleParam);
+      this.orderConfirmationViewModelProvider = SettingsViewModelFactory.create(viewModelModuleParam);
+      this.providePayAtThePumpViewModelProvider = HomeViewModelFactory.create(viewModelModuleParam);
       this.provideRecentTransactionServiceProvider = DoubleCheck.provider(RecentTransactionServiceFactory.create(serviceModuleParam, networkServiceFactoryProvider, provideApplicationCacheImplProvider));
       this.recentTransactionRepositoryProvider = RecentTransactionRepository_Factory.create(provideRecentTransactionServiceProvider);
       this.provideRecentTransactionRepositoryProvider = DataModule_ProvideRecentTransactionRepositoryFactory.create(dataModuleParam, recentTransactionRepositoryProvider);
@@ -2171,7 +2171,7 @@ public final class DaggerAppComponent {
       // (364) is rebuilt per get() over the one cached recent transaction service (362).
       this.recentTransactionInteractorProvider = RecentTransactionInteractor_Factory.create(provideCartInteractorProvider, provideRecentTransactionRepositoryProvider);
       this.provideTransactionInteractorProvider = DoubleCheck.provider(TransactionProvider.create(domainModuleParam, recentTransactionInteractorProvider));
-      this.provideTransactionViewModelProvider = ViewModelModule_ProvideTransactionViewModelFactory.create(viewModelModuleParam, provideTransactionInteractorProvider, provideCartInteractorProvider);
+      this.provideTransactionViewModelProvider = CartViewModelFactory.create(viewModelModuleParam, provideTransactionInteractorProvider, provideCartInteractorProvider);
       // The same ArrayList instance is handed to every consumer of this binding. An add or remove
       // made by one consumer is seen by all the others for the life of the component.
       this.provideCarColorsProvider = DoubleCheck.provider(AppModule_ProvideCarColorsFactory.create(appModuleParam));
