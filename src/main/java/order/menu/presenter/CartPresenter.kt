@@ -3,12 +3,12 @@ package order.menu.presenter
 import com.elterel.app.telritro.domain.presentation.order.KitchenOutagePresenterContract
 
 /**
- * onResume and onStart are redeclared with override, so KitchenOutagePresenterContract must
- * already declare them.
+ * onResume is redeclared with override, as MvpPresenter already declares it; onStart is
+ * declared here.
  */
 interface CartPresenter<V : CartView> : KitchenOutagePresenterContract<V> {
     fun onCartCleared()
     override fun onResume()
-    override fun onStart()
+    fun onStart()
     fun onPause()
 }

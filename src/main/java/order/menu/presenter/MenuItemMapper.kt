@@ -1,8 +1,8 @@
 package order.menu.presenter
 
 import com.elterel.app.telritro.domain.menu.MenuCategory
-import com.elterel.app.telritro.domain.presentation.order.menu.category.MainMenuCategoryItem
-import com.elterel.app.telritro.domain.presentation.order.menu.offers.OfferItem
+import com.elterel.app.telritro.domain.presentation.order.menu.category.MenuCategoryViewModel as MainMenuCategoryItem
+import com.elterel.app.telritro.domain.presentation.order.menu.offers.OfferViewModel as OfferItem
 import app.offers.Offer
 import javax.inject.Inject
 

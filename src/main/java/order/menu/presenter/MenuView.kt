@@ -1,7 +1,7 @@
 package order.menu.presenter
 
-import com.elterel.app.telritro.domain.presentation.order.menu.category.MainMenuCategoryItem
-import com.elterel.app.telritro.domain.presentation.order.menu.offers.OfferItem
+import com.elterel.app.telritro.domain.presentation.order.menu.category.MenuCategoryViewModel as MainMenuCategoryItem
+import com.elterel.app.telritro.domain.presentation.order.menu.offers.OfferViewModel as OfferItem
 
 /**
  * This extends CartView, so a menu screen also shows, empties and hides the cart.
@@ -13,6 +13,6 @@ interface MenuView : CartView {
      */
     fun showOffers(offers: ArrayList<OfferItem>)
     fun showLoading()
-    fun hideLoading()
-    fun showEmptyState()
+    override fun hideLoading()
+    override fun showEmptyState()
 }

@@ -131,7 +131,7 @@ class App @Inject constructor() : Application() {
         kf.a_2.a(this)
 
         // Set up environment
-        disposables.b(
+        disposables.add(
             environmentInteractor.getEnvironment().G(
                 { environment ->
                     // Initialize Dynatrace
@@ -158,7 +158,7 @@ class App @Inject constructor() : Application() {
         super.onTerminate()
         // onTerminate is not called on production devices, so these subscriptions normally live as
         // long as the process.
-        disposables.e()
+        disposables.dispose()
     }
     // endregion
 
@@ -252,7 +252,7 @@ class App @Inject constructor() : Application() {
      * The loaded result is ignored; only failures matter, and they are reported under QT9003.
      */
     private fun subscribeGlobalSettings() {
-        disposables.b(
+        disposables.add(
             globalSettingsInteractor
                 .load()
                 .i(
@@ -276,7 +276,7 @@ class App @Inject constructor() : Application() {
      */
     private fun subscribeBus() {
         // Preload resources each time the app returns to the foreground
-        disposables.b(
+        disposables.add(
             bus.events()
                 .G { it == BusEvent.RETURNED_TO_FOREGROUND }
                 .Q { resourceInteractor.preloadImages() }

@@ -4,7 +4,7 @@ import com.google.android.gms.common.api.ApiException
 import com.elterel.app.telritro.domain.exception.ServerErrorException
 import io.reactivex.exceptions.UndeliverableException
 import java.io.IOException
-import app.function.f_2
+import io.reactivex.functions.Consumer as f_2
 
 class RxUncaughtErrorHandler : f_2<Throwable> {
 

@@ -81,7 +81,7 @@ class DateTimeHelperImpl @Inject constructor() : DateTimeHelper {
                 }
             }
 
-    // Without a year the leap year 2020 is used; with a year the date must lie after tomorrow
+    // Without a year the leap year 2020 is used; with a year the date must not lie after today
     override fun isDayAndMonthValid(dayAndMonth: String, year: String, format: String) =
         "${
             if (year.isEmpty()) {
@@ -98,7 +98,7 @@ class DateTimeHelperImpl @Inject constructor() : DateTimeHelper {
                             DateTimeFormatter.ofPattern(format).withResolverStyle(ResolverStyle.STRICT)
                         )
                     ) {
-                        year.isEmpty() || this.isAfter(
+                        year.isEmpty() || this.isBefore(
                             LocalDate.now().plusDays(1L)
                         )
                     }

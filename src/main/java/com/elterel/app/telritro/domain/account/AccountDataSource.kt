@@ -13,5 +13,5 @@ interface AccountDataSource {
      * Completes without a value; failure arrives only through onError.
      */
     fun selectStore(id: Int): Completable
-    val preferredFuelGrade: Single<Int>
+    fun getPreferredFuelGrade(): Single<Int>
 }

@@ -6,8 +6,8 @@ import com.elterel.app.telritro.domain.login.LoginStatusChecker
 import com.elterel.app.telritro.domain.login.User
 import com.elterel.app.telritro.domain.login.VerificationStatus
 import javax.inject.Inject
-import ll.Completable
-import ll.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 import org.threeten.bp.LocalDate
 import org.threeten.bp.Period
 
@@ -24,7 +24,7 @@ class AccountInteractor @Inject constructor(
 
     override fun updateUser(user: User): Single<User> = repository.saveUser(user)
 
-    override fun refreshUser(): Single<User> {
+    override fun fetchUser(): Single<User> {
         return repository.getUser()
             .doOnSuccess { dataStore.put(CACHE_USER_KEY, it) }
             .doOnError {
@@ -45,16 +45,16 @@ class AccountInteractor @Inject constructor(
         return@defer repository.getUser()
     }
 
-    override fun sendVerification(): Completable {
+    override fun logout(): Completable {
         return getUser().flatMapCompletable {
             repository.sendVerification(it)
         }
     }
 
-    override fun verify(code: String): Single<Boolean> {
+    override fun verifyCode(code: String): Single<Boolean> {
         return getUser().flatMap {
             repository.verifyCode(code, it)
-        }.map { it.isAccountVerified() }
+        }.map { it.isVerified }
     }
 
     override fun observeAuthState(): Single<VerificationStatus> {
@@ -63,13 +63,13 @@ class AccountInteractor @Inject constructor(
         }
         // try to pull from cache to avoid network request
         val cachedResult = dataStore.get(CACHE_USER_KEY, User::class.java)
-        if (cachedResult != null && cachedResult.isAccountVerified()) {
+        if (cachedResult != null && cachedResult.isVerified) {
             return Single.just(VerificationStatus.VERIFIED)
         }
-        return repository.getUser().map { it.getVerificationStatus() }
+        return repository.getUser().map { it.verificationStatus }
     }
 
-    override fun updateMarketingOptIn(optIn: Boolean): Completable {
+    override fun setMarketingOptIn(optIn: Boolean): Completable {
         return repository
             .updateMarketingOptIn(optIn)
             .doOnSubscribe {
@@ -95,13 +95,13 @@ class AccountInteractor @Inject constructor(
         }
         // try to pull from cache to avoid network request
         val cachedResult = dataStore.get(CACHE_USER_KEY, User::class.java)
-        if (cachedResult != null && cachedResult.isAccountVerified()) {
+        if (cachedResult != null && cachedResult.isVerified) {
             return Single.just(true)
         }
-        return repository.getUser().map { it.isAccountVerified() }
+        return repository.getUser().map { it.isVerified }
     }
 
-    override fun isValidBirthDate(birthDate: LocalDate?): Boolean {
+    override fun isValidBirthDate(birthDate: LocalDate): Boolean {
         if (birthDate == null) {
             return false
         }

@@ -4,7 +4,7 @@ import com.elterel.app.telritro.domain.login.User
 import com.elterel.app.telritro.domain.login.VerificationStatus
 import io.reactivex.Completable
 import io.reactivex.Single
-import org.threeten.bp.e_2
+import org.threeten.bp.LocalDate as e_2
 
 interface AccountManager {
     fun fetchUser(): Single<User>

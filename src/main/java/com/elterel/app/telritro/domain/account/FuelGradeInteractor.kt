@@ -5,8 +5,8 @@ import com.elterel.app.telritro.domain.login.LoginStatusChecker
 import com.elterel.app.telritro.domain.presentation.account.SelectableAccountItem
 import io.reactivex.Observable
 import javax.inject.Inject
-import ll.Completable
-import ll.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 
 class FuelGradeInteractor @Inject constructor(
     private val repository: AccountDataSource,
@@ -20,7 +20,7 @@ class FuelGradeInteractor @Inject constructor(
 
     override fun getFuelGrades(): Single<List<SelectableAccountItem>> {
         return repository
-            .getFuelGradeList()
+            .getProgramRecords()
             .filter { it.isNotEmpty() }
             .flatMapObservable { Observable.fromIterable(it) }
             .filter { it.isVisible }

@@ -1,8 +1,8 @@
 package com.elterel.app.telritro.domain.account
 
 import com.elterel.app.telritro.domain.presentation.account.SelectableAccountItem
-import ll.Completable
-import ll.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 
 interface FuelGradeProvider {
 

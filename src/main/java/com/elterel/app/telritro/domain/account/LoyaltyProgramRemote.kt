@@ -8,7 +8,7 @@ interface LoyaltyProgramRemote {
     /**
      * The store reads this when no token is cached and getLoyaltyPrograms when one is.
      */
-    val allLoyaltyPrograms: Single<List<LoyaltyProgram>>
+    fun getAllLoyaltyPrograms(): Single<List<LoyaltyProgram>>
     fun getLoyaltyPrograms(): Single<List<LoyaltyProgram>>
     fun setProgramOptIn(programId: Int, optedIn: Boolean): Completable
 }

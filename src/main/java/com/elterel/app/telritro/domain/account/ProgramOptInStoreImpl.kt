@@ -45,7 +45,7 @@ class ProgramOptInStoreImpl @Inject constructor(
                                     type = ProductCategory.fromType(loyaltyProgram.type),
                                     displayName = loyaltyProgram.displayName!!,
                                     trackingName = loyaltyProgram.trackingName,
-                                    isAvailable = loyaltyProgram.isAvailableToUser ?: false,
+                                    isAvailableToUser = loyaltyProgram.isAvailableToUser ?: false,
                                     optedIn = loyaltyProgram.optedIn,
                                     imageUrl = loyaltyProgram.imageUrl!!
                                 )
@@ -55,7 +55,7 @@ class ProgramOptInStoreImpl @Inject constructor(
                 } else {
                     // Same mapping as the logged-in branch except availability is always false;
                     // keep both branches in step when fields change.
-                    repository.allLoyaltyPrograms
+                    repository.getAllLoyaltyPrograms()
                             .flatMapObservable { list ->
                                 io.reactivex.Observable.fromIterable(
                                     list
@@ -67,7 +67,7 @@ class ProgramOptInStoreImpl @Inject constructor(
                                     type = ProductCategory.fromType(loyaltyProgram.type),
                                     displayName = loyaltyProgram.displayName!!,
                                     trackingName = loyaltyProgram.trackingName,
-                                    isAvailable = false,
+                                    isAvailableToUser = false,
                                     optedIn = loyaltyProgram.optedIn,
                                     imageUrl = loyaltyProgram.imageUrl!!
                                 )

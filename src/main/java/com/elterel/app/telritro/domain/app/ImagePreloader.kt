@@ -1,8 +1,8 @@
 package com.elterel.app.telritro.domain.app
 
 import content.Announcement
-import rx.Completable
-import rx.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 
 interface ImagePreloader {
     fun getResourceItems(): Single<Announcement>

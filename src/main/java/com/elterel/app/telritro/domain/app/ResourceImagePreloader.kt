@@ -5,8 +5,8 @@ import com.elterel.app.telritro.data.util.ImageLoader
 import content.Announcement
 import io.reactivex.Observable
 import javax.inject.Inject
-import rx.Completable
-import rx.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 
 class ResourceImagePreloader @Inject constructor(
         private val resourceRepository: ResourceRepository,

@@ -27,7 +27,7 @@ import com.elterel.app.telritro.domain.payment.PaymentSubmitter
 import com.elterel.app.telritro.domain.presentation.order.StoreLocationViewModel
 import com.elterel.app.telritro.domain.util.analytics.AnalyticsEvent
 import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener
-import fr.b_2
+import org.threeten.bp.temporal.ChronoUnit as b_2
 import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.Observable
@@ -86,7 +86,7 @@ class CartInteractor @Inject constructor(
     override fun clearLocalCart() {
         // Each call adds another subscription. Order history is cleared on every LOGIN or LOGOUT
         // event. An error is ignored but still ends that subscription.
-        backgroundSubscribeDisposables.b(bus.observe()
+        backgroundSubscribeDisposables.add(bus.observe()
             .filter { it == BusEvent.LOGIN || it == BusEvent.LOGOUT }
             .compose(observableSchedulers())
             .subscribe({

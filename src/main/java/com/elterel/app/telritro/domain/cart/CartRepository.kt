@@ -4,9 +4,9 @@ import app.checkout.request.Payment
 import com.elterel.app.telritro.data.menu.PickupTime
 import com.elterel.app.telritro.domain.presentation.order.StoreLocationViewModel
 import io.reactivex.Observable
-import ll.b_2
-import ll.m_2
-import ll.x_2
+import io.reactivex.Completable as b_2
+import io.reactivex.Maybe as m_2
+import io.reactivex.Single as x_2
 import app.cart.CarColor
 import app.cart.CarMake
 import app.cart.CarType

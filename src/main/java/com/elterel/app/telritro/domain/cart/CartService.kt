@@ -4,8 +4,8 @@ import app.checkout.request.CartPickupParams
 import app.checkout.request.CheckoutRequest
 import app.checkout.request.VehicleDetailsUpdate
 import io.reactivex.Observable
-import ll.b_2
-import ll.x_2
+import io.reactivex.Completable as b_2
+import io.reactivex.Single as x_2
 import orders.OrderRecord
 
 /**

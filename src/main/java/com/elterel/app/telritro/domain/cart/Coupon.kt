@@ -1,7 +1,7 @@
 package com.elterel.app.telritro.domain.cart
 
 import com.elterel.app.telritro.domain.presentation.base.ViewStateMarker
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 class Coupon : ViewStateMarker {
 

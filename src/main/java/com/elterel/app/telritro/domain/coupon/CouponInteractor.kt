@@ -21,16 +21,19 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 import java.util.EnumSet
 import java.util.Optional
 import javax.inject.Inject
 import offers.BarcodeRequest
 import offers.ConsumerInfo
-import offers.CouponListRequest
+import offers.StoreSearch as CouponListRequest
 import offers.Offer
 import offers.Offer.OfferType
 import offers.ScratcherOffer
-import repository.CouponRepository
+import ui.CouponRepository
+import com.elterel.app.telritro.domain.coupon.CouponRepository as ICouponRepository
 
 class CouponInteractor @Inject
 internal constructor(
@@ -44,17 +47,17 @@ internal constructor(
     val rxShared: ObservableSharer
         ) : ICouponRepository {
 
-    private val unreadCountSubject: mm.a_2<Int> = mm.a_2.L0()
-    private val justRedeemedBarcodeOffersSubject: mm.b_2<List<Int>> = mm.b_2.L0()
+    private val unreadCountSubject: BehaviorSubject<Int> = BehaviorSubject.create()
+    private val justRedeemedBarcodeOffersSubject: PublishSubject<List<Int>> = PublishSubject.create()
 
     // Each access goes through offers, so it may start a full fetch when nothing is cached.
     override val activeOffers: Single<List<Offer>>
         get() = offers.flatMapObservable<Offer> { Observable.fromIterable(it) }.filter { it.isVisible }.toList()
 
-    override val untappedOffers: Single<List<Offer>>
+    override val redeemableOffers: Single<List<Offer>>
         get() = offers.flatMapObservable<Offer> { Observable.fromIterable(it) }.filter({ o -> o.offerType == OfferType.SCRATCHER }).toList()
 
-    override val clippedOffers: Single<List<Offer>>
+    override val savedOffers: Single<List<Offer>>
         get() = offers.flatMapObservable<Offer> { Observable.fromIterable(it) }.filter { o -> o.offerType == OfferType.GAME }.toList()
 
     override val expiredOffers: Single<List<Offer>>
@@ -66,7 +69,7 @@ internal constructor(
 
             // A location error or no location gives coordinates 0.0, 0.0, so offers are still
             // requested.
-            val currentCoordinates = locationServiceInteractor.deviceCoordinates
+            val currentCoordinates = locationServiceInteractor.getDeviceCoordinates()
                 .doOnError { e -> Log.i("CouponInteractor", "Unable to fetch location, getting coupons with a default lat and long of 0.0") }
                 .defaultIfEmpty(defaultCoordinates)
                 .onErrorReturnItem(defaultCoordinates)
@@ -100,7 +103,7 @@ internal constructor(
             }
 
             // An error or no store becomes an empty Optional, which sends a null store number.
-            val nearestStoreSingle = storeLocationInteractor.observeNearestStore(true)
+            val nearestStoreSingle = storeLocationInteractor.observeNearbyStores(true)
                 .doOnError { e -> Log.w("CouponInteractor", "Failure while fetching nearest store in preparation to fetch offers.") }
                 .map { Optional.of(it) }
                 .defaultIfEmpty(Optional.empty())
@@ -158,7 +161,7 @@ internal constructor(
         return unreadCountSubject
     }
 
-    override fun getOffersById(types: EnumSet<OfferType>): Single<MutableList<Offer>> {
+    override fun getOffersByType(types: EnumSet<OfferType>): Single<List<Offer>> {
         return offers.flatMapObservable({ Observable.fromIterable(it) })
             .filter { types.contains(it.offerType) }
             .toList()
@@ -166,20 +169,20 @@ internal constructor(
 
     // This triggers a full background refresh. Its result and any error are discarded.
     override fun clearCache() {
-        backgroundSubscribeDisposables.add(clipAllOffers().compose(completableSchedulers).subscribe(
+        backgroundSubscribeDisposables.add(clipAllOffers().compose(completableSchedulers()).subscribe(
             { },
             { })
         )
     }
 
     // This only marks offers as viewed. The cached list itself is left unchanged.
-    override fun deleteOffers(offers: MutableList<Offer>): Completable {
+    override fun deleteOffers(offers: List<Offer>): Completable {
         return Completable.defer { storeViewedIds(offers) }
             .andThen(updateUnreadCount())
     }
 
-    override fun saveOffers(offers: MutableList<Offer>): Completable {
-        return offerRepository.createOffersSubscription(offers)
+    override fun saveOffers(offers: List<Offer>): Completable {
+        return offerRepository.createOffersSubscription(offers.toMutableList())
     }
 
     // Every return to the foreground refreshes all offers. An error from a refresh ends this
@@ -194,11 +197,11 @@ internal constructor(
         )
     }
 
-    override fun redeemOffer(offer: Offer): Completable {
+    override fun removeOffer(offer: Offer): Completable {
         return offerRepository.redeemOffer(offer)
     }
 
-    override fun unlockOffer(offer: Offer): Completable {
+    override fun activateOffer(offer: Offer): Completable {
         return offerRepository.unlockOffer(offer)
     }
 
@@ -215,11 +218,11 @@ internal constructor(
     }
 
     // Reads the cache only and never triggers a fetch.
-    override fun getOffer(offerId: Int): Offer? {
+    override fun getOfferById(offerId: Int): Offer? {
         return cachedOffers.firstOrNull { it.offerId == offerId }
     }
 
-    override fun redeemScratcherOffer(offerId: Int): Single<GameRedeemResult> {
+    override fun getOfferDetail(offerId: Int): Single<GameRedeemResult> {
         val cachedOffer = cachedOffers.firstOrNull { it.offerId == offerId }
         val offerStatus: Single<Offer>
 
@@ -260,7 +263,7 @@ internal constructor(
         return offerRepository.redeemBarcode(request)
             .flatMap { ids -> clearCachedOffers().andThen(Single.just(ids)) }
             .flatMapCompletable { ids ->
-                justRedeemedBarcodeOffersSubject.e(ids)
+                justRedeemedBarcodeOffersSubject.onNext(ids)
                 Completable.complete()
             }
     }
@@ -270,7 +273,7 @@ internal constructor(
     override fun findByBarcode(barcode: String): Single<BarcodeRequest> {
         val defaultCoordinates = GeoPoint(0.0, 0.0)
 
-        val currentCoordinates = locationServiceInteractor.deviceCoordinates
+        val currentCoordinates = locationServiceInteractor.getDeviceCoordinates()
             .doOnError { e -> Log.i("CouponInteractor", "Unable to fetch location, getting coupons with a default lat and long of 0.0") }
             .defaultIfEmpty(defaultCoordinates)
             .onErrorReturnItem(defaultCoordinates)
@@ -329,7 +332,7 @@ internal constructor(
         return Completable.defer { clearCachedOffersAction() }
     }
 
-    override fun getNativeAdOffers(): Single<List<Offer>> {
+    override val redeemedOffers: Single<List<Offer>> get() {
         return offers.flatMapObservable<Offer> { Observable.fromIterable(it) }.filter({ o -> o.offerType == OfferType.NATIVE_AD }).toList()
     }
 
@@ -351,7 +354,7 @@ internal constructor(
                 val parsedOfferId = offerId.toIntOrNull()
 
                 if (parsedOfferId != null) {
-                    val offer = getOffer(parsedOfferId)
+                    val offer = getOfferById(parsedOfferId)
 
                     if (offer != null) {
                         return@defer Single.just(offer)
@@ -393,11 +396,11 @@ internal constructor(
             .filter { offer -> !viewed.contains(offer.offerId) }
             .count()
 
-        unreadCountSubject.e(unreadCount)
+        unreadCountSubject.onNext(unreadCount)
         return Completable.complete()
     }
 
-    private fun storeViewedIds(offers: MutableList<Offer>): Completable {
+    private fun storeViewedIds(offers: List<Offer>): Completable {
         // Offers with a null id are dropped and are never recorded as viewed.
         val offerIds = offers.mapNotNull { it.offerId }
         saveViewedOfferIds(offerIds)

@@ -3,9 +3,9 @@ package com.elterel.app.telritro.domain.coupon
 import com.elterel.app.telritro.domain.presentation.offers.detail.GameRedeemResult
 import io.reactivex.Observable
 import java.util.EnumSet
-import ll.b_2
-import ll.m_2
-import ll.x_2
+import io.reactivex.Completable as b_2
+import io.reactivex.Maybe as m_2
+import io.reactivex.Single as x_2
 import offers.BarcodeRequest
 import offers.Offer
 import offers.StoreSearch
@@ -15,7 +15,7 @@ import offers.StoreSearch
  * values.
  */
 interface CouponRepository {
-    fun getOfferDetail(offerID: Int): x_2<GameRedeemResult?>
+    fun getOfferDetail(offerID: Int): x_2<GameRedeemResult>
 
     fun observeOfferCount(): Observable<Int>
 
@@ -24,34 +24,36 @@ interface CouponRepository {
     val offerSummary: x_2<StoreSearch>
 
     /**
-     * The list type admits null entries, so callers may pass lists containing nulls.
+     * The offers are sent as one subscription request.
      */
-    fun saveOffers(offers: MutableList<Offer?>): b_2
+    fun saveOffers(offers: List<Offer>): b_2
 
     val savedOffers: x_2<List<Offer>>
     val redeemedOffers: x_2<List<Offer>>
-    fun getOffersByType(types: EnumSet<Offer.OfferType>): x_2<List<Offer?>>
+    fun getOffersByType(types: EnumSet<Offer.OfferType>): x_2<List<Offer>>
 
     val expiredOffers: x_2<List<Offer>>
     /**
-     * Returns the Offer directly and non-null, unlike the other lookups here.
+     * Reads the cached offers only; an unknown id gives null.
      */
-    fun getOfferById(id: Int): Offer
+    fun getOfferById(id: Int): Offer?
     fun findByBarcode(barcode: String): x_2<BarcodeRequest>
 
-    fun activateOffer(offer: Offer): b_2?
+    fun activateOffer(offer: Offer): b_2
 
     fun clearCache()
 
-    fun observeOffers(): m_2<Offer?>?
+    fun observeOffers(): m_2<Offer>
 
     fun redeemBarcode(request: BarcodeRequest): b_2
     fun observeOfferIds(): Observable<List<Int>>
     fun removeOffer(offer: Offer): b_2
     fun sync()
-    fun deleteOffers(offers: MutableList<Offer?>?): b_2
+    fun deleteOffers(offers: List<Offer>): b_2
 
     fun clipAllOffers(): b_2
 
     val lastSyncTime: Long
+
+    fun resetCachedIdentities(): b_2
 }

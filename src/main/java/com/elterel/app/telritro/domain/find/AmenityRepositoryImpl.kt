@@ -17,7 +17,7 @@ import javax.inject.Inject
 class AmenityRepositoryImpl @Inject constructor(private val storeLocationRepository: LocationRepository2, private val shelf: RxCacheShelf) : FindFilterRepository {
     override fun getAmenities(): Single<List<AmenityItem>> {
         // An absent shelf entry yields an empty list rather than an error.
-        return shelf.getLazyItem(SHELF_KEY)
+        return shelf.getShelfItem(SHELF_KEY)
             .flatMapMaybe { shelf -> shelf.get(Array<AmenityItem>::class.java) }
             .map { it.toList() }
             .defaultIfEmpty(listOf())
@@ -31,8 +31,8 @@ class AmenityRepositoryImpl @Inject constructor(private val storeLocationReposit
             .toList()
 
         // Selection carries over by id: stores [1, 2] with cached [2 selected] give [1 off, 2 on].
-        return current
-            .zipSafely(
+        return zipSafely(
+                current,
                 getAmenities().onErrorResumeNext {
                     // A failed cache read surfaces as QT5012, wrapping the original cause.
                     Single.error(ErrorCodeException(ErrorCode.QT5012, it))
@@ -48,7 +48,7 @@ class AmenityRepositoryImpl @Inject constructor(private val storeLocationReposit
             .flatMapCompletable { staleCache ->
                 // An empty cache is first filled from the stores
                 if (staleCache.isEmpty()) {
-                    clearFilters().z().andThen(buildFilteredAmenities(filters))
+                    clearFilters().onErrorComplete().andThen(buildFilteredAmenities(filters))
                 } else {
                     buildFilteredAmenities(filters)
                 }
@@ -65,7 +65,7 @@ class AmenityRepositoryImpl @Inject constructor(private val storeLocationReposit
 
     override fun setAmenities(amenities: List<AmenityItem>): Completable {
         return shelf
-            .getLazyItem(SHELF_KEY)
+            .getShelfItem(SHELF_KEY)
             .flatMapCompletable { lazyAmenity ->
                 lazyAmenity.put(amenities)
             }

@@ -11,8 +11,9 @@ import com.elterel.app.telritro.domain.location.StoreLocationEntity
 import com.elterel.app.telritro.domain.login.LoginStatusChecker
 import com.elterel.app.telritro.domain.presentation.order.StoreLocationViewModel
 import javax.inject.Inject
-import ll.Maybe
-import ll.Single
+import io.reactivex.Maybe
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 
 class FavoriteStoreService @Inject constructor(private val storeLocationRepository: LocationRepository2,
                            private val storeLocationViewModelBuilder: LocationViewModelMapper,
@@ -20,20 +21,20 @@ class FavoriteStoreService @Inject constructor(private val storeLocationReposito
                            private val deviceLocationInteractor: LocationService,
                            private val uaHelper: AirshipManager): StoreDataSource {
 
-    override fun deleteFavorite(storeId: Int): Single<StoreCollection> {
+    override fun getStoreById(storeId: Int): Single<StoreCollection> {
         // Deletion runs setFavorites with the whole favorite list minus storeId; an unknown id
         // still runs it with the unchanged list.
-        return getFavorites()
+        return getAllStores()
             .flatMap {favorites ->
-                setFavorites(favorites.favoriteStores.filter {(it.storeId != storeId)})
+                filterFavoriteStores(favorites.favoriteStores.filter {(it.storeId != storeId)})
             }
     }
 
-    override fun getFavoritesNear(location: GeoPoint, fuelGrade: Int?): Maybe<StoreCollection> {
+    override fun observeStoresNear(location: GeoPoint, fuelGrade: Int?): Maybe<StoreCollection> {
         val errorList = mutableListOf<ErrorCodeException>()
         // Login status is read once when this is called, not on subscription; logged out yields an
         // empty Maybe.
-        val loggedIn = loginInteractor.getLoginStatus()
+        val loggedIn = loginInteractor.isLoggedIn()
         return Single.just(loggedIn)
             .filter { x -> x}
             .flatMap {
@@ -43,7 +44,7 @@ class FavoriteStoreService @Inject constructor(private val storeLocationReposito
                             emptyList()
                         }
                         .map { x ->
-                            val converted = x.map { y -> storeLocationViewModelBuilder.toLocationViewModel(y.location, fuelGrade, !(location == storeLocationRepository.deviceLocation)) }
+                            val converted = x.map { y -> storeLocationViewModelBuilder.toLocationViewModel(y.location, fuelGrade, !(location == storeLocationRepository.getDeviceLocation())) }
                             // errorList is filled in onErrorReturn before this map runs, so the
                             // collection carries the failure.
                             StoreCollection(converted, errorList)
@@ -52,11 +53,11 @@ class FavoriteStoreService @Inject constructor(private val storeLocationReposito
             }
     }
 
-    override fun getFavorites(): Single<StoreCollection> {
+    override fun getAllStores(): Single<StoreCollection> {
         val errorList = mutableListOf<ErrorCodeException>()
-        return if(loginInteractor.getLoginStatus()) {
+        return if(loginInteractor.isLoggedIn()) {
             // Unlike getFavoritesNear, a lookup failure here is passed on as a QT5003 error.
-            storeLocationRepository.getNearbyStores(storeLocationRepository.deviceLocation)
+            storeLocationRepository.getNearbyStores(storeLocationRepository.getDeviceLocation())
                 .onErrorResumeNext { e ->
                     Single.error(ErrorCodeException(ErrorCode.QT5003, e))
                 }
@@ -69,15 +70,15 @@ class FavoriteStoreService @Inject constructor(private val storeLocationReposito
         }
     }
 
-    override fun setFavorites(favorites: List<StoreLocationViewModel>): Single<StoreCollection> {
+    override fun filterFavoriteStores(favorites: List<StoreLocationViewModel>): Single<StoreCollection> {
         val errorList = mutableListOf<ErrorCodeException>()
-        return deviceLocationInteractor.deviceCoordinates
+        return deviceLocationInteractor.getDeviceCoordinates()
             .onErrorReturn {
                 errorList.add(ErrorCodeException(ErrorCode.QT5005, it))
-                storeLocationRepository.deviceLocation
+                storeLocationRepository.getDeviceLocation()
             }
             // without device coordinates the repository's location is used
-            .d(storeLocationRepository.deviceLocation).w(lm.a_2.b())
+            .defaultIfEmpty(storeLocationRepository.getDeviceLocation()).observeOn(Schedulers.computation())
             .flatMapSingle { loc ->
                 val locations = favorites.map {
                     // Only id, number and market are sent; distances come back from
@@ -96,7 +97,7 @@ class FavoriteStoreService @Inject constructor(private val storeLocationReposito
             .map {
                 StoreCollection(it, errorList)
             }
-            .n {
+            .doOnSuccess {
                 // Only entries with isFavorite set are tagged.
                 updateUrbanAirshipTags(it.favoriteStores)
             }

@@ -10,7 +10,7 @@ import com.elterel.app.telritro.domain.location.GeoPoint
 import com.elterel.app.telritro.domain.location.LocationService
 import com.elterel.app.telritro.domain.location.LocationViewModelMapper
 import com.elterel.app.telritro.domain.location.StoreLocationEntity
-import com.elterel.app.telritro.domain.location.StoreLocationRepository
+import com.elterel.app.telritro.domain.location.LocationRepository2 as StoreLocationRepository
 import com.elterel.app.telritro.domain.presentation.order.StoreLocationViewModel
 import app.errors.ErrorCode
 import app.errors.ErrorCodeException
@@ -52,7 +52,7 @@ class NearbyStoreFinder @Inject constructor(
             // favorites are present.
             val cachedNearby = getNearbyStores(currentLocation, null, false, null)
                 .compose(applySingleCommonSchedulers())
-                .map { stores -> stores.getAllStores() }
+                .map { stores -> stores.allStores }
             // Cached favorites are used when present, otherwise the nearby search result
             val storesSingle = cachedFavorites.switchIfEmpty(cachedNearby)
             val geofenceRadius = settingsInteractor.getGeofenceRadius().compose(applySingleCommonSchedulers())
@@ -75,7 +75,7 @@ class NearbyStoreFinder @Inject constructor(
         }
     }
 
-    override fun fetchNearbyStores(searchLocation: GeoPoint?, byAmenity: Boolean): Single<StoreCollection> {
+    override fun getNearbyStores(searchLocation: GeoPoint?, byAmenity: Boolean): Single<StoreCollection> {
         val errorList = mutableListOf<ErrorCodeException>()
         // Location failures never fail the result: the error is recorded (wrapped as QT5005 unless
         // it is already an ErrorCodeException) and the default coordinate is used. An empty
@@ -87,23 +87,23 @@ class NearbyStoreFinder @Inject constructor(
                         error as? ErrorCodeException
                             ?: ErrorCodeException(ErrorCode.QT5005, error)
                     )
-                    storeLocationRepository.defaultCoordinate
+                    storeLocationRepository.getDeviceLocation()
                 }
-                .toSingle(storeLocationRepository.defaultCoordinate)
+                .toSingle(storeLocationRepository.getDeviceLocation())
         }
-        val preferredFuelGrade = fuelGradeInteractor.preferredFuelGrade
+        val preferredFuelGrade = fuelGradeInteractor.getPreferredFuelGrade()
             .onErrorReturn {
                 errorList.add(ErrorCodeException(ErrorCode.QT3008, it))
                 // If the preferred fuel grade fails, the last value stored under KEY_FUEL_GRADE is
                 // used.
-                dataStore[KEY_FUEL_GRADE, Int::class.java]
+                dataStore.get(KEY_FUEL_GRADE, Int::class.java)
             }
             .subscribeOn(Schedulers.io())
 
         return preferredFuelGrade.flatMap { fuelGrade ->
             getDeviceLocation.subscribeOn(Schedulers.io()).flatMap { deviceLocation ->
-                val location = if (deviceLocation == storeLocationRepository.defaultCoordinate)
-                    searchLocation ?: storeLocationRepository.defaultCoordinate
+                val location = if (deviceLocation == storeLocationRepository.getDeviceLocation())
+                    searchLocation ?: storeLocationRepository.getDeviceLocation()
                 else deviceLocation
                 zipSafely(
                     getNearbyStores(location, searchLocation, byAmenity, fuelGrade),
@@ -128,7 +128,7 @@ class NearbyStoreFinder @Inject constructor(
      * Errors when the response holds zero or several entries for this number; the filter drops any
      * other stores returned.
      */
-    override fun getStoreByNumber(storeNumber: Int): Single<StoreLocationViewModel> =
+    override fun getStoreFromCache(storeNumber: Int): Single<StoreLocationViewModel> =
         storeLocationRepository.getStoresByNumbers(listOf(storeNumber))
             .flatMapObservable { Observable.fromIterable(it) }
             .filter { storeEntity -> storeEntity.storeNumber == storeNumber }
@@ -148,9 +148,9 @@ class NearbyStoreFinder @Inject constructor(
         fuelGrade: Int?
     ): Single<StoreCollection> {
         val errorList = ArrayList<ErrorCodeException>()
-        val amenities: Single<List<Int>> = if (byAmenity) amenityInteractor.selectedFilterIds else Single.just(emptyList())
+        val amenities: Single<List<Int>> = if (byAmenity) amenityInteractor.getSelectedFilterIds() else Single.just(emptyList())
         // Results are marked as device-based only when a real location was resolved.
-        val locationAvailable = location != storeLocationRepository.defaultCoordinate
+        val locationAvailable = location != storeLocationRepository.getDeviceLocation()
         val results = amenities.onErrorReturn {
             errorList.add(ErrorCodeException(ErrorCode.QT5012, it))
             emptyList<Int>()

@@ -2,8 +2,8 @@ package com.elterel.app.telritro.domain.find
 
 import com.elterel.app.telritro.domain.location.GeoPoint
 import com.elterel.app.telritro.domain.presentation.order.StoreLocationViewModel
-import ll.m_2
-import ll.x_2
+import io.reactivex.Maybe as m_2
+import io.reactivex.Single as x_2
 
 interface NearbyStoreRepository {
     fun observeNearbyStores(withCache: Boolean): m_2<StoreLocationViewModel>

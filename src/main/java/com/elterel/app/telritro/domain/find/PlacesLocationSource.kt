@@ -3,7 +3,7 @@ package com.elterel.app.telritro.domain.find
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken
 import com.google.android.libraries.places.api.model.Place
-import com.google.android.libraries.places.api.model.TypeFilter
+import com.google.android.libraries.places.api.model.PlaceTypes
 import com.google.android.libraries.places.api.net.FetchPlaceRequest
 import com.google.android.libraries.places.api.net.FetchPlaceResponse
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest
@@ -12,7 +12,7 @@ import com.google.android.libraries.places.api.net.PlacesClient
 import com.elterel.app.telritro.domain.location.GeoPoint
 import io.reactivex.Observable
 import javax.inject.Inject
-import ll.r_2
+import io.reactivex.ObservableEmitter as r_2
 import location.LocationSearchResult
 import location.SearchPlace
 
@@ -29,45 +29,45 @@ class PlacesLocationSource @Inject constructor(
      */
     private var token: AutocompleteSessionToken = AutocompleteSessionToken.newInstance()
 
-    override fun searchPlaces(query: String): Observable<LocationSearchResult?> {
+    override fun searchPlaces(query: String): Observable<LocationSearchResult> {
         // Predictions are limited to the US and to geocode results, so business names are not
         // matched.
         val request = FindAutocompletePredictionsRequest.builder()
             .setCountry("us")
             .setSessionToken(token)
-            .setTypeFilter(TypeFilter.GEOCODE)
+            .setTypesFilter(listOf(PlaceTypes.GEOCODE))
             .setQuery(query)
             .build()
 
-        return Observable.p { emitter: r_2<LocationSearchResult?> ->
+        return Observable.create { emitter: r_2<LocationSearchResult> ->
             placesClient.findAutocompletePredictions(request)
-                .g { response: FindAutocompletePredictionsResponse ->
+                .addOnSuccessListener { response: FindAutocompletePredictionsResponse ->
                     val results = response.autocompletePredictions.map {
                         // Passing null applies no highlight spans, so toString gives the plain
                         // full text.
                         SearchPlace(it.getFullText(null).toString(), it.placeId)
                     }.toList()
-                    emitter.e(LocationSearchResult(results))
+                    emitter.onNext(LocationSearchResult(results))
                 }
-                .e { exception: Exception -> emitter.onError(exception) }
+                .addOnFailureListener { exception: Exception -> emitter.onError(exception) }
         }
     }
 
-    override fun getPlaceDetails(placeId: String): Observable<GeoPoint?> {
+    override fun getPlaceDetails(placeId: String): Observable<GeoPoint> {
         // Only coordinates are requested, so the other Place fields are not filled in the
         // response.
-        val request = FetchPlaceRequest.builder(placeId, listOf(Place.Field.LAT_LNG))
+        val request = FetchPlaceRequest.builder(placeId, listOf(Place.Field.LOCATION))
             .setSessionToken(token)
             .build()
 
-        return Observable.p { emitter: r_2<GeoPoint?> ->
+        return Observable.create { emitter: r_2<GeoPoint> ->
             placesClient.fetchPlace(request)
-                .g { response: FetchPlaceResponse ->
+                .addOnSuccessListener { response: FetchPlaceResponse ->
                     // Places without coordinates fall back to 0,0
-                    val result = response.place.latLng ?: LatLng(0.0, 0.0)
-                    emitter.e(GeoPoint(result.latitude, result.longitude))
+                    val result = response.place.location ?: LatLng(0.0, 0.0)
+                    emitter.onNext(GeoPoint(result.latitude, result.longitude))
                 }
-                .e { exception: Exception -> emitter.onError(exception) }
+                .addOnFailureListener { exception: Exception -> emitter.onError(exception) }
         }
     }
 }

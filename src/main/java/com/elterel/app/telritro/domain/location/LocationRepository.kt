@@ -1,8 +1,8 @@
 package com.elterel.app.telritro.domain.location
 
 import android.location.Location
-import ll.m_2
-import ll.x_2
+import io.reactivex.Maybe as m_2
+import io.reactivex.Single as x_2
 
 /**
  * Permission has both a synchronous check and an observable form; status checks use the

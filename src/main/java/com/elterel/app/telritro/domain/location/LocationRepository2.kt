@@ -1,8 +1,8 @@
 package com.elterel.app.telritro.domain.location
 
 import com.elterel.app.telritro.data.location.Amenity
-import ll.Single
-import ll.m_2
+import io.reactivex.Single
+import io.reactivex.Maybe as m_2
 
 interface LocationRepository2 {
 

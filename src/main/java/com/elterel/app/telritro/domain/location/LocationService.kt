@@ -3,8 +3,8 @@ package com.elterel.app.telritro.domain.location
 import android.location.Location
 import com.elterel.app.telritro.domain.presentation.util.ExpiryEventSource
 import io.reactivex.Observable
-import ll.m_2
-import ll.x_2
+import io.reactivex.Maybe as m_2
+import io.reactivex.Single as x_2
 
 interface LocationService {
 

@@ -8,8 +8,8 @@ import events.BusEvent
 import events.EventBus
 import io.reactivex.Observable
 import javax.inject.Inject
-import ll.m_2
-import ll.x_2
+import io.reactivex.Maybe as m_2
+import io.reactivex.Single as x_2
 
 class LocationServiceImpl @Inject constructor(
     private val repository: LocationRepository,
@@ -18,7 +18,7 @@ class LocationServiceImpl @Inject constructor(
 
     override fun checkLocationStatus(): x_2<LocationStatus> {
         return repository.observeServicesEnabled()
-            .z { servicesEnabled ->
+            .map { servicesEnabled ->
                 val permissionGranted = repository.isPermissionGranted()
                 // The branches cover all four combinations of the two flags; else means services
                 // off and permission denied.
@@ -34,19 +34,19 @@ class LocationServiceImpl @Inject constructor(
     override fun getDeviceLocation(): m_2<Location> {
         // Status errors are wrapped as QT5010 and lookup errors as QT5005, keeping each original
         // cause.
-        return checkLocationStatus().C { e ->
-            x_2.o<LocationStatus>(ErrorCodeException(ErrorCode.QT5010, e))
-        }.q {
+        return checkLocationStatus().onErrorResumeNext { e: Throwable ->
+            x_2.error<LocationStatus>(ErrorCodeException(ErrorCode.QT5010, e))
+        }.filter {
             it == LocationStatus.LOCATION_AVAILABLE
-        }.n {
-            repository.getLastKnownLocation().y {
-                m_2.l<Location>(ErrorCodeException(ErrorCode.QT5005, it))
+        }.flatMap {
+            repository.getLastKnownLocation().onErrorResumeNext { it: Throwable ->
+                m_2.error<Location>(ErrorCodeException(ErrorCode.QT5005, it))
             }
         }
     }
 
     override fun getDeviceCoordinates(): m_2<GeoPoint> {
-        return getDeviceLocation().u { location ->
+        return getDeviceLocation().map { location ->
             GeoPoint(
                 location.latitude,
                 location.longitude
@@ -55,26 +55,26 @@ class LocationServiceImpl @Inject constructor(
     }
     override fun observeLocationEvents(): Observable<Unit> {
         // Both LOCATION_REQUEST_COMPLETE and RETURNED_TO_FOREGROUND become the same Unit signal.
-        return bus.toObservable().u().G { it == BusEvent.LOCATION_REQUEST_COMPLETE }
-            .h0(bus.toObservable().G { it == BusEvent.RETURNED_TO_FOREGROUND })
-            .e0 {}
+        return bus.toObservable().hide().filter { it == BusEvent.LOCATION_REQUEST_COMPLETE }
+            .mergeWith(bus.toObservable().filter { it == BusEvent.RETURNED_TO_FOREGROUND })
+            .map {}
     }
 
     override fun requestLocation(view: ExpiryEventSource): Observable<Boolean> {
-        return checkLocationStatus().u {
+        return checkLocationStatus().flatMapObservable {
             when (it) {
                 // When location is already available, the result is true, with no wait on the view
                 // and no event published.
-                LocationStatus.LOCATION_AVAILABLE -> Observable.d0(true)
+                LocationStatus.LOCATION_AVAILABLE -> Observable.just(true)
                 else -> {
                     // Otherwise the result is true only when both paired values are true; each
                     // result also publishes LOCATION_REQUEST_COMPLETE.
-                    Observable.I0(
+                    Observable.combineLatest(
                         view.observeExpiry(),
-                        repository.observePermissionGranted().M()
+                        repository.observePermissionGranted().toObservable()
                     ) { permission: Boolean, service: Boolean ->
                         permission && service
-                    }.A {
+                    }.doOnNext {
                         bus.publish(BusEvent.LOCATION_REQUEST_COMPLETE)
                     }
                 }

@@ -5,12 +5,12 @@ import com.elterel.app.telritro.domain.presentation.order.StoreLocationViewModel
 interface LocationViewModelMapper {
 
     /**
-     * By default no grade is preferred, and distance is shown, because locationAvailable is true.
+     * By default no grade is preferred, and distance is shown, because isDeviceLocation is true.
      */
-    fun getLocationViewModelFromStoreLocationEntity(
+    fun toLocationViewModel(
         storeLocationEntity: StoreLocationEntity,
-        preferredFuelGrade: Int? = null,
-        locationAvailable: Boolean = true
+        fuelGrade: Int? = null,
+        isDeviceLocation: Boolean = true
     ): StoreLocationViewModel
 
 }

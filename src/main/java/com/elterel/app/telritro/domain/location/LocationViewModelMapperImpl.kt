@@ -8,7 +8,7 @@ import java.math.RoundingMode
 import javax.inject.Inject
 
 class LocationViewModelMapperImpl @Inject constructor() : LocationViewModelMapper {
-    override fun getLocationViewModelFromStoreLocationEntity(
+    override fun toLocationViewModel(
         storeLocationEntity: StoreLocationEntity,
         preferredFuelGrade: Int?,
         locationAvailable: Boolean,
@@ -35,7 +35,7 @@ class LocationViewModelMapperImpl @Inject constructor() : LocationViewModelMappe
                     amenities
                         .map { amenity ->
                             AmenityItem(
-                                name = amenity.amenityName,
+                                amenityName = amenity.amenityName,
                                 id = amenity.id,
                             )
                         }
@@ -45,13 +45,13 @@ class LocationViewModelMapperImpl @Inject constructor() : LocationViewModelMappe
                         .map { fuel ->
                             FuelOption(
                                 fuelTypeId = fuel.fuelGradeType,
-                                fuelTypeName = fuel.fuelGradeName,
+                                fuelType = fuel.fuelGradeName,
                                 fuelPrice = "$${fuel.price}"
                             ).apply {
                                 // Without the null check, a missing preference could mark a fuel
                                 // whose id is also null as preferred. With it, no fuel is
                                 // preferred.
-                                isPreferred = preferredFuelGrade != null && fuelTypeId == preferredFuelGrade
+                                preferred = preferredFuelGrade != null && fuelTypeId == preferredFuelGrade
                             }
                         }
                 ),

@@ -1,6 +1,6 @@
 package com.elterel.app.telritro.domain.location
 
-import org.threeten.bp.g_2
+import org.threeten.bp.LocalTime as g_2
 
 class StoreLocationEntity {
 

@@ -1,7 +1,7 @@
 package com.elterel.app.telritro.domain.login
 
-import ll.b_2
-import ll.x_2
+import io.reactivex.Completable as b_2
+import io.reactivex.Single as x_2
 
 interface AccountInteractor {
     fun verify(code: String, token: String) : x_2<User>

@@ -13,8 +13,8 @@ import com.elterel.app.telritro.domain.util.analytics.AnalyticsEvent
 import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener
 import com.elterel.app.telritro.domain.util.analytics.SessionReason
 import javax.inject.Inject
-import ll.b_2
-import ll.x_2
+import io.reactivex.Completable as b_2
+import io.reactivex.Single as x_2
 
 class AccountInteractorImpl @Inject constructor(
     private val loginRepository: LoginRepository,

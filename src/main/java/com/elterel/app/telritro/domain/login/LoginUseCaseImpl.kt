@@ -1,7 +1,7 @@
 package com.elterel.app.telritro.domain.login
 
 import javax.inject.Inject
-import ll.x_2
+import io.reactivex.Single as x_2
 
 class LoginUseCaseImpl @Inject constructor(
     private val repository: UserLoginRepository

@@ -2,8 +2,8 @@ package com.elterel.app.telritro.domain.menu
 
 import com.elterel.app.telritro.data.menu.PickupTime
 import com.elterel.app.telritro.domain.presentation.order.StoreLocationViewModel
-import io.reactivex.rxjava3.core.Maybe
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 /**
  * fetchMenuItems has no MenuService counterpart, and store selection is kept outside this

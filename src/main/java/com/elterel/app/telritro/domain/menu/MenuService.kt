@@ -1,7 +1,7 @@
 package com.elterel.app.telritro.domain.menu
 
-import io.reactivex.rxjava3.core.Maybe
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 interface MenuService {
 

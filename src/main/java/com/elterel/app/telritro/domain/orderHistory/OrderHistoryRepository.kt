@@ -2,8 +2,8 @@ package com.elterel.app.telritro.domain.orderHistory
 
 import com.elterel.app.telritro.domain.cart.Cart
 import com.elterel.app.telritro.domain.cart.PendingOrder
-import ll.Maybe
-import ll.Single
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 interface OrderHistoryRepository {
     fun clearCache()

@@ -16,8 +16,8 @@ import java.util.Locale
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import ll.Maybe
-import ll.Single
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 class OrderHistoryRepositoryImpl @Inject constructor(
         private val cartRepository: CartService,

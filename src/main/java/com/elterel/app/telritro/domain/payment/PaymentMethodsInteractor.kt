@@ -11,11 +11,11 @@ import app.errors.ErrorCode
 import app.errors.ErrorCodeException
 import io.reactivex.Observable
 import javax.inject.Inject
-import ll.b_2
-import ll.m_2
-import ll.x_2
+import io.reactivex.Completable as b_2
+import io.reactivex.Maybe as m_2
+import io.reactivex.Single as x_2
 import payment.method.PaymentMethod
-import pl.a_2
+import io.reactivex.disposables.CompositeDisposable as a_2
 
 class PaymentMethodsInteractor @Inject constructor(
         private val paymentRepository: PaymentMethodRepository,
@@ -101,7 +101,7 @@ class PaymentMethodsInteractor @Inject constructor(
      * callback stores false.
      */
     override fun clearPaymentMethods() {
-        backgroundSubscribeDisposables.b(getPaymentMethods().G(
+        backgroundSubscribeDisposables.add(getPaymentMethods().G(
                 { paymets -> dataStore.put("cache_user_has_ach_payment", paymets.any { it.state == CardState.ACTIVE && it.paymentType == CardBrand.ACH }) },
                 { dataStore.put("cache_user_has_ach_payment", false) }))
     }

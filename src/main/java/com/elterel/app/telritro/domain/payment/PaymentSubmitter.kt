@@ -9,7 +9,7 @@ import app.checkout.request.Payment
 import com.elterel.app.telritro.domain.cart.CarPickupDetails
 import com.elterel.app.telritro.domain.payment.googlePay.GooglePayProcessor
 import com.elterel.app.telritro.domain.payment.provider.TokenProvider
-import ll.x_2
+import io.reactivex.Single as x_2
 import offers.StoreSearch
 import payment.method.PaymentMethod
 

@@ -10,9 +10,9 @@ import app.features.FeatureToggle
 import java.util.Calendar
 import java.util.Date
 import javax.inject.Inject
-import ll.b_2
-import ll.m_2
-import ll.x_2
+import io.reactivex.Completable as b_2
+import io.reactivex.Maybe as m_2
+import io.reactivex.Single as x_2
 import app.payment.card.PaymentTokenInfo
 
 class PaymentTokenManager @Inject internal constructor(
@@ -56,7 +56,7 @@ class PaymentTokenManager @Inject internal constructor(
     }
 
     override fun refreshInBackground(reason: SessionReason) {
-        backgroundSubscribeDisposables.b(
+        backgroundSubscribeDisposables.add(
             needPaymentTokens()
                 .t {
                     if (it) {

@@ -1,8 +1,8 @@
 package com.elterel.app.telritro.domain.payment
 
 import com.elterel.app.telritro.domain.util.analytics.SessionReason
-import ll.b_2
-import ll.m_2
+import io.reactivex.Completable as b_2
+import io.reactivex.Maybe as m_2
 import app.payment.card.PaymentTokenInfo
 
 interface PaymentTokenSource {

@@ -24,7 +24,7 @@ import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener
 import offers.StoreSearch
 import io.reactivex.Observable
 import javax.inject.Inject
-import ll.x_2
+import io.reactivex.Single as x_2
 import payment.method.PaymentMethod
 
 class TokenizedPaymentService @Inject constructor(

@@ -12,7 +12,7 @@ class BirthYearValidator(private val birthYear: String?, private val dateTimeUti
 		val isYearValid = try {
 			val year = birthYear.toInt()
 			// The range is inclusive: 1901 passes and 1900 fails.
-			year in MIN_DOB_YEAR..dateTimeUtil.getNowLocalDate().s0()
+			year in MIN_DOB_YEAR..dateTimeUtil.getNowLocalDate().year
 		} catch (e: NumberFormatException) {
 			false
 		}

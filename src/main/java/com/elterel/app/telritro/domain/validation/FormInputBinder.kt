@@ -1,7 +1,7 @@
 package com.elterel.app.telritro.domain.validation
 
 import io.reactivex.Observable
-import rxutil.DisposableContainer
+import io.reactivex.internal.disposables.DisposableContainer
 
 /**
  * Connects text input streams to listener callbacks that each report a Boolean.
@@ -44,9 +44,9 @@ interface FormInputBinder {
     )
 
     /**
-     * Takes a nullable url, so callers may pass null directly.
+     * Whether the url matches the web URL pattern.
      */
-    fun isAllowedUrl(url: String?): Boolean
+    fun isAllowedUrl(url: String): Boolean
     /**
      * Combines two input streams, but the listener gets one Boolean per input.
      */

@@ -4,7 +4,7 @@ import android.util.Patterns
 import com.elterel.app.telritro.data.util.ApplicationCache
 import com.elterel.app.telritro.data.util.DateTimeHelper
 import io.reactivex.Observable
-import pl.a_2
+import io.reactivex.internal.disposables.DisposableContainer as a_2
 import java.util.regex.Pattern
 import javax.inject.Inject
 
@@ -54,7 +54,7 @@ class FormValidatorImpl @Inject constructor(
             validationCallback.onChanged(false)
             false
         } else {
-            val isValidWithEmpty = dateUtil.isValidDate(birthdate, year) || birthdate.isEmpty()
+            val isValidWithEmpty = dateUtil.isDayAndMonthValid(birthdate, year) || birthdate.isEmpty()
             validationCallback.onChanged(isValidWithEmpty)
             isValidWithEmpty
         }
@@ -116,7 +116,7 @@ class FormValidatorImpl @Inject constructor(
      * anchors both ends.
      */
     fun isStrongPassword(password: String): Boolean {
-        val regex = dataStore[CACHE_PASSWORD_REGEX, String::class.java]
+        val regex = dataStore.get(CACHE_PASSWORD_REGEX, String::class.java)
         val strongPassword = Pattern.matches(regex, password)
         return strongPassword
     }
@@ -176,7 +176,7 @@ class FormValidatorImpl @Inject constructor(
      */
     override fun unbind(callback: FormInputBinder.ClickListener) {
         // The form is valid only when no registered check reports false
-        disposables.b(
+        disposables.add(
             Observable.combineLatest(validationCollection) { !it.contains(false) }
                 .subscribe(callback::onClick) {}
         )

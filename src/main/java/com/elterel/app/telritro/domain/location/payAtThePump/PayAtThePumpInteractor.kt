@@ -1,7 +1,7 @@
 package com.elterel.app.telritro.domain.location.payAtThePump
 
 import app.checkout.request.Payment
-import ll.Single
+import io.reactivex.Single
 
 interface PayAtThePumpInteractor {
     fun initiate(

@@ -7,8 +7,8 @@ import com.elterel.app.telritro.domain.account.FuelGradeProvider
 import com.elterel.app.telritro.domain.location.GeoPoint
 import com.elterel.app.telritro.domain.location.LocationService
 import javax.inject.Inject
-import lm.a_2
-import ll.Single
+import io.reactivex.schedulers.Schedulers as a_2
+import io.reactivex.Single
 
 class PayAtThePumpInteractorImpl @Inject constructor(
     private val pumpRepository: PayAtThePumpRepository,
@@ -22,13 +22,13 @@ class PayAtThePumpInteractorImpl @Inject constructor(
        // The preferred fuel grade and the device coordinates are combined into one pair. The
        // repository is called only after both have values.
        val fuelLocationPair = zipSafely(
-            first =  fuelGradeInteractor.getPreferredFuelGrade(),
-            second = deviceLocationInteractor.getDeviceCoordinates().toSingle(),
+            source1 = fuelGradeInteractor.getPreferredFuelGrade(),
+            source2 = deviceLocationInteractor.getDeviceCoordinates().toSingle(),
             zipper = ::pairFuelWithLocation
-        ).B(a_2.b())
+        ).observeOn(a_2.io())
 
         // The pair is split back into grade and location for the request.
-        return fuelLocationPair.r { (fuelType, deviceLocation) ->
+        return fuelLocationPair.flatMap { (fuelType, deviceLocation) ->
             pumpRepository.initiate2(jwtToken, fuelType, deviceLocation)
         }
     }

@@ -3,7 +3,7 @@ package com.elterel.app.telritro.domain.location.payAtThePump
 import android.os.Parcel
 import android.os.Parcelable
 import com.elterel.app.telritro.domain.payment.provider.TokenProvider
-import dg.g_2
+import com.squareup.moshi.Json as g_2
 
 data class StorePumpInfo(
     @field:g_2(name = "StoreNumber")

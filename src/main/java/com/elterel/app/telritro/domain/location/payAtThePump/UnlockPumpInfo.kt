@@ -2,7 +2,7 @@ package com.elterel.app.telritro.domain.location.payAtThePump
 
 import android.os.Parcel
 import android.os.Parcelable
-import dg.g_2
+import com.squareup.moshi.Json as g_2
 
 data class UnlockPumpInfo(
     @field:g_2(name = "PumpLimit")

@@ -15,7 +15,7 @@ import com.elterel.app.telritro.domain.presentation.order.menu.detail.OptionItem
 import com.elterel.app.telritro.domain.presentation.order.menu.detail.QuantityOptionItem
 import io.reactivex.Observable
 import javax.inject.Inject
-import reactive.Single
+import io.reactivex.Single
 import app.menu.rules.CustomerExperienceItemModel
 import app.menu.rules.ItemDetail
 import app.menu.rules.ItemVariant

@@ -5,7 +5,7 @@ import androidx.camera.view.PreviewView
 import androidx.lifecycle.LifecycleOwner
 import com.elterel.app.telritro.domain.presentation.shared.BarcodeType
 import com.elterel.app.telritro.domain.presentation.shared.ScanInputListener
-import ll.x_2
+import io.reactivex.Single as x_2
 import app.payment.card.CouponRequest
 import wallet.PaymentMethod
 

@@ -8,10 +8,10 @@ import androidx.lifecycle.LifecycleOwner
 import com.elterel.app.telritro.data.util.BarcodeScannerSupport
 import com.elterel.app.telritro.domain.presentation.shared.BarcodeType
 import com.elterel.app.telritro.domain.presentation.shared.ScanInputListener
-import dg.o_2
+import com.squareup.moshi.Moshi as o_2
 import java.util.concurrent.Executors
 import javax.inject.Inject
-import ll.x_2
+import io.reactivex.Single as x_2
 import app.payment.card.CouponRequest
 import wallet.PaymentMethod
 

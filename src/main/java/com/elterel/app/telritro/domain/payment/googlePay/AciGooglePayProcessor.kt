@@ -7,7 +7,7 @@ import app.environment.EnvironmentProvider
 import app.errors.ErrorCode
 import app.errors.ErrorCodeException
 import javax.inject.Inject
-import ll.Single
+import io.reactivex.Single
 import org.json.JSONObject
 import payment.method.GooglePayPayment
 import payment.method.PaymentMethod

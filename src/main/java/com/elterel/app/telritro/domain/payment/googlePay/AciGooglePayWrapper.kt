@@ -6,10 +6,10 @@ import com.oppwa.mobile.connect.checkout.dialog.j_2
 import app.errors.ErrorCode
 import app.errors.ErrorCodeException
 import javax.inject.Inject
-import ll.Single
-import ll.SingleEmitter
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 import org.json.JSONException
-import wa.Task
+import com.google.android.gms.tasks.Task
 import xa.b_2
 import xa.d_2
 import yf.a_2

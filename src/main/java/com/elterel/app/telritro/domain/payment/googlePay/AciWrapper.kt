@@ -1,7 +1,7 @@
 package com.elterel.app.telritro.domain.payment.googlePay
 
 import android.content.Context
-import ll.Single
+import io.reactivex.Single
 
 /**
  * Call setContext, then isReadyToPay, before requestPayment.

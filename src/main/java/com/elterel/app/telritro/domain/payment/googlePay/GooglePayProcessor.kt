@@ -2,7 +2,7 @@ package com.elterel.app.telritro.domain.payment.googlePay
 
 import android.content.Context
 import com.elterel.app.telritro.domain.cart.OrderCart
-import ll.Single
+import io.reactivex.Single
 import payment.method.PaymentMethod
 import xa.i_2
 

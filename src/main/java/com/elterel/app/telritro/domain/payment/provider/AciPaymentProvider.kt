@@ -12,9 +12,9 @@ import app.payment.card.TokenPaymentMethod
 import com.elterel.app.telritro.data.payment.CheckoutService
 import com.elterel.app.telritro.data.payment.PaymentApi
 import com.elterel.app.telritro.domain.cart.CarPickupDetails
-import dg.o_2
+import com.squareup.moshi.Moshi as o_2
 import javax.inject.Inject
-import ll.x_2
+import io.reactivex.Single as x_2
 import offers.StoreSearch
 import payment.method.AchPayment
 import payment.method.CardPayment

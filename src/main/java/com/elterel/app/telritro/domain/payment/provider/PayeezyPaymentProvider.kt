@@ -14,7 +14,7 @@ import app.payment.card.TokenCard
 import com.elterel.app.telritro.data.payment.PayeezyRepository
 import com.elterel.app.telritro.domain.cart.CarPickupDetails
 import javax.inject.Inject
-import ll.x_2
+import io.reactivex.Single as x_2
 import offers.StoreSearch
 import payment.method.CardPayment
 import payment.method.GooglePayPayment

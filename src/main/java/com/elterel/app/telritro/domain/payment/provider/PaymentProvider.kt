@@ -7,7 +7,7 @@ import app.checkout.request.Payment
 import app.payment.PaymentInfo
 import card.PaymentMethod as CardPaymentMethod
 import com.elterel.app.telritro.domain.cart.CarPickupDetails
-import ll.x_2
+import io.reactivex.Single as x_2
 import offers.StoreSearch
 import method.PaymentMethod
 

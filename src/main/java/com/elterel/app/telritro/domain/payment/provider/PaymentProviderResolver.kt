@@ -7,7 +7,7 @@ import app.payment.PaymentSummary
 import com.elterel.app.telritro.domain.payment.googlePay.AciGooglePayProcessor
 import com.elterel.app.telritro.domain.payment.googlePay.FirstDataGooglePayProcessor
 import com.elterel.app.telritro.domain.payment.googlePay.GooglePayProcessor
-import ll.x_2
+import io.reactivex.Single as x_2
 import method.PaymentMethod
 
 /**

@@ -1,14 +1,14 @@
 package com.elterel.app.telritro.domain.presentation.account
 
-import app.environment.EnvironmentConfig
+import app.environment.Environment as EnvironmentConfig
 import com.elterel.app.telritro.domain.presentation.base.MvpView
 import debug.DebugItem
 
 interface AccountDetailsScreen : MvpView {
     /**
-     * The message may be null. isSuccess tells the view whether it reports success or failure.
+     * isSuccess tells the view whether it reports success or failure.
      */
-    fun showMessage(message: String?, isSuccess: Boolean)
+    fun showMessage(message: String, isSuccess: Boolean)
 
     fun hideDialog()
 
@@ -25,6 +25,6 @@ interface AccountDetailsScreen : MvpView {
 
     fun setPermissions(hasNotifications: Boolean, hasLocation: Boolean)
 
-    fun showAccountTypes(configs: MutableList<EnvironmentConfig>)
+    fun showAccountTypes(configs: List<EnvironmentConfig>)
 
 }

@@ -12,7 +12,7 @@ import com.elterel.app.telritro.domain.login.LoginStatusChecker
 import com.elterel.app.telritro.domain.login.User
 import com.elterel.app.telritro.domain.presentation.base.BasePresenter
 import javax.inject.Inject
-import ll.x_2
+import io.reactivex.Single as x_2
 
 class AccountPresenter2 @Inject constructor(
     private val checkLoginInteractor: LoginStatusChecker,
@@ -35,18 +35,18 @@ class AccountPresenter2 @Inject constructor(
         }
 
         val canDisplay = rxShelf.getShelfItem("cache_has_discovered_ach")
-            .r { it.get(Boolean::class.java).K(false) }
+            .flatMap { it.get(Boolean::class.java).toSingle(false) }
 
         val isFlagEnabled = featureFlagRepository.isEnabledMaybe("feature_ach_payments")
-            .K(false)
+            .toSingle(false)
 
         // True only while ACH payments are enabled and the user has not discovered them yet
-        val hasDiscovered = x_2.R(isFlagEnabled, canDisplay) { flagEnabled, hasBeenDiscovered ->
-            x_2.y(flagEnabled && !hasBeenDiscovered)
-        }.r { it }.g(RxSchedulers.singleSchedulers())
+        val hasDiscovered = x_2.zip(isFlagEnabled, canDisplay) { flagEnabled, hasBeenDiscovered ->
+            x_2.just(flagEnabled && !hasBeenDiscovered)
+        }.flatMap { it }.compose(RxSchedulers.singleSchedulers())
         // The combined Boolean goes straight to setLoading; any error clears loading instead.
-        disposables.b(hasDiscovered
-            .G(
+        disposables.add(hasDiscovered
+            .subscribe(
                 { hasBiometrics: Boolean ->
                     view?.setLoading(
                         hasBiometrics
@@ -64,9 +64,9 @@ class AccountPresenter2 @Inject constructor(
      * Errors are ignored, so the view keeps whatever user it last showed.
      */
     override fun refreshUser() {
-        val single = accountInteractor.fetchUser().g(RxSchedulers.singleSchedulers())
-        disposables.b(single
-            .G({ user: User ->
+        val single = accountInteractor.fetchUser().compose(RxSchedulers.singleSchedulers())
+        disposables.add(single
+            .subscribe({ user: User ->
                 view?.showUser(
                     user
                 )
@@ -79,7 +79,7 @@ class AccountPresenter2 @Inject constructor(
      * email decides.
      */
     override fun isLoggedIn(): Boolean {
-        val user = getUser()
+        val user = this.user
         return if (user != null && user.email != null) {
             biometricsUtil.canUseBiometricForEmail(user.email!!)
         } else {
@@ -92,9 +92,9 @@ class AccountPresenter2 @Inject constructor(
      */
     override fun deleteAccount() {
         val completableDisposed = loginInteractor.deleteAccount()
-            .i(RxSchedulers.completableSchedulers())
-        disposables.b(completableDisposed
-            .D(
+            .compose(RxSchedulers.completableSchedulers())
+        disposables.add(completableDisposed
+            .subscribe(
                 { view?.setLoading(false) }
             ) { error: Throwable? ->
                 view?.onRequestError(
@@ -105,8 +105,8 @@ class AccountPresenter2 @Inject constructor(
             })
     }
 
-    override fun getUser(): User? {
-        return dataStore["cache_User", User::class.java]
+    override val user: User? get() {
+        return dataStore.get("cache_User", User::class.java)
     }
 
     /**
@@ -114,7 +114,7 @@ class AccountPresenter2 @Inject constructor(
      * it as its guard.
      */
     override fun isBiometricsAvailable(): Boolean {
-        return checkLoginInteractor.isLoggedIn
+        return checkLoginInteractor.isLoggedIn()
     }
 
     /**
@@ -123,10 +123,10 @@ class AccountPresenter2 @Inject constructor(
      */
     override fun logout() {
         val completable = loginInteractor.logout()
-            .i(RxSchedulers.completableSchedulers())
-            .i(RxSchedulers.completableLoading(view))
-        disposables.b(completable
-            .D(
+            .compose(RxSchedulers.completableSchedulers())
+            .compose(RxSchedulers.completableLoading(view))
+        disposables.add(completable
+            .subscribe(
                 {
                     view?.setLoading(
                         false
@@ -144,9 +144,9 @@ class AccountPresenter2 @Inject constructor(
      */
     override fun logoutAllDevices() {
         val completable = loginInteractor.logoutAllDevices()
-            .i(RxSchedulers.completableSchedulers())
-        disposables.b(completable
-            .D(
+            .compose(RxSchedulers.completableSchedulers())
+        disposables.add(completable
+            .subscribe(
                 {
                     view?.setLoading(
                         false

@@ -1,7 +1,7 @@
 package com.elterel.app.telritro.domain.presentation.account
 
 import android.content.Context
-import app.environment.EnvironmentConfig
+import app.environment.Environment as EnvironmentConfig
 import com.elterel.app.telritro.domain.presentation.base.MvpPresenter
 
 interface AccountSettingsActions : MvpPresenter<AccountDetailsScreen> {

@@ -13,7 +13,7 @@ import com.elterel.app.telritro.domain.login.AccountInteractor
 import com.elterel.app.telritro.domain.login.User
 import com.elterel.app.telritro.domain.presentation.base.BasePresenter
 import settings.GlobalSettingsInteractor
-import app.environment.EnvironmentConfig
+import app.environment.Environment as EnvironmentConfig
 import app.environment.EnvironmentProvider
 import javax.inject.Inject
 import debug.DebugItem
@@ -29,12 +29,12 @@ constructor(private val environmentInteractor: EnvironmentProvider,
             private val app: App,
             private val dataStore: ApplicationCache,
             private val globalSettingsInteractor: GlobalSettingsInteractor,
-            private val airshipHelper: AirshipManager) : BasePresenter<DeveloperSettingsView>(), AccountSettingsActions {
+            private val airshipHelper: AirshipManager) : BasePresenter<AccountDetailsScreen>(), AccountSettingsActions {
 
     private lateinit var context: Context
 
     private val environmentList: List<EnvironmentConfig>
-        get() = environmentInteractor.environments
+        get() = environmentInteractor.getEnvironments()
 
     private fun buildSettingsInfo() {
 
@@ -102,12 +102,12 @@ constructor(private val environmentInteractor: EnvironmentProvider,
         debugDetails.add(DebugItem("Scan To Pay Coupons Enabled:", scanToPayCouponsEnabled?.toString()
                 ?: "null"))
 
-        view?.showAccountDetails(debugDetails)
+        view?.showLinkedAccounts(debugDetails)
 
     }
 
     override fun hideLoading() {
-        view?.hideLoading()
+        view?.hideDialog()
     }
 
     override fun onSaveClicked() {
@@ -116,10 +116,10 @@ constructor(private val environmentInteractor: EnvironmentProvider,
         dataStore.clear("cache_global_settings")
         val promise = globalSettingsInteractor
                 .fetch()
-                .e(loginInteractor.logout())
-                .i(completableSchedulers())
+                .andThen(loginInteractor.logout())
+                .compose(completableSchedulers())
 
-        disposables.b(promise.D({
+        disposables.add(promise.subscribe({
             // The details are rebuilt only on success, re-reading every cached value shown.
             buildSettingsInfo()
             view?.showToast("Global Settings Refreshed!")
@@ -134,7 +134,7 @@ constructor(private val environmentInteractor: EnvironmentProvider,
     }
 
     override fun showSavingIndicator() {
-        view?.showSavingIndicator()
+        view?.clearErrors()
     }
 
     override fun onDeleteClicked() {
@@ -145,9 +145,9 @@ constructor(private val environmentInteractor: EnvironmentProvider,
         // showAccountDetails uses this context. Calling it before this method throws
         // UninitializedPropertyAccessException.
         this.context = context
-        disposables.b(environmentInteractor.observeEnvironment()
-                .G({ environmentConfig -> view?.selectAccountType(environmentConfig) }) { throwable -> view?.onRequestError(ErrorCode.QT9001, throwable) })
-        view?.showEmptyState(environmentList)
+        disposables.add(environmentInteractor.observeEnvironment()
+                .subscribe({ environmentConfig -> view?.showAccountType(environmentConfig) }) { throwable -> view?.onRequestError(ErrorCode.QT9001, throwable) })
+        view?.showAccountTypes(environmentList)
 
         buildSettingsInfo()
     }
@@ -165,21 +165,21 @@ constructor(private val environmentInteractor: EnvironmentProvider,
 
         // The new flag is stored before logout, so success and failure both report the same
         // newEnabled value.
-        disposables.b(loginInteractor.logout()
-                .i(completableSchedulers())
-                .i(completableLoading(view))
-                .D({
+        disposables.add(loginInteractor.logout()
+                .compose(completableSchedulers())
+                .compose(completableLoading(view))
+                .subscribe({
                     view?.showMessage("Development Features", newEnabled)
                 }) { view?.showMessage("Development Features", newEnabled) })
     }
 
     override fun selectAccountType(selectedEnvironment: EnvironmentConfig) {
-        disposables.b(environmentInteractor.selectEnvironment(selectedEnvironment)
-                .D({
+        disposables.add(environmentInteractor.selectEnvironment(selectedEnvironment)
+                .subscribe({
                     // Runs only after the selection completes. On failure the component is kept
                     // and QT9002 is reported.
                     app.resetAppComponent()
-                    view?.selectAccountType(selectedEnvironment)
+                    view?.showAccountType(selectedEnvironment)
                 })
                 { view?.onRequestError(ErrorCode.QT9002, it) })
     }

@@ -33,7 +33,7 @@ class FavoriteLocationsPresenter @Inject constructor(
             ))
     }
 
-    override fun showOrderList(data: MutableList<StoreLocationViewModel>) {
+    override fun showOrderList(data: List<StoreLocationViewModel>) {
         // Both this filter and the lookup below report failures as QT5004, so that code alone does
         // not tell them apart.
         disposables.add(favoriteLocationsInteractor.filterFavoriteStores(data)

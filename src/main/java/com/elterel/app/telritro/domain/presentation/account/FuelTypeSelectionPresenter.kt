@@ -8,7 +8,7 @@ import com.elterel.app.telritro.domain.presentation.base.BasePresenter
 import com.elterel.app.telritro.domain.singleSchedulers
 import app.errors.ErrorCode
 import javax.inject.Inject
-import app.function.f_2
+import io.reactivex.functions.Consumer as f_2
 
 class FuelTypeSelectionPresenter @Inject constructor(
         private val fuelInteractor: FuelGradeProvider
@@ -33,13 +33,13 @@ class FuelTypeSelectionPresenter @Inject constructor(
             }
             val selectedFuelTypeErrorCallback: (Throwable) -> Unit = { e -> view?.showError(ErrorCode.QT3007, e) }
             
-            disposables.b(fuelInteractor.preferredFuelGrade
+            disposables.add(fuelInteractor.preferredFuelGrade
                                   .g(singleSchedulers())
                                   .G(f_2 { selectedFuelTypeCallback.invoke(it) }, f_2 { selectedFuelTypeErrorCallback.invoke(it) }))
         }
         val fuelTypesErrorCallback: (Throwable) -> Unit = { e -> view?.showError(ErrorCode.QT3008, e) }
         
-        disposables.b(fuelTypesObservable.G(f_2 { fuelTypesCallback.invoke(it) }, f_2 { fuelTypesErrorCallback.invoke(it) }))
+        disposables.add(fuelTypesObservable.G(f_2 { fuelTypesCallback.invoke(it) }, f_2 { fuelTypesErrorCallback.invoke(it) }))
     }
     
     // Saves the last selected fuel grade as preferred and closes the screen
@@ -54,7 +54,7 @@ class FuelTypeSelectionPresenter @Inject constructor(
             
             // The screen closes only once the save completes; on failure it stays open and shows
             // QT3009.
-            disposables.b(fuelInteractor.setPreferredFuelGrade(selectedFuelType)
+            disposables.add(fuelInteractor.setPreferredFuelGrade(selectedFuelType)
                                   .i(completableSchedulers())
                                   .i(completableLoading(view))
                                   .D({ view?.finish() }, f_2 { errorCallback.invoke(it) }))

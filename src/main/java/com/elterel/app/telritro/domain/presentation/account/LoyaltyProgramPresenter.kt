@@ -12,7 +12,7 @@ import com.elterel.app.telritro.domain.singleLoading
 import com.elterel.app.telritro.domain.singleSchedulers
 import com.elterel.app.telritro.domain.util.analytics.AnalyticsEvent
 import javax.inject.Inject
-import ll.b_2
+import io.reactivex.Completable as b_2
 
 /**
  * Lists loyalty programs and sends each toggle change to the opt-in store. programList is what
@@ -23,10 +23,10 @@ constructor(private val loyaltyProgramInteractor: ProgramOptInStore, private val
     private var programList: List<AccountFeatureItem> = ArrayList()
 
     override fun showPermissionDialog() {
-        disposables.b(loyaltyProgramInteractor.programsForDisplay
-                .g<List<AccountFeatureItem>>(singleSchedulers<List<AccountFeatureItem>>())
-                .g<List<AccountFeatureItem>>(singleLoading<List<AccountFeatureItem>>(view))
-                .G({ this.applyPrograms(it) }, { e ->
+        disposables.add(loyaltyProgramInteractor.programsForDisplay
+                .compose<List<AccountFeatureItem>>(singleSchedulers<List<AccountFeatureItem>>())
+                .compose<List<AccountFeatureItem>>(singleLoading<List<AccountFeatureItem>>(view))
+                .subscribe({ this.applyPrograms(it) }, { e ->
                     view?.onRequestError(ErrorCode.QT3014, e)
                 }))
     }
@@ -41,19 +41,19 @@ constructor(private val loyaltyProgramInteractor: ProgramOptInStore, private val
             // programs get no request.
             if (item.optedIn == null) {
                 val programCompletable = loyaltyProgramInteractor.setProgramOptIn(item.id, false)
-                        .q { item.setOptedIn(false) }
+                        .doOnComplete { item.optedIn = false }
                 completables.add(programCompletable)
             }
         }
 
         if (!completables.isEmpty()) {
-            val request = b_2.w(completables)
-                    .i(completableSchedulers())
-                    .i(completableLoading(view))
+            val request = b_2.merge(completables)
+                    .compose(completableSchedulers())
+                    .compose(completableLoading(view))
 
             // The screen finishes on failure too, after the error is shown, so leaving this screen
             // is never blocked by a failed request.
-            disposables.b(request.D({ this.trackAndFinish() }, { e ->
+            disposables.add(request.subscribe({ this.trackAndFinish() }, { e ->
                 view?.onRequestError(ErrorCode.QT3015, e)
                 trackAndFinish()
             }))
@@ -70,10 +70,10 @@ constructor(private val loyaltyProgramInteractor: ProgramOptInStore, private val
         button?.let {
             // Only buttons tagged with an AccountFeatureItem act; any other button is ignored.
             val program = it.tag as? AccountFeatureItem ?: return
-            disposables.b(requestOptIn(program, isChecked)
-                    .i(completableSchedulers())
-                    .i(completableLoading(view))
-                    .D({ applyOptInChange(isChecked, program) }) { e ->
+            disposables.add(requestOptIn(program, isChecked)
+                    .compose(completableSchedulers())
+                    .compose(completableLoading(view))
+                    .subscribe({ applyOptInChange(isChecked, program) }) { e ->
                         view?.onRequestError(ErrorCode.QT3015, e)
                         //Reset the toggle to its previous state
                         button.setOnCheckedChangeListener(null)
@@ -102,7 +102,7 @@ constructor(private val loyaltyProgramInteractor: ProgramOptInStore, private val
     private fun applyOptInChange(isChecked: Boolean, program: AccountFeatureItem) {
         // Matched by id, so the button's tagged item need not be the same instance held in
         // programList.
-        programList.firstOrNull { it.id == program.id }?.setOptedIn(isChecked)
+        programList.firstOrNull { it.id == program.id }?.optedIn = isChecked
     }
 
     private fun applyPrograms(items: List<AccountFeatureItem>) {

@@ -10,7 +10,7 @@ import com.elterel.app.telritro.domain.validation.FormInputBinder
 import com.elterel.app.telritro.domain.completableLoading
 import com.elterel.app.telritro.domain.singleSchedulers
 import app.errors.ErrorCode
-import app.function.Action
+import io.reactivex.functions.Action
 import biometric.BiometricAuthException
 import biometric.BiometricLoginSource
 import io.reactivex.Completable
@@ -58,7 +58,7 @@ class PasswordChangePresenter @Inject constructor(
         }
     }
 
-    override fun onSubmitCancel() {
+    override fun clearErrors() {
         validation.bindLifecycle(disposables)
         view?.showAddAchScreen()
     }
@@ -95,7 +95,7 @@ class PasswordChangePresenter @Inject constructor(
         disposables.add(interactor.changePassword(oldPassword, newPassword)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(completableLoading<Completable>(view))
+            .compose(completableLoading(view))
             .andThen(bioCallback.doOnError { throwable ->
                 if (throwable is BiometricAuthException) {
                     biometricsUtil.handleBiometricError(throwable, true)

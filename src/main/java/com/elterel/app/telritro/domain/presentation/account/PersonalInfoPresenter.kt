@@ -14,7 +14,7 @@ import app.features.FeatureToggle
 import io.reactivex.Observable
 import javax.inject.Inject
 import org.threeten.bp.LocalDate
-import app.function.f_2
+import io.reactivex.functions.Consumer as f_2
 
 class PersonalInfoPresenter @Inject constructor(
         private val interactor: AccountManager,
@@ -40,15 +40,15 @@ class PersonalInfoPresenter @Inject constructor(
         // A missing birth date string leaves birthDate null.
         val userCallback: (User) -> Unit = {
             // An unparsable birth date falls back to today
-            birthDate = it.birthDate?.let { birthDateString -> dateTimeUtil.parseDate(birthDateString) ?: LocalDate.now() }
+            birthDate = it.birthDate?.let { birthDateString -> dateTimeUtil.convertStringToLocalDate(birthDateString) ?: LocalDate.now() }
             view?.setUser(birthDate, it)
         }
         // If the user fails to load, whatever birthDate already holds is shown, which is null on
         // first load.
         val userErrorCallback: (Throwable) -> Unit = {
-            view?.showBirthDate(birthDate)
+            view?.setUser(birthDate, null)
         }
-        disposables.b(interactor.user.G(f_2 { userCallback.invoke(it) },
+        disposables.add(interactor.getUser().subscribe(f_2 { userCallback.invoke(it) },
                                         f_2 { userErrorCallback.invoke(it) }))
         
         // The flag is read once here and cached for showAddressError; until this runs, vwkEnabled
@@ -64,7 +64,7 @@ class PersonalInfoPresenter @Inject constructor(
         view?.hideLoading()
         // Overwrites the user's birth date with the presenter's value; a null birthDate clears it
         // on the saved user.
-        user.birthDate = birthDate?.let { dateTimeUtil.formatDate(it) }
+        user.birthDate = birthDate?.let { dateTimeUtil.convertLocalDateToString(it) }
         
         val updateUserCallback: (User) -> Unit = {
             analytics.onAnalyticsEvent(AnalyticsEvent.UserRegistered(it))
@@ -80,17 +80,17 @@ class PersonalInfoPresenter @Inject constructor(
         
         // On success the analytics event fires before the coupon cache is cleared and the screen
         // closes. On failure the screen stays open and shows QT3005.
-        disposables.b(interactor.updateUser(user)
+        disposables.add(interactor.updateUser(user)
                              .g(singleSchedulers())
                              .g(loading(view))
-                             .n(f_2 { updateUserCallback.invoke(it) })
-                             .G(f_2 { messageCallback.invoke(it) }, f_2 { errorMessageCallback.invoke(it) }))
+                             .doOnSuccess(f_2 { updateUserCallback.invoke(it) })
+                             .subscribe(f_2 { messageCallback.invoke(it) }, f_2 { errorMessageCallback.invoke(it) }))
     }
     
     override fun showValidationError(dayAndMonth: String, year: String) {
         // Replaces the stored birth date, so later saves and showAddressError use the newly parsed
         // value.
-        birthDate = dateTimeUtil.parseDayMonthYear(dayAndMonth, year)
+        birthDate = dateTimeUtil.convertDayOfMonthAndYearToDate(dayAndMonth, year)
         view?.dismissForm()
     }
     

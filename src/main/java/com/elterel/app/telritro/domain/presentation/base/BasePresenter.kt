@@ -4,7 +4,7 @@ import com.elterel.app.telritro.domain.presentation.util.SessionPresenterContrac
 import com.elterel.app.telritro.domain.util.analytics.AnalyticsEvent
 import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener
 import javax.inject.Inject
-import pl.a_2
+import io.reactivex.disposables.CompositeDisposable as a_2
 
 /**
  * analytics and appEventsListener are lateinit; calling onResume or attachView before injection
@@ -28,8 +28,8 @@ abstract class BasePresenter<V : MvpView> : MvpPresenter<V> {
     }
 
     override fun onDestroy() {
-        if (!disposables.f()) {
-            disposables.e()
+        if (!disposables.isDisposed) {
+            disposables.dispose()
         }
         // After this, every view?. call in subclasses becomes a no-op.
         view = null

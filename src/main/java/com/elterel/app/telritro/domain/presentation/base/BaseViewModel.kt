@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import com.elterel.app.telritro.domain.util.analytics.AnalyticsEvent
 import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener
 import com.elterel.app.telritro.domain.util.analytics.TagSource
-import pl.a_2
+import io.reactivex.disposables.CompositeDisposable as a_2
 
 abstract class BaseViewModel(
     private val analytics: AnalyticsListener
@@ -23,8 +23,8 @@ abstract class BaseViewModel(
     override fun onCleared() {
         super.onCleared()
         // Same teardown as BasePresenter.onDestroy, run when the ViewModel is cleared.
-        if (!disposables.f()) {
-            disposables.e()
+        if (!disposables.isDisposed) {
+            disposables.dispose()
         }
     }
 }

@@ -7,11 +7,11 @@ import com.elterel.app.telritro.domain.coupon.CouponRepository
 import com.elterel.app.telritro.domain.maybeSchedulers
 import app.errors.ErrorCode
 import javax.inject.Inject
-import ll.b_2
-import ll.m_2
+import io.reactivex.Completable as b_2
+import io.reactivex.Maybe as m_2
 import offers.Offer
 import resources.ImmediateGameResource
-import app.function.a_2
+import io.reactivex.functions.Action as a_2
 
 class CouponOfferPresenter @Inject constructor(
         private val couponInteractor: CouponRepository,
@@ -21,28 +21,28 @@ class CouponOfferPresenter @Inject constructor(
     override fun loadOffers() {
         // Resource failures report QT9004 and offer failures QT4005, so the two sources can be
         // told apart.
-        val resourceSingle = resourceInteractor.resourceItems
-                .q { it.drawable != null }
-                .n { m_2.t(it.drawable!!) }
-                .h {
+        val resourceSingle = resourceInteractor.getResourceItems()
+                .filter { it.drawable != null }
+                .flatMap { m_2.just(it.drawable!!) }
+                .doOnError {
                     view?.showError(ErrorCode.QT9004, it, false)
                 }
 
         val offerSingle = couponInteractor.observeOffers()
-                .h {
+                .doOnError {
                     view?.showError(ErrorCode.QT4005, it, false)
                 }
 
         // Resource and offer are paired so both arrive together at showRedeemableOffer.
-        disposables.b(zipSafely(resourceSingle, offerSingle) {
+        disposables.add(zipSafely(resourceSingle, offerSingle) {
             resource: ImmediateGameResource,
             offer: Offer -> Pair<ImmediateGameResource, Offer>(resource, offer) }
-                .b(maybeSchedulers())
-                .n {
+                .compose(maybeSchedulers())
+                .flatMap {
                     // The offer passed to deleteOffers is the same one the success lambda shows.
-                    couponInteractor.deleteOffers(listOf(it.second)).f(m_2.t(it))
+                    couponInteractor.deleteOffers(listOf(it.second)).andThen(m_2.just(it))
                 }
-                .B(
+                .subscribe(
                         {
                             // first is the resource and second the offer, as built in the zip
                             // lambda.
@@ -59,14 +59,14 @@ class CouponOfferPresenter @Inject constructor(
     override fun redeemOffer(offerId: Int) {
         // An unknown id gives null here, so nothing is saved and the view hears nothing.
         couponInteractor.getOfferById(offerId)?.let { offer ->
-            disposables.b(couponInteractor.saveOffers(listOf(offer))
-                    .B {
+            disposables.add(couponInteractor.saveOffers(listOf(offer))
+                    .onErrorResumeNext {
                         // Save failures are reported here as QT4000; the later error lambda
                         // ignores errors.
                         view?.showError(ErrorCode.QT4000, it, false)
-                        b_2.h()
-                    }.i(completableSchedulers())
-                    .D(a_2 {
+                        b_2.complete()
+                    }.compose(completableSchedulers())
+                    .subscribe(a_2 {
                         // Reached only from the success lambda, with the id that was requested.
                         view?.onOfferClicked(offerId)
                     }, { /*Ignoring Error*/ }))

@@ -3,7 +3,7 @@ package com.elterel.app.telritro.domain.presentation.base
 import androidx.annotation.StringRes
 import com.elterel.app.telritro.domain.util.analytics.TagSource
 import app.errors.ErrorCode
-import ll.b_2
+import io.reactivex.Completable as b_2
 
 /**
  * Extends TagSource so any view can be named in a ViewShown event.
@@ -11,11 +11,11 @@ import ll.b_2
 interface MvpView : TagSource {
     val presenter: MvpPresenter<*>
 
-    fun showProgress()
+    fun showProgress2()
     fun hideLoading()
     fun showEmptyState()
     /** Show an error, optionally showing details */
-    fun showError(errorCode: ErrorCode, throwable: Throwable, showDetails:Boolean)
+    fun showError(errorCode: ErrorCode, throwable: Throwable?, showDetails:Boolean = true)
     fun showMessage(@StringRes messageResourceId:Int)
     fun showToast(message:String)
     /**
@@ -31,5 +31,5 @@ interface MvpView : TagSource {
      */
     fun createMessageDialog(title: String, message: String) : b_2
 
-    fun onRequestError(errorCode: ErrorCode, throwable: Throwable)
+    fun onRequestError(errorCode: ErrorCode, throwable: Throwable?)
 }

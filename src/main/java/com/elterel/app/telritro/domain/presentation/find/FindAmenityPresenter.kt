@@ -7,7 +7,7 @@ import com.elterel.app.telritro.domain.presentation.base.BasePresenter
 import com.elterel.app.telritro.domain.singleSchedulers
 import app.errors.ErrorCode
 import javax.inject.Inject
-import ll.x_2
+import io.reactivex.Single as x_2
 
 class FindAmenityPresenter @Inject
 constructor(private val amenityInteractor: FindFilterRepository) : BasePresenter<AmenitiesView>(), AmenitiesPresenter {
@@ -19,7 +19,7 @@ constructor(private val amenityInteractor: FindFilterRepository) : BasePresenter
     // The screen finishes whether saving succeeds or fails; a failure is reported with QT5012
     // first.
     override fun loadAmenities() {
-        disposables.b(amenityInteractor.setAmenities(amenityFilters)
+        disposables.add(amenityInteractor.setAmenities(amenityFilters)
             .i(completableSchedulers())
             .i(completableLoading(view))
             .D ({ this.finishScreen() }, { error ->
@@ -30,7 +30,7 @@ constructor(private val amenityInteractor: FindFilterRepository) : BasePresenter
     override fun onCreate() {
         // Captured so the handlers built in the empty branch report through this presenter's view.
         val presenter = this
-        disposables.b(amenityInteractor.getAmenities()
+        disposables.add(amenityInteractor.getAmenities()
             .l { error -> view?.onRequestError(ErrorCode.QT5012, error) }
             .r { amenities ->
                 when {

@@ -4,7 +4,7 @@ import com.elterel.app.telritro.domain.find.LocationsUpdateResult
 import com.elterel.app.telritro.domain.presentation.base.MvpView
 import com.elterel.app.telritro.domain.presentation.order.StoreLocationViewModel
 import io.reactivex.Observable
-import ll.q
+import io.reactivex.Notification as q
 
 /**
  * Shared by FindContentView and FindLocationView, with query and favorite streams plus result and

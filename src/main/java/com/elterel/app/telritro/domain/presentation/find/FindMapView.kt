@@ -6,7 +6,7 @@ import com.elterel.app.telritro.domain.location.GeoPoint
 import com.elterel.app.telritro.domain.presentation.base.MvpPresenter
 import com.elterel.app.telritro.domain.presentation.order.StoreLocationViewModel
 import io.reactivex.Observable
-import ll.q
+import io.reactivex.Notification as q
 
 /**
  * A presenter contract over FindAmenityView for locations, order selection and order actions.

@@ -51,7 +51,7 @@ class FindPresenter @Inject constructor(
     }
 
     private fun loadDeviceLocation() {
-        disposables.b(deviceLocationInteractor.checkLocationStatus().g(
+        disposables.add(deviceLocationInteractor.checkLocationStatus().g(
             singleSchedulers()
         ).G({
             // showNoResults runs for every status, before the status-specific step.
@@ -80,7 +80,7 @@ class FindPresenter @Inject constructor(
 
     private fun observeSearchAndDevice() {
         // Each emission refetches stores without moving the map.
-        disposables.b(debounceSubject.C0(
+        disposables.add(debounceSubject.C0(
             500L,
             TimeUnit.MILLISECONDS,
             lm.a_2.d()
@@ -90,7 +90,7 @@ class FindPresenter @Inject constructor(
 
         // Every location event pushes a Unit into debounceSubject and rechecks the location
         // status.
-        disposables.b(deviceLocationInteractor.observeLocationEvents().k(observableSchedulers()).u0({
+        disposables.add(deviceLocationInteractor.observeLocationEvents().k(observableSchedulers()).u0({
             emitDebounceFromView()
             loadDeviceLocation()
         }, {
@@ -189,7 +189,7 @@ class FindPresenter @Inject constructor(
 
         // The list entry, matched by storeId, is flipped before the request. storeLocation itself
         // is only updated on success, and the two may be different instances.
-        disposables.b(favoritesInteractor
+        disposables.add(favoritesInteractor
             .filterFavoriteStores(newFavorites)
             .g(singleSchedulers())
             .G({
@@ -210,7 +210,7 @@ class FindPresenter @Inject constructor(
 
     override fun showEmptyState() {
         if (loginInteractor.isLoggedIn()) {
-            disposables.b(ll.x_2.R(fuelGradeInteractor.preferredFuelGrade,
+            disposables.add(ll.x_2.R(fuelGradeInteractor.preferredFuelGrade,
                 fuelGradeInteractor.fuelGrades,
                 { id: Int, fuelGrades: MutableList<SelectableAccountItem> ->
                     fuelGrades.firstOrNull {
@@ -236,7 +236,7 @@ class FindPresenter @Inject constructor(
 
     override fun showMessage(placeId: String) {
         // Success recenters the map on the returned point (updateMapPosition is true).
-        disposables.b(searchInteractor.getPlaceDetails(placeId).k(observableSchedulers())
+        disposables.add(searchInteractor.getPlaceDetails(placeId).k(observableSchedulers())
             .B({ _ ->
                 notifySearchDone()
             }).u0({ response ->
@@ -281,7 +281,7 @@ class FindPresenter @Inject constructor(
             view?.showProgress()
         }
 
-        disposables.b(storeLocationInteractor.fetchNearbyStores(latLng, true)
+        disposables.add(storeLocationInteractor.fetchNearbyStores(latLng, true)
             .g(singleSchedulers())
             .G({
                 // Replaced before emitting, so subscribers calling getOrders see the new stores.
@@ -316,7 +316,7 @@ class FindPresenter @Inject constructor(
     }
 
     override fun requestLocationPermission() {
-        disposables.b(amenityInteractor
+        disposables.add(amenityInteractor
             .getSelectedFilterIds()
             .g(singleSchedulers())
             .G({ amenities ->
@@ -335,7 +335,7 @@ class FindPresenter @Inject constructor(
 
     override fun dismissDialog() {
         view?.apply {
-            disposables.b(observeSearchText().s0 { query ->
+            disposables.add(observeSearchText().s0 { query ->
                 query.isEmpty()
             }.G { query ->
                 query.length >= 3

@@ -21,8 +21,8 @@ import com.elterel.app.telritro.domain.validation.FormInputBinder
 import app.errors.ErrorCode
 import io.reactivex.Observable
 import javax.inject.Inject
-import ll.b_2
-import ll.x_2
+import io.reactivex.Completable as b_2
+import io.reactivex.Single as x_2
 
 /**
  * The presenter is also the FormInputBinder listener for both fields and the biometric button.
@@ -79,7 +79,7 @@ class LoginPresenter @Inject constructor(
             .y(ol.a_2.a())
             .e(firstTimeSilentConsent)
             .i(completableLoading(view))
-        disposables.b(
+        disposables.add(
             loginWithRetries.D(
                 {
                     view?.onLoginSuccess()
@@ -191,7 +191,7 @@ class LoginPresenter @Inject constructor(
         val updateEmail = loginInteractor.updateEmail(email)
             .i(completableSchedulers())
             .i(completableLoading(view))
-        disposables.b(
+        disposables.add(
             updateEmail.D(
                 {
                     // The error value is dropped; either outcome only shows a toast.
@@ -231,7 +231,7 @@ class LoginPresenter @Inject constructor(
                         biometricLogin = true
                     )
                 ).y(ol.a_2.a())
-            disposables.b(
+            disposables.add(
                 login.D(
                     {
                         view?.hideProgress()

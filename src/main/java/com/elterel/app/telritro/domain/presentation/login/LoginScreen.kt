@@ -3,9 +3,9 @@ package com.elterel.app.telritro.domain.presentation.login
 import com.elterel.app.telritro.domain.login.User
 import com.elterel.app.telritro.domain.presentation.base.MvpView
 import com.elterel.app.telritro.domain.util.analytics.LoginMethod
-import ll.b_2
-import ll.q
-import ll.x_2
+import io.reactivex.Completable as b_2
+import io.reactivex.Notification as q
+import io.reactivex.Single as x_2
 
 /**
  * View side of the login flow, driven by LoginPresenter. Error labels and the biometric button

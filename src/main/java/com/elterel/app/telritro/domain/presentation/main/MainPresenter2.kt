@@ -88,7 +88,7 @@ class MainPresenter2 @Inject constructor(
         .r { view?.handleError(ErrorCode.QT4007, it, false) }
         .i(completableSchedulers())
         .D({ }, { })
-        .also { disposables.b(it) }
+        .also { disposables.add(it) }
   }
 
   override fun setCartCount(count: Int) {
@@ -133,7 +133,7 @@ class MainPresenter2 @Inject constructor(
         },
         { view?.showError(ErrorCode.QT5017, it) },
       )
-      .also { disposables.b(it) }
+      .also { disposables.add(it) }
   }
 
   override fun startOrderWithOptions(store: StoreLocationViewModel, origination: String, requireLogin: Boolean) {
@@ -173,7 +173,7 @@ class MainPresenter2 @Inject constructor(
             },
             { view?.showError(ErrorCode.QT7015, it) }
         )
-        .also { disposables.b(it) }
+        .also { disposables.add(it) }
   }
 
   override fun setPromoCount(count: Int) {
@@ -196,7 +196,7 @@ class MainPresenter2 @Inject constructor(
         .r { view?.handleError(ErrorCode.QT4007, it, false) }
         .i(completableSchedulers())
         .D({ }, { })
-        .also { disposables.b(it) }
+        .also { disposables.add(it) }
   }
 
   override fun handleDeepLink(link: Uri) {
@@ -211,7 +211,7 @@ class MainPresenter2 @Inject constructor(
 
         amenities.i(completableSchedulers())
             .D({ view?.showTab(MainTab.STORES) }, { view?.showError(ErrorCode.QT5002, it) })
-            .also { disposables.b(it) }
+            .also { disposables.add(it) }
       }
       is OrderDeepLinkableView -> {
         // The same opener runs directly or after login, so both paths end on the STORES tab.
@@ -328,7 +328,7 @@ class MainPresenter2 @Inject constructor(
             { view?.setOfferCount(it) },
             { view?.setOfferCount(0) }
         )
-        .also { disposables.b(it) }
+        .also { disposables.add(it) }
 
     // The order badge is a 0/1 flag, not a count of active orders.
     orderHistoryInteractor
@@ -339,7 +339,7 @@ class MainPresenter2 @Inject constructor(
             { view?.setOrderBadge(0) },
             { view?.setOrderBadge(0) }
         )
-        .also { disposables.b(it) }
+        .also { disposables.add(it) }
 
     // Shows the barcode scanner notice once to signed-in users when the feature is on
     rxShelf.get("feature_barcode_scanner")
@@ -370,7 +370,7 @@ class MainPresenter2 @Inject constructor(
           },
           { },
         )
-        .also { disposables.b(it) }
+        .also { disposables.add(it) }
 
     // The pay badge is 0 once ACH has been discovered and 1 until then.
     rxShelf.get("cache_has_discovered_ach")
@@ -388,7 +388,7 @@ class MainPresenter2 @Inject constructor(
           },
           { },
         )
-        .also { disposables.b(it) }
+        .also { disposables.add(it) }
 
     loadCart()
     // Tagged APP_RESUME because this runs each time the main screen is shown.
@@ -410,7 +410,7 @@ class MainPresenter2 @Inject constructor(
         .r { view?.handleError(ErrorCode.QT4007, it, false) }
         .i(completableSchedulers())
         .D({ }, { })
-        .also { disposables.b(it) }
+        .also { disposables.add(it) }
   }
 
   override fun selectTab(offerId: Int) {
@@ -427,7 +427,7 @@ class MainPresenter2 @Inject constructor(
             { applyCouponFromList(offerId) },
             { view?.showError(ErrorCode.QT4005, it) }
         )
-        .also { disposables.b(it) }
+        .also { disposables.add(it) }
   }
 
   /**
@@ -443,7 +443,7 @@ class MainPresenter2 @Inject constructor(
     userPropertyInteractor.setUserProperties(view)
         .i(completableSchedulers())
         .D({ }, { })
-        .also { disposables.b(it) }
+        .also { disposables.add(it) }
 
     // Location updates need a view. With no view attached, nothing is requested. Errors show
     // QT7004.
@@ -454,7 +454,7 @@ class MainPresenter2 @Inject constructor(
               { },
               { e -> it.showError(ErrorCode.QT7004, e) }
           )
-          .also { disposable -> disposables.b(disposable) }
+          .also { disposable -> disposables.add(disposable) }
     }
   }
 
@@ -484,7 +484,7 @@ class MainPresenter2 @Inject constructor(
               view?.showError(ErrorCode.QT7004, it)
             }
         )
-        .also { disposables.b(it) }
+        .also { disposables.add(it) }
   }
 
   /**
@@ -504,7 +504,7 @@ class MainPresenter2 @Inject constructor(
         .observeLocationChanges()
         .k(observableSchedulers())
         .u0({ refreshCoupons() }, { })
-        .also { disposables.b(it) }
+        .also { disposables.add(it) }
 
     // Two separate subscriptions share the same filter, so the user properties refresh and
     // loadCart run independently on each resume event.
@@ -512,13 +512,13 @@ class MainPresenter2 @Inject constructor(
         .G { BusEvent.MAIN_ACTIVITY_RESUME == it }
         .k(observableSchedulers())
         .u0({ userPropertyInteractor.refreshUserProperties() }, { })
-        .also { disposables.b(it) }
+        .also { disposables.add(it) }
 
     bus.events()
         .G { BusEvent.MAIN_ACTIVITY_RESUME == it }
         .k(observableSchedulers())
         .u0({ loadCart() }, { })
-        .also { disposables.b(it) }
+        .also { disposables.add(it) }
   }
 
   /**
@@ -554,7 +554,7 @@ class MainPresenter2 @Inject constructor(
               view?.showStoreSelection()
             }
         )
-        .also { disposables.b(it) }
+        .also { disposables.add(it) }
   }
 
   private fun routeToEnrollment(showBIMLogin: Boolean) {
@@ -577,7 +577,7 @@ class MainPresenter2 @Inject constructor(
         },
         { view?.showTab(MainTab.QT_PAY) },
       )
-      .also { disposables.b(it) }
+      .also { disposables.add(it) }
   }
 
   /**
@@ -631,6 +631,6 @@ class MainPresenter2 @Inject constructor(
               view?.showError(ErrorCode.QT7004, it)
             }
         )
-        .also { disposables.b(it) }
+        .also { disposables.add(it) }
   }
 }

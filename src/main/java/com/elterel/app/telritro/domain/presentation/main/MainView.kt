@@ -8,7 +8,7 @@ import com.elterel.app.telritro.domain.presentation.offers.OfferTab
 import com.elterel.app.telritro.domain.presentation.payAtThePump.PumpTransactionScreenData
 import com.elterel.app.telritro.domain.presentation.util.ExpiryEventSource
 import com.elterel.app.telritro.ui.main.MainTab
-import ll.x_2
+import io.reactivex.Single as x_2
 import offers.Offer
 
 /**

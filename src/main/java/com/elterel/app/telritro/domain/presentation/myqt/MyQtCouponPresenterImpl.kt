@@ -18,16 +18,16 @@ class MyQtCouponPresenterImpl @Inject constructor(
         // The calls are listed in the order save, remove, activate, delete for the one offer. Each
         // step has its own ErrorCode (QT4000, QT4001, QT4002, QT4007), so the error shown names
         // the step that failed.
-        b(couponInteractor.saveOffers(listOf(offer))
-                .r { view?.showError(ErrorCode.QT4000, it, false) }
-                .e(couponInteractor.removeOffer(offer))
-                .r { view?.showError(ErrorCode.QT4001, it, false) }
-                .e(couponInteractor.activateOffer(offer))
-                .r { view?.showError(ErrorCode.QT4002, it, false) }
-                .e(couponInteractor.deleteOffers(listOf(offer)))
-                .r { view?.showError(ErrorCode.QT4007, it, false) }
-                .i(completableSchedulers())
-                .D({}, {})
+        add(couponInteractor.saveOffers(listOf(offer))
+                .doOnError { view?.showError(ErrorCode.QT4000, it, false) }
+                .andThen(couponInteractor.removeOffer(offer))
+                .doOnError { view?.showError(ErrorCode.QT4001, it, false) }
+                .andThen(couponInteractor.activateOffer(offer))
+                .doOnError { view?.showError(ErrorCode.QT4002, it, false) }
+                .andThen(couponInteractor.deleteOffers(listOf(offer)))
+                .doOnError { view?.showError(ErrorCode.QT4007, it, false) }
+                .compose(completableSchedulers())
+                .subscribe({}, {})
         )
       }
     }

@@ -56,7 +56,7 @@ class MyQtPresenter @Inject constructor(
         return loginInteractor.isLoggedIn()
     }
 
-    override fun observeAuthEvents() {
+    override fun start() {
         disposables.add(
             bus.observe()
                 .filter { it == BusEvent.UNAUTHORIZED_RESPONSE_RECEIVED_FROM_SERVER }
@@ -65,20 +65,20 @@ class MyQtPresenter @Inject constructor(
                     {
                         // After the server answers unauthorized, the view is marked signed out and
                         // put into loading. Errors from the bus are ignored.
-                        view?.setSignedIn(false)
-                        view?.setLoading(true)
+                        view?.setHeaderButtonsHidden(false)
+                        view?.setLoadingIndicator(true)
                     },
                     {}
                 )
         )
     }
 
-    override fun onRetry() {
-        view?.reload()
+    override fun onLoginClicked() {
+        view?.openLogin()
     }
 
     override fun onCreate() {
-        view?.setLoading(false)
+        view?.setLoadingIndicator(false)
         loadCoupons()
         loadUser()
     }
@@ -89,14 +89,14 @@ class MyQtPresenter @Inject constructor(
      */
     override fun onResume() {
         val isLoggedIn = loginInteractor.isLoggedIn()
-        view?.setSignedIn(isLoggedIn)
-        view?.refreshFavorites()
+        view?.setHeaderButtonsHidden(isLoggedIn)
+        view?.hideQuickOrderCard()
 
         disposables.add(
             getNearestStores()
                 .compose(maybeSchedulers())
                 .subscribe(
-                    { view?.showSelectedStore(it) },
+                    { view?.showQuickOrderCard(it) },
                     { view?.showError(ErrorCode.QT5015, it, false) }
                 )
         )
@@ -105,7 +105,7 @@ class MyQtPresenter @Inject constructor(
         // while the request runs.
         disposables.add(
             couponInteractor
-                .getActiveOffers()
+                .activeOffers
                 .compose(singleSchedulers())
                 .doOnSubscribe { showOffers(emptyList()) }
                 .subscribe(
@@ -120,7 +120,7 @@ class MyQtPresenter @Inject constructor(
                 .compose(singleSchedulers())
                 .subscribe(
                     { flag ->
-                        if (flag) view?.showFeatureFlag()
+                        if (flag) view?.setScrollListener()
                     },
                     {}
                 )
@@ -131,11 +131,11 @@ class MyQtPresenter @Inject constructor(
                 userInteractor.getUser()
                     .compose(singleSchedulers())
                     .subscribe(
-                        { view?.showUser(it) },
+                        { view?.showUserGreeting(it) },
                         { view?.onRequestError(ErrorCode.QT3006, it) }
                     )
             )
-            else -> view?.showSignInPrompt()
+            else -> view?.showLoggedOutGreeting()
         }
 
         loadStoresAndLocation()
@@ -143,27 +143,27 @@ class MyQtPresenter @Inject constructor(
         subscribeToResourceUpdates()
     }
 
-    override fun onStart() {
+    override fun onNoNearbyStores() {
         disposables.add(
             deviceLocationInteractor.checkLocationStatus()
                 .compose(singleSchedulers())
                 .subscribe(
-                    { view?.showDeviceLocation(it) },
+                    { view?.onLocationAvailabilityChanged(it) },
                     { view?.onRequestError(ErrorCode.QT5010, it) }
                 )
         )
     }
 
-    override fun openDeepLink(url: String) {
+    override fun onAppResourceClicked(url: String) {
         val deepLinkUri = Uri.parse(url)
         val intent = deepLinkIntentFactory.resolve(deepLinkUri)
         // If the URL resolves to no intent, nothing happens.
         if (intent != null) {
-            view?.openIntent(intent)
+            view?.launchIntent(intent)
         }
     }
 
-    override fun setMarketingOptIn(optIn: Boolean) {
+    override fun setMarketingEmailOptIn(optIn: Boolean) {
         // The opt-in change is tracked before the request, so it is tracked even if the request
         // fails.
         analytics.track(AnalyticsEvent.OptionChanged(optIn))
@@ -178,8 +178,8 @@ class MyQtPresenter @Inject constructor(
         )
     }
 
-    override fun onInfoClicked() {
-        view?.showInfo()
+    override fun onCreateAccountClicked() {
+        view?.openCreateAccount()
     }
 
     /**
@@ -187,7 +187,7 @@ class MyQtPresenter @Inject constructor(
      * added unless three are already held. A fourth add shows a message and returns before any
      * request is made.
      */
-    override fun toggleFavorite(storeLocation: StoreLocationViewModel) {
+    override fun selectStore(storeLocation: StoreLocationViewModel) {
         val isFavoriteSelected = favorites.any { it.storeNumber == storeLocation.storeNumber }
 
         if (!isFavoriteSelected) {
@@ -206,7 +206,7 @@ class MyQtPresenter @Inject constructor(
 
         // The local list is changed before the request. On success the store reload replaces it
         // with the favorites that come back from the server.
-        view?.showOffersLoading()
+        view?.showLoadingFavorites()
         disposables.add(
             favoritesInteractor.filterFavoriteStores(favorites)
                 .compose(singleSchedulers())
@@ -216,7 +216,7 @@ class MyQtPresenter @Inject constructor(
                         // On failure the local list keeps the change made above until the next
                         // store load replaces it.
                         view?.onRequestError(ErrorCode.QT5004, it)
-                        view?.showFavoritesError()
+                        view?.showStoreContainer()
                     }
                 )
         )
@@ -224,7 +224,7 @@ class MyQtPresenter @Inject constructor(
 
     private fun loadStoresAndLocation() {
 
-        view?.showOffersLoading()
+        view?.showLoadingFavorites()
 
         disposables.add(
             zipSafely(
@@ -287,14 +287,14 @@ class MyQtPresenter @Inject constructor(
 
     private fun applyStoreLocation(storeCollection: StoreCollection, locationStatus: LocationStatus) {
         view?.let {
-            it.showStores(storeCollection, locationStatus)
+            it.showStoreLocations(storeCollection, locationStatus)
         }
     }
 
     private fun handleLoadError(error: ErrorCodeException) {
         view?.onRequestError(error.errorCode, error.cause)
-        view?.setLoading(true)
-        view?.showOfferError()
+        view?.setLoadingIndicator(true)
+        view?.showStoreContainerWithoutLocation()
     }
 
     private fun loadUser() {
@@ -306,7 +306,7 @@ class MyQtPresenter @Inject constructor(
                     .subscribe(
                         { user ->
                             if (user.acceptEmailMarketing == null) {
-                                view?.showLoggedOut()
+                                view?.showMarketingEmailDialog()
                                 analytics.track(AnalyticsEvent.Refreshed())
                             }
                         },
@@ -318,7 +318,7 @@ class MyQtPresenter @Inject constructor(
 
     private fun showOffers(offers: List<Offer>) {
         val offerViewModels = offers.map { offerViewModelBuilder.map(it) }
-        view?.setOffers(offerViewModels)
+        view?.showOffers(offerViewModels)
     }
 
     /**
@@ -328,8 +328,8 @@ class MyQtPresenter @Inject constructor(
     private fun loadCoupons() {
         disposables.add(
             zipSafely(
-                couponInteractor.getSavedOffers(),
-                couponInteractor.getRedeemedOffers(),
+                couponInteractor.savedOffers,
+                couponInteractor.redeemedOffers,
                 ::combineCouponLists
             )
                 .compose(singleSchedulers())
@@ -354,11 +354,11 @@ class MyQtPresenter @Inject constructor(
                                 )
 
                                 if (offer.offerType == Offer.OfferType.GAME) {
-                                    view?.openGame(offer)
+                                    view?.showScratcherDialog(offer)
                                 } else {
                                     // For non-game offers, promotionActionUrl and offerTitle must
                                     // be non-null here, or the !! throws.
-                                    view?.openOffer(
+                                    view?.showWebOfferDialog(
                                         offer.promotionActionUrl!!,
                                         offer.offerTitle!!,
                                         offer.offerId
@@ -386,7 +386,7 @@ class MyQtPresenter @Inject constructor(
                 .getResourceItems()
                 .compose(singleSchedulers())
                 .subscribe(
-                    { view?.showAnnouncement(it) },
+                    { view?.showAppResources(it) },
                     { view?.showError(ErrorCode.QT9004, it, false) }
                 )
         )

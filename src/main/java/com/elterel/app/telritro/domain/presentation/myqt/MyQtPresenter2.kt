@@ -5,16 +5,16 @@ import com.elterel.app.telritro.domain.presentation.order.StoreLocationViewModel
 
 interface MyQtPresenter2 : MvpPresenter<MyQtView> {
   fun start()
-  fun refresh()
+  fun onLoginClicked()
   /**
-   * Takes a non-null store, unlike MyQtOrderCallback.onStoreSelected; updateAddress accepts null.
+   * Adds the store to the favorites, or removes it when it is one already.
    */
   fun selectStore(storeLocationViewModel: StoreLocationViewModel)
-  fun isReady(): Boolean
-  fun reload()
-  fun release()
+  fun isLoggedIn(): Boolean
+  fun onCreateAccountClicked()
+  fun onNoNearbyStores()
   fun onCreate()
-  fun setUpdate(update: Boolean)
-  fun updateAddress(updatedAddress: String?)
-  fun onResume()
+  fun setMarketingEmailOptIn(optIn: Boolean)
+  fun onAppResourceClicked(url: String)
+  override fun onResume()
 }

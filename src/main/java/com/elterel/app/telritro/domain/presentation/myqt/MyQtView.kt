@@ -11,34 +11,34 @@ import com.elterel.app.telritro.domain.presentation.order.StoreLocationViewModel
 import offers.Offer
 
 interface MyQtView : MvpView {
-  fun hideStore()
-  fun showNoStore()
-  fun setLocationPermission(permit: Boolean)
-  fun showAnnouncement(announcement: Announcement)
-  fun setProgressVisible(loading: Boolean)
-  fun hideAnnouncement()
-  fun showStore(store: StoreLocationViewModel?)
-  fun showUser(user: User)
-  fun showGuestState()
-  fun hideOffers()
-  fun showLocationDisabled()
-  fun requestLocationPermission()
-  fun startIntent(intent: Intent)
+  fun hideQuickOrderCard()
+  fun showLoadingFavorites()
+  fun setHeaderButtonsHidden(hidden: Boolean)
+  fun showAppResources(appResources: Announcement)
+  fun setLoadingIndicator(showLoading: Boolean)
+  fun showStoreContainer()
+  fun showQuickOrderCard(store: StoreLocationViewModel)
+  fun showUserGreeting(user: User)
+  fun showLoggedOutGreeting()
+  fun setScrollListener()
+  fun showStoreContainerWithoutLocation()
+  fun openLogin()
+  fun launchIntent(intent: Intent)
   /**
-   * Stores always arrive with a LocationStatus, while showLocationStatus updates the status on its
-   * own.
+   * Stores always arrive with a LocationStatus, while onLocationAvailabilityChanged updates the
+   * status on its own.
    */
-  fun showStores(stores: StoreCollection, locationStatus: LocationStatus)
-  fun showNoStoresFound()
-  fun hideStores()
-  fun showLocationStatus(status: LocationStatus)
+  fun showStoreLocations(storeLocations: StoreCollection, locationAvailability: LocationStatus)
+  fun openCreateAccount()
+  fun showMarketingEmailDialog()
+  fun onLocationAvailabilityChanged(locationAvailability: LocationStatus)
   /**
-   * url, title and offerId are all nullable, so implementations must accept null in any of them.
+   * offerId may be null; url and title are always given.
    */
-  fun openWebPage(url: String?, title: String?, offerId: Int?)
+  fun showWebOfferDialog(url: String, title: String, offerId: Int?)
   /**
-   * offers is nullable, so implementations must accept null as well as an empty list.
+   * An empty list clears the offers shown.
    */
-  fun showOffers(offers: List<OfferViewModel>?)
-  fun showOffer(offer: Offer?)
+  fun showOffers(offers: List<OfferViewModel>)
+  fun showScratcherDialog(immediateOffer: Offer)
 }

@@ -4,5 +4,5 @@ import offers.Offer
 
 interface OfferItemMapper {
   fun map(offer: Offer): OfferViewModel
-  fun mapWithRedeemed(offer: Offer, justRedeemedIds: List<Int>): OfferViewModel
+  fun buildRedeemed(offer: Offer, justRedeemedIds: List<Int>): OfferViewModel
 }

@@ -16,7 +16,7 @@ constructor() : OfferItemMapper {
 
   // A null offerId becomes -1. A null or blank offerUrl falls back to promotionActionUrl, and
   // isGreenDot stays false.
-  override fun build(offer: Offer): OfferViewModel {
+  override fun map(offer: Offer): OfferViewModel {
     return OfferViewModel(
         offer.offerId ?: -1,
         offer.offerTitle.orEmpty(),

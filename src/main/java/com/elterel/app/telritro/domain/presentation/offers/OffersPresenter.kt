@@ -3,6 +3,6 @@ package com.elterel.app.telritro.domain.presentation.offers
 import com.elterel.app.telritro.domain.presentation.base.MvpPresenter
 
 interface OffersPresenter : MvpPresenter<OffersView> {
-  fun refresh()
-  fun selectTab(currentTab: OffersType)
+  fun start()
+  fun loadOffers(type: OffersType)
 }

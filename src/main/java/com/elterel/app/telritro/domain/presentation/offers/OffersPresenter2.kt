@@ -29,7 +29,7 @@ constructor(private val couponInteractor: CouponRepository, private val offerVie
                 .andThen(couponInteractor.deleteOffers(offers.filterNot({ offer -> offer.offerType === Offer.OfferType.GAME })))
         val sub = completable
                 .doOnError { view?.showError(ErrorCode.QT4007, it, false) }
-                .compose(completableSchedulers<Any>())
+                .compose(completableSchedulers())
                 .subscribe({}, { view?.showError(ErrorCode.QT4000, it, false) })
         disposables.add(sub)
     }
@@ -59,7 +59,7 @@ constructor(private val couponInteractor: CouponRepository, private val offerVie
                 }
                 .subscribe({ (offers, justRedeemedIds) ->
                     if (offers.isEmpty()) {
-                        view?.showEmptyState()
+                        view?.showNoOffers()
                     } else {
                         // Runs on every non-empty load, including each reload caused by a new id
                         // list.
@@ -69,17 +69,17 @@ constructor(private val couponInteractor: CouponRepository, private val offerVie
                     }
                 }, {
                     // Errors end the subscription, so no further id updates reload the list.
-                    view?.showEmptyState()
+                    view?.showNoOffers()
                     view?.showError(ErrorCode.QT4005, it, true)
                 })
 
         disposables.add(sub)
     }
 
-    override fun observeLogout() {
+    override fun start() {
         val sub = bus.observe().filter { it === BusEvent.LOGOUT }
                 .compose(observableSchedulers<Any>())
-                .subscribe({ view?.clearOffers() }, {})
+                .subscribe({ view?.showNoOffers() }, {})
         disposables.add(sub)
     }
 

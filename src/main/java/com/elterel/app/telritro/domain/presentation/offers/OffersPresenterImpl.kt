@@ -13,6 +13,7 @@ import com.elterel.app.telritro.domain.presentation.base.BasePresenter
 import com.elterel.app.telritro.domain.singleSchedulers
 import app.errors.ErrorCode
 import javax.inject.Inject
+import io.reactivex.schedulers.Schedulers
 
 class OffersPresenterImpl @Inject constructor(
         private val loginInteractor: LoginStatusChecker,
@@ -32,15 +33,15 @@ class OffersPresenterImpl @Inject constructor(
 
     // Finds the coupon by barcode and then redeems it. On success the view switches to the Coupons
     // tab.
-    disposables.b(
+    disposables.add(
             couponInteractor
                     .findByBarcode(barcode)
-                    .B(lm.a_2.c())
-                    .s { couponInteractor.redeemBarcode(it) }
-                    .i(completableSchedulers())
-                    .i(completableLoading(view))
-                    .p { view?.showRetry() }
-                    .D(
+                    .observeOn(Schedulers.newThread())
+                    .flatMapCompletable { couponInteractor.redeemBarcode(it) }
+                    .compose(completableSchedulers())
+                    .compose(completableLoading(view))
+                    .doFinally { view?.showRetry() }
+                    .subscribe(
                             {
                               view?.showOffer(OfferTab.Coupons)
                             },
@@ -62,14 +63,14 @@ class OffersPresenterImpl @Inject constructor(
 
     with(disposables) {
       // Errors here are only logged under the Offers tag, and the view gets no error state.
-      b(rxShelf.getShelfItem("feature_barcode_scanner")
-              .t { it[Boolean::class.java] }
-              .d(false)
-              .m { loginInteractor.isLoggedIn() && it }
-              .q { accountInteractor.observeAuthState() }
-              .g(singleSchedulers())
-              .q { it == VerificationStatus.VERIFIED }
-              .B(
+      add(rxShelf.getShelfItem("feature_barcode_scanner")
+              .flatMapMaybe { it.get(Boolean::class.java) }
+              .defaultIfEmpty(false)
+              .filter { loginInteractor.isLoggedIn() && it }
+              .flatMapSingle { accountInteractor.observeAuthState() }
+              .compose(singleSchedulers())
+              .filter { it == VerificationStatus.VERIFIED }
+              .subscribe(
                       { view?.showRetry() },
                       { Log.e("Offers", "Error retrieving user verification state", it) }
               ))
@@ -82,12 +83,12 @@ class OffersPresenterImpl @Inject constructor(
     // be.
     checkLoggedIn()
     disposables
-            .b(
+            .add(
                     accountInteractor
                             .observeAuthState()
-                            .g(singleSchedulers())
-                            .q { loginInteractor.isLoggedIn() && it != VerificationStatus.VERIFIED }
-                            .B(
+                            .compose(singleSchedulers())
+                            .filter { loginInteractor.isLoggedIn() && it != VerificationStatus.VERIFIED }
+                            .subscribe(
                                     { view?.setLoading(it == VerificationStatus.NEEDS_REVERIFY) },
                                     { Log.e("Offers", "Error retrieving user verification state", it) }
                             )

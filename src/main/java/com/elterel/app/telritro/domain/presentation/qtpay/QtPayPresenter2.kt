@@ -24,8 +24,8 @@ import com.elterel.app.telritro.ui.shared.BasePresenter
 import java.util.Timer
 import java.util.TimerTask
 import javax.inject.Inject
-import ll.m_2
-import ll.x_2
+import io.reactivex.Maybe as m_2
+import io.reactivex.Single as x_2
 import offers.Offer
 
 class QtPayPresenter2 @Inject
@@ -67,7 +67,7 @@ constructor(
         .f(m_2.e { fallbackRefreshToken() }) // Fall back to the stored token
     // The token is loaded only when a usable ACH payment exists; otherwise nothing is emitted and
     // the completion branch shows enrollment.
-    disposables.b(
+    disposables.add(
         savedPaymentInteractor.isAchUsable(true) //check for usable ACH payment
             .t { hasSavedACHPayment -> if (hasSavedACHPayment) single else m_2.k<PaymentTokenInfo>() }
             .E(lm.a_2.b()) // Don't block the UI thread
@@ -99,7 +99,7 @@ constructor(
   fun checkFeatureFlags(){
     // The combiner does all the view work; its result is discarded and both handlers are empty, so
     // a failed flag lookup leaves the view unchanged.
-    disposables.b(
+    disposables.add(
         x_2.P(
             featureFlagRepository.isFeatureEnabledSingle("feature_pay_at_pump"),
             featureFlagRepository.isFeatureEnabledSingle("feature_store_tie_in"),
@@ -163,7 +163,7 @@ constructor(
         QtPayCommand.PaymentTokenState(token)
       }
     }
-    disposables.b(
+    disposables.add(
         savedPaymentInteractor.isAchUsable(true) //check for usable ACH payment
             .t { hasSavedACHPayment -> if (hasSavedACHPayment) single else m_2.k<PaymentTokenInfo>() }
             .n { token -> setCoupons(token) }
@@ -211,7 +211,7 @@ constructor(
   override fun onPaymentFailed() {
     // Enroll is enabled only when the auth state is NEEDS_REVERIFY, and disabled if the state
     // cannot be read.
-    disposables.b(
+    disposables.add(
         accountInteractor.observeAuthState()
             .G(
                 { authStatus ->
@@ -248,7 +248,7 @@ constructor(
     if (!checkLoginInteractor.isLoggedIn()) {
       view?.showPaymentItem(EnrollmentState.Guest)
     } else {
-      disposables.b(x_2.Q (
+      disposables.add(x_2.Q (
           accountInteractor.observeAuthState(),
           savedPaymentInteractor.isAchUsable(true),
           savedPaymentInteractor.isCdwPending(),

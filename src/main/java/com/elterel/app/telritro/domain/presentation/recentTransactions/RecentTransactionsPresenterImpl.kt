@@ -13,7 +13,7 @@ class RecentTransactionsPresenterImpl @Inject constructor(
 ): BasePresenter<RecentTransactionsView>(), RecentTransactionsPresenter {
 
     override fun deleteTransaction(position: Int) {
-        disposables.b(
+        disposables.add(
             cartInteractor.observeCartEmpty(position)
                 .k(observableSchedulers())
                 .k(observableLoading(view))
@@ -32,7 +32,7 @@ class RecentTransactionsPresenterImpl @Inject constructor(
 
     override fun updateFavorite(position: Int, selected: Boolean) {
         if (selected) {
-            disposables.b(
+            disposables.add(
                 cartInteractor.clearCartItems(position)
                     .i(completableSchedulers())
                     .D(
@@ -41,7 +41,7 @@ class RecentTransactionsPresenterImpl @Inject constructor(
                     )
             )
         } else {
-            disposables.b(
+            disposables.add(
                 cartInteractor.deleteFavoriteOrder()
                     .i(completableSchedulers())
                     .D(

@@ -5,7 +5,7 @@ import app.environment.EnvironmentProvider
 import com.elterel.app.telritro.domain.completableSchedulers
 import com.elterel.app.telritro.domain.offers.barcodeScanner.BarcodeScanner
 import com.elterel.app.telritro.domain.singleSchedulers
-import ol.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers as a_2
 import java.net.URL
 import java.net.URLDecoder
 import java.util.concurrent.TimeUnit
@@ -34,7 +34,7 @@ class BarcodeScannerPresenter @Inject constructor(
                 .I(a_2.a())
                 .B(a_2.a())
 
-        disposables.b(
+        disposables.add(
             observable.G(
                 { },
                 { }
@@ -48,7 +48,7 @@ class BarcodeScannerPresenter @Inject constructor(
                 .scanImage(scanner, imageProxy)
                 .g(singleSchedulers())
 
-        disposables.b(
+        disposables.add(
             observable.G(
                 { barcodes : List<pe.a_2> ->
                     barcodes.firstOrNull()?.b()?.let { payload ->
@@ -69,8 +69,8 @@ class BarcodeScannerPresenter @Inject constructor(
     }
 
     override fun onDestroy() {
-        if (!disposables.f())
-            disposables.e()
+        if (!disposables.isDisposed)
+            disposables.dispose()
     }
 
     override fun onBarcodeScanned(value: String) {
@@ -82,7 +82,7 @@ class BarcodeScannerPresenter @Inject constructor(
         if (split.isNotEmpty() && !processingSuccess) {
             processingSuccess = true
             view.showProcessing()
-            disposables.b(
+            disposables.add(
                 ll.b_2
                     .G(1, TimeUnit.SECONDS, a_2.a())
                     .i(completableSchedulers())

@@ -1,7 +1,7 @@
 package com.elterel.app.telritro.domain.util.analytics
 
 import com.elterel.app.telritro.domain.presentation.base.MvpView
-import reactive.Completable
+import io.reactivex.Completable
 
 /**
  * Per-view tracking work is returned as a Completable for the caller to subscribe to.

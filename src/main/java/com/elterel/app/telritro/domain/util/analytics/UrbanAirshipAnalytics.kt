@@ -4,7 +4,7 @@ import android.content.Context
 import com.elterel.app.telritro.data.urbanairship.AirshipManager
 import com.elterel.app.telritro.ui.util.getAppComponent
 import javax.inject.Inject
-import op.Z0
+import kotlin.text.take as Z0
 
 /**
  * Handles features for Urban Airship's analytics

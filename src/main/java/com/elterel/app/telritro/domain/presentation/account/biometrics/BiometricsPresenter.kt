@@ -15,11 +15,11 @@ import com.elterel.app.telritro.domain.validation.FormInputBinder
 import app.errors.ErrorCode
 import io.reactivex.Observable
 import javax.inject.Inject
-import ll.b_2
-import ll.c0_2
-import ll.m_2
-import ll.x_2
-import pl.a_2
+import io.reactivex.Completable as b_2
+import io.reactivex.SingleTransformer as c0_2
+import io.reactivex.Maybe as m_2
+import io.reactivex.Single as x_2
+import io.reactivex.disposables.CompositeDisposable as a_2
 
 /**
  * Presentation class that will interact with [AccountInteractor], [AccountManager]
@@ -66,7 +66,7 @@ class BiometricsPresenter @Inject constructor(
   }
 
   override fun hideConfirmPrompt() {
-    confirmPasswordPromptDisposables.e()
+    confirmPasswordPromptDisposables.dispose()
     view?.setLoading(false)
   }
 
@@ -75,10 +75,10 @@ class BiometricsPresenter @Inject constructor(
   }
 
   override fun verifyEmailMatch() {
-    disposables.b(getEmail()
-      .g(singleSchedulers<String>())
-      .g(singleLoading(view))
-      .G({
+    disposables.add(getEmail()
+      .compose(singleSchedulers<String>())
+      .compose(singleLoading(view))
+      .subscribe({
         // Loading is turned on only when the account email equals the cached one.
         // view.verifyEmailMatch runs in every case, including on error.
         if (it == biometricsUtil.cachedEmail) {
@@ -100,11 +100,11 @@ class BiometricsPresenter @Inject constructor(
    * prompt for that email, then store the email with the typed password.
    */
   override fun submitPassword(password: String) {
-    disposables.b(verifyPassword(password)
-      .n { getEmail().L() }
-      .n { authenticateBiometrics(it).f(m_2.t(it)) }
-      .o { saveCredentials(it, password) }
-      .D({ }, { }))
+    disposables.add(verifyPassword(password)
+      .flatMap { getEmail().toMaybe() }
+      .flatMap { authenticateBiometrics(it).andThen(m_2.just(it)) }
+      .flatMapCompletable { saveCredentials(it, password) }
+      .subscribe({ }, { }))
   }
 
   /**
@@ -112,16 +112,16 @@ class BiometricsPresenter @Inject constructor(
    * prompt.
    */
   private fun authenticateBiometrics(email: String): b_2 {
-    return x_2.v { biometricsUtil.canUseBiometricForEmail(email) }
-      .s {
+    return x_2.fromCallable { biometricsUtil.canUseBiometricForEmail(email) }
+      .flatMapCompletable {
         if (it) {
           // The !! throws if the screen is detached when the prompt is due.
           view!!.biometricAuthentication()
         } else {
-          b_2.u(BiometricAuthException("biometric error", code = 11))
+          b_2.error(BiometricAuthException("biometric error", code = 11))
         }
       }
-      .r {
+      .doOnError {
         view?.setLoading(false)
         // Biometric errors go back to the biometrics source. Any other error is shown as QT2002.
         when (it) {
@@ -133,9 +133,9 @@ class BiometricsPresenter @Inject constructor(
 
   private fun getEmail(): x_2<String> {
     return accountInteractor.getUser()
-      .g<User>(singleLoading(view))
-      .z { it.email!! }
-      .l {
+      .compose<User>(singleLoading(view))
+      .map { it.email!! }
+      .doOnError {
         view?.setLoading(false)
         view?.onRequestError(ErrorCode.QT3006, it)
       }
@@ -143,37 +143,37 @@ class BiometricsPresenter @Inject constructor(
 
   private fun verifyPassword(password: String): m_2<Unit> =
     loginInteractor.verifyPassword(password)
-      .g(singleSchedulers<Boolean>())
-      .g(c0_2<Boolean, Boolean> { upstream ->
+      .compose(singleSchedulers<Boolean>())
+      .compose(c0_2<Boolean, Boolean> { upstream ->
         upstream
-          .m { view?.showProgress() }
-          .n { view?.showBiometricsError() }
-          .l { view?.showBiometricsError() }
+          .doOnSubscribe { view?.showProgress() }
+          .doOnSuccess { view?.showBiometricsError() }
+          .doOnError { view?.showBiometricsError() }
       })
-      .n {
+      .doOnSuccess {
         if (it) {
           view?.showPasswordMatched()
         } else {
           view?.showPasswordMismatch()
         }
       }
-      .q { it }
-      .j {
-        confirmPasswordPromptDisposables.e()
+      .filter { it }
+      .doOnSuccess {
+        confirmPasswordPromptDisposables.dispose()
         view?.navigateHome()
       }
-      .h { view?.onRequestError(ErrorCode.QT2004, it) }
-      .u { Unit }
+      .doOnError { view?.onRequestError(ErrorCode.QT2004, it) }
+      .map { Unit }
 
   private fun saveCredentials(email: String, password: String): b_2 {
-    return b_2.v {
+    return b_2.fromAction {
       val credentials = LoginCredentials(email, password)
       biometricsUtil.saveCredentials(credentials)
       // Tracked only when saveCredentials returns without throwing.
       analytics.track(AnalyticsEvent.FeatureToggled(true))
     }
-      .i(completableLoading(view))
-      .r {
+      .compose(completableLoading(view))
+      .doOnError {
         view?.setLoading(false)
         view?.onRequestError(ErrorCode.QT2003, it)
       }

@@ -1,7 +1,7 @@
 package com.elterel.app.telritro.domain.presentation.account.biometrics
 
 import com.elterel.app.telritro.domain.presentation.base.MvpView
-import ll.b_2
+import io.reactivex.Completable as b_2
 
 /**
  * biometricAuthentication is called only once the account email is found usable for biometrics.

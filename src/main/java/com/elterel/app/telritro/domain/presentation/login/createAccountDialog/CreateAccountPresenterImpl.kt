@@ -17,9 +17,9 @@ import com.elterel.app.telritro.domain.completableSchedulers
 import com.elterel.app.telritro.domain.observableSchedulers
 import com.elterel.app.telritro.domain.singleLoading
 import com.elterel.app.telritro.domain.singleSchedulers
-import rx.Completable
-import rx.Single
-import schedulers.Schedulers
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 

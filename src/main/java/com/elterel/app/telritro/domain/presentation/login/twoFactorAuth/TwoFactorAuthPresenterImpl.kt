@@ -22,7 +22,7 @@ class TwoFactorAuthPresenterImpl @Inject constructor(
 
         // Both outcomes go through getView()?., so a view that detached before the call finished
         // gets nothing.
-        disposables.b(
+        disposables.add(
             loginInteractor.verifyAccount(code, token)
                     .g(singleSchedulers())
                     .g(applyViewLoading<User>(getView()))

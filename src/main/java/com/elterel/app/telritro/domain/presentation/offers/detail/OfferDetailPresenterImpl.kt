@@ -24,12 +24,12 @@ class OfferDetailPresenterImpl @Inject constructor(
         val view = view ?: return
 
         with(view) {
-            setTitle(deal.imageUrl)
-            setDescription(deal.title)
-            setOfferCode(deal.title)
+            setTitle(deal.title)
+            setDescription(deal.description)
+            setOfferCode(deal.subTitle)
             setExpiry(deal.expirationDate)
-            setImageUrl(deal.subTitle)
-            setAltText(deal.description)
+            setImageUrl(deal.imageUrl)
+            setAltText(deal.title)
             deal.offerUrl?.let {
                 // Accept the URL if the validator allows it or it resolves to an in-app deep link;
                 // otherwise no open button appears.

@@ -12,6 +12,9 @@ import app.errors.ErrorCode
 import app.errors.ErrorCodeException
 import javax.inject.Inject
 import offers.Offer
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class RedeemPresenterImpl @Inject constructor(
     private val couponInteractor: CouponRepository,
@@ -28,8 +31,8 @@ class RedeemPresenterImpl @Inject constructor(
 
         val gameOffer = couponInteractor.getOfferById(offerId)
 
-        val offerDetail: ll.x_2<GameRedeemResult> = couponInteractor.getOfferDetail(offerId)
-            .l {
+        val offerDetail: Single<GameRedeemResult> = couponInteractor.getOfferDetail(offerId)
+            .doOnError {
                 // ErrorCodeException keeps its own code, and any other error is reported as
                 // QT4006; the screen then closes.
                 if (it is ErrorCodeException) view?.onRequestError(it.errorCode, it)
@@ -39,21 +42,21 @@ class RedeemPresenterImpl @Inject constructor(
             }
 
         val resources = resourceInteractor.getResourceItems()
-            .C {
+            .onErrorResumeNext {
                 // A resource failure is reported without blocking as QT9004, and loading continues
                 // with a default Announcement.
                 view?.showError(ErrorCode.QT9004, it, false)
-                ll.x_2.y(Announcement())
+                Single.just(Announcement())
             }
 
-        val offerWithImages: ll.x_2<GameRedeemResult> = zipSafely(offerDetail, resources) { result, resources ->
+        val offerWithImages: Single<GameRedeemResult> = zipSafely(offerDetail, resources) { result, resources ->
             result to resources
         }
-            .g(singleSchedulers())
-            .r { pair ->
+            .compose(singleSchedulers())
+            .flatMap { pair ->
                 buildOfferImages(gameOffer?.isImmediateGame ?: false, pair.second)
-                    .y(ol.a_2.a())
-                    .B {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .onErrorResumeNext {
                         // An image failure is reported as QT9005 and the fallback image is used,
                         // so the result can still be shown.
                         view?.showError(ErrorCode.QT9005, it, false)
@@ -61,14 +64,14 @@ class RedeemPresenterImpl @Inject constructor(
                         view?.showProgress2()
                         view?.getFallbackImage()
                     }
-                    .e(view?.getRetrySource())
-                    .g(ll.x_2.y(pair.first))
+                    .andThen(view?.getRetrySource())
+                    .andThen(Single.just(pair.first))
             }
 
-        disposables.b(
+        disposables.add(
             offerWithImages
-                .n { redeemCoupon(it.offerDetail) }
-                .G({
+                .doOnSuccess { redeemCoupon(it.offerDetail) }
+                .subscribe({
                     view?.showGameResult(it)
                 }, {})
         )
@@ -82,16 +85,16 @@ class RedeemPresenterImpl @Inject constructor(
         // Without an offerId, nothing is saved or activated.
         val offerId = offer.offerId ?: return
 
-        disposables.b(
+        disposables.add(
             couponInteractor
                 .saveOffers(listOf(offer))
-                .r { view?.showError(ErrorCode.QT4000, it, false) }
-                .e(couponInteractor.removeOffer(offer))
-                .r { view?.showError(ErrorCode.QT4001, it, false) }
-                .e(couponInteractor.activateOffer(offer))
-                .r { view?.showError(ErrorCode.QT4002, it, false) }
-                .i(completableSchedulers())
-                .D({
+                .doOnError { view?.showError(ErrorCode.QT4000, it, false) }
+                .andThen(couponInteractor.removeOffer(offer))
+                .doOnError { view?.showError(ErrorCode.QT4001, it, false) }
+                .andThen(couponInteractor.activateOffer(offer))
+                .doOnError { view?.showError(ErrorCode.QT4002, it, false) }
+                .compose(completableSchedulers())
+                .subscribe({
 
                 }, {
 
@@ -99,7 +102,7 @@ class RedeemPresenterImpl @Inject constructor(
         )
     }
 
-    private fun buildOfferImages(isImmediateGameOffer: Boolean, appResources: Announcement): ll.b_2 {
+    private fun buildOfferImages(isImmediateGameOffer: Boolean, appResources: Announcement): Completable {
         view?.showProgress2()
 
         val imageUrl: String?
@@ -116,10 +119,10 @@ class RedeemPresenterImpl @Inject constructor(
         }
 
         return when {
-            // Both URLs must be non-empty, or the fallback image is used; with no view, ll.b_2.h()
+            // Both URLs must be non-empty, or the fallback image is used; with no view, Completable.complete()
             // is returned instead.
-            imageUrl.isNullOrEmpty() || background.isNullOrEmpty() -> view?.getFallbackImage() ?: ll.b_2.h()
-            else -> ll.b_2.w(listOf(
+            imageUrl.isNullOrEmpty() || background.isNullOrEmpty() -> view?.getFallbackImage() ?: Completable.complete()
+            else -> Completable.merge(listOf(
                 view?.loadImageWithAlt(imageUrl, altText),
                 view?.loadImage(background)
             ))

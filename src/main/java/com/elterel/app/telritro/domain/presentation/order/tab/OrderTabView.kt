@@ -3,8 +3,8 @@ package com.elterel.app.telritro.domain.presentation.order.tab
 import com.elterel.app.telritro.domain.cart.Cart
 import com.elterel.app.telritro.domain.cart.PendingOrder
 import com.elterel.app.telritro.domain.presentation.base.MvpView
-import ll.x_2
-import org.threeten.bp.g_2
+import io.reactivex.Single as x_2
+import org.threeten.bp.LocalTime as g_2
 
 interface OrderTabView : MvpView {
 

@@ -31,7 +31,7 @@ open class MenuCategoryScreenPresenter @Inject constructor(
             .doOnSubscribe {
                 // The loading status is shared with the offers load, so the indicator is only
                 // shown when nothing else is loading.
-                if (menuProgressBarHandler.isIdle) {
+                if (menuProgressBarHandler.isIdle()) {
                     view?.showLoading()
                 }
                 // Set after the idle check, so this request does not count against itself.
@@ -59,7 +59,7 @@ open class MenuCategoryScreenPresenter @Inject constructor(
     // The loading indicator is only hidden once the offers are done loading as well.
     private fun finishLoading() {
         if (!menuProgressBarHandler.isOffersLoading) {
-            view?.hideLoading6()
+            view?.hideLoading()
         }
     }
 }

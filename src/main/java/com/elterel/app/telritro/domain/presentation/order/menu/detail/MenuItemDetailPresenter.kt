@@ -59,7 +59,7 @@ class MenuItemDetailPresenter @Inject constructor(
             .compose(observableSchedulers())
             .subscribe(::handleGetItemSuccess, ::handleError)
 
-        disposables.b(subscription)
+        disposables.add(subscription)
     }
 
     private fun handleGetItemSuccess(itemDetail: ItemDetailViewModel) {
@@ -104,7 +104,7 @@ class MenuItemDetailPresenter @Inject constructor(
             .compose(singleSchedulers())
             .subscribe(::handleGetItemSuccess, ::handleError)
 
-        disposables.b(subscription)
+        disposables.add(subscription)
     }
 
     override fun hideLoading() {
@@ -184,7 +184,7 @@ class MenuItemDetailPresenter @Inject constructor(
             .subscribe(::handleAddToBagSuccess, ::handleAddToBagError)
 
 
-        disposables.b(subscription)
+        disposables.add(subscription)
     }
 
     private fun handleAddToBagError(error: Throwable) {
@@ -290,7 +290,7 @@ class MenuItemDetailPresenter @Inject constructor(
             .compose(observableSchedulers())
             .subscribe(::handleAddToBagSuccess, ::handleAddToBagError)
 
-        disposables.b(subscription)
+        disposables.add(subscription)
     }
 
     private fun handleAddToBagSuccess(cart: Cart) {
@@ -320,7 +320,7 @@ class MenuItemDetailPresenter @Inject constructor(
                 }
             )
 
-        disposables.b(subscription)
+        disposables.add(subscription)
     }
 
     override fun removeItem(data: MenuDetailState) {
@@ -353,7 +353,7 @@ class MenuItemDetailPresenter @Inject constructor(
                     }
                 )
 
-            disposables.b(subscription)
+            disposables.add(subscription)
         }
     }
 }

@@ -11,17 +11,17 @@ import order.menu.presenter.MenuScreenView
 import order.menu.presenter.MenuView
 import javax.inject.Inject
 
-class OffersPresenter @Inject constructor(
+class MenuOfferPresenter @Inject constructor(
   private val menuOfferInteractor: OfferRepository2, private val menuHelper: MenuItemMapper,
   private val menuProgressBarHandler: LoadingStatus
 ) :
   BasePresenter<MenuView>(), MenuScreenView {
   override fun showProgress() {
-    view?.showEmptyState7()
+    view?.showEmptyState()
   }
 
   override fun attachView(view: MenuView) {
-    setView(view)
+    this.view = view
   }
 
   /**
@@ -34,10 +34,10 @@ class OffersPresenter @Inject constructor(
       .doOnSubscribe {
         // This is read before offersLoading is set below, so this call's own flag is not yet
         // counted.
-        if (menuProgressBarHandler.isIdle) {
+        if (menuProgressBarHandler.isIdle()) {
           view?.showLoading()
         }
-        menuProgressBarHandler.offersLoading = true
+        menuProgressBarHandler.isOffersLoading = true
       }
       .subscribe(this::handleGetOffersSuccess, this::handleGetOffersError)
     )
@@ -47,7 +47,7 @@ class OffersPresenter @Inject constructor(
    * The error path also clears offersLoading, so the shared indicator is not left showing.
    */
   private fun handleGetOffersError(e: Throwable) {
-    menuProgressBarHandler.offersLoading = false
+    menuProgressBarHandler.isOffersLoading = false
     view?.onRequestError(ErrorCode.QT7004, e)
     dismissLoadingIfDone()
   }
@@ -57,7 +57,7 @@ class OffersPresenter @Inject constructor(
     // Offers keep the order in which the repository delivered them.
     data.forEach { offers.add(menuHelper.toOfferItem(it)) }
     view?.showOffers(offers)
-    menuProgressBarHandler.offersLoading = false
+    menuProgressBarHandler.isOffersLoading = false
     dismissLoadingIfDone()
   }
 
@@ -67,6 +67,6 @@ class OffersPresenter @Inject constructor(
    */
   private fun dismissLoadingIfDone() {
     if (!menuProgressBarHandler.isCategoriesLoading)
-      view?.hideLoading6()
+      view?.hideLoading()
   }
 }
