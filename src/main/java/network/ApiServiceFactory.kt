@@ -8,7 +8,7 @@ import com.elterel.app.telritro.data.util.CacheManager
 import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener
 import app.environment.EnvironmentConfig
 import app.environment.EnvironmentRepository
-import events.EventBus
+import eventbus.EventBus
 import location.KitchenOutageStore
 import okhttp3.Cache
 import okhttp3.Interceptor

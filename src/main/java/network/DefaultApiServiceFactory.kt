@@ -8,7 +8,7 @@ import com.elterel.app.telritro.data.util.CacheManager
 import com.elterel.app.telritro.data.util.DateTimeHelper
 import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener
 import app.environment.EnvironmentRepository
-import events.EventBus
+import eventbus.EventBus
 import location.KitchenOutageStore
 import okhttp3.Interceptor
 import okhttp3.logging.HttpLoggingInterceptor

@@ -6,8 +6,8 @@ import com.elterel.app.telritro.domain.exception.HttpClientException
 import com.elterel.app.telritro.domain.exception.RedirectException
 import com.elterel.app.telritro.domain.exception.ServerErrorException
 import com.elterel.app.telritro.domain.exception.UnknownException
-import events.BusEvent
-import events.EventBus
+import eventbus.BusEvent
+import eventbus.EventBus
 import location.KitchenOutageStore
 import okhttp3.Interceptor
 import okhttp3.Response

@@ -4,7 +4,7 @@ import com.elterel.app.telritro.data.util.RxCacheShelf;
 import com.elterel.app.telritro.domain.login.AccountInteractor;
 import com.elterel.app.telritro.domain.presentation.util.SessionPresenterContract;
 
-import bus.EventBus;
+import eventbus.EventBus;
 
 import gl.d_2;
 import gl.g_2;

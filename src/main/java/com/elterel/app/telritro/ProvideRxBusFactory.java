@@ -1,6 +1,6 @@
 package com.elterel.app.telritro;
 
-import bus.EventBus;
+import eventbus.EventBus;
 
 import gl.d_2;
 import gl.g_2;

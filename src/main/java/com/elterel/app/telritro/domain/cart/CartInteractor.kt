@@ -1,8 +1,8 @@
 package com.elterel.app.telritro.domain.cart
 
 import android.os.Build
-import app.bus.BusEvent
-import app.bus.EventBus
+import eventbus.BusEvent
+import eventbus.EventBus
 import app.cart.CarColor
 import app.cart.CarMake
 import app.cart.CarType

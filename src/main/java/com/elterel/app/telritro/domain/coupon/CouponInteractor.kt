@@ -13,8 +13,8 @@ import com.elterel.app.telritro.domain.location.GeoPoint
 import com.elterel.app.telritro.domain.location.LocationService
 import com.elterel.app.telritro.domain.login.User
 import com.elterel.app.telritro.domain.presentation.offers.detail.GameRedeemResult
-import events.BusEvent
-import events.EventBus
+import eventbus.BusEvent
+import eventbus.EventBus
 import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.Observable

@@ -4,8 +4,8 @@ import android.location.Location
 import com.elterel.app.telritro.domain.presentation.util.ExpiryEventSource
 import app.errors.ErrorCode
 import app.errors.ErrorCodeException
-import events.BusEvent
-import events.EventBus
+import eventbus.BusEvent
+import eventbus.EventBus
 import io.reactivex.Observable
 import javax.inject.Inject
 import ll.m_2

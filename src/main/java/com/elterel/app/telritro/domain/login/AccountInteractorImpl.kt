@@ -1,7 +1,7 @@
 package com.elterel.app.telritro.domain.login
 
-import bus.BusEvent
-import bus.EventBus
+import eventbus.BusEvent
+import eventbus.EventBus
 import com.elterel.app.telritro.data.urbanairship.AirshipManager
 import com.elterel.app.telritro.data.util.ApplicationCache
 import com.elterel.app.telritro.data.util.CacheManager

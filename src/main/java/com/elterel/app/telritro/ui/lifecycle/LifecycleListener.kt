@@ -3,8 +3,8 @@ package com.elterel.app.telritro.ui.lifecycle
 import android.util.Log
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
-import events.BusEvent
-import events.EventBus
+import eventbus.BusEvent
+import eventbus.EventBus
 import javax.inject.Inject
 
 /**

@@ -3,8 +3,8 @@ package com.elterel.app.telritro.domain.presentation.login
 import app.telritro.com.telritro.R
 import biometric.BiometricAuthException
 import biometric.BiometricLoginSource
-import bus.BusEvent
-import bus.EventBus
+import eventbus.BusEvent
+import eventbus.EventBus
 import com.elterel.app.telritro.domain.completableLoading
 import com.elterel.app.telritro.domain.completableSchedulers
 import com.elterel.app.telritro.domain.exception.ActionCancelledException

@@ -11,7 +11,7 @@ import biometric.BiometricLoginSource;
 
 import gl.d_2;
 
-import bus.EventBus;
+import eventbus.EventBus;
 
 import nm.a_2;
 

@@ -1,6 +1,6 @@
 package com.elterel.app.telritro.domain.presentation.main
 
-import events.BusEvent
+import eventbus.BusEvent
 
 /**
  * True for LOGIN and LOGOUT alike; callers cannot tell them apart.

@@ -22,7 +22,7 @@ import app.notification.NotificationSender;
 
 import deeplink.DeepLinkParser;
 
-import bus.EventBus;
+import eventbus.EventBus;
 
 import gl.d_2;
 

@@ -1,6 +1,6 @@
 package com.elterel.app.telritro.domain.presentation.main
 
-import events.BusEvent
+import eventbus.BusEvent
 
 /**
  * Only RETURNED_TO_FOREGROUND yields true; every other bus event yields false.

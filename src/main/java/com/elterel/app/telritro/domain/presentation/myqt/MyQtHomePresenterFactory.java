@@ -18,7 +18,7 @@ import app.features.FeatureToggle;
 
 import deeplink.ViewIntentResolver;
 
-import bus.EventBus;
+import eventbus.EventBus;
 
 import gl.d_2;
 

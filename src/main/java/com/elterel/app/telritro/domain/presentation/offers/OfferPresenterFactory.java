@@ -5,7 +5,7 @@ import com.elterel.app.telritro.domain.presentation.base.PresenterMembersInjecto
 import com.elterel.app.telritro.domain.presentation.util.SessionPresenterContract;
 import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener;
 
-import bus.EventBus;
+import eventbus.EventBus;
 
 import gl.d_2;
 

@@ -7,8 +7,8 @@ import com.elterel.app.telritro.domain.observableSchedulers
 import com.elterel.app.telritro.domain.presentation.base.BasePresenter
 import com.elterel.app.telritro.domain.singleLoading
 import com.elterel.app.telritro.domain.singleSchedulers
-import events.BusEvent
-import events.EventBus
+import eventbus.BusEvent
+import eventbus.EventBus
 import io.reactivex.Observable
 import io.reactivex.Single
 import java.util.EnumSet

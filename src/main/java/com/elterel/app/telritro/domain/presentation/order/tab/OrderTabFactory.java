@@ -7,7 +7,7 @@ import com.elterel.app.telritro.domain.orderHistory.OrderHistoryRepository;
 import com.elterel.app.telritro.domain.presentation.base.PresenterMembersInjector;
 import com.elterel.app.telritro.domain.presentation.util.SessionPresenterContract;
 import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener;
-import bus.EventBus;
+import eventbus.EventBus;
 import di.Factory;
 import location.MenuDataSource;
 import inject.Provider;

@@ -18,8 +18,8 @@ import com.elterel.app.telritro.domain.presentation.base.BasePresenter
 import com.elterel.app.telritro.domain.singleLoading
 import com.elterel.app.telritro.domain.singleSchedulers
 import com.elterel.app.telritro.domain.util.analytics.AnalyticsEvent
-import events.BusEvent
-import events.EventBus
+import eventbus.BusEvent
+import eventbus.EventBus
 import header.OrderHeaderExtensionData
 import javax.inject.Inject
 import io.reactivex.Completable
