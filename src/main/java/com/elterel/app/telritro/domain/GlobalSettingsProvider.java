@@ -2,7 +2,7 @@ package com.elterel.app.telritro.domain;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import globalsettings.GlobalSettingsInteractor;
+import settings.GlobalSettingsInteractor;
 import javax.inject.Provider;
 import settings.GlobalSettings;
 
