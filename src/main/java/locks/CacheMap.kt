@@ -1,6 +1,6 @@
 package locks
 
-import app.telritro.functional.ActionCallback
+import kotlin.Function0 as ActionCallback
 
 /**
  * Cache that computes and stores a value the first time a key is requested.

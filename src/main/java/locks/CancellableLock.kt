@@ -1,6 +1,6 @@
 package locks
 
-import app.telritro.functional.Callback
+import kotlin.Function1 as Callback
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.locks.Lock
 import java.util.concurrent.locks.ReentrantLock

@@ -1,6 +1,6 @@
 package locks
 
-import app.telritro.functional.Callback
+import kotlin.Function1 as Callback
 
 /**
  * A callback that can also report whether a key passes a test.

@@ -1,6 +1,6 @@
 package locks
 
-import app.telritro.functional.ActionCallback
+import kotlin.Function0 as ActionCallback
 
 /**
  * Represents a lazy property definition with the intent to hold the stored instance.

@@ -1,6 +1,6 @@
 package locks
 
-import app.telritro.functional.Callback
+import kotlin.Function1 as Callback
 
 interface LockApi {
 

@@ -1,7 +1,7 @@
 package locks
 
-import app.telritro.functional.ActionCallback
-import app.telritro.functional.Callback
+import kotlin.Function0 as ActionCallback
+import kotlin.Function1 as Callback
 
 /**
  * Factory for memoized functions, caches and lazy holders.

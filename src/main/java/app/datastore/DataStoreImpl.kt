@@ -3,7 +3,7 @@ package app.datastore
 import android.content.Context
 import app.delegate.PropertyDelegateBase
 import app.flow.Transformer
-import app.telritro.functional.Callback
+import kotlin.Function1 as Callback
 import concurrent.Scope
 import corruption.CorruptionHandler
 import preferences.Preferences

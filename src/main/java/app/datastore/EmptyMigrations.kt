@@ -1,7 +1,7 @@
 package app.datastore
 
 import android.content.Context
-import app.telritro.functional.Callback
+import kotlin.Function1 as Callback
 
 internal object EmptyMigrations : Callback<Context, List<Any>> {
     /**

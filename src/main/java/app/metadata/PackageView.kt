@@ -1,6 +1,6 @@
 package app.metadata
 
-import app.telritro.functional.Callback
+import kotlin.Function1 as Callback
 import names.FqName
 import names.Name
 

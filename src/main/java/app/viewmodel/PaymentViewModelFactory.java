@@ -7,7 +7,7 @@ import com.elterel.app.telritro.domain.payment.PaymentMethodStore;
 import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener;
 import com.elterel.app.telritro.ui.viewModel.ViewModelModule;
 
-import app.bimpayment.BimPaymentInteractor;
+import bimpayment.BimPaymentInteractor;
 import app.environment.EnvironmentProvider;
 import gl.Factory;
 import gl.Preconditions;

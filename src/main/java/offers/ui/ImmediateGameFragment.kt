@@ -9,7 +9,7 @@ import app.telritro.com.telritro.R
 import com.elterel.app.telritro.databinding.FragmentImmediateGameBinding
 import com.elterel.app.telritro.ui.base.BottomSheetFragment
 import com.elterel.app.telritro.ui.util.loadLoopingGif
-import games.ImmediateGameResource
+import resources.ImmediateGameResource
 
 class ImmediateGameFragment : BottomSheetFragment() {
 

@@ -1,6 +1,6 @@
 package app.telritro.functional
 
-import callables.ResultFunction
+import kotlin.Function as ResultFunction
 
 /**
  * Six-argument result function; invokeWith6 takes arguments in declared order.

@@ -1,6 +1,6 @@
 package app.telritro.functional
 
-import callables.ResultFunction
+import kotlin.Function as ResultFunction
 
 /**
  * Five-argument result function; invokeWith5 takes arguments in declared order.

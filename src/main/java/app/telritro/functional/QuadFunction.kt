@@ -1,6 +1,6 @@
 package app.telritro.functional
 
-import callables.ResultFunction
+import kotlin.Function as ResultFunction
 
 /**
  * Four-argument result function; invokeWith4 takes arguments in declared order.

@@ -1,6 +1,6 @@
 package app.telritro.functional
 
-import callables.ResultFunction
+import kotlin.Function as ResultFunction
 
 /**
  * Three-argument result function; invokeWith3 takes arguments in declared order.

@@ -86,7 +86,7 @@ import deeplink.ViewIntentResolver
 import dagger.Provides
 import app.environment.EnvironmentProvider
 import app.environment.EnvironmentProviderImpl
-import globalsettings.GlobalSettings
+import settings.GlobalSettings
 import location.KitchenOutageStore
 import location.KitchenOutageStoreImpl
 import location.MenuDataSource
@@ -102,11 +102,11 @@ import rules.RulesInteractor
 import rules.RulesInteractor2
 import rules.RulesService
 import rules.RulesService2
-import settingsinteractor.GlobalSettingsInteractor
-import smscallback.SmsReceiverCallback
-import smsreceiver.ReceiverCallback
-import smsreceiver.ReceiverRegistrar
-import smsreceiver.ReceiverRegistrarImpl
+import settings.GlobalSettingsInteractor
+import app.sms.SmsRetrieverHandler as SmsReceiverCallback
+import receiver.ReceiverCallback
+import receiver.ReceiverRegistrar
+import receiver.ReceiverRegistrarImpl
 import app.transactions.CartTransactions
 import app.transactions.TransactionInteractor
 import app.cache.version.VersionGate

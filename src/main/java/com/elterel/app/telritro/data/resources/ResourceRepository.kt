@@ -1,7 +1,7 @@
 package com.elterel.app.telritro.data.resources
 
 import ll.x_2
-import model.Announcement
+import resources.Announcement
 
 interface ResourceRepository {
     /**

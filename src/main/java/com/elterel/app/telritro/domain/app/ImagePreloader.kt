@@ -1,6 +1,6 @@
 package com.elterel.app.telritro.domain.app
 
-import content.Announcement
+import resources.Announcement
 import rx.Completable
 import rx.Single
 

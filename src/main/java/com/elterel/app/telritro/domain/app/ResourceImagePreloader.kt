@@ -2,7 +2,7 @@ package com.elterel.app.telritro.domain.app
 
 import com.elterel.app.telritro.data.resources.ResourceRepository
 import com.elterel.app.telritro.data.util.ImageLoader
-import content.Announcement
+import resources.Announcement
 import io.reactivex.Observable
 import javax.inject.Inject
 import rx.Completable

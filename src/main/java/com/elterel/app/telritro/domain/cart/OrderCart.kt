@@ -2,8 +2,8 @@ package com.elterel.app.telritro.domain.cart
 
 import com.elterel.app.telritro.domain.location.StoreLocationEntity
 import com.elterel.app.telritro.domain.payment.provider.TokenProvider
-import format.DateFormatBuilder
-import format.DateFormats
+import org.threeten.bp.format.DateTimeFormatterBuilder as DateFormatBuilder
+import org.threeten.bp.format.DateTimeFormatter as DateFormats
 import java.util.EnumSet
 import java.util.Locale
 import org.threeten.bp.ZoneId

@@ -5,9 +5,9 @@ import com.elterel.app.telritro.domain.cart.Cart
 import com.elterel.app.telritro.domain.cart.CartService
 import com.elterel.app.telritro.domain.cart.CartStatus
 import com.elterel.app.telritro.domain.cart.PendingOrder
-import dj.OrderMapper
-import dj.OrderRecord
-import dj.OrderSummaryMapper
+import orders.OrderMapper
+import orders.OrderRecord
+import orders.OrderSummaryMapper
 import io.reactivex.Observable
 import java.text.SimpleDateFormat
 import java.util.Calendar

@@ -6,7 +6,7 @@ import app.errors.ErrorCode
 import app.errors.ErrorCodeException
 import io.reactivex.Completable
 import io.reactivex.Single
-import storage.RateLimitRepository
+import ratelimit.RateLimiter as RateLimitRepository
 import javax.inject.Inject
 
 class PaymentRateLimiter @Inject constructor(

@@ -25,8 +25,8 @@ import com.elterel.app.telritro.ui.util.DialogUtils
 import com.elterel.app.telritro.ui.util.getAppComponent
 import com.elterel.app.telritro.ui.util.hide
 import com.elterel.app.telritro.ui.util.show
-import dr.DateFormats
-import oj.ProfileInfo
+import org.threeten.bp.format.DateTimeFormatter as DateFormats
+import profile.ProfileInfo
 import org.threeten.bp.e_2
 import javax.inject.Inject
 

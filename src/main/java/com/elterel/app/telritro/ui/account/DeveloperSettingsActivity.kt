@@ -17,7 +17,7 @@ import com.elterel.app.telritro.domain.settings.developer.DeveloperSettingsPrese
 import com.elterel.app.telritro.domain.settings.developer.DeveloperSettingsView
 import com.elterel.app.telritro.domain.settings.developer.SettingsListener
 import com.elterel.app.telritro.domain.environment.Environment
-import com.elterel.app.telritro.ui.account.debug.DebugItem
+import debug.DebugItem
 import com.elterel.app.telritro.ui.account.debug.DebugListAdapter
 import com.elterel.app.telritro.ui.util.ViewUtils
 import com.elterel.app.telritro.ui.common.BaseActivity

@@ -31,13 +31,13 @@ import com.elterel.app.telritro.ui.util.isLocationPermissionGranted
 import com.elterel.app.telritro.ui.util.show
 import com.elterel.app.telritro.ui.util.showCustomToast
 import com.elterel.app.telritro.ui.util.showError as showErrorMessage
-import ij.ImmediateGameResource
+import resources.ImmediateGameResource
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import app.errors.ErrorCode
 import app.cache.version.VersionGate
-import lj.GlobalSettings
+import settings.GlobalSettings
 import ll.Completable
 import mm.BehaviorSubject
 import mm.PublishSubject

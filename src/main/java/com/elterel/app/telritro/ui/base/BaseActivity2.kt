@@ -46,7 +46,7 @@ import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import offers.Offer
-import resource.ImmediateGameResource
+import resources.ImmediateGameResource
 import settings.GlobalSettings
 import app.cache.version.VersionGate
 

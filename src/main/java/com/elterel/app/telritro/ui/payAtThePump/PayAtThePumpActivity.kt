@@ -15,7 +15,7 @@ import com.elterel.app.telritro.ui.shared.composables.button.RequestStatus
 import com.elterel.app.telritro.ui.util.getAppComponent
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import app.function.Action
+import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject

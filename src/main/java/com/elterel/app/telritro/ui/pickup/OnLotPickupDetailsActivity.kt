@@ -15,7 +15,7 @@ import app.cart.CarColor
 import app.cart.CarMake
 import app.cart.CarType
 import app.cart.ParkingType
-import app.cart.PickupMethod
+import app.cart.PickupType as PickupMethod
 import app.cart.SideOfStore
 import com.elterel.app.telritro.databinding.OnLotPickupDetailsBinding
 import com.elterel.app.telritro.domain.cart.PendingOrder

@@ -7,7 +7,7 @@ import com.elterel.app.telritro.domain.presentation.shared.BarcodeType
 import com.elterel.app.telritro.domain.presentation.shared.ScanInputListener
 import ll.x_2
 import app.payment.card.CouponRequest
-import wallet.PaymentMethod
+import androidx.compose.ui.graphics.ImageBitmap as PaymentMethod
 
 interface BarcodeScanner {
 

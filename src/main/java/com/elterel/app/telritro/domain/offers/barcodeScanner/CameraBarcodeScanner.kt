@@ -13,7 +13,7 @@ import java.util.concurrent.Executors
 import javax.inject.Inject
 import ll.x_2
 import app.payment.card.CouponRequest
-import wallet.PaymentMethod
+import androidx.compose.ui.graphics.ImageBitmap as PaymentMethod
 
 class CameraBarcodeScanner @Inject constructor(
     private val processCameraProviderFuture: xb.a_2<ProcessCameraProvider>,

@@ -7,7 +7,7 @@ import app.checkout.request.Device
 import app.checkout.request.Payment
 import app.checkout.request.ThreeDsPaymentRequest
 import app.payment.PaymentInfo
-import card.PaymentMethod as CardPaymentMethod
+import app.payment.card.PaymentMethod as CardPaymentMethod
 import app.payment.card.TokenPaymentMethod
 import com.elterel.app.telritro.data.payment.CheckoutService
 import com.elterel.app.telritro.data.payment.PaymentApi
@@ -19,7 +19,7 @@ import offers.StoreSearch
 import payment.method.AchPayment
 import payment.method.CardPayment
 import payment.method.GooglePayPayment
-import method.PaymentMethod
+import payment.method.PaymentMethod
 
 class AciPaymentProvider @Inject constructor(
     private val aciRepository: PaymentApi,

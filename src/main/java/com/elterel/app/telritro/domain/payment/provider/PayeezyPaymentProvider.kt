@@ -9,7 +9,7 @@ import app.checkout.request.PayeezyTokenizedPayment.BillingAddress
 import app.checkout.request.PayeezyTokenizedPayment.PayeezyToken
 import app.checkout.request.ThreeDsPaymentData
 import app.payment.PaymentInfo
-import card.PaymentMethod as CardPaymentMethod
+import app.payment.card.PaymentMethod as CardPaymentMethod
 import app.payment.card.TokenCard
 import com.elterel.app.telritro.data.payment.PayeezyRepository
 import com.elterel.app.telritro.domain.cart.CarPickupDetails
@@ -18,7 +18,7 @@ import ll.x_2
 import offers.StoreSearch
 import payment.method.CardPayment
 import payment.method.GooglePayPayment
-import method.PaymentMethod
+import payment.method.PaymentMethod
 
 class PayeezyPaymentProvider @Inject constructor(
     private val payeezyRepository: PayeezyRepository,

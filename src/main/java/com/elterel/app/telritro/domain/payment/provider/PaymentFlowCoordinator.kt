@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
 import payment.method.CardPayment
-import paymentmethod.PaymentMethod
+import payment.method.PaymentMethod
 import token.TokenResponse
 import app.checkout.request.AciTokenizedPayment
 import app.checkout.request.PayeezyTokenizedPayment

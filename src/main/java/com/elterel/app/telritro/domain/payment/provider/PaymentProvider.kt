@@ -5,11 +5,11 @@ import app.checkout.request.Customer
 import app.checkout.request.Device
 import app.checkout.request.Payment
 import app.payment.PaymentInfo
-import card.PaymentMethod as CardPaymentMethod
+import app.payment.card.PaymentMethod as CardPaymentMethod
 import com.elterel.app.telritro.domain.cart.CarPickupDetails
 import ll.x_2
 import offers.StoreSearch
-import method.PaymentMethod
+import payment.method.PaymentMethod
 
 /**
  * One tokenization backend. tokenProvider tells callers which backend this instance is.

@@ -8,7 +8,7 @@ import com.elterel.app.telritro.domain.payment.googlePay.AciGooglePayProcessor
 import com.elterel.app.telritro.domain.payment.googlePay.FirstDataGooglePayProcessor
 import com.elterel.app.telritro.domain.payment.googlePay.GooglePayProcessor
 import ll.x_2
-import method.PaymentMethod
+import payment.method.PaymentMethod
 
 /**
  * Keeps generic types in Java signatures exact, e.g. Set<TokenProvider> rather than Set<? extends

@@ -10,7 +10,7 @@ import com.elterel.app.telritro.domain.validation.FormInputBinder
 import com.elterel.app.telritro.domain.completableLoading
 import com.elterel.app.telritro.domain.singleSchedulers
 import app.errors.ErrorCode
-import app.function.Action
+import io.reactivex.functions.Action
 import biometric.BiometricAuthException
 import biometric.BiometricLoginSource
 import io.reactivex.Completable

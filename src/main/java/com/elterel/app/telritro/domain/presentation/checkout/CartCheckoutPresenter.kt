@@ -1,7 +1,7 @@
 package com.elterel.app.telritro.domain.presentation.checkout
 
 import android.util.Log
-import announcements.Announcement
+import resources.Announcement
 import com.elterel.app.telritro.data.exceptions.MissingResourceException
 import com.elterel.app.telritro.data.zipSafely
 import com.elterel.app.telritro.domain.app.ImagePreloader

@@ -1,6 +1,6 @@
 package com.elterel.app.telritro.domain.presentation.checkout
 
-import announcements.AnnouncementBanner
+import resources.AnnouncementBanner
 import com.elterel.app.telritro.domain.cart.Coupon
 import com.elterel.app.telritro.domain.cart.OrderCart
 import com.elterel.app.telritro.domain.presentation.base.MvpView

@@ -1,7 +1,7 @@
 package com.elterel.app.telritro.domain.presentation.myqt
 
 import android.content.Intent
-import announcements.Announcement
+import resources.Announcement
 import com.elterel.app.telritro.domain.find.StoreCollection
 import com.elterel.app.telritro.domain.location.LocationStatus
 import com.elterel.app.telritro.domain.login.User

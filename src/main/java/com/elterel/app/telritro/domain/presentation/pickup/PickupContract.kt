@@ -6,7 +6,7 @@ import app.cart.CarColor
 import app.cart.CarMake
 import app.cart.CarType
 import app.cart.ParkingType
-import pickup.PickupType
+import app.cart.PickupType
 import app.cart.SideOfStore
 
 interface PickupContract : MvpPresenter<PickupView> {

@@ -4,7 +4,7 @@ import com.elterel.app.telritro.data.util.ApplicationCache
 import com.elterel.app.telritro.domain.bindToView
 import com.elterel.app.telritro.domain.cart.CartRepository
 import com.elterel.app.telritro.domain.cart.PendingOrder
-import com.elterel.app.telritro.domain.cart.PickupMethod
+import com.elterel.app.telritro.domain.cart.PickupType as PickupMethod
 import com.elterel.app.telritro.domain.presentation.base.BasePresenter
 import com.elterel.app.telritro.domain.singleSchedulers
 import com.elterel.app.telritro.domain.util.analytics.AnalyticsEvent
@@ -13,7 +13,7 @@ import app.cart.CarMake
 import app.cart.CarType
 import app.cart.ParkingType
 import app.cart.PickupDetails
-import pickup.PickupType
+import app.cart.PickupType
 import app.cart.SideOfStore
 import app.errors.ErrorCode
 import javax.inject.Inject

@@ -1,11 +1,11 @@
 package com.elterel.app.telritro.domain.presentation.pickup
 
-import com.elterel.app.telritro.domain.cart.PickupMethod
+import com.elterel.app.telritro.domain.cart.PickupType as PickupMethod
 import com.elterel.app.telritro.domain.presentation.base.MvpView
 import app.cart.CarColor
 import app.cart.CarMake
 import app.cart.CarType
-import pickup.PickupType
+import app.cart.PickupType
 
 interface PickupView : MvpView {
     /**

@@ -6,7 +6,7 @@ import com.elterel.app.telritro.ui.qtpay.EnrollmentState
 import com.elterel.app.telritro.ui.qtpay.QtPayCommand
 import com.elterel.app.telritro.ui.qtpay.VisibilityState
 import offers.Offer
-import payment.PaymentMethod
+import androidx.compose.ui.graphics.ImageBitmap as PaymentMethod
 
 interface QtPayView : MvpView {
     //Payment Item State

@@ -13,7 +13,7 @@ import com.elterel.app.telritro.ui.account.developer.composable.developerSetting
 import com.elterel.app.telritro.ui.base.BaseActivity
 import com.elterel.app.telritro.ui.util.getAppComponent
 import com.elterel.app.telritro.ui.util.showCustomToast
-import debugList.DebugItem
+import debug.DebugItem
 import app.environment.EnvironmentConfig
 import javax.inject.Inject
 

@@ -27,7 +27,7 @@ import com.elterel.app.telritro.ui.util.setTopMarginRes
 import com.elterel.app.telritro.ui.util.show
 import app.errors.ErrorCode
 import app.order.confirmation.OrderConfirmation
-import banners.OfferBanner
+import resources.AnnouncementBanner as OfferBanner
 import offers.Offer
 import javax.inject.Inject
 

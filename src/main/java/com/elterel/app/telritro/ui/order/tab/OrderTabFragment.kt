@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import app.dates.DateFormats
+import org.threeten.bp.format.DateTimeFormatter as DateFormats
 import app.errors.ErrorCode
 import app.order.items.OrderItemAdapter
 import app.telritro.com.telritro.R

@@ -5,7 +5,7 @@ import androidx.activity.viewModels
 import androidx.fragment.app.add
 import androidx.fragment.app.commit
 import app.telritro.com.telritro.R
-import bim.BimPaymentValidationStatus
+import validation.BimPaymentValidationStatus
 import com.elterel.app.telritro.domain.presentation.base.MvpPresenter
 import com.elterel.app.telritro.domain.presentation.base.MvpView
 import com.elterel.app.telritro.ui.base.BaseActivity

@@ -1,6 +1,6 @@
 package com.elterel.app.telritro.ui.payment.achEnrollmentDialog
 
-import bim.BimPaymentInteractor
+import bimpayment.BimPaymentInteractor
 import com.elterel.app.telritro.domain.account.AccountManager
 import com.elterel.app.telritro.domain.completableSchedulers
 import com.elterel.app.telritro.domain.login.User

@@ -3,7 +3,7 @@ package com.elterel.app.telritro.domain.presentation.login.createAccountDialog
 import app.errors.ErrorCode
 import app.errors.ErrorCodeException
 import app.features.FeatureToggle
-import app.function.Action
+import io.reactivex.functions.Action
 import app.function.Consumer
 import app.telritro.com.telritro.R
 import com.elterel.app.telritro.domain.account.AccountManager

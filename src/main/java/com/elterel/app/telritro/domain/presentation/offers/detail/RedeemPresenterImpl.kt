@@ -7,7 +7,7 @@ import com.elterel.app.telritro.domain.coupon.CouponRepository
 import com.elterel.app.telritro.domain.presentation.base.BasePresenter
 import com.elterel.app.telritro.domain.singleSchedulers
 import com.elterel.app.telritro.domain.util.analytics.AnalyticsEvent
-import content.Announcement
+import resources.Announcement
 import app.errors.ErrorCode
 import app.errors.ErrorCodeException
 import javax.inject.Inject

@@ -10,7 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
-import bim.BimPaymentValidationStatus
+import validation.BimPaymentValidationStatus
 import com.elterel.app.telritro.domain.login.User
 import com.elterel.app.telritro.ui.payment.achEnrollmentDialog.BimJavascriptBridge
 

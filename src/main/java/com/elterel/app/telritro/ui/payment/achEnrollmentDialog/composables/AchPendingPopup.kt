@@ -32,7 +32,7 @@ import androidx.compose.ui.window.Popup
 import app.telritro.com.telritro.R
 import com.elterel.app.telritro.ui.shared.composables.AppTheme
 import com.elterel.app.telritro.ui.shared.composables.button.FilledPillButtonComposable
-import payment.BimPaymentValidationStatus
+import validation.BimPaymentValidationStatus
 
 /**
  * Full-screen verification status popup. SUCCESS and FAILURE are treated as final results; every
