@@ -1,9 +1,13 @@
 package receiver
 
 import android.app.Application
-import android.content.Context
 import android.content.Intent
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import app.sms.SmsRetrieverHandler
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.common.api.CommonStatusCodes
+import com.google.android.gms.common.api.Status
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -13,26 +17,23 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ReceiverRegistrarImplTest {
-    private val callback = object : ReceiverCallback {
-        override fun getIntentActions() = listOf("test.SMS")
-
-        override fun parseSmsIntent(context: Context, intent: Intent): ReceiverResult =
-            intent.getStringExtra("message")?.let { ReceiverResult.Received(it) } ?: ReceiverResult.Ignored
-    }
+    private fun sms(statusCode: Int, message: String) = Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+        .putExtra(SmsRetriever.EXTRA_STATUS, Status(statusCode))
+        .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, message)
 
     @Test
-    fun emitsMessagesWhileSubscribedAndUnregistersOnDispose() {
+    fun deliversRetrievedSmsWhileSubscribed() {
         val context = ApplicationProvider.getApplicationContext<Application>()
-        val messages = ReceiverRegistrarImpl(context, callback).observeMessages().test()
+        val messages = ReceiverRegistrarImpl(context, SmsRetrieverHandler()).observeMessages().test()
 
-        context.sendBroadcast(Intent("test.SMS").putExtra("message", "Your code is 123456"))
-        context.sendBroadcast(Intent("test.SMS"))
-        shadowOf(android.os.Looper.getMainLooper()).idle()
+        context.sendBroadcast(sms(CommonStatusCodes.SUCCESS, "Your code is 123456"))
+        context.sendBroadcast(sms(CommonStatusCodes.TIMEOUT, "ignored"))
+        shadowOf(Looper.getMainLooper()).idle()
         messages.assertValues("Your code is 123456")
 
         messages.dispose()
-        context.sendBroadcast(Intent("test.SMS").putExtra("message", "late"))
-        shadowOf(android.os.Looper.getMainLooper()).idle()
+        context.sendBroadcast(sms(CommonStatusCodes.SUCCESS, "late"))
+        shadowOf(Looper.getMainLooper()).idle()
         messages.assertValueCount(1)
     }
 }

@@ -1,6 +1,6 @@
 package app.order.variant
 
-import app.menu.interactor.RuleLimit
+import rules.RuleLimit
 import app.menu.interactor.RulesInteractor
 import app.menu.rules.ItemDetail
 import app.menu.rules.MessageKind
