@@ -1,7 +1,7 @@
 package biometric
 
 import androidx.biometric.BiometricPrompt
-import ll.y_2
+import io.reactivex.SingleEmitter as y_2
 
 /**
  * BiometricPrompt callback that forwards results to a single emitter.

@@ -10,6 +10,7 @@ import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener
 import app.credentials.PasswordStore
 import java.security.KeyStoreException
 import javax.inject.Inject
+import dagger.Lazy
 
 /**
  * Repository for managing biometric login credentials and state.
@@ -21,7 +22,7 @@ internal class BiometricLoginStore @Inject constructor(
     private val dataStore: ApplicationCache,
     private val appContext: Context,
     private val analytics: AnalyticsListener,
-    private val securePreferences: fl.a_2<PasswordStore>
+    private val securePreferences: Lazy<PasswordStore>
 ) : BiometricLoginSource {
 
     private fun isBiometricAvailable() =

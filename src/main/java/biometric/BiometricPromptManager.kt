@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.s_2
 import app.telritro.com.telritro.R
 import java.util.concurrent.Executor
-import ll.x_2
+import io.reactivex.Single as x_2
 
 /**
  * Manager for displaying system biometric prompts.

@@ -4,13 +4,13 @@ import io.reactivex.Observable
 
 import javax.inject.Inject
 
-import mm.b_2
+import io.reactivex.subjects.PublishSubject as b_2
 
 open class KitchenOutageStoreImpl @Inject constructor(): KitchenOutageStore {
     /**
      * Every value passed to setKitchenOutage goes through this single subject.
      */
-    private val kitchenOutageSubject: b_2<Boolean> = b_2.L0()
+    private val kitchenOutageSubject: b_2<Boolean> = b_2.create()
 
     override fun observeKitchenOutage(): Observable<Boolean> {
         return kitchenOutageSubject
@@ -19,7 +19,7 @@ open class KitchenOutageStoreImpl @Inject constructor(): KitchenOutageStore {
     override fun setKitchenOutage(value: Boolean?) {
         // A null value is dropped and nothing is emitted.
         value?.let {
-            kitchenOutageSubject.e(it)
+            kitchenOutageSubject.onNext(it)
         }
     }
 }

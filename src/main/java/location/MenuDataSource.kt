@@ -7,7 +7,7 @@ import com.elterel.app.telritro.domain.presentation.order.StoreLocationViewModel
 
 import io.reactivex.Observable
 
-import ll.x_2
+import io.reactivex.Single as x_2
 
 /**
  * Gives access to order images and to the pickup times for a store's menu.

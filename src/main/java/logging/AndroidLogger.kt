@@ -1,6 +1,7 @@
 package logging
 
 import android.util.Log
+import kotlin.jvm.functions.Function0
 
 /**
  * Android-specific logger implementation.
@@ -16,7 +17,7 @@ internal class AndroidLogger : Logger {
      * @param throwable Optional throwable to log with the message
      * @param message Lambda that provides the message (evaluated lazily)
      */
-    override fun log(tag: String, level: Int, throwable: Throwable?, message: xm.a_2<String>) {
+    override fun log(tag: String, level: Int, throwable: Throwable?, message: Function0<String>) {
         // Without a throwable the level goes straight to Log.println; ASSERT is routed to Log.wtf
         // instead.
         if (throwable == null) {

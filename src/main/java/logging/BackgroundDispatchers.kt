@@ -1,7 +1,7 @@
 package logging
 
-import qp.i0_2
-import qp.q1_2
+import kotlinx.coroutines.CoroutineDispatcher as i0_2
+import kotlinx.coroutines.ExecutorsKt as q1_2
 
 /**
  * Shared coroutine dispatchers for background work.

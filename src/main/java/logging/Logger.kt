@@ -1,5 +1,7 @@
 package logging
 
+import kotlin.jvm.functions.Function0
+
 /**
  * Core logging abstraction for the application.
  *
@@ -13,5 +15,5 @@ interface Logger {
      * @param throwable Optional exception to include in log
      * @param message Lambda providing the message string
      */
-    fun log(tag: String, level: Int, throwable: Throwable?, message: xm.a_2<String>)
+    fun log(tag: String, level: Int, throwable: Throwable?, message: Function0<String>)
 }

@@ -15,7 +15,7 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
-import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.moshi.MoshiConverterFactory
 import app.cache.version.VersionGate
 import java.io.File
@@ -66,9 +66,9 @@ abstract class ApiServiceFactory(
         // makes it throw NoSuchElementException.
         PaymentGateway.PAYEEZY -> environmentRepository
             .observeEnvironment()
-            .blockingFirst()
+            .blockingGet()
             .payeezyEnvironment
-            .baseUrl
+            .getBaseUrl()
     }
 
     /**
@@ -102,7 +102,7 @@ abstract class ApiServiceFactory(
             .Builder()
             .client(client)
             .addConverterFactory(MoshiConverterFactory.create(moshi))
-            .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .baseUrl(environment.baseUrl)
             .build()
 
@@ -145,7 +145,7 @@ abstract class ApiServiceFactory(
     fun <T> createService(service: Class<T>): T {
         // Blocks until the environment stream emits; an empty stream makes blockingFirst throw.
         @Suppress("BlockingMethodInNonBlockingContext")
-        val environment = environmentRepository.observeEnvironment().blockingFirst()
+        val environment = environmentRepository.observeEnvironment().blockingGet()
         // Each call builds a fresh client, so a changed cached timeout applies to services created
         // afterwards.
         val client = buildApiClient()
@@ -166,7 +166,7 @@ abstract class ApiServiceFactory(
         Retrofit.Builder()
             .client(buildPaymentClient())
             .addConverterFactory(MoshiConverterFactory.create(moshi))
-            .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .baseUrl(resolveBaseUrl(httpService))
             .build()
             .create(service)

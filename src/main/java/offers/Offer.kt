@@ -3,7 +3,7 @@ package offers
 import androidx.core.util.PatternsCompat
 import com.elterel.app.telritro.data.util.ApplicationCache
 import com.elterel.app.telritro.ui.util.formatDate
-import dg.g_2
+import com.squareup.moshi.Json as g_2
 
 class Offer {
 

@@ -1,6 +1,6 @@
 package offers
 
-import dg.g_2
+import com.squareup.moshi.Json as g_2
 
 class OfferErrorResponse {
 

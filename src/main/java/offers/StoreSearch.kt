@@ -1,6 +1,6 @@
 package offers
 
-import dg.g_2
+import com.squareup.moshi.Json as g_2
 
 class StoreSearch(deviceIdentity: String, userIdentity: String?, geoRadius:String, latitude: String, longitude: String, allowAlcohol: String, allowTobacco: String, nearestStoreNumber: String?, expandList: Boolean = false){
     /**

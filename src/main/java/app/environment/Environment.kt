@@ -1,9 +1,11 @@
 package app.environment
 
+typealias Environment = EnvironmentConfig
+
 /**
  * Data class, so equality and hashCode compare every field, not just key.
  */
-data class Environment(
+data class EnvironmentConfig(
     val key: EnvironmentKey,
     val name: String,
     val baseUrl: String,

@@ -1,7 +1,7 @@
 package app.environment
 
-import ll.b_2
-import ll.x_2
+import io.reactivex.Completable as b_2
+import io.reactivex.Single as x_2
 
 /**
  * Backing contract for EnvironmentProviderImpl, which forwards every call here unchanged.

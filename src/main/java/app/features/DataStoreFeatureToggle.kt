@@ -3,8 +3,8 @@ package app.features
 import com.elterel.app.telritro.data.util.ApplicationCache
 import com.elterel.app.telritro.data.util.RxCacheShelf
 import javax.inject.Inject
-import reactive.Maybe
-import reactive.Single
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 class DataStoreFeatureToggle @Inject constructor(
     private val rxShelf: RxCacheShelf,

@@ -1,7 +1,7 @@
 package app.features
 
-import reactive.Maybe
-import reactive.Single
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 /**
  * Each flag is looked up by a string key, with blocking and reactive variants.

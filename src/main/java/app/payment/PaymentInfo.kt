@@ -1,8 +1,7 @@
 package app.payment
 
 import app.payment.card.CardBrand
-import op.j_2
-import op.l_2
+import kotlin.text.Regex as j_2
 
 open class PaymentInfo() {
     var paymentType: CardBrand = CardBrand.NONE
@@ -70,7 +69,7 @@ open class PaymentInfo() {
     }
 
     override fun toString(): String {
-        return "${paymentType.displayName} (${l_2.a1(cardNumber.toString(), 4)})"
+        return "${paymentType.displayName} (${cardNumber.toString().takeLast(4)})"
     }
 
     private data class CardTypeRegex(val type: CardBrand, val regex: j_2) {

@@ -2,7 +2,6 @@ package app.payment
 
 import app.payment.card.CardBrand
 import app.payment.card.CardState
-import op.l_2
 import payment.method.PaymentMethod
 
 class PaymentSummary(
@@ -23,7 +22,7 @@ class PaymentSummary(
      */
     constructor(paymentInfo: PaymentInfo) : this(
         paymentType = paymentInfo.paymentType,
-        cardLastFour = paymentInfo.cardNumber?.let { l_2.a1(it, 4) } ?: "0000",
+        cardLastFour = paymentInfo.cardNumber?.let { it.takeLast(4) } ?: "0000",
         state = null,
         id = null
     )

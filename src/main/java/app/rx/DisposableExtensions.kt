@@ -1,7 +1,7 @@
 package app.rx
 
-import pl.a_2
-import pl.b_2
+import io.reactivex.disposables.CompositeDisposable as a_2
+import io.reactivex.disposables.Disposable as b_2
 
 /**
  * Returns the receiver itself, so calls can chain after adding it.

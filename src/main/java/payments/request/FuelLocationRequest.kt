@@ -1,6 +1,6 @@
 package payments.request
 
-import dg.g_2
+import com.squareup.moshi.Json as g_2
 
 /**
  * Properties are private with no getters, so values are set only through the constructor.

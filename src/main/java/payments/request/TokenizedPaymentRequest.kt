@@ -1,7 +1,7 @@
 package payments.request
 
 import app.checkout.request.Payment
-import dg.g_2
+import com.squareup.moshi.Json as g_2
 
 /**
  * Property names differ from annotation names: jwt is EncryptedToken, deviceId is

@@ -1,19 +1,21 @@
 package app.account.model
 
+import com.squareup.moshi.Json
+
 /**
  * Setters are private, so fields are read-only outside this class.
  */
 class FuelGrade {
 
-    @json.JsonName(name = "Id")
+    @Json(name = "Id")
     var id: Int? = null
         private set
 
-    @json.JsonName(name = "IsVisibleToCustomerFlg")
+    @Json(name = "IsVisibleToCustomerFlg")
     var isVisible: Boolean = false
         private set
 
-    @json.JsonName(name = "FuelGradeNm")
+    @Json(name = "FuelGradeNm")
     var fuelGradeName: String? = null
         private set
 }

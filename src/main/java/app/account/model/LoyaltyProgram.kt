@@ -1,36 +1,38 @@
 package app.account.model
 
+import com.squareup.moshi.Json
+
 /**
  * All fields are nullable, Booleans included, so null is a third state callers must handle besides
  * true and false.
  */
 class LoyaltyProgram {
 
-    @json.JsonName(name = "Id")
+    @Json(name = "Id")
     var id: Int? = null
         private set
 
-    @json.JsonName(name = "LoyaltyType")
+    @Json(name = "LoyaltyType")
     var type: Int? = null
         private set
 
-    @json.JsonName(name = "DisplayName")
+    @Json(name = "DisplayName")
     var displayName: String? = null
         private set
 
-    @json.JsonName(name = "ImageUrl")
+    @Json(name = "ImageUrl")
     var imageUrl: String? = null
         private set
 
-    @json.JsonName(name = "TrackingName")
+    @Json(name = "TrackingName")
     var trackingName: String? = null
         private set
 
-    @json.JsonName(name = "OptedIn")
+    @Json(name = "OptedIn")
     var optedIn: Boolean? = null
         private set
 
-    @json.JsonName(name = "IsAvailableToUser")
+    @Json(name = "IsAvailableToUser")
     var isAvailableToUser: Boolean? = null
         private set
 }

@@ -1,10 +1,12 @@
 package app.account.model
 
+import com.squareup.moshi.Json
+
 class PhoneNumber(phone: String) {
 
     /**
      * Key is lowercase phone, unlike the capitalized keys in ProfileUpdate.
      */
-    @json.JsonName(name = "phone")
+    @Json(name = "phone")
     private val phone = phone
 }

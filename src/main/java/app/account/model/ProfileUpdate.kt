@@ -1,6 +1,7 @@
 package app.account.model
 
 import com.elterel.app.telritro.domain.login.User
+import com.squareup.moshi.Json
 
 /**
  * Values are copied from user once, at construction. Keys match UserProfile, so an update uses the
@@ -8,27 +9,27 @@ import com.elterel.app.telritro.domain.login.User
  */
 class ProfileUpdate(user: User) {
 
-    @json.JsonName(name = "FirstName")
+    @Json(name = "FirstName")
     private var firstName = user.firstName
 
-    @json.JsonName(name = "LastName")
+    @Json(name = "LastName")
     private var lastName = user.lastName
 
-    @json.JsonName(name = "Email")
+    @Json(name = "Email")
     private var email = user.email
 
-    @json.JsonName(name = "HomePhone")
+    @Json(name = "HomePhone")
     private var phoneNumber = user.phoneNumber
 
-    @json.JsonName(name = "BirthDate")
+    @Json(name = "BirthDate")
     private var birthday = user.birthDate
 
-    @json.JsonName(name = "AcceptEmailMarketing")
+    @Json(name = "AcceptEmailMarketing")
     private var acceptEmailMarketing = user.acceptEmailMarketing
 
-    @json.JsonName(name = "AllowAlcoholMarketing")
+    @Json(name = "AllowAlcoholMarketing")
     private var allowAlcoholMarketing = user.allowAlcoholMarketing
 
-    @json.JsonName(name = "AllowTobaccoMarketing")
+    @Json(name = "AllowTobaccoMarketing")
     private var allowTobaccoMarketing = user.allowTobaccoMarketing
 }

@@ -1,19 +1,21 @@
 package app.account.model
 
+import com.squareup.moshi.Json
+
 /**
  * Lowercase keys, unlike ProfileUpdate; all four values are non-null.
  */
 class RegistrationRequest(code: String, email: String, first: String, last: String) {
 
-    @json.JsonName(name = "code")
+    @Json(name = "code")
     private val code = code
 
-    @json.JsonName(name = "email")
+    @Json(name = "email")
     private val email = email
 
-    @json.JsonName(name = "first")
+    @Json(name = "first")
     private val first = first
 
-    @json.JsonName(name = "last")
+    @Json(name = "last")
     private val last = last
 }

@@ -1,65 +1,67 @@
 package app.account.model
 
+import com.squareup.moshi.Json
+
 /**
  * Editable fields share keys with ProfileUpdate; id, verification, tender and verified-date fields
  * have no counterpart there.
  */
 class UserProfile {
 
-    @json.JsonName(name = "Id")
+    @Json(name = "Id")
     var id: Long? = null
         private set
 
     /**
      * Wire values are the JsonName strings on VerificationType's constants.
      */
-    @json.JsonName(name = "AccountVerifiedType")
+    @Json(name = "AccountVerifiedType")
     var verificationType: VerificationType? = null
         private set
 
-    @json.JsonName(name = "AccountVerified")
+    @Json(name = "AccountVerified")
     var isAccountVerified: Boolean? = null
         private set
 
-    @json.JsonName(name = "ForcedTender")
+    @Json(name = "ForcedTender")
     var forceTender: Boolean? = null
         private set
 
     /**
      * No public accessor; only this class can read the date.
      */
-    @json.JsonName(name = "AccountVerifiedDate")
+    @Json(name = "AccountVerifiedDate")
     private var accountVerifiedDate: String? = null
 
-    @json.JsonName(name = "FirstName")
+    @Json(name = "FirstName")
     var firstName: String? = null
         private set
 
-    @json.JsonName(name = "LastName")
+    @Json(name = "LastName")
     var lastName: String? = null
         private set
 
-    @json.JsonName(name = "Email")
+    @Json(name = "Email")
     var email: String? = null
         private set
 
-    @json.JsonName(name = "HomePhone")
+    @Json(name = "HomePhone")
     var phoneNumber: String? = null
         private set
 
-    @json.JsonName(name = "BirthDate")
+    @Json(name = "BirthDate")
     var birthday: String? = null
         private set
 
-    @json.JsonName(name = "AcceptEmailMarketing")
+    @Json(name = "AcceptEmailMarketing")
     var acceptEmailMarketing: Boolean? = null
         private set
 
-    @json.JsonName(name = "AllowAlcoholMarketing")
+    @Json(name = "AllowAlcoholMarketing")
     var allowAlcoholMarketing: Boolean? = null
         private set
 
-    @json.JsonName(name = "AllowTobaccoMarketing")
+    @Json(name = "AllowTobaccoMarketing")
     var allowTobaccoMarketing: Boolean? = null
         private set
 }

@@ -1,9 +1,11 @@
 package app.account.model
 
+import com.squareup.moshi.Json
+
 /**
  * Wire names are the strings "0" and "1", not the constant names.
  */
 enum class VerificationType {
-    @json.JsonName(name = "0") EMAIL,
-    @json.JsonName(name = "1") SMS
+    @Json(name = "0") EMAIL,
+    @Json(name = "1") SMS
 }

@@ -1,7 +1,7 @@
 package app.cache.version
 
 import io.reactivex.Observable
-import ll.x_2
+import io.reactivex.Single as x_2
 
 interface VersionGate {
     fun observeWarning(): Observable<Unit>

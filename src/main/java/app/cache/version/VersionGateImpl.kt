@@ -2,9 +2,9 @@ package app.cache.version
 
 import com.elterel.app.telritro.data.util.ApplicationCache
 import io.reactivex.Observable
-import ll.x_2
-import mm.b_2
-import mm.c_2
+import io.reactivex.Single as x_2
+import io.reactivex.subjects.PublishSubject as b_2
+import io.reactivex.subjects.SingleSubject as c_2
 import op.l_2
 
 open class VersionGateImpl(

@@ -1,6 +1,6 @@
 package app.login.body
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * The key is lowercase "password", unlike the capitalized keys used for registration.

@@ -1,7 +1,7 @@
 package app.login.body
 
 import com.elterel.app.telritro.domain.login.User
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * User fields are read once at construction, so later changes to the user are not sent.

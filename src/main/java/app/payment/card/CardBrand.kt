@@ -2,6 +2,7 @@ package app.payment.card
 
 import app.telritro.com.telritro.R
 import java.util.EnumSet
+import com.squareup.moshi.Json
 
 /**
  * QTCARD shares the "VISA" servicesName and aciName with VISA, so lookups by those names can't
@@ -19,19 +20,19 @@ enum class CardBrand(
      */
     NONE("None", "NONE", "NONE", "NONE", 8),
 
-    @dg.g_2(name = "American Express")
+    @Json(name = "American Express")
     AMEX("American Express", "AMEX", "AMEX", "AMEX", 1),
 
-    @dg.g_2(name = "Visa")
+    @Json(name = "Visa")
     VISA("Visa", "VISA", "VISA", "VISA", 5),
 
-    @dg.g_2(name = "Mastercard")
+    @Json(name = "Mastercard")
     MASTERCARD("Mastercard", "MASTERCARD", "MASTERCARD", "MASTER", 3),
 
-    @dg.g_2(name = "Discover")
+    @Json(name = "Discover")
     DISCOVER("Discover", "DISCOVER", "DISCOVER", "DISCOVER", 2),
 
-    @dg.g_2(name = "QT Card")
+    @Json(name = "QT Card")
     QTCARD("Visa", "VISA", "QT CARD", "VISA", 4),
 
     GOOGLE_PAY("Google Pay", "Google Pay", "Google Pay", "Google Pay", 6),

@@ -1,15 +1,17 @@
 package app.payment.card
 
+import com.squareup.moshi.Json
+
 /**
  * Constant names are lowercase, and "cdw" maps to CDW.
  */
 enum class CardState {
-    @dg.g_2(name = "active")
+    @Json(name = "active")
     ACTIVE,
 
-    @dg.g_2(name = "pending")
+    @Json(name = "pending")
     PENDING,
 
-    @dg.g_2(name = "cdw")
+    @Json(name = "cdw")
     CDW
 }

@@ -1,13 +1,15 @@
 package app.payment.card
 
+import com.squareup.moshi.Json
+
 /**
  * The id argument is stored under the ConsumerId name.
  */
 class ConsumerEvent(
     id: String,
-    @field:dg.g_2(name = "Event")
+    @field:Json(name = "Event")
     private var event: String
 ) {
-    @field:dg.g_2(name = "ConsumerId")
+    @field:Json(name = "ConsumerId")
     private var consumerId: String = id
 }

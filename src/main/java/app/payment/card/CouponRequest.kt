@@ -1,13 +1,15 @@
 package app.payment.card
 
+import com.squareup.moshi.Json
+
 /**
  * The token is sent under the Payload name, and every field is optional.
  */
 class CouponRequest(
-    @field:dg.g_2(name = "Payload")
+    @field:Json(name = "Payload")
     private var token: String? = null,
-    @field:dg.g_2(name = "Coupons")
+    @field:Json(name = "Coupons")
     private var offerIds: List<String>? = null,
-    @field:dg.g_2(name = "QTQRVersion")
+    @field:Json(name = "QTQRVersion")
     private var qtQRVersion: String? = null
 )

@@ -1,12 +1,13 @@
 package app.payment.card
 
 import java.util.Date
+import com.squareup.moshi.Json
 
 /**
  * Every field defaults to null, so callers must handle each one being absent.
  */
 class PaymentTokenInfo(
-    @field:dg.g_2(name = "PaymentToken") val token: String? = null,
-    @field:dg.g_2(name = "ExpirationDate") val expirationDate: Date? = null,
-    @field:dg.g_2(name = "QTQRVersion") val qtQRVersion: String? = null
+    @field:Json(name = "PaymentToken") val token: String? = null,
+    @field:Json(name = "ExpirationDate") val expirationDate: Date? = null,
+    @field:Json(name = "QTQRVersion") val qtQRVersion: String? = null
 )

@@ -1,41 +1,43 @@
 package app.payment.card
 
+import com.squareup.moshi.Json
+
 /**
  * Every property is mutable and defaulted, so an empty instance is valid and fields stay null
  * until set.
  */
 class SavedCard {
 
-    @field:dg.g_2(name = "CardLastFourDigits")
+    @field:Json(name = "CardLastFourDigits")
     var cardLastFour: String? = null
 
-    @field:dg.g_2(name = "CardType")
+    @field:Json(name = "CardType")
     var cardTypeString: String? = null
 
-    @field:dg.g_2(name = "CardExpirationDate")
+    @field:Json(name = "CardExpirationDate")
     var formattedExpirationDate: String? = null
 
-    @field:dg.g_2(name = "Id")
+    @field:Json(name = "Id")
     var id: String? = null
 
-    @field:dg.g_2(name = "State")
+    @field:Json(name = "State")
     var state: CardState? = null
 
-    @field:dg.g_2(name = "Token")
+    @field:Json(name = "Token")
     var token: String? = null
 
     /**
      * Keyed as Version, not by the property name.
      */
-    @field:dg.g_2(name = "Version")
+    @field:Json(name = "Version")
     var tokenProvider: String? = null
 
-    @field:dg.g_2(name = "RewardCard")
+    @field:Json(name = "RewardCard")
     var isRewardCard = false
 
-    @field:dg.g_2(name = "ZipCode")
+    @field:Json(name = "ZipCode")
     var zipCode: String? = null
 
-    @field:dg.g_2(name = "NameOnCard")
+    @field:Json(name = "NameOnCard")
     var nameOnCard: String? = null
 }

@@ -1,6 +1,6 @@
 package wallet.payment.request
 
-import dg.g_2
+import com.squareup.moshi.Json as g_2
 
 /**
  * The type defaults to CARD. Both parameter objects stay null until their setters are called.

@@ -1,6 +1,6 @@
 package wallet.payment.request
 
-import dg.g_2
+import com.squareup.moshi.Json as g_2
 
 class MerchantInfo {
     /**

@@ -7,6 +7,7 @@ import com.google.android.gms.location.LocationRequest
 import com.google.common.util.concurrent.ListenableFuture
 import com.patloew.rxlocation.RxLocation
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.urbanairship.UAirship
 import com.elterel.app.telritro.App
 import com.elterel.app.telritro.data.account.AccountRepositoryImpl
@@ -212,13 +213,14 @@ class DataModule {
             .add(finalizePaymentRequestAdapter)
             .add(pumpUnlockRequestAdapter)
             .add(dateAdapter)
+            .add(KotlinJsonAdapterFactory())
             .build()
         // Hand the built instance back to the request adapters.
-        finalizePaymentRequestAdapter.setMoshi(moshi)
+        finalizePaymentRequestAdapter.moshi = moshi
         // Nothing in this module scopes these methods, so every injection of Moshi builds a new
         // instance. It also wires up a fresh pair of request adapters from provideMoshiInjectable
         // and provideMoshiConsumer.
-        pumpUnlockRequestAdapter.setMoshi(moshi)
+        pumpUnlockRequestAdapter.moshi = moshi
         return moshi
     }
 
@@ -353,6 +355,7 @@ class DataModule {
      */
     @Provides
     fun provideEnvironmentConfigs(): List<EnvironmentConfig> {
+        val localBaseUrl: String? = System.getProperty(EnvironmentRepositoryImpl.LOCAL_BASE_URL_PROPERTY)
         return arrayListOf<EnvironmentConfig>(
             EnvironmentConfig(
                 EnvironmentKey.P2_DEV,
@@ -370,8 +373,8 @@ class DataModule {
             EnvironmentConfig(
                 EnvironmentKey.P2_DEV_LOCAL,
                 "Agency Dev Local",
-                "http://10.0.2.2:8001/",
-                PayeezyTestConfig(),
+                localBaseUrl ?: "http://10.0.2.2:8001/",
+                localBaseUrl?.let { PayeezyTestConfig(it) } ?: PayeezyTestConfig(),
                 AciTestConfig(),
                 GooglePayTestConfig(),
                 UrbanAirshipTestConfig(),

@@ -22,7 +22,7 @@ import com.elterel.app.telritro.data.util.ApplicationCache
 import dagger.Provides
 import network.DefaultApiServiceFactory
 import network.PaymentGateway
-import oq.a_2
+import okhttp3.logging.HttpLoggingInterceptor as a_2
 
 /**
  * Every service provider below picks between two interfaces using the "cache_v3_services_enabled"

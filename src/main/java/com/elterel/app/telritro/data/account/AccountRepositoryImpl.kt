@@ -11,7 +11,7 @@ import app.account.model.ProfileUpdate
 import app.account.model.RegistrationRequest
 import app.account.model.UserProfile
 import app.errors.ErrorCode
-import errors.ErrorCodeThrowable
+import app.errors.ErrorCodeException
 import io.reactivex.Completable
 import io.reactivex.Single
 import javax.inject.Inject
@@ -46,7 +46,7 @@ class AccountRepositoryImpl @Inject constructor(
         if (phone == null || phone.isBlank()) {
             // A null or blank phone fails with QT3021 through the Completable, before any request
             // is made.
-            return Completable.error(ErrorCodeThrowable(ErrorCode.QT3021, Throwable("Phone number cannot be empty")))
+            return Completable.error(ErrorCodeException(ErrorCode.QT3021, Throwable("Phone number cannot be empty")))
         }
         // The !! relies on the null check above, which returns early.
         return service.sendVerification(PhoneNumber(user.phoneNumber!!))
@@ -58,8 +58,8 @@ class AccountRepositoryImpl @Inject constructor(
             RegistrationRequest(
                 code = code,
                 email = user.email ?: "",
-                firstName = user.firstName ?: "",
-                lastName = user.lastName ?: ""
+                first = user.firstName ?: "",
+                last = user.lastName ?: ""
             )
         ).flatMap(::updateUserCache)
     }
@@ -70,7 +70,7 @@ class AccountRepositoryImpl @Inject constructor(
 
     // Builds the user from the response and the loyalty programs (none on error) and caches it
     private fun updateUserCache(userResponse: UserProfile): Single<User> {
-        return loyaltyProgramInteractor.getProgramsForDisplay()
+        return loyaltyProgramInteractor.programsForDisplay
             .onErrorReturn { emptyList() }
             .map {
                 // The cache is written only when mapping succeeds, and the cached object is the

@@ -2,7 +2,7 @@ package com.elterel.app.telritro.data.cart
 
 import app.checkout.request.VehicleDetails
 import com.elterel.app.telritro.data.location.Store
-import dg.g_2
+import com.squareup.moshi.Json as g_2
 
 /**
  * Every field is nullable and starts null, so callers must handle any of them being absent.

@@ -1,6 +1,6 @@
 package com.elterel.app.telritro.data.cart
 
-import dg.g_2
+import com.squareup.moshi.Json as g_2
 
 /**
  * cartItemID is a String here, while CartLineItem.id is an Int.

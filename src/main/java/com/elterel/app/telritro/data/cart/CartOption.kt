@@ -1,6 +1,6 @@
 package com.elterel.app.telritro.data.cart
 
-import dg.g_2
+import com.squareup.moshi.Json as g_2
 
 /**
  * Shares its name, price, calorie and variant keys with CartLineItem, so change both together.

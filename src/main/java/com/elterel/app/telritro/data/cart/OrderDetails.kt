@@ -1,6 +1,6 @@
 package com.elterel.app.telritro.data.cart
 
-import dg.g_2
+import com.squareup.moshi.Json as g_2
 
 class OrderDetails {
     @g_2(name = "Items")

@@ -1,6 +1,6 @@
 package com.elterel.app.telritro.data.cart
 
-import dg.g_2
+import com.squareup.moshi.Json as g_2
 
 /**
  * All fields are private and set only here; pickupTime alone may be null.

@@ -6,9 +6,8 @@ import app.environment.PayeezyEnvironment
  * Each getter returns the same mutable array instance on every call, so a caller that overwrites
  * the bytes changes them for every later caller of this config.
  */
-class PayeezyTestConfig: PayeezyEnvironment() {
+class PayeezyTestConfig(private val baseURL: String = "https://api-cert.payeezy.com/"): PayeezyEnvironment() {
     private val name: String = "Payeezy Test"
-    private val baseURL: String = "https://api-cert.payeezy.com/"
     private val _apiKey: ByteArray = "YOUR_PAYEEZY_API_KEY".toByteArray()
     private val _token: ByteArray = "YOUR_PAYEEZY_TOKEN".toByteArray()
     private val _apiSecret: ByteArray = "YOUR_PAYEEZY_API_SECRET".toByteArray()

@@ -1,6 +1,6 @@
 package com.elterel.app.telritro.data.location
 
-import dg.g_2
+import com.squareup.moshi.Json as g_2
 
 /**
  * A missing id or storeId stays null rather than becoming zero, so check for null before use.

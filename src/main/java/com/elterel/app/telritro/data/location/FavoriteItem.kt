@@ -1,6 +1,6 @@
 package com.elterel.app.telritro.data.location
 
-import dg.g_2
+import com.squareup.moshi.Json as g_2
 
 /**
  * Both fields are mutable and default to 0, so 0 also marks an item whose value was never set.

@@ -1,6 +1,6 @@
 package com.elterel.app.telritro.data.location
 
-import dg.g_2
+import com.squareup.moshi.Json as g_2
 
 /**
  * Both fields are nullable, and StoreFavoriteMapper's non-null assertions throw when either is

@@ -1,6 +1,6 @@
 package com.elterel.app.telritro.data.location
 
-import dg.g_2
+import com.squareup.moshi.Json as g_2
 
 /**
  * Missing values fall back to -1 and 0.0, so a price of 0.0 cannot be told apart from an absent

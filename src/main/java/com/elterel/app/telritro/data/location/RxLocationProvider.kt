@@ -9,12 +9,12 @@ import com.patloew.rxlocation.RxLocation
 import com.elterel.app.telritro.App
 import com.elterel.app.telritro.domain.location.LocationRepository
 import com.elterel.app.telritro.ui.util.isLocationPermissionGranted
-import ll.m_2
-import ll.x_2
-import ll.y_2
+import io.reactivex.Maybe as m_2
+import io.reactivex.Single as x_2
+import io.reactivex.SingleEmitter as y_2
 import ma.j_2
-import pl.a_2
-import app.function.f_2
+import io.reactivex.disposables.CompositeDisposable as a_2
+import io.reactivex.functions.Consumer as f_2
 import javax.inject.Inject
 
 /**

@@ -1,6 +1,6 @@
 package com.elterel.app.telritro.data.location
 
-import dg.g_2
+import com.squareup.moshi.Json as g_2
 
 /**
  * Open for subclassing. Every field defaults to null, so a partial record still builds and each

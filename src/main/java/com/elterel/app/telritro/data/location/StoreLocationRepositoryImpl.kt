@@ -9,13 +9,13 @@ import com.elterel.app.telritro.domain.location.StoreLocationEntity
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import kr.a_2
-import kr.f_2
-import kr.o_2
-import kr.t_2
-import ll.b_2
-import ll.m_2
-import ll.x_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.POST as o_2
+import retrofit2.http.Query as t_2
+import io.reactivex.Completable as b_2
+import io.reactivex.Maybe as m_2
+import io.reactivex.Single as x_2
 
 /**
  * Store-location repository. Server results are mapped to domain types and written to rxShelf,

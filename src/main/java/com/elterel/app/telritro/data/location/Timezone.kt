@@ -1,6 +1,6 @@
 package com.elterel.app.telritro.data.location
 
-import dg.g_2
+import com.squareup.moshi.Json as g_2
 
 /**
  * Offsets stay as raw strings. timeZoneName is private with no getter, so only the offsets and

@@ -11,10 +11,10 @@ import com.elterel.app.telritro.domain.login.UserLoginRepository
 import com.elterel.app.telritro.domain.util.analytics.AccountActionType
 import com.elterel.app.telritro.domain.util.analytics.AnalyticsEvent
 import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener
-import http.Body
-import http.Headers
-import http.POST
-import rx.Single
+import retrofit2.http.Body
+import retrofit2.http.Headers
+import retrofit2.http.POST
+import io.reactivex.Single
 import javax.inject.Inject
 
 /**

@@ -6,8 +6,8 @@ import com.elterel.app.telritro.domain.account.ProgramOptInStore
 import com.elterel.app.telritro.domain.account.UserMapper
 import com.elterel.app.telritro.domain.login.LoginRepository
 import com.elterel.app.telritro.domain.login.User
-import ll.b_2
-import ll.x_2
+import io.reactivex.Completable as b_2
+import io.reactivex.Single as x_2
 import app.account.model.UserProfile
 import app.login.body.LoginRequestBody
 import app.login.body.PasswordChangeRequest

@@ -1,6 +1,6 @@
 package com.elterel.app.telritro.data.menu
 
-import dg.g_2
+import com.squareup.moshi.Json as g_2
 
 /**
  * globalId defaults to 0 while id stays nullable, so a missing GlobalId cannot be told apart from

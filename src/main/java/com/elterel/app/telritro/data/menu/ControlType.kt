@@ -1,6 +1,6 @@
 package com.elterel.app.telritro.data.menu
 
-import dg.g_2
+import com.squareup.moshi.Json as g_2
 
 /**
  * The annotated names match the constant names, so renaming a constant alone leaves its annotated

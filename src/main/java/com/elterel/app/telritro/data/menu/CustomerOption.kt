@@ -1,6 +1,6 @@
 package com.elterel.app.telritro.data.menu
 
-import dg.g_2
+import com.squareup.moshi.Json as g_2
 
 /**
  * All three lists may be null, not just empty.

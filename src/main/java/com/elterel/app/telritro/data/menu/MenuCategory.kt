@@ -1,6 +1,6 @@
 package com.elterel.app.telritro.data.menu
 
-import dg.g_2
+import com.squareup.moshi.Json as g_2
 
 class MenuCategory {
     @g_2(name = "CategoryType") var categoryType: Int? = null

@@ -1,26 +1,28 @@
 package com.elterel.app.telritro.data.menu
 
+import com.squareup.moshi.Json
+
 /**
  * Tag defaults to an empty string, so getTag never returns null. The count fields default to zero
  * when nothing is set.
  */
 class MenuItemMessage {
-    @dg.g_2(name = "Id")
+    @Json(name = "Id")
     private var id = 0
 
-    @dg.g_2(name = "MessageType")
+    @Json(name = "MessageType")
     private var messageType: Severity? = null
 
-    @dg.g_2(name = "Message")
+    @Json(name = "Message")
     private var message: String? = null
 
-    @dg.g_2(name = "Tag")
+    @Json(name = "Tag")
     private var tag = ""
 
-    @dg.g_2(name = "MinCount")
+    @Json(name = "MinCount")
     private var minCount = 0
 
-    @dg.g_2(name = "MaxCount")
+    @Json(name = "MaxCount")
     private var maxCount = 0
 
     fun getId(): Int {

@@ -4,11 +4,11 @@ import com.elterel.app.telritro.domain.menu.Category
 import com.elterel.app.telritro.domain.menu.MenuRepository
 import com.elterel.app.telritro.domain.presentation.order.StoreLocationViewModel
 import javax.inject.Inject
-import kr.f_2
-import kr.k_2
-import kr.s_2
-import ll.m_2
-import ll.x_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Headers as k_2
+import retrofit2.http.Path as s_2
+import io.reactivex.Maybe as m_2
+import io.reactivex.Single as x_2
 
 class MenuRepositoryImpl @Inject
 /**

@@ -1,23 +1,25 @@
 package com.elterel.app.telritro.data.menu
 
+import com.squareup.moshi.Json
+
 /**
  * Every field is nullable with no default. Callers must handle a missing sku, price, sale price,
  * id or stock flag.
  */
 class ProductDetails2 {
-    @dg.g_2(name = "Sku")
+    @Json(name = "Sku")
     private var sku: String? = null
 
-    @dg.g_2(name = "Price")
+    @Json(name = "Price")
     private var price: Float? = null
 
-    @dg.g_2(name = "SalePrice")
+    @Json(name = "SalePrice")
     private var salePrice: Float? = null
 
-    @dg.g_2(name = "GlobalId")
+    @Json(name = "GlobalId")
     private var globalId: Int? = null
 
-    @dg.g_2(name = "InStock")
+    @Json(name = "InStock")
     private var inStock: Boolean? = null
 
     fun getGlobalId(): Int? {

@@ -1,34 +1,36 @@
 package com.elterel.app.telritro.data.menu
 
+import com.squareup.moshi.Json
+
 class StoreDayPart {
-    @dg.g_2(name = "DayOfWeek")
+    @Json(name = "DayOfWeek")
     private var dayOfWeek: Int? = null
 
-    @dg.g_2(name = "DayPartId")
+    @Json(name = "DayPartId")
     private var dayPartId: Int? = null
 
     /**
      * Holds a time string that the mapper parses with "HH:mm", e.g. "06:30".
      */
-    @dg.g_2(name = "EndTime")
+    @Json(name = "EndTime")
     private var endTime: String? = null
 
-    @dg.g_2(name = "StartTime")
+    @Json(name = "StartTime")
     private var startTime: String? = null
 
-    @dg.g_2(name = "StoreId")
+    @Json(name = "StoreId")
     private var storeId: Int? = null
 
-    @dg.g_2(name = "MenuName")
+    @Json(name = "MenuName")
     private var menuName: String? = null
 
-    @dg.g_2(name = "MenuId")
+    @Json(name = "MenuId")
     private var menuId: Int? = null
 
-    @dg.g_2(name = "Timezone")
+    @Json(name = "Timezone")
     private var timezone: StoreTimezone? = null
 
-    @dg.g_2(name = "Channel")
+    @Json(name = "Channel")
     private var channel: MenuRef? = null
 
     fun getDayOfWeek(): Int? {

@@ -1,19 +1,21 @@
 package com.elterel.app.telritro.data.menu
 
+import com.squareup.moshi.Json
+
 class StoreTimezone {
     /**
      * Only this offset can be read from outside. The mapper requires it to be non-null.
      */
-    @dg.g_2(name = "CurrentUtcOffset")
+    @Json(name = "CurrentUtcOffset")
     var currentUtcOffset: String? = null
         private set
 
-    @dg.g_2(name = "BaseUtcOffset")
+    @Json(name = "BaseUtcOffset")
     private var baseUtcOffset: String? = null
 
-    @dg.g_2(name = "TimeZoneName")
+    @Json(name = "TimeZoneName")
     private var timeZoneName: String? = null
 
-    @dg.g_2(name = "TimeZoneAbbr")
+    @Json(name = "TimeZoneAbbr")
     private var timeZoneAbbr: String? = null
 }

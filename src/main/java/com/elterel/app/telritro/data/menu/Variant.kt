@@ -1,6 +1,6 @@
 package com.elterel.app.telritro.data.menu
 
-import dg.g_2
+import com.squareup.moshi.Json as g_2
 
 /**
  * Variant repeats the ProductDetails fields without extending it, so changes there do not reach

@@ -1,6 +1,6 @@
 package com.elterel.app.telritro.data.menu
 
-import dg.g_2
+import com.squareup.moshi.Json as g_2
 
 /**
  * The non-null ids default to 0, so an absent id reads as 0. The ItemVar and OptionVariant global

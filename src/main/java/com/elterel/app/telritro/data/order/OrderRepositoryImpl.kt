@@ -32,10 +32,10 @@ class OrderRepositoryImpl @Inject constructor(
     override fun observeOrder(): Observable<RemoteImage> {
         return globalRepository.getGlobalSettings()
             .flatMapObservable { Observable.fromIterable(it) }
-            .filter { it.Name == HERO_IMAGE }
+            .filter { it.name == HERO_IMAGE }
             .firstElement()
             .toObservable()
-            .map { RemoteImage(it.Value!!, it.Message) }
+            .map { RemoteImage(it.value!!, it.message) }
     }
     
 

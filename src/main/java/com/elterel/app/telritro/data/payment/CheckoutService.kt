@@ -2,7 +2,7 @@ package com.elterel.app.telritro.data.payment
 
 import app.payment.PaymentInfo
 
-import ll.x_2
+import io.reactivex.Single as x_2
 
 interface CheckoutService {
     fun requestCheckout(params: PaymentParams): x_2<String?>

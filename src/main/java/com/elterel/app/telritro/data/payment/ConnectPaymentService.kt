@@ -12,11 +12,11 @@ import com.elterel.app.telritro.data.util.DateTimeHelper
 import app.environment.AciEnvironment
 import app.environment.EnvironmentRepository
 import javax.inject.Inject
-import ll.Single
-import ll.SingleEmitter
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 import of.CheckoutInfo
 import app.payment.PaymentInfo
-import pl.Disposables
+import io.reactivex.disposables.Disposables
 import yf.Transaction
 import zf.IProviderBinder
 

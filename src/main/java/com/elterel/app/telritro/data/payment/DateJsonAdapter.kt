@@ -1,7 +1,7 @@
 package com.elterel.app.telritro.data.payment
 
-import dg.f_2
-import dg.q
+import com.squareup.moshi.FromJson as f_2
+import com.squareup.moshi.ToJson as q
 
 import java.text.SimpleDateFormat
 import java.util.Date

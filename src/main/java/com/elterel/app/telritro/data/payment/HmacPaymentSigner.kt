@@ -13,7 +13,7 @@ import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 import javax.inject.Inject
 
-import op.d_2
+import kotlin.text.Charsets as d_2
 
 class HmacPaymentSigner @Inject constructor() : PaymentSigner {
 

@@ -1,6 +1,6 @@
 package com.elterel.app.telritro.data.payment
 
-import ll.x_2
+import io.reactivex.Single as x_2
 
 interface PaymentApi {
 

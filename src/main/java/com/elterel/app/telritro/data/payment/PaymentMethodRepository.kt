@@ -2,8 +2,8 @@ package com.elterel.app.telritro.data.payment
 
 import com.elterel.app.telritro.domain.payment.provider.TokenProvider
 
-import ll.b_2
-import ll.x_2
+import io.reactivex.Completable as b_2
+import io.reactivex.Single as x_2
 
 import payment.method.CardPayment
 import payment.method.PaymentMethod

@@ -2,13 +2,13 @@ package com.elterel.app.telritro.data.payment
 
 import com.elterel.app.telritro.data.util.RxCacheShelf
 import com.elterel.app.telritro.domain.payment.provider.TokenProvider
-import dg.Moshi
+import com.squareup.moshi.Moshi
 import java.io.IOException
 import javax.inject.Inject
-import ll.Maybe
-import ll.MaybeSource
-import ll.Single
-import pl.CompositeDisposable
+import io.reactivex.Maybe
+import io.reactivex.MaybeSource
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
 
 internal class PaymentProviderRepository @Inject constructor(
     private val moshi: Moshi,

@@ -1,6 +1,6 @@
 package com.elterel.app.telritro.data.payment
 
-import dg.g_2
+import com.squareup.moshi.Json as g_2
 
 /**
  * The capitalized keys "Token" and "PaymentBrand" come from the annotations.

@@ -15,14 +15,16 @@ import io.reactivex.Observable
 
 import javax.inject.Inject
 
-import kr.s_2
+import retrofit2.http.Path as s_2
 
-import ll.x_2
+import io.reactivex.Single as x_2
 
 import org.threeten.bp.f_2
 
 import responses.TransactionDetailsResponse
 import responses.TransactionResponse
+import org.threeten.bp.format.DateTimeFormatter
+import retrofit2.http.GET
 
 class RecentTransactionRepository @Inject constructor(
         private val service: RecentTransactionService
@@ -36,7 +38,7 @@ class RecentTransactionRepository @Inject constructor(
        return service.getTransactions()
             .u { transactions -> Observable.Z(transactions) }
             .e0 { transaction ->
-                val transactionDate = f_2.B0(transaction.transactionDate, dr.b_2.h("yyyy-MM-dd'T'HH:mm"))
+                val transactionDate = f_2.B0(transaction.transactionDate, DateTimeFormatter.h("yyyy-MM-dd'T'HH:mm"))
                 // An unknown type falls back to PAY_IN_STORE here, whereas getTransactionDetails
                 // throws for it.
                 val transactionType = TransactionType.fromValue(transaction.transactionType) ?: TransactionType.PAY_IN_STORE
@@ -95,10 +97,10 @@ class RecentTransactionRepository @Inject constructor(
     }
 
     interface RecentTransactionService {
-        @kr.f_2("/v3/user/transactions")
+        @GET("/v3/user/transactions")
         fun getTransactions(): x_2<List<TransactionResponse>>
 
-        @kr.f_2("/v3/user/transactions/{transactionId}")
+        @GET("/v3/user/transactions/{transactionId}")
         fun getTransactionDetails(@s_2("transactionId") transactionId: Int): x_2<TransactionDetailsResponse>
     }
 
@@ -107,10 +109,10 @@ class RecentTransactionRepository @Inject constructor(
      * v3 one.
      */
     interface RecentTransactionServiceV2 : RecentTransactionService{
-        @kr.f_2("/v2/user/Mobile/transactions")
+        @GET("/v2/user/Mobile/transactions")
         override fun getTransactions(): x_2<List<TransactionResponse>>
 
-        @kr.f_2("/v2/user/Mobile/transactions/{transactionId}")
+        @GET("/v2/user/Mobile/transactions/{transactionId}")
         override fun getTransactionDetails(@s_2("transactionId") transactionId: Int): x_2<TransactionDetailsResponse>
     }
 }

@@ -2,7 +2,7 @@ package com.elterel.app.telritro.data.resources
 
 import com.elterel.app.telritro.data.util.RxCacheShelf
 import com.elterel.app.telritro.domain.commonSchedulers
-import ll.x_2
+import io.reactivex.Single as x_2
 import model.Announcement
 import retrofit2.http.GET
 import java.util.concurrent.TimeUnit

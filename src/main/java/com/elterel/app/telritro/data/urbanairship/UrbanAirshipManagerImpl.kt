@@ -7,12 +7,14 @@ import com.elterel.app.telritro.domain.payment.PaymentMethodStore
 import jg.f_2
 import jh.b0_2
 import javax.inject.Inject
+import dagger.Lazy
+import io.reactivex.disposables.CompositeDisposable
 
 class UrbanAirshipManagerImpl @Inject constructor(
-        private val airship: fl.a_2<UAirship>,
-        private val favoriteStoresInteractor: fl.a_2<StoreDataSource>,
+        private val airship: Lazy<UAirship>,
+        private val favoriteStoresInteractor: Lazy<StoreDataSource>,
         private val savedPaymentInteractor: PaymentMethodStore,
-        private val backgroundSubscribeDisposables: pl.a_2
+        private val backgroundSubscribeDisposables: CompositeDisposable
 ) : AirshipManager {
 
     private fun subscribeFavoriteStores() {

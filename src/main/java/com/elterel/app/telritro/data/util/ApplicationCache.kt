@@ -10,7 +10,7 @@ interface ApplicationCache {
 
     fun <T> put(key: String, value: T)
 
-    fun <T> get(key: String, clazz: Class<T>): T?
+    operator fun <T> get(key: String, clazz: Class<T>): T?
 
     fun clear(key: String)
 

@@ -6,9 +6,13 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.runBlocking
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
 
 class ApplicationCacheImpl : ApplicationCache {
-    private val dataStore: a4.a_2<d4.b_2>? = null
+    private val dataStore: DataStore<Preferences>? = null
     private val gson: Gson = Gson()
 
     override fun isOlderThan(key: String, value: Long, unit: TimeUnit): Boolean {
@@ -16,7 +20,7 @@ class ApplicationCacheImpl : ApplicationCache {
         return runBlocking {
             if (exists(key)) {
                 dataStore ?: throw NullPointerException()
-                val json = dataStore.data.map { it[d4.c_2.a(key)] }.first()
+                val json = dataStore.data.map { it[stringPreferencesKey(key)] }.first()
                 val record = gson.fromJson(json, TimestampedData::class.java)
                 // For example, value 5 with MINUTES gives 300000 ms, so a record written six
                 // minutes ago is older.
@@ -33,12 +37,12 @@ class ApplicationCacheImpl : ApplicationCache {
     override fun <T> put(key: String, value: T) {
         runBlocking {
             dataStore ?: throw NullPointerException()
-            d4.d_2.a(dataStore) { prefs ->
+            dataStore.edit { prefs ->
                 val data = gson.toJson(value)
                 // The value is encoded to JSON, wrapped with its write time and encoded again, so
                 // reads must decode twice.
                 val tsd = TimestampedData(Date().time, data)
-                prefs.e(d4.c_2.a(key), gson.toJson(tsd))
+                prefs.set(stringPreferencesKey(key), gson.toJson(tsd))
             }
         }
     }
@@ -46,7 +50,7 @@ class ApplicationCacheImpl : ApplicationCache {
     override fun <T> get(key: String, clazz: Class<T>): T? {
         return runBlocking {
             dataStore ?: throw NullPointerException()
-            val json = dataStore.data.map { it[d4.c_2.a(key)] }.first()
+            val json = dataStore.data.map { it[stringPreferencesKey(key)] }.first()
             // A blank stored string is treated the same as an absent key.
             if (!json.isNullOrBlank()) {
                 val record = gson.fromJson(json, TimestampedData::class.java)
@@ -61,7 +65,7 @@ class ApplicationCacheImpl : ApplicationCache {
     override fun clear(key: String) {
         runBlocking {
             dataStore ?: throw NullPointerException()
-            d4.d_2.a(dataStore) { prefs -> prefs.d(d4.c_2.a(key)) }
+            dataStore.edit { prefs -> prefs.remove(stringPreferencesKey(key)) }
         }
     }
 
@@ -69,7 +73,7 @@ class ApplicationCacheImpl : ApplicationCache {
         // runBlocking holds the calling thread until the store returns its first value.
         return runBlocking {
             dataStore ?: throw NullPointerException()
-            val json = dataStore.data.map { it[d4.c_2.a(key)] }.first()
+            val json = dataStore.data.map { it[stringPreferencesKey(key)] }.first()
             !json.isNullOrBlank()
         }
     }

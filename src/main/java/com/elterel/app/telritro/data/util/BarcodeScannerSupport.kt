@@ -3,6 +3,9 @@ package com.elterel.app.telritro.data.util
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageProxy
+import androidx.compose.ui.graphics.ImageBitmap
+import com.google.mlkit.vision.barcode.BarcodeScanner
+import com.google.mlkit.vision.common.InputImage
 
 /**
  * Provides support for Barcode Scanning
@@ -18,13 +21,13 @@ interface BarcodeScannerSupport {
      * Converts a raw string into an object
      * that represents the underlying data
      */
-    fun parseBarcode(data: String): u1.i3_2
+    fun parseBarcode(data: String): ImageBitmap
 
     /**
      * Creates a Barcode Scanner for the given formats
      * @param formats The barcode formats to search for
      */
-    fun createBarcodeScanner(vararg formats: Int): ne.a_2
+    fun createBarcodeScanner(vararg formats: Int): BarcodeScanner
 
     /**
      * Returns an implementation capable of capturing
@@ -36,5 +39,5 @@ interface BarcodeScannerSupport {
      * Converts an instance of ImageProxy to an input image
      * for further processing
      */
-    fun toInputImage(imageProxy: ImageProxy): se.a_2
+    fun toInputImage(imageProxy: ImageProxy): InputImage
 }

@@ -1,7 +1,7 @@
 package com.elterel.app.telritro.data.util
 
 import javax.inject.Inject
-import ll.b_2
+import io.reactivex.Completable as b_2
 
 open class CacheManager @Inject constructor(
     private val rxShelf: RxCacheShelf,
@@ -13,14 +13,14 @@ open class CacheManager @Inject constructor(
      * must match the ones used when writing.
      */
     fun clearAllCaches(): b_2 {
-        return b_2.w(
+        return b_2.merge(
             listOf(
                 rxShelf.clearWithPrefix("cache_oauth_token"),
                 rxShelf.clearWithPrefix("cache_user_consumer_identity"),
                 rxShelf.clearWithPrefix("cache_Cart"),
                 rxShelf.clearWithPrefix("cache_offers")
             )
-        ).q {
+        ).doOnComplete {
             dataStore.clear("cache_User")
             dataStore.clear("cache_fuel_type")
             dataStore.clear("cache_store_favorites")

@@ -9,6 +9,6 @@ class GlideImageLoader @Inject constructor(
 ) : ImageLoader {
     override fun loadImage(imageUrl: String) {
         // Glide ties the request to the lifecycle of the given context.
-        Glide.with(context).load(imageUrl).a1()
+        Glide.with(context).load(imageUrl).preload()
     }
 }

@@ -1,35 +1,38 @@
 package com.elterel.app.telritro.data.util
 
 import java.util.concurrent.TimeUnit
+import io.reactivex.Completable
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 class ShelfItemRx(private val shelfItem: eg.b_2) {
 
-    fun exists(): ll.x_2<Boolean> {
-        return ll.x_2.v { shelfItem.b() }
+    fun exists(): Single<Boolean> {
+        return Single.fromCallable { shelfItem.b() }
     }
 
-    fun <T : Any> get(type: Class<T>): ll.m_2<T> {
-        return ll.m_2.r { shelfItem.c(type) }
+    fun <T : Any> get(type: Class<T>): Maybe<T> {
+        return Maybe.fromCallable { shelfItem.c(type) }
     }
 
     /**
      * This completes empty when the item is missing or older than the window, and otherwise emits
      * the stored value.
      */
-    fun <T : Any> getIfExistsInTime(type: Class<T>, millis: Long, unit: TimeUnit): ll.m_2<T> {
-        return ll.x_2.v { shelfItem.b() && !shelfItem.e(millis, unit) }
-            .q { it }
-            .n {
+    fun <T : Any> getIfExistsInTime(type: Class<T>, millis: Long, unit: TimeUnit): Maybe<T> {
+        return Single.fromCallable { shelfItem.b() && !shelfItem.e(millis, unit) }
+            .filter { it }
+            .flatMap {
                 get(type)
             }
     }
 
-    fun isOlderThan(millis: Long, unit: TimeUnit): ll.x_2<Boolean> {
-        return ll.x_2.v { shelfItem.e(millis, unit) }
+    fun isOlderThan(millis: Long, unit: TimeUnit): Single<Boolean> {
+        return Single.fromCallable { shelfItem.e(millis, unit) }
     }
 
-    fun put(entity: Any): ll.b_2 {
-        return ll.b_2.v { shelfItem.f(entity) }
+    fun put(entity: Any): Completable {
+        return Completable.fromAction { shelfItem.f(entity) }
     }
 
 }

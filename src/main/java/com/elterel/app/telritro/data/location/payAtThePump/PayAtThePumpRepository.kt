@@ -4,7 +4,7 @@ import app.checkout.request.Payment
 import com.elterel.app.telritro.domain.location.GeoPoint
 import com.elterel.app.telritro.domain.location.payAtThePump.StorePumpInfo
 import com.elterel.app.telritro.domain.location.payAtThePump.UnlockPumpInfo
-import rx.Single
+import io.reactivex.Single
 
 /**
  * Pay-at-the-pump calls. Each takes the caller's JWT and completes with one result.

@@ -4,9 +4,9 @@ import app.checkout.request.Payment
 import com.elterel.app.telritro.domain.location.GeoPoint
 import com.elterel.app.telritro.domain.location.payAtThePump.StorePumpInfo
 import com.elterel.app.telritro.domain.location.payAtThePump.UnlockPumpInfo
-import http.Body
-import http.POST
-import rx.Single
+import retrofit2.http.Body
+import retrofit2.http.POST
+import io.reactivex.Single
 import messaging.TokenStore
 import payments.request.FuelLocationRequest
 import payments.request.TokenizedPaymentRequest

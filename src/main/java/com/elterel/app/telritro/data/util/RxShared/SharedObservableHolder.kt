@@ -16,9 +16,9 @@ class SharedObservableHolder<T> {
     // Reuses the cached observable while it is set; the callbacks below clear it again.
     fun shareObservable(observable: Observable<T>): Observable<T> {
         return sharedObservable ?: observable
-            .p0()
-            .w { sharedObservable = null }
-            .y { setSharedObservable(null) }
+            .share()
+            .doOnComplete { sharedObservable = null }
+            .doOnError { setSharedObservable(null) }
             .let {
                 // The chain is cached before it is returned, so later callers get this same chain
                 // instead of their own argument.

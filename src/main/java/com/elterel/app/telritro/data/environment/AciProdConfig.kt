@@ -1,0 +1,8 @@
+package com.elterel.app.telritro.data.environment
+
+import app.environment.AciEnvironment
+import com.oppwa.mobile.connect.provider.Connect
+
+class AciProdConfig: AciEnvironment() {
+    override val config: Connect.ProviderMode = Connect.ProviderMode.LIVE
+}
