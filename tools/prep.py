@@ -6,8 +6,9 @@
    does; a line pins a version), downloads every POM, JAR and AAR from Maven Central into the local
    Maven repository, and writes each artifact's classes (an AAR's classes.jar and libs/*.jar) as a
    plain jar into the local Maven repository under the group id prefixed with "local." (written
-   again on every run, so Maven never keeps a stale copy). The pom-type artifact
-   local:android-libs:1 lists them all; pom.xml depends on it.
+   again on every run, each file replaced whole, so Maven never keeps a stale copy and a build
+   running beside it never reads half a file). The pom-type artifacts local:android-libs:1 and
+   local:android-test-libs:1 list them all; pom.xml depends on them.
 3. Runs aapt over src/main/AndroidManifest.xml, src/main/res and every AAR's res (rewritten where
    aapt v1 can't read them) to make R.java for the app and for each library package, and the
    resource APK that Robolectric reads through com/android/tools/test_config.properties.
@@ -204,14 +205,20 @@ def resolve(roots, pins):
 # ---------------------------------------------------------------------------------------------
 # Local file repository with plain jars
 
+def replace_file(path, data):
+    os.makedirs(os.path.dirname(path), exist_ok=True)
+    tmp = f"{path}.{os.getpid()}.tmp"
+    with open(tmp, "wb") as f:
+        f.write(data)
+    os.replace(tmp, path)
+
+
 def write_local_artifact(repo, g, a, v, jar_bytes):
     d = os.path.join(repo, "local", *g.split("."), a, v)
-    os.makedirs(d, exist_ok=True)
-    with open(os.path.join(d, f"{a}-{v}.jar"), "wb") as f:
-        f.write(jar_bytes)
-    with open(os.path.join(d, f"{a}-{v}.pom"), "w") as f:
-        f.write(f"<project><modelVersion>4.0.0</modelVersion><groupId>local.{g}</groupId>"
-                f"<artifactId>{a}</artifactId><version>{v}</version></project>\n")
+    replace_file(os.path.join(d, f"{a}-{v}.jar"), jar_bytes)
+    replace_file(os.path.join(d, f"{a}-{v}.pom"), (
+        f"<project><modelVersion>4.0.0</modelVersion><groupId>local.{g}</groupId>"
+        f"<artifactId>{a}</artifactId><version>{v}</version></project>\n").encode())
     return ("local." + g, a, v)
 
 
@@ -290,7 +297,6 @@ def main():
 
     repo = M2
     aar_dir = os.path.join(TARGET, "aars")
-    shutil.rmtree(os.path.join(repo, "local"), ignore_errors=True)
     shutil.rmtree(aar_dir, ignore_errors=True)
     aar_res = []
     for name, chosen in (("android-libs", selected), ("android-test-libs", tests)):
@@ -324,15 +330,12 @@ def main():
                     fixed = os.path.join(out, "res-aapt")
                     rewrite_res_for_aapt(os.path.join(out, "res"), fixed)
                     aar_res.append((fixed, pkg))
-        d = os.path.join(repo, "local", name, "1")
-        os.makedirs(d, exist_ok=True)
-        with open(os.path.join(d, f"{name}-1.pom"), "w") as f:
-            f.write("<project><modelVersion>4.0.0</modelVersion><groupId>local</groupId>"
-                    f"<artifactId>{name}</artifactId><version>1</version><packaging>pom</packaging>"
-                    "<dependencies>\n")
-            for g, a, v in deps:
-                f.write(f"<dependency><groupId>{g}</groupId><artifactId>{a}</artifactId><version>{v}</version></dependency>\n")
-            f.write("</dependencies></project>\n")
+        pom = ("<project><modelVersion>4.0.0</modelVersion><groupId>local</groupId>"
+               f"<artifactId>{name}</artifactId><version>1</version><packaging>pom</packaging>"
+               "<dependencies>\n")
+        for g, a, v in deps:
+            pom += f"<dependency><groupId>{g}</groupId><artifactId>{a}</artifactId><version>{v}</version></dependency>\n"
+        replace_file(os.path.join(repo, "local", name, "1", f"{name}-1.pom"), (pom + "</dependencies></project>\n").encode())
         log(f"{name}: {len(deps)} jars")
 
     # R classes and the resource APK

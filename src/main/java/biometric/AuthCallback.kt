@@ -33,6 +33,6 @@ internal class AuthCallback(private val emitter: y_2<BiometricPrompt.Authenticat
      */
     override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
         super.onAuthenticationSucceeded(result)
-        emitter.b(result)
+        emitter.onSuccess(result)
     }
 }

@@ -3,7 +3,7 @@ package biometric
 import android.content.Context
 import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentActivity as s_2
 import app.telritro.com.telritro.R
 import java.util.concurrent.Executor
 import io.reactivex.Single as x_2
@@ -25,10 +25,10 @@ internal class BiometricPromptManager(
      */
     private var promptInfo =
         BiometricPrompt.PromptInfo.Builder()
-            .d(title)
-            .c(subTitle)
-            .b(cancel)
-            .a()
+            .setTitle(title)
+            .setSubtitle(subTitle)
+            .setNegativeButtonText(cancel)
+            .build()
 
     /**
      * A null builder field falls back to its string resource. The context's main executor makes
@@ -43,7 +43,7 @@ internal class BiometricPromptManager(
 
     fun authenticate(activity: s_2): x_2<BiometricPrompt.AuthenticationResult> {
         // A new BiometricPrompt and AuthCallback are made each time this lambda runs.
-        return x_2.h<BiometricPrompt.AuthenticationResult> { emitter ->
+        return x_2.create<BiometricPrompt.AuthenticationResult> { emitter ->
             BiometricPrompt(activity, executor, AuthCallback(emitter)).authenticate(promptInfo)
         }
     }

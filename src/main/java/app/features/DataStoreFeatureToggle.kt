@@ -20,7 +20,7 @@ class DataStoreFeatureToggle @Inject constructor(
             return Maybe.just(false)
         }
         // An empty result here becomes false in isEnabledSingle.
-        return rxShelf.item(feature).flatMapMaybe { it.get(Boolean::class.java) }.map { isEnabled -> isEnabled }
+        return rxShelf.getShelfItem(feature).flatMapMaybe { it.get(Boolean::class.java) }.map { isEnabled -> isEnabled }
     }
 
     override fun isAchPaymentEnabled(): Boolean {

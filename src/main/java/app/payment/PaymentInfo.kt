@@ -74,7 +74,7 @@ open class PaymentInfo() {
 
     private data class CardTypeRegex(val type: CardBrand, val regex: j_2) {
         fun matches(cardNumber: String): Boolean {
-            return regex.a(cardNumber)
+            return regex.matches(cardNumber)
         }
     }
 }

@@ -5,7 +5,6 @@ import io.reactivex.Observable
 import io.reactivex.Single as x_2
 import io.reactivex.subjects.PublishSubject as b_2
 import io.reactivex.subjects.SingleSubject as c_2
-import op.l_2
 
 open class VersionGateImpl(
         private val appVersion: Int,
@@ -18,17 +17,17 @@ open class VersionGateImpl(
      */
     private var stopVersion: Int = 0
     private var warningVersion: Int = 0
-    private val warnSubject = b_2.L0<Unit>()
-    private val stopSubject = c_2.U<Unit>()
+    private val warnSubject = b_2.create<Unit>()
+    private val stopSubject = c_2.create<Unit>()
 
     // Forces a stop below the stop version; below the warning version, warns only once until the flag is cleared.
     private fun checkVersion() {
         when {
             // Checked first, so a version that is stopped never also gets the warning.
-            appVersion < stopVersion -> stopSubject.b(Unit)
+            appVersion < stopVersion -> stopSubject.onSuccess(Unit)
             appVersion < warningVersion && !dataStore.exists("cache_versionWarningFlag") -> {
                 dataStore.put("cache_versionWarningFlag", true)
-                warnSubject.e(Unit)
+                warnSubject.onNext(Unit)
             }
             else -> { }
         }
@@ -39,12 +38,12 @@ open class VersionGateImpl(
     override fun updateVersions(warningVersion: String?, stopVersion: String?) {
         if (stopVersion != null) {
             // A null result from l_2.j keeps the previous threshold.
-            l_2.j(stopVersion)?.let {
+            stopVersion.toIntOrNull()?.let {
                 this.stopVersion = it.toInt()
             }
         }
         if (warningVersion != null) {
-            l_2.j(warningVersion)?.let {
+            warningVersion.toIntOrNull()?.let {
                 this.warningVersion = it.toInt()
             }
         }

@@ -7,7 +7,7 @@ import app.payment.card.TokenCard
 
 import kotlin.jvm.Transient
 
-class PayeezyTokenizedPayment : Payment {
+class PayeezyTokenizedPayment : Payment() {
     class PayeezyToken {
         /**
          * Marked transient, so Moshi leaves the provider out of token JSON.

@@ -1,6 +1,6 @@
 package app.payment.card
 
-import app.billing.PaymentDetails
+import app.checkout.request.PayeezyTokenizedPayment
 
 /**
  * PayeezyPaymentMethod resolves type with CardBrand.valueOf, so it must be a constant name in any
@@ -11,5 +11,5 @@ class TokenCard(
     private var cardholder_name: String,
     private var exp_date: String,
     override val value: String,
-    private val paymentAddress: PaymentDetails.BillingAddress
+    private val paymentAddress: PayeezyTokenizedPayment.BillingAddress
 ) : ThreeDSPayment

@@ -118,7 +118,7 @@ class ServiceModule {
      * binding.
      */
     @Provides
-    fun provideHttpLogLevel(): a_2.a_3 = a_2.a_3.BODY
+    fun provideHttpLogLevel(): a_2.Level = a_2.Level.BODY
 
     @Provides
     fun providePaymentService(

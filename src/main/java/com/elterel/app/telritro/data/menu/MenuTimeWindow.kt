@@ -16,9 +16,9 @@ public open class MenuTimeWindow : MenuTimeRange {
 
     private  val formatter = DateTimeFormatter.ofPattern("HH:mm")
 
-    override val startTimeString: String
+    override val startTime: String
         get() =  mStartTime.format(formatter)
 
-    override val endTimeString: String
+    override val endTime: String
         get() =  mEndTime.format(formatter)
 }

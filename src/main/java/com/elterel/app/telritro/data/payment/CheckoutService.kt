@@ -5,7 +5,7 @@ import app.payment.PaymentInfo
 import io.reactivex.Single as x_2
 
 interface CheckoutService {
-    fun requestCheckout(params: PaymentParams): x_2<String?>
+    fun requestCheckout(params: PaymentParams): x_2<String>
     /**
      * checkoutId is nullable, matching the nullable String that requestCheckout emits.
      */

@@ -27,19 +27,19 @@ class ConnectPaymentService @Inject constructor(
 ) : CheckoutService {
 
     override fun buildCheckoutParams(
-        checkoutId: String,
+        checkoutId: String?,
         payment: PaymentInfo
     ): PaymentParams {
         // expirationDate is MMyy. Prefixing day "01" makes a parseable ddMMyy, e.g. "0930" becomes
         // "010930", which gives month "09".
-        val date = dateTimeUtil.parseLocalDate("01" + payment.expirationDate, "ddMMyy")!!
+        val date = dateTimeUtil.convertStringToLocalDate("01" + payment.expirationDate, "ddMMyy")!!
         return PaymentParams(
             qf.a_2(
                 checkoutId,
                 payment.cardNumber!!,
                 payment.nameOnCard,
-                dateTimeUtil.formatLocalDate(date, "MM"),
-                dateTimeUtil.formatLocalDate(date, "yyyy"),
+                dateTimeUtil.convertLocalDateToString(date, "MM"),
+                dateTimeUtil.convertLocalDateToString(date, "yyyy"),
                 payment.cvv
             )
         )

@@ -23,28 +23,28 @@ class PayeezyRepository @Inject constructor(
      * Each environment emission starts another signed tokenize call with its own timestamp and
      * nonce.
      */
-    override fun tokenizeCard(cardInfo: PaymentInfo) =
+    fun tokenizeCard(cardInfo: PaymentInfo) =
 
         environmentRepository
             .observeEnvironment()
             .flatMap {
 
-                val envConfig = it.getPayeezyEnvironment()
+                val envConfig = it.payeezyEnvironment
 
                 val timeStamp = cryptoService.generateTimestamp()
 
                 val nonce = cryptoService.generateNonce()
 
                 // securityKey travels inside the request body, which is also what gets signed.
-                val request = PaymentRequest(cardInfo, envConfig.securityKey)
+                val request = PaymentRequest(cardInfo, envConfig.getSecurityKey())
 
                 // This timestamp and nonce must be the same ones sent as headers below, so neither
                 // may be regenerated between signing and sending.
                 val signature = cryptoService.computeSignature(
 
-                    envConfig.apiKey,
+                    envConfig.getApiKey(),
 
-                    envConfig.token,
+                    envConfig.getToken(),
 
                     request,
 
@@ -52,7 +52,7 @@ class PayeezyRepository @Inject constructor(
 
                     nonce,
 
-                    envConfig.publicKey
+                    envConfig.getPublicKey()
                 )
 
                 // The "token" header carries publicKey; envConfig.token is used only inside the
@@ -60,8 +60,8 @@ class PayeezyRepository @Inject constructor(
                 payeezyService
                     .tokenizePayment(
                         signature,
-                        envConfig.publicKey,
-                        envConfig.apiKey,
+                        envConfig.getPublicKey(),
+                        envConfig.getApiKey(),
                         nonce,
                         timeStamp,
                         request

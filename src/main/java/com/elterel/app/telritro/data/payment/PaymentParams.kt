@@ -1,6 +1,6 @@
 package com.elterel.app.telritro.data.payment
 
-import pump.PumpDetailsComposable
+import com.oppwa.mobile.connect.payment.PaymentParams as PumpDetailsComposable
 
 /**
  * Thin wrapper whose only state is the pump details.

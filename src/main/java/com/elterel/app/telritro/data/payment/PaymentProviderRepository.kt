@@ -26,7 +26,7 @@ internal class PaymentProviderRepository @Inject constructor(
     override fun setAccessToken(token: String?) {
         backgroundSubscribeDisposables.add(
             Maybe.defer { loadCachedProviders(token) }
-                .map { it.map { i -> TokenProvider.fromInt(i) } }
+                .map { it.map { i -> TokenProvider.fromOrdinal(i) } }
                 .flatMapCompletable { providers ->
                     shelf.getShelfItem("cache_supported_payment_providers")
                         .flatMapCompletable { it.put(providers) }
@@ -41,7 +41,7 @@ internal class PaymentProviderRepository @Inject constructor(
      */
     override fun getProviders(): Single<Set<TokenProvider>> =
         shelf.getShelfItem("cache_supported_payment_providers")
-            .flatMapMaybe { it.get2(Array<TokenProvider>::class.java) }
+            .flatMapMaybe { it.get(Array<TokenProvider>::class.java) }
             .map { it.toSet() }
             .filter { it.isNotEmpty() }
             .defaultIfEmpty(setOf(getProvider()))

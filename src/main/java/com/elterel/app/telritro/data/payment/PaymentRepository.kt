@@ -11,7 +11,7 @@ import io.reactivex.Single
 import javax.inject.Inject
 import payment.method.AchPayment
 import payment.method.CardPayment
-import paymentmethod.PaymentMethod
+import payment.method.PaymentMethod
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET

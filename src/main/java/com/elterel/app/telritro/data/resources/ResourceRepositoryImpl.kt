@@ -18,20 +18,20 @@ class ResourceRepositoryImpl @Inject constructor(
         // This key is shared with fetchAppResources; changing it in only one place means reads
         // never see what fetches store.
         return rxShelf.getShelfItem("cache_app_resources")
-                .r { it.isOlderThan(5, TimeUnit.MINUTES) }
-                .q { isCacheStale -> !isCacheStale }
-                .n { rxShelf.getShelfItem("cache_app_resources").L() }
-                .n { item -> item.get<Announcement>(Announcement::class.java) }
-                .H(fetchAppResources().g(commonSchedulers()))
+                .flatMap { it.isOlderThan(5, TimeUnit.MINUTES) }
+                .filter { isCacheStale -> !isCacheStale }
+                .flatMap { rxShelf.getShelfItem("cache_app_resources").toMaybe() }
+                .flatMap { item -> item.get<Announcement>(Announcement::class.java) }
+                .switchIfEmpty(fetchAppResources().compose(commonSchedulers()))
     }
 
     private fun fetchAppResources(): x_2<Announcement> {
         // The fetched value is stored under the same key before it is passed on.
         return service.fetchAppResources()
-                .r { resources ->
+                .flatMap { resources ->
                     rxShelf.getShelfItem("cache_app_resources")
-                            .s { shelf -> shelf.put(resources) }
-                            .g(x_2.y(resources))
+                            .flatMapCompletable { shelf -> shelf.put(resources) }
+                            .andThen(x_2.just(resources))
                 }
     }
 

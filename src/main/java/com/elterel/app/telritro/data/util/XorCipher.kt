@@ -5,7 +5,7 @@ import kotlin.experimental.xor
 
 class XorCipher {
     companion object {
-        fun xorWithSalt(bytes: ByteArray) = XorCipher().xorWithSalt(bytes)
+        fun xorWithSalt(bytes: ByteArray?) = XorCipher().xorWithSalt(bytes ?: byteArrayOf())
     }
 
     /**
