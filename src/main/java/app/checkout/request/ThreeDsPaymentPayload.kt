@@ -1,6 +1,6 @@
 package app.checkout.request
 
 /**
- * The 3DS payload a payment method carries, as Google Pay gives it.
+ * The 3-D Secure data a Google Pay payment carries, in the form its gateway expects.
  */
 interface ThreeDsPaymentPayload

@@ -1,7 +1,7 @@
 package app.payment.card
 
 /**
- * A card token as Payeezy returns it: its card type and its token value.
+ * A tokenized card as the payment gateway takes it: the token's type and its value.
  */
 interface ThreeDSPayment {
     val type: String

@@ -1,7 +1,7 @@
 package com.elterel.app.telritro.data.resources
 
 import io.reactivex.Single as x_2
-import model.Announcement
+import resources.Announcement
 
 interface ResourceRepository {
     /**
