@@ -3,8 +3,8 @@ package app.features
 import com.elterel.app.telritro.data.util.ApplicationCache
 import com.elterel.app.telritro.data.util.RxCacheShelf
 import javax.inject.Inject
-import reactive.Maybe
-import reactive.Single
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 class DataStoreFeatureToggle @Inject constructor(
     private val rxShelf: RxCacheShelf,
@@ -20,7 +20,7 @@ class DataStoreFeatureToggle @Inject constructor(
             return Maybe.just(false)
         }
         // An empty result here becomes false in isEnabledSingle.
-        return rxShelf.item(feature).flatMapMaybe { it.get(Boolean::class.java) }.map { isEnabled -> isEnabled }
+        return rxShelf.getShelfItem(feature).flatMapMaybe { it.get(Boolean::class.java) }.map { isEnabled -> isEnabled }
     }
 
     override fun isAchPaymentEnabled(): Boolean {
