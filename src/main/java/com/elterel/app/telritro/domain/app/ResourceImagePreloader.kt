@@ -2,11 +2,11 @@ package com.elterel.app.telritro.domain.app
 
 import com.elterel.app.telritro.data.resources.ResourceRepository
 import com.elterel.app.telritro.data.util.ImageLoader
-import content.Announcement
+import resources.Announcement
 import io.reactivex.Observable
 import javax.inject.Inject
-import rx.Completable
-import rx.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 
 class ResourceImagePreloader @Inject constructor(
         private val resourceRepository: ResourceRepository,

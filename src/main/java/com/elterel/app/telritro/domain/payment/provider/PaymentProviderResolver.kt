@@ -7,8 +7,8 @@ import app.payment.PaymentSummary
 import com.elterel.app.telritro.domain.payment.googlePay.AciGooglePayProcessor
 import com.elterel.app.telritro.domain.payment.googlePay.FirstDataGooglePayProcessor
 import com.elterel.app.telritro.domain.payment.googlePay.GooglePayProcessor
-import ll.x_2
-import method.PaymentMethod
+import io.reactivex.Single as x_2
+import payment.method.PaymentMethod
 
 /**
  * Keeps generic types in Java signatures exact, e.g. Set<TokenProvider> rather than Set<? extends
