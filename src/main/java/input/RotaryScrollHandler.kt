@@ -1,6 +1,6 @@
 package input
 
-import j2.j_2
+import androidx.compose.ui.node.DelegatableNode as j_2
 
 /**
  * Interface for UI components that can handle rotary scroll events.

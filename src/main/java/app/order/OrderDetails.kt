@@ -1,7 +1,7 @@
 package app.order
 
 import app.payment.card.CardBrand
-import org.threeten.bp.f_2
+import org.threeten.bp.LocalDateTime as f_2
 
 open class OrderDetails{
     /**

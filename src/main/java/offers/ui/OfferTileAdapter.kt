@@ -64,7 +64,7 @@ class OfferTileAdapter(listener: OfferClickListener
             }
 
             Glide.with(binding.root)
-                .d()
+                .asBitmap()
                 .load(data.imageUrl)
                 .into(binding.offerImage)
         }

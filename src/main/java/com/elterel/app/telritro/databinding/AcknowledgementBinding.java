@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import g5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The fields are non-final and nothing in this class assigns them. getRoot returns whatever

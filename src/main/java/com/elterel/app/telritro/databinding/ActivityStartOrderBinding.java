@@ -15,8 +15,8 @@ import app.telritro.com.telritro.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.elterel.app.telritro.ui.order.menu.offers.WrapContentViewPager;
 
-import g5.ViewBinding;
-import g5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityStartOrderBinding implements ViewBinding {
   private final CoordinatorLayout rootView;

@@ -9,8 +9,8 @@ import app.telritro.com.telritro.R;
 
 import com.elterel.app.telritro.ui.shared.FindStoreDetail;
 
-import g5.ViewBinding;
-import g5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class FindStoreCardBinding implements ViewBinding {
   private final CardView rootView;

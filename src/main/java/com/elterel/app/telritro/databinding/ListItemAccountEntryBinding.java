@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.Guideline;
 
 import app.telritro.com.telritro.R;
 
-import g5.ViewBinding;
-import g5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ListItemAccountEntryBinding implements ViewBinding {
   private final ConstraintLayout rootView;

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import app.telritro.com.telritro.R;
 
-import g5.ViewBinding;
-import g5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ListItemLoyaltyProgramBinding implements ViewBinding {
   private final RelativeLayout rootView;

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.CompoundButton
 import android.widget.RadioButton
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.constraintlayout.widget.b_2
+import androidx.constraintlayout.widget.ConstraintHelper as b_2
 
 /**
  * Keeps at most one registered RadioButton checked and reports each selection change to a single
@@ -58,22 +58,22 @@ class ConstraintRadioGroup(ctx: Context, attrs: AttributeSet) : b_2(ctx, attrs) 
         group.setCurrentSelectedViewId(button.id)
     }
 
-    override fun m(attrs: AttributeSet?) {
-        super.m(attrs)
+    override fun init(attrs: AttributeSet?) {
+        super.init(attrs)
         mUseViewMeasure = false
     }
 
-    override fun o(layout: ConstraintLayout) {
+    override fun updatePostLayout(layout: ConstraintLayout) {
         val lp = layoutParams
         lp.width = 0
         lp.height = 0
-        super.o(layout)
+        super.updatePostLayout(layout)
     }
 
-    override fun r(container: ConstraintLayout) {
-        super.r(container)
+    override fun updatePreLayout(container: ConstraintLayout) {
+        super.updatePreLayout(container)
         for (i in 0 until mCount) {
-            val child = container.q(mIds[i])
+            val child = container.getViewById(mIds[i])
             if (child is RadioButton) {
                 registerRadioButton(child)
                 child.setOnCheckedChangeListener(radioButtonOnCheckedChangeListener)

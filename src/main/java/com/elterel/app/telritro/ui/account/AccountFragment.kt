@@ -25,9 +25,9 @@ import com.elterel.app.telritro.ui.util.DialogUtils
 import com.elterel.app.telritro.ui.util.getAppComponent
 import com.elterel.app.telritro.ui.util.hide
 import com.elterel.app.telritro.ui.util.show
-import dr.DateFormats
+import org.threeten.bp.format.DateTimeFormatter as DateFormats
 import oj.ProfileInfo
-import org.threeten.bp.e_2
+import org.threeten.bp.LocalDate as e_2
 import javax.inject.Inject
 
 class AccountFragment : ViewBindingFragment<AccountFragmentBinding>(), AccountView {
@@ -197,9 +197,9 @@ class AccountFragment : ViewBindingFragment<AccountFragmentBinding>(), AccountVi
                 if (verificationStatus == VerificationStatus.NEEDS_REVERIFY) {
                     // With these patterns, a birthDate of "1990-03-15T00:00:00" gives dob "0315"
                     // and theBigYear "1990".
-                    val zonedDateTime = e_2.E0(user.birthDate, DateFormats.forPattern("yyyy-MM-dd'T'HH:mm:ss"))
-                    val dob = zonedDateTime.N(DateFormats.forPattern("MMdd"))
-                    val theBigYear = zonedDateTime.N(DateFormats.forPattern("yyyy"))
+                    val zonedDateTime = e_2.parse(user.birthDate, DateFormats.ofPattern("yyyy-MM-dd'T'HH:mm:ss"))
+                    val dob = zonedDateTime.format(DateFormats.ofPattern("MMdd"))
+                    val theBigYear = zonedDateTime.format(DateFormats.ofPattern("yyyy"))
                     putExtra("Profile_Info", ProfileInfo(
                         user.firstName,
                         user.lastName,

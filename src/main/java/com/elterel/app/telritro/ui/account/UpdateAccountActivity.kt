@@ -18,7 +18,7 @@ import com.elterel.app.telritro.ui.util.hide
 import com.elterel.app.telritro.ui.util.setInputError
 import com.elterel.app.telritro.ui.util.show
 import com.elterel.app.telritro.ui.util.textChanges
-import dateformat.DateFormats
+import org.threeten.bp.format.DateTimeFormatter as DateFormats
 import org.threeten.bp.LocalDate
 import java.util.Locale
 import javax.inject.Inject

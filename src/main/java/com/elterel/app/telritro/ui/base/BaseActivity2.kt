@@ -43,6 +43,11 @@ import app.errors.ErrorCode
 import offers.ui.ImmediateGameFragment
 import offers.ui.ImmediateGameListener
 import io.reactivex.Observable
+import io.reactivex.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import offers.Offer
@@ -61,7 +66,7 @@ abstract class BaseActivity2<VB : ViewBinding> : AppCompatActivity(),
 
     private var alertDialogDisplayed = false
 
-    private var versionDisposables = pl.a_2()
+    private var versionDisposables = CompositeDisposable()
 
     @Inject
     lateinit var globalSettings: GlobalSettings
@@ -75,11 +80,11 @@ abstract class BaseActivity2<VB : ViewBinding> : AppCompatActivity(),
     @Inject
     lateinit var basePresenter: CouponOfferContract
 
-    private val locationPermissionSubject: mm.a_2<Boolean> = mm.a_2.L0()
-    private val cameraPermissionSubject: mm.a_2<Boolean> = mm.a_2.L0()
-    private val alertCompleteSubject: mm.b_2<Boolean> = mm.b_2.L0()
+    private val locationPermissionSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
+    private val cameraPermissionSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
+    private val alertCompleteSubject: PublishSubject<Boolean> = PublishSubject.create()
 
-    private var disposables: pl.a_2 = pl.a_2()
+    private var disposables: CompositeDisposable = CompositeDisposable()
 
     protected lateinit var binding: VB
 
@@ -90,7 +95,7 @@ abstract class BaseActivity2<VB : ViewBinding> : AppCompatActivity(),
         private const val NO_MENU = 0
     }
 
-    private val notificationDisposables = pl.a_2()
+    private val notificationDisposables = CompositeDisposable()
 
     @SuppressLint("SourceLockedOrientationActivity")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -136,12 +141,12 @@ abstract class BaseActivity2<VB : ViewBinding> : AppCompatActivity(),
     }
 
     override fun onDestroy() {
-        if (!disposables.f()) {
-            disposables.e()
+        if (!disposables.isDisposed) {
+            disposables.dispose()
         }
 
-        if (!versionDisposables.f()) {
-            versionDisposables.e()
+        if (!versionDisposables.isDisposed) {
+            versionDisposables.dispose()
         }
 
         // The presenter is torn down before super.onDestroy.
@@ -162,8 +167,8 @@ abstract class BaseActivity2<VB : ViewBinding> : AppCompatActivity(),
         super.onPause()
         // Version work is cleared on every pause and subscribed again in onResume. This keeps the
         // checks from stacking up over repeated resumes.
-        if (!versionDisposables.f()) {
-            versionDisposables.e()
+        if (!versionDisposables.isDisposed) {
+            versionDisposables.dispose()
         }
     }
 
@@ -178,18 +183,18 @@ abstract class BaseActivity2<VB : ViewBinding> : AppCompatActivity(),
             // the request is cancelled, counts as denied and emits false.
             103 -> {
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    locationPermissionSubject.e(true)
+                    locationPermissionSubject.onNext(true)
                 } else {
-                    locationPermissionSubject.e(false)
+                    locationPermissionSubject.onNext(false)
                 }
             }
             // Must match the request code passed in observeSessionEvents. Empty results emit
             // false, like the location case.
             108 -> {
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    cameraPermissionSubject.e(true)
+                    cameraPermissionSubject.onNext(true)
                 } else {
-                    cameraPermissionSubject.e(false)
+                    cameraPermissionSubject.onNext(false)
                 }
             }
         }
@@ -207,29 +212,29 @@ abstract class BaseActivity2<VB : ViewBinding> : AppCompatActivity(),
     private fun observeVersionState() {
         // The inner subscriptions are added to the same versionDisposables from inside the
         // callbacks, so onPause clears them too.
-        versionDisposables.b(
+        versionDisposables.add(
             versionInteractor.warn()
-                .D0(1, TimeUnit.SECONDS, ol.a_2.a())
-                .k(observableSchedulers())
-                .u0(
+                .throttleFirst(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+                .compose(observableSchedulers())
+                .subscribe(
                     { _ ->
-                        versionDisposables.b(
+                        versionDisposables.add(
                             globalSettings.androidUnderVersionWarn
-                                .g(singleSchedulers())
-                                .G({ showWarnMessage(it.message) }, { showWarnMessage() })
+                                .compose(singleSchedulers())
+                                .subscribe({ showWarnMessage(it.message) }, { showWarnMessage() })
                         )
                     },
                     {})
         )
 
-        versionDisposables.b(
+        versionDisposables.add(
             versionInteractor.stop()
-                .g(singleSchedulers())
-                .G({ _ ->
-                    versionDisposables.b(
+                .compose(singleSchedulers())
+                .subscribe({ _ ->
+                    versionDisposables.add(
                         globalSettings.androidUnderVersionStop
-                            .g(singleSchedulers())
-                            .G({ showStopMessage(it.message) }, { showStopMessage() })
+                            .compose(singleSchedulers())
+                            .subscribe({ showStopMessage(it.message) }, { showStopMessage() })
                     )
                 }, {})
         )
@@ -256,7 +261,7 @@ abstract class BaseActivity2<VB : ViewBinding> : AppCompatActivity(),
         // When permission is already held, true is pushed before the subject is returned to the
         // caller. Otherwise the value comes later from onRequestPermissionsResult with code 103.
         if (isLocationPermissionGranted(applicationContext)) {
-            locationPermissionSubject.e(true)
+            locationPermissionSubject.onNext(true)
         } else {
             ActivityCompat.requestPermissions(
                 this, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
@@ -268,7 +273,7 @@ abstract class BaseActivity2<VB : ViewBinding> : AppCompatActivity(),
 
     override fun observeSessionEvents(): Observable<Boolean> {
         if (isCameraPermissionGranted(applicationContext)) {
-            cameraPermissionSubject.e(true)
+            cameraPermissionSubject.onNext(true)
         } else if(shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)){
             showPromoDialog(
                 getString(R.string.create_account_header),
@@ -284,7 +289,7 @@ abstract class BaseActivity2<VB : ViewBinding> : AppCompatActivity(),
                     intent.data = uri
                     startActivity(intent)
                 },
-                { cameraPermissionSubject.e(false) },
+                { cameraPermissionSubject.onNext(false) },
                 R.drawable.ic_camera_red_outline,
                 0L,
                 false
@@ -366,9 +371,9 @@ abstract class BaseActivity2<VB : ViewBinding> : AppCompatActivity(),
         displayDelayMilliseconds: Long,
         forPrimaryAddress: Boolean
     ) {
-        this@BaseActivity2.notificationDisposables.b(
-            ll.b_2.G(displayDelayMilliseconds, TimeUnit.MILLISECONDS, ol.a_2.a())
-                .D(
+        this@BaseActivity2.notificationDisposables.add(
+            Completable.timer(displayDelayMilliseconds, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                .subscribe(
                     {
                         DismissableBottomSheet(
                             title,
@@ -378,7 +383,7 @@ abstract class BaseActivity2<VB : ViewBinding> : AppCompatActivity(),
                             dismissClickAction,
                             imageResource
                         )
-                            .Q7(
+                            .show(
                                 supportFragmentManager,
                                 "dismissable_bottom_notification_fragment"
                             )
@@ -400,9 +405,9 @@ abstract class BaseActivity2<VB : ViewBinding> : AppCompatActivity(),
         displayDelayMilliseconds: Long,
         forPrimaryAddress: Boolean
     ) {
-        this@BaseActivity2.notificationDisposables.b(
-            ll.b_2.G(displayDelayMilliseconds, TimeUnit.MILLISECONDS, ol.a_2.a())
-                .D(
+        this@BaseActivity2.notificationDisposables.add(
+            Completable.timer(displayDelayMilliseconds, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                .subscribe(
                     {
                         YesNoBottomSheet(
                             title,
@@ -415,7 +420,7 @@ abstract class BaseActivity2<VB : ViewBinding> : AppCompatActivity(),
                             imageResource,
                             forPrimaryAddress
                         )
-                            .Q7(
+                            .show(
                                 supportFragmentManager,
                                 "yes_no_bottom_notification_fragment"
                             )
@@ -442,7 +447,7 @@ abstract class BaseActivity2<VB : ViewBinding> : AppCompatActivity(),
         if (dialogFragment == null) {
             // offer.offerId must be non-null here, or the !! throws.
             ImmediateGameFragment.newInstance(resource, offer.offerId!!)
-                .Q7(
+                .show(
                     supportFragmentManager,
                     "immediate_game_fragment"
                 )
@@ -450,15 +455,15 @@ abstract class BaseActivity2<VB : ViewBinding> : AppCompatActivity(),
     }
 
     protected fun disposeNotifications() {
-        this@BaseActivity2.notificationDisposables.e()
+        this@BaseActivity2.notificationDisposables.dispose()
     }
 
     protected fun setActionBarHomeEnabled(enabled: Boolean) {
-        supportActionBar?.s(enabled)
+        supportActionBar?.setDisplayHomeAsUpEnabled(enabled)
     }
 
     protected fun setActionBarTitle(title: String) {
-        supportActionBar?.w(title)
+        supportActionBar?.setTitle(title)
     }
 
     override fun showProgress2() {
@@ -485,7 +490,7 @@ abstract class BaseActivity2<VB : ViewBinding> : AppCompatActivity(),
         showMenu = false
     }
 
-    override fun createDialog(titleResourceId: Int, messageResourceId: Int): ll.b_2 {
+    override fun createDialog(titleResourceId: Int, messageResourceId: Int): Completable {
         // Set before the dialog is built and cleared in both the q and r callbacks, so finish
         // defers only while a dialog from here is open.
         alertDialogDisplayed = true
@@ -495,14 +500,14 @@ abstract class BaseActivity2<VB : ViewBinding> : AppCompatActivity(),
             getString(messageResourceId),
             getString(R.string.ok)
         )
-            .q {
+            .doOnComplete {
                 alertDialogDisplayed = false
-                alertCompleteSubject.e(true)
+                alertCompleteSubject.onNext(true)
             }
-            .r { alertDialogDisplayed = false }
+            .doOnError { alertDialogDisplayed = false }
     }
 
-    override fun createMessageDialog(title: String, message: String): ll.b_2 {
+    override fun createMessageDialog(title: String, message: String): Completable {
         alertDialogDisplayed = true
         return AlertDialogUtil.showOkDialog(
             this,
@@ -510,11 +515,11 @@ abstract class BaseActivity2<VB : ViewBinding> : AppCompatActivity(),
             message,
             getString(R.string.ok)
         )
-            .q {
+            .doOnComplete {
                 alertDialogDisplayed = false
-                alertCompleteSubject.e(true)
+                alertCompleteSubject.onNext(true)
             }
-            .r { alertDialogDisplayed = false }
+            .doOnError { alertDialogDisplayed = false }
     }
 
     private fun setupToolbar() {
@@ -534,13 +539,13 @@ abstract class BaseActivity2<VB : ViewBinding> : AppCompatActivity(),
             // The subclass's super.finish runs only once alertCompleteSubject emits, on either
             // callback. Only the callbacks passed to q in createDialog and createMessageDialog put
             // a value on that subject.
-            disposables.b(alertCompleteSubject.u0({ super.finish() }, { super.finish() }))
+            disposables.add(alertCompleteSubject.subscribe({ super.finish() }, { super.finish() }))
         } else {
             super.finish()
         }
     }
 
-    protected fun getDisposables(): pl.a_2 {
+    protected fun getDisposables(): CompositeDisposable {
         return disposables
     }
 

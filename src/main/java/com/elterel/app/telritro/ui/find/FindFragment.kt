@@ -43,7 +43,7 @@ import io.reactivex.Observable
 
 import javax.inject.Inject
 
-import jf.SearchViewEvents
+import com.jakewharton.rxbinding2.widget.RxSearchView as SearchViewEvents
 
 /**
  * Hosts the list and map pages in a pager driven by the tab radio group, and owns the place-search

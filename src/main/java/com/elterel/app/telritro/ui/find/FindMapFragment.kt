@@ -27,7 +27,7 @@ import com.elterel.app.telritro.ui.util.show
 import app.errors.ErrorCode
 import io.reactivex.Observable
 import javax.inject.Inject
-import ll.q
+import io.reactivex.Notification as q
 
 /**
  * Map tab of the find screen: shows nearby stores on a child map and keeps at most one store
@@ -109,7 +109,7 @@ class FindMapFragment : ViewBindingFragment<FindMapBinding>(), OrderListener, Fi
   private fun showLocations(result: LocationsUpdateResult) {
     mapFragment.showError()
 
-    val locations = result.locations.a()
+    val locations = result.locations.allStores
     locations.forEach { order ->
       mapFragment.showOrder(order)
 

@@ -41,8 +41,8 @@ class ForgotPasswordDialog private constructor(
         v!!
       )
       listener.onForgotPasswordEmailSubmitted(
-        op.l_2.T0(
-          dialogForgotPasswordBinding.emailEt.text.toString()
+        (
+          dialogForgotPasswordBinding.emailEt.text.toString().trim()
         ).toString()
       )
     }

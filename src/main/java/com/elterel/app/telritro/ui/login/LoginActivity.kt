@@ -29,9 +29,9 @@ import com.elterel.app.telritro.ui.util.show
 import com.elterel.app.telritro.ui.util.textChanges
 import app.telritro.com.telritro.R
 import biometric.BiometricPromptManager
-import ll.b_2
-import ll.q
-import ll.x_2
+import io.reactivex.Completable as b_2
+import io.reactivex.Notification as q
+import io.reactivex.Single as x_2
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -52,7 +52,7 @@ class LoginActivity : BaseActivity2<LoginBinding>(), LoginScreen,
   override val analyticsTrackingScreenName = "Log In"
 
   // Emits the result of the two factor auth screen back to the waiting login flow.
-  private val twoFactorAuthObservable: mm.b_2<q<User>> = mm.b_2.L0()
+  private val twoFactorAuthObservable: io.reactivex.subjects.PublishSubject<q<User>> = io.reactivex.subjects.PublishSubject.create()
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -76,9 +76,9 @@ class LoginActivity : BaseActivity2<LoginBinding>(), LoginScreen,
     registerActivityResultLaunchers()
 
     // Start the biometric login shortly after the screen opens; errors are ignored.
-    disposables.b(
-      b_2.G(500L, TimeUnit.MILLISECONDS, ol.a_2.a())
-        .D(
+    disposables.add(
+      b_2.timer(500L, TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(
           { presenter.loginWithBiometrics() },
           {}
         )
@@ -127,7 +127,7 @@ class LoginActivity : BaseActivity2<LoginBinding>(), LoginScreen,
     val promptBuilder = BiometricPromptManager.Builder(this)
     promptBuilder.setSubtitle(subtitleText)
     promptBuilder.setCancel(cancelText)
-    return promptBuilder.build().authenticate(this).x()
+    return promptBuilder.build().authenticate(this).ignoreElement()
   }
 
   private fun registerActivityResultLaunchers() {
@@ -138,16 +138,16 @@ class LoginActivity : BaseActivity2<LoginBinding>(), LoginScreen,
             val intent = result.data
             val user = intent?.getParcelableExtra<User>("user")
             if (user != null) {
-              twoFactorAuthObservable.e(q.c(user))
+              twoFactorAuthObservable.onNext(q.createOnNext(user))
             } else {
-              twoFactorAuthObservable.e(q.b(Throwable("could not get user from intent extras")))
+              twoFactorAuthObservable.onNext(q.createOnError(Throwable("could not get user from intent extras")))
             }
           }
           // A cancel still emits a failure, so a flow waiting in loginWithToken ends instead of
           // waiting forever. Other result codes emit nothing.
           RESULT_CANCELED -> {
-            twoFactorAuthObservable.e(
-              q.b(ActionCancelledException("two factor auth activity was canceled"))
+            twoFactorAuthObservable.onNext(
+              q.createOnError(ActionCancelledException("two factor auth activity was canceled"))
             )
           }
         }
@@ -300,6 +300,6 @@ class LoginActivity : BaseActivity2<LoginBinding>(), LoginScreen,
     // which the returned stream reads.
     startTwoFactorAuthForResult.launch(intent)
 
-    return twoFactorAuthObservable.B0(1).r0()
+    return twoFactorAuthObservable.take(1).singleOrError()
   }
 }

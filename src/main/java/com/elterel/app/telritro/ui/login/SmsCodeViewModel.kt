@@ -34,29 +34,29 @@ open class SmsCodeViewModel : ViewModel() {
     init {
         isSmsCode1Valid.addSource(smsCode1, Observer {
             // A field counts as valid when op.l_2.v returns false for its character.
-            isSmsCode1Valid.value = op.l_2.v(it).not()
+            isSmsCode1Valid.value = it.isBlank().not()
             // Each mediator watches only its own field, so the overall flag is recomputed after
             // every field change.
             updateSmsValid()
         })
         isSmsCode2Valid.addSource(smsCode2, Observer {
-            isSmsCode2Valid.value = op.l_2.v(it).not()
+            isSmsCode2Valid.value = it.isBlank().not()
             updateSmsValid()
         })
         isSmsCode3Valid.addSource(smsCode3, Observer {
-            isSmsCode3Valid.value = op.l_2.v(it).not()
+            isSmsCode3Valid.value = it.isBlank().not()
             updateSmsValid()
         })
         isSmsCode4Valid.addSource(smsCode4, Observer {
-            isSmsCode4Valid.value = op.l_2.v(it).not()
+            isSmsCode4Valid.value = it.isBlank().not()
             updateSmsValid()
         })
         isSmsCode5Valid.addSource(smsCode5, Observer {
-            isSmsCode5Valid.value = op.l_2.v(it).not()
+            isSmsCode5Valid.value = it.isBlank().not()
             updateSmsValid()
         })
         isSmsCode6Valid.addSource(smsCode6, Observer {
-            isSmsCode6Valid.value = op.l_2.v(it).not()
+            isSmsCode6Valid.value = it.isBlank().not()
             updateSmsValid()
         })
     }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.view.c1_2
+import androidx.core.view.ViewCompat as c1_2
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -54,10 +54,10 @@ open class BaseStoresFragment : Fragment() {
                 storesAdapter = StoreListAdapter2(it)
                 view.findViewById<RecyclerView>(R.id.store_list).apply {
                     adapter = storesAdapter
-                    h(VerticalSpacingDecoration(32))
+                    addItemDecoration(VerticalSpacingDecoration(32))
                     layoutManager =
                         LinearLayoutManager(this.context, LinearLayoutManager.VERTICAL, false)
-                    c1_2.D0(this, false)
+                    c1_2.setNestedScrollingEnabled(this, false)
                 }
 
                 // Copies into a fresh list so the adapter does not share the list held in _stores.

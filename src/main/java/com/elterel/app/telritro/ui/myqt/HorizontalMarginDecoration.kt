@@ -18,7 +18,7 @@ class HorizontalMarginDecoration(marginInDp: Int, private val displayMetrics: Di
         outRect: Rect, view: View,
         parent: RecyclerView, state: RecyclerView.State
     ) {
-        val position = parent.f0(view)
+        val position = parent.getChildAdapterPosition(view)
 
         // Add margin to the left of the first item
         if (position == 0) {

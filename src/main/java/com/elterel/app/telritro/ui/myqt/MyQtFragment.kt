@@ -248,7 +248,7 @@ class MyQtFragment : BaseMainFragment<FragmentMyqtBinding>(), MyQtView, MyQtOrde
                     showStoreContainer()
                     // Queued as a second post so it runs after the jump to page 1 above has been
                     // handled.
-                    storePager.post { onPageChangeCallback!!.c(1) }
+                    storePager.post { onPageChangeCallback!!.onPageSelected(1) }
                 }
             }
             else -> {

@@ -47,7 +47,7 @@ class MyQtGuestHeader constructor(
             if (imageUrl.isBlank()) R.drawable.myqt_header else imageUrl
         Glide.with(this)
             .load(imageReference)
-            .f()
+            .circleCrop()
             .transition(DrawableTransitionOptions.withCrossFade())
             .into(findViewById<ImageView>(R.id.hello_image))
     }

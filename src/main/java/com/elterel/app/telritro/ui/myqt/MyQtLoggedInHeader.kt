@@ -49,7 +49,7 @@ class MyQtLoggedInHeader constructor(
                 if (imageUrl.isBlank()) R.drawable.myqt_header else imageUrl
         Glide.with(this)
                 .load(imageReference)
-                .f()
+                .circleCrop()
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(findViewById<ImageView>(R.id.hello_image_logged_in))
     }

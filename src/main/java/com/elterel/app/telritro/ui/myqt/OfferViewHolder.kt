@@ -18,9 +18,9 @@ internal class OfferViewHolder(
      * it now shows.
      */
     override fun bindItem(data: OfferViewModel) {
-        Glide.with(itemView).d()
+        Glide.with(itemView).asBitmap()
             .load(data.imageUrl)
-            .d()
+            .centerCrop()
             .into(binding.offerImage)
 
         binding.offerHeaderText.setText(data.title)

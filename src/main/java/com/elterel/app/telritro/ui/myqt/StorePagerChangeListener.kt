@@ -10,8 +10,8 @@ class StorePagerChangeListener(
     private val storePager: ViewPager2
 ) :
     ViewPager2.OnPageChangeCallback() {
-    override fun c(position: Int) {
-        super.c(position)
+    override fun onPageSelected(position: Int) {
+        super.onPageSelected(position)
         storeTabAdapter.getFragment(position)?.view?.apply {
             // Posted so that the page has been laid out and its width is known before it is
             // measured.

@@ -23,7 +23,7 @@ import javax.inject.Inject
  * The analytics and converter fields are lateinit. Subclasses must inject them before any method
  * here that uses them runs.
  */
-abstract class BaseOrderActivity<V : KitchenOutageView, VB: g5.a_2>: BaseActivity2<VB>(),
+abstract class BaseOrderActivity<V : KitchenOutageView, VB: androidx.viewbinding.ViewBinding>: BaseActivity2<VB>(),
     KitchenOutageView {
 
     @Inject
@@ -46,7 +46,7 @@ abstract class BaseOrderActivity<V : KitchenOutageView, VB: g5.a_2>: BaseActivit
         startActivity(intent)
     }
 
-    override fun createAlert(alertText: String?): ll.b_2 {
+    override fun createAlert(alertText: String?): io.reactivex.Completable {
         // Only null falls back to the default outage text. An empty string is shown as is.
         val message = alertText ?: run {
             getString(R.string.kitchen_outage_alert_text)

@@ -138,7 +138,7 @@ class NewOrderActivity : BaseActivity2<ActivityPlaceNewOrderBinding>(), OrderVie
     }
 
     override fun searchTextChanges(): Observable<CharSequence> {
-        return jf.b_2.a(binding.searchView).map { it.c() }
+        return com.jakewharton.rxbinding2.widget.RxSearchView.queryTextChangeEvents(binding.searchView).map { it.queryText() }
     }
 
     override fun showFavorites() {
@@ -318,7 +318,7 @@ class NewOrderActivity : BaseActivity2<ActivityPlaceNewOrderBinding>(), OrderVie
         show(binding.locationDisabledPermissionBanner.root)
     }
 
-    override fun showAlert3(alertText: String?): ll.b_2 {
+    override fun showAlert3(alertText: String?): io.reactivex.Completable {
         val message = alertText ?: getString(R.string.kitchen_outage_alert_text)
 
         return AlertDialogUtil.subscribeOkDialog(this, "", message)

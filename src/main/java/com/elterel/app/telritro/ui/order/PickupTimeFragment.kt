@@ -17,7 +17,7 @@ import com.elterel.app.telritro.domain.presentation.order.OrderNavigator
 import com.elterel.app.telritro.ui.order.TimeSlotAdapter.TimeSlotListener
 import com.elterel.app.telritro.ui.util.hide
 import com.elterel.app.telritro.ui.util.show
-import org.threeten.bp.g_2
+import org.threeten.bp.LocalTime as g_2
 
 class PickupTimeFragment : Fragment(), OrderNavigator {
 
@@ -54,7 +54,7 @@ class PickupTimeFragment : Fragment(), OrderNavigator {
         binding.pickupTimeBody.isVisible = true
         // Selection goes back to the first slot, index 0.
         timeAdapter.setSelectedPosition(0)
-        binding.pickupTimeList.m1(0)
+        binding.pickupTimeList.scrollToPosition(0)
         // Move accessibility focus to the pickup time header
         binding.pickupTime.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
     }
@@ -71,7 +71,7 @@ class PickupTimeFragment : Fragment(), OrderNavigator {
 
     private fun setupRecyclerView(view: View) {
         val layoutManager = LinearLayoutManager(this.context)
-        layoutManager.B2(1)
+        layoutManager.orientation = 1
         binding.pickupTimeList.layoutManager = layoutManager
         // Needs listener, which onAttach has already set.
         timeAdapter = TimeSlotAdapter(listener)
@@ -89,9 +89,9 @@ class PickupTimeFragment : Fragment(), OrderNavigator {
     override fun showKitchenHours(startTime: g_2, endTime: g_2) {
         // Pattern h:mma is the hour without a leading zero, then minutes, then the AM/PM marker,
         // e.g. 7:05PM.
-        val formatter = dr.b_2.h("h:mma")
-        val startString = startTime.M(formatter)
-        val endString = endTime.M(formatter)
+        val formatter = org.threeten.bp.format.DateTimeFormatter.ofPattern("h:mma")
+        val startString = startTime.format(formatter)
+        val endString = endTime.format(formatter)
         // The format string takes the start time first, then the end time.
         val timesString = getString(
             R.string.on_lot_hours_display,
@@ -103,9 +103,9 @@ class PickupTimeFragment : Fragment(), OrderNavigator {
     }
 
     override fun showOnLotHours(startTime: g_2, endTime: g_2) {
-        val formatter = dr.b_2.h("h:mma")
-        val startString = startTime.M(formatter)
-        val endString = endTime.M(formatter)
+        val formatter = org.threeten.bp.format.DateTimeFormatter.ofPattern("h:mma")
+        val startString = startTime.format(formatter)
+        val endString = endTime.format(formatter)
         val timesString = getString(
             R.string.kitchen_hours_display,
             startString,

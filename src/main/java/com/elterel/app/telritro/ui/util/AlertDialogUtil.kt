@@ -9,10 +9,10 @@ import androidx.core.content.ContextCompat
 
 import app.telritro.com.telritro.R
 
-import ll.b_2
-import ll.c_2
-import ll.x_2
-import ll.y_2
+import io.reactivex.Completable as b_2
+import io.reactivex.CompletableEmitter as c_2
+import io.reactivex.Single as x_2
+import io.reactivex.SingleEmitter as y_2
 
 class AlertDialogUtil {
     companion object {
@@ -21,7 +21,7 @@ class AlertDialogUtil {
          * okBtnText defaults to the localized R.string.ok.
          */
         fun showOkDialog(context: Context, title: String, msg: String, okBtnText: String = context.getString(R.string.ok)): b_2 {
-            return b_2.l { emitter ->
+            return b_2.create { emitter ->
                 subscribeOkDialog(context, title, msg, okBtnText, emitter)
             }
         }
@@ -35,7 +35,7 @@ class AlertDialogUtil {
         ) {
             // Since the dialog cannot be cancelled, tapping OK is the only path to emitter.a().
             val onOkClickListener = DialogInterface.OnClickListener { _, _ ->
-                emitter.a()
+                emitter.onComplete()
             }
 
             val builder = AlertDialog.Builder(context)
@@ -62,7 +62,7 @@ class AlertDialogUtil {
         }
 
         fun showConfirmDialog(context: Context, title: String, msg: String, okBtnText: String, cancelBtnText: String): x_2<Boolean> {
-            return x_2.h { emitter ->
+            return x_2.create { emitter ->
                 subscribeConfirmDialog(context, title, msg, okBtnText, cancelBtnText, emitter)
             }
         }
@@ -77,10 +77,10 @@ class AlertDialogUtil {
         ) {
             // Confirm emits true and cancel emits false.
             val onConfirmClickListener = DialogInterface.OnClickListener { _, _ ->
-                emitter.b(true)
+                emitter.onSuccess(true)
             }
             val onCancelClickListener = DialogInterface.OnClickListener { _, _ ->
-                emitter.b(false)
+                emitter.onSuccess(false)
             }
             val dialog = AlertDialog.Builder(context)
                 .setTitle(title)
@@ -89,7 +89,7 @@ class AlertDialogUtil {
                 .setNegativeButton(cancelBtnText, onCancelClickListener)
                 .setOnCancelListener {
                     // A back press or an outside tap reports false, the same as the cancel button.
-                    emitter.b(false)
+                    emitter.onSuccess(false)
                 }
                 .create()
             // Outside taps cancel the dialog and so reach the cancel listener above.

@@ -1,16 +1,16 @@
 package com.elterel.app.telritro.ui.util
 
-import na.c_2
+import com.google.android.gms.maps.GoogleMap
 
 /**
  * Cancellation is handled like H(): both call emitter.a().
  */
-class CompletableEmitterListener(private val emitter: ll.c_2) : c_2.a_2 {
-    override fun H() {
-        emitter.a()
+class CompletableEmitterListener(private val emitter: io.reactivex.CompletableEmitter) : GoogleMap.CancelableCallback {
+    override fun onFinish() {
+        emitter.onComplete()
     }
 
     override fun onCancel() {
-        emitter.a()
+        emitter.onComplete()
     }
 }

@@ -32,9 +32,14 @@ import app.telritro.com.telritro.R
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.GlideException
-import com.bumptech.glide.load.resource.bitmap.g_2
-import com.bumptech.glide.load.resource.bitmap.h_2
-import com.bumptech.glide.load.resource.bitmap.x_2
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.integration.webp.decoder.WebpDrawable
+import com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation as g_2
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions as h_2
+import com.bumptech.glide.load.resource.bitmap.FitCenter as x_2
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textfield.TextInputLayout
 import com.elterel.app.telritro.App
@@ -48,15 +53,17 @@ import app.errors.ErrorCodeException
 
 import io.reactivex.Observable
 import io.reactivex.exceptions.CompositeException
+import io.reactivex.android.schedulers.AndroidSchedulers
+import com.jakewharton.rxbinding2.widget.RxTextView
 
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
-import k6.i_2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions as i_2
 
-import ll.b_2
-import ll.c_2
+import io.reactivex.Completable as b_2
+import io.reactivex.CompletableEmitter as c_2
 
 const val FADE_DURATION = 500L
 const val SLIDE_DURATION = 1000L
@@ -169,10 +176,10 @@ fun getStatusBarHeight(resources: Resources): Int {
 }
 
 fun Context.isCameraPermissionGranted() =
-    androidx.core.content.a_2.a(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
+    androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
 
 fun Context.isLocationPermissionGranted() =
-    androidx.core.content.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+    androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
 
 /**
  * Sets [error] on the layout unless the current error already equals it, ignoring case.
@@ -209,7 +216,7 @@ fun Context.showCustomToast(message: String) {
 }
 
 fun TextInputLayout.clearInputError() {
-    if (L()) {
+    if (isErrorEnabled) {
         error = ""
         isErrorEnabled = false
     }
@@ -243,10 +250,10 @@ fun ImageView.loadLoopingGif(
 ) {
     Glide.with(this)
         .load(imageUrl)
-        .j0(bitmapTransformation)
-        .l0(z5.k_2::class.java, z5.n_2(bitmapTransformation))
-        .U0(createLoopingListener(onSuccess, onError, loopCount))
-        .apply { transitionOption?.let { c1(it) } }
+        .optionalTransform(bitmapTransformation)
+        .optionalTransform(WebpDrawable::class.java, WebpDrawableTransformation(bitmapTransformation))
+        .listener(createLoopingListener(onSuccess, onError, loopCount))
+        .apply { transitionOption?.let { transition(it) } }
         .apply {
             // Both sizes must be positive. With the default zeros the view's own size decides.
             if (width > 0 && height > 0) {
@@ -260,37 +267,37 @@ private fun <T> createLoopingListener(
     onError: (Exception?) -> Unit,
     loopCount: Int? = null
 ) =
-    object : q6.f_2<T> {
-        override fun d(
+    object : RequestListener<T> {
+        override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: r6.i_2<T>,
+            target: Target<T>,
             isFirstResource: Boolean
         ): Boolean {
             onError.invoke(e)
             return false
         }
 
-        override fun c(
+        override fun onResourceReady(
             resource: T,
             model: Any,
-            target: r6.i_2<T>?,
-            dataSource: a6.a_2,
+            target: Target<T>?,
+            dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {
             // Success fires at once for non-animated results and for endless loops. For any other
             // animation it fires only from the callback registered below.
-            if (resource is z5.k_2) {
+            if (resource is WebpDrawable) {
                 loopCount?.let {
-                    resource.q(it)
+                    resource.loopCount = it
                 }
 
                 // -1 means the animation loops forever, so it never ends
-                if (resource.h() == -1) {
+                if (resource.loopCount == -1) {
                     onSuccess.invoke()
                 } else {
-                    resource.n(object : androidx.vectordrawable.graphics.drawable.a_2() {
-                        override fun a(drawable: Drawable) {
+                    resource.registerAnimationCallback(object : androidx.vectordrawable.graphics.drawable.Animatable2Compat.AnimationCallback() {
+                        override fun onAnimationEnd(drawable: Drawable) {
                             onSuccess.invoke()
                         }
                     })
@@ -305,7 +312,7 @@ private fun <T> createLoopingListener(
 fun EditText.textChanges(): Observable<CharSequence> {
     // Emits only after typing pauses for 1500 ms, so a burst of keystrokes yields one value with
     // the latest text.
-    return jf.c_2.a(this).debounce(1500L, TimeUnit.MILLISECONDS, ol.a_2.a())
+    return RxTextView.textChanges(this).debounce(1500L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
 }
 
 fun Snackbar.SnackbarLayout.slideInSnackbar() {
@@ -331,7 +338,7 @@ fun Snackbar.SnackbarLayout.slideInSnackbar() {
 }
 
 fun attachToSnackbar(view: ComposeView, snackbar: Snackbar) {
-    val snackLayout = snackbar.A() as Snackbar.SnackbarLayout
+    val snackLayout = snackbar.view as Snackbar.SnackbarLayout
     with(snackLayout) {
         // With a transparent background and the composable inserted at index 0, the composable
         // draws beneath the default children. The snackbar text is empty, so only the composable's
@@ -340,14 +347,14 @@ fun attachToSnackbar(view: ComposeView, snackbar: Snackbar) {
         addView(view, 0)
         slideInSnackbar()
     }
-    snackbar.R()
+    snackbar.show()
 }
 
 fun Context.showErrorSnackbar(errorCode: ErrorCode) {
     // Contexts that are not an Activity show no snackbar.
     if (this is Activity) {
         val view = findViewById<ViewGroup>(android.R.id.content)
-        if (androidx.lifecycle.q0_2.a(view) == null) return
+        if (androidx.lifecycle.ViewTreeLifecycleOwner.get(view) == null) return
 
         val snackbar = Snackbar.make(view, "", SNACKBAR_DURATION)
         attachToSnackbar(
@@ -356,8 +363,8 @@ fun Context.showErrorSnackbar(errorCode: ErrorCode) {
                     GlobalErrorMessage(
                         errorCode = errorCode,
                         onConfirm = {
-                            snackbar.M(1)
-                            snackbar.q()
+                            snackbar.animationMode = 1
+                            snackbar.dismiss()
                         }
                     )
                 }
@@ -372,8 +379,8 @@ fun Context.showCompositeError(errorCode: ErrorCode, err: CompositeException, sh
     // one report under the given code, using only the first of them. For example, causes
     // [ErrorCodeException(A), IOException, ErrorCodeException(B), NullPointerException] give three
     // reports: A, B, and errorCode with the IOException.
-    val errors = err.b().filterIsInstance<ErrorCodeException>()
-    val unhandledErrors = err.b().filter { it !is ErrorCodeException }
+    val errors = err.exceptions.filterIsInstance<ErrorCodeException>()
+    val unhandledErrors = err.exceptions.filter { it !is ErrorCodeException }
 
     errors.forEach {
         showError(it.errorCode, it, showSnackbar)
@@ -421,7 +428,7 @@ fun ImageView.loadImageCompletable(
     imageUrl: String,
     transitionOption: h_2?
 ): b_2 {
-    return b_2.l { emitter ->
+    return b_2.create { emitter ->
         loadImageEmitter(
             this,
             imageUrl,
@@ -431,28 +438,28 @@ fun ImageView.loadImageCompletable(
     }
 }
 
-fun <T> createEmitterListener(emitter: c_2): q6.f_2<T> =
-    object : q6.f_2<T> {
-        override fun c(
+fun <T> createEmitterListener(emitter: c_2): RequestListener<T> =
+    object : RequestListener<T> {
+        override fun onResourceReady(
             resource: T,
             model: Any,
-            target: r6.i_2<T>?,
-            dataSource: a6.a_2,
+            target: Target<T>?,
+            dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {
-            emitter.a()
+            emitter.onComplete()
             return false
         }
 
-        override fun d(
+        override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: r6.i_2<T>,
+            target: Target<T>,
             isFirstResource: Boolean
         ): Boolean {
             // A null Glide exception is replaced by a plain Throwable so an error is still
             // delivered.
-            if (!emitter.f()) emitter.onError(e ?: Throwable())
+            if (!emitter.isDisposed) emitter.onError(e ?: Throwable())
             return false
         }
     }
@@ -462,7 +469,7 @@ fun ImageView.loadGifCompletable(
     transitionOption: i_2?,
     loopCount: Int
 ): b_2 {
-    return b_2.l { emitter ->
+    return b_2.create { emitter ->
         loadWebpEmitter(
             this,
             imageUrl,
@@ -484,8 +491,8 @@ private fun loadWebpEmitter(
         imageUrl,
         transitionOption = transitionOption,
         loopCount = loopCount,
-        onSuccess = { emitter.a() },
-        onError = { if (!emitter.f()) emitter.onError(it ?: Throwable()) }
+        onSuccess = { emitter.onComplete() },
+        onError = { if (!emitter.isDisposed) emitter.onError(it ?: Throwable()) }
     )
 }
 
@@ -498,8 +505,8 @@ private fun loadImageEmitter(
     imageView.loadImageInto(
         imageUrl,
         transitionOption = transitionOption,
-        onSuccess = { emitter.a() },
-        onError = { if (!emitter.f()) emitter.onError(it ?: Throwable()) }
+        onSuccess = { emitter.onComplete() },
+        onError = { if (!emitter.isDisposed) emitter.onError(it ?: Throwable()) }
     )
 }
 
@@ -515,8 +522,8 @@ fun ImageView.loadImageInto(
     Glide.with(this)
         .asBitmap()
         .load(imageUrl)
-        .U0(createLoopingListener(onSuccess, onError))
-        .apply { transitionOption?.let { c1(it) } }
+        .listener(createLoopingListener(onSuccess, onError))
+        .apply { transitionOption?.let { transition(it) } }
         .apply {
             if (width > 0 && height > 0) {
                 override(width, height)

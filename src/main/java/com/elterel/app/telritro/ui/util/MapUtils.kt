@@ -2,8 +2,8 @@ package com.elterel.app.telritro.ui.util
 
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
-import pa.c_2
-import pa.d_2
+import com.google.android.gms.maps.model.Marker as c_2
+import com.google.android.gms.maps.model.MarkerOptions as d_2
 import kotlin.math.PI
 import kotlin.math.ln
 import kotlin.math.max
@@ -14,12 +14,12 @@ fun boundsOf(markers: List<c_2>): LatLngBounds {
     // LatLngBounds.Builder.build() throws IllegalStateException when nothing was included, so
     // markers must not be empty.
     return LatLngBounds.Builder().apply {
-        markers.forEach { include(it.a()) }
+        markers.forEach { include(it.position) }
     }.build()
 }
 
 fun markerAt(latitude: Double, longitude: Double) = d_2().apply {
-    U(LatLng(latitude, longitude))
+    position(LatLng(latitude, longitude))
 }
 
 fun zoomToFit(

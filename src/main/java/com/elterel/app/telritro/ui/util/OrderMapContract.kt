@@ -3,7 +3,7 @@ package com.elterel.app.telritro.ui.util
 import com.elterel.app.telritro.domain.location.GeoPoint
 import com.elterel.app.telritro.domain.presentation.order.StoreLocationViewModel
 
-import ll.b_2
+import io.reactivex.Completable as b_2
 
 /**
  * Map operations on StoreLocationViewModel orders; events come back through the OrderListener

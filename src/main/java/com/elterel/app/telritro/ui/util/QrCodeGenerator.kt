@@ -5,10 +5,10 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.MultiFormatWriter
 import com.google.zxing.WriterException
-import u1.i3_2
-import u1.l0_2
-import u1.m1_2
-import u1.o1_2
+import androidx.compose.ui.graphics.ImageBitmap as i3_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.graphics.toArgb
 
 class QrCodeGenerator() {
 
@@ -34,13 +34,11 @@ class QrCodeGenerator() {
                 for (x in 0 until width) {
                     for (y in 0 until height) {
                         bmp.setPixel(x, y,
-                            if (bitMatrix.get(x, y)) o1_2.h(
-                                m1_2.b.a()) else o1_2.h(
-                                m1_2.b.f()))
+                            if (bitMatrix.get(x, y)) Color.Black.toArgb() else Color.Transparent.toArgb())
                     }
                 }
 
-                return l0_2.c(bmp)
+                return bmp.asImageBitmap()
 
             } catch (e: WriterException) {
                 return null

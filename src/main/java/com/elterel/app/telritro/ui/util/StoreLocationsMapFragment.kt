@@ -242,8 +242,8 @@ class StoreLocationsMapFragment : Fragment(), OrderMapContract, OnMapClickListen
     /**
      * Before the map is ready the emitter is never handed to a callback.
      */
-    override fun reverseGeocode(geoCoordinate: GeoPoint): ll.b_2 {
-        return ll.b_2.l { emitter ->
+    override fun reverseGeocode(geoCoordinate: GeoPoint): io.reactivex.Completable {
+        return io.reactivex.Completable.create { emitter ->
             googleMap?.animateCamera(
                 CameraUpdateFactory.newLatLngZoom(LatLng(geoCoordinate.latitude, geoCoordinate.longitude), CAMERA_ZOOM_CITY),
                 EmitterCallback(emitter)

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import app.telritro.com.telritro.R
-import d3.g_2
+import androidx.compose.ui.unit.Dp as g_2
 
 /**
  * Scale is 1.5 when selected and 0.8 when not a favorite, so a selected non-favorite pin is 1.2.
@@ -53,10 +53,16 @@ fun spToPx(sp: Float, context: Context): Float {
 
 fun percentOf(value: Float, percent: Int): Float {
     // Example: 15 percent of 200f is 30f before being passed to g_2.o.
-    return g_2.o(percent * value / 100)
+    return g_2(percent * value / 100).value
 }
 
 private fun setPinBackground(isFavorite: Boolean, container: View) {
     val backgroundResId = if (isFavorite) R.drawable.favorite else R.drawable.pin
     container.background = ContextCompat.getDrawable(container.context, backgroundResId)
+}
+
+/** The helpers above as callers name them, by the file's name. */
+object ViewBitmapUtils {
+    fun dpToPx(dp: Float, context: Context): Int = com.elterel.app.telritro.ui.util.dpToPx(dp, context)
+    fun percentOf(value: g_2, percent: Int): g_2 = g_2(com.elterel.app.telritro.ui.util.percentOf(value.value, percent))
 }

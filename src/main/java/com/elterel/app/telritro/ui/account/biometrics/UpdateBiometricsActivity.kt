@@ -16,7 +16,7 @@ import com.elterel.app.telritro.ui.util.getTrimmedText
 import com.elterel.app.telritro.ui.util.textChanges
 import confirmpassword.ConfirmPasswordBottomFragment
 import javax.inject.Inject
-import ll.b_2
+import io.reactivex.Completable as b_2
 
 class UpdateBiometricsActivity : BaseActivity2<UpdateBiometricsBinding>(), BiometricsView, BiometricsCallback {
 
@@ -45,7 +45,7 @@ class UpdateBiometricsActivity : BaseActivity2<UpdateBiometricsBinding>(), Biome
         // tag, or every show call below silently does nothing.
         if (savedInstanceState != null) {
             confirmPasswordBottomFragment =
-                supportFragmentManager.j0(CONFIRM_PASSWORD_FRAGMENT_TAG) as ConfirmPasswordBottomFragment?
+                supportFragmentManager.findFragmentByTag(CONFIRM_PASSWORD_FRAGMENT_TAG) as ConfirmPasswordBottomFragment?
         }
     }
 
@@ -66,7 +66,7 @@ class UpdateBiometricsActivity : BaseActivity2<UpdateBiometricsBinding>(), Biome
         confirmPasswordBottomFragment = ConfirmPasswordBottomFragment()
         // This literal must equal CONFIRM_PASSWORD_FRAGMENT_TAG for the lookup in onCreate to find
         // the sheet.
-        confirmPasswordBottomFragment?.Q7(supportFragmentManager, "confirm_password_fragment")
+        confirmPasswordBottomFragment?.show(supportFragmentManager, "confirm_password_fragment")
     }
 
     override fun showPasswordMismatch() {

@@ -2,7 +2,7 @@ package com.elterel.app.telritro.ui.account.developer
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
-import y0.b
+import androidx.compose.material.Text as b
 
 /**
  * Fixed row content for the completed and cancelled pay-at-the-pump results.

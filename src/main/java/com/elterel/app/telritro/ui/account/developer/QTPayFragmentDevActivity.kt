@@ -26,7 +26,7 @@ class QTPayFragmentDevActivity : BaseActivity(), MvpView {
         getAppComponent().inject(this)
         // This runs on every onCreate, whether or not savedInstanceState is null, and targets
         // R.id.fragment_container from activity_layout.
-        supportFragmentManager.p().u(
-            R.id.fragment_container, QTPayFragment()).j()
+        supportFragmentManager.beginTransaction().replace(
+            R.id.fragment_container, QTPayFragment()).commit()
     }
 }

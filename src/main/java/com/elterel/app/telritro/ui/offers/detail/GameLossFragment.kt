@@ -38,7 +38,7 @@ class GameLossFragment : ViewBindingFragment<FragmentLossDetailBinding>() {
         super.onCreateView(inflater, container, savedInstanceState)
         offer?.run {
             // Nothing is loaded when no offer was passed.
-            binding.couponLossImage.loadLoopingGifWithDefaults(imageUrl, options = k6.i_2.l())
+            binding.couponLossImage.loadLoopingGifWithDefaults(imageUrl, options = com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
         }
         return binding.root
     }

@@ -64,9 +64,9 @@ class OfferCouponDetailActivity : BaseActivity2<OfferCouponDetailBinding>(), Bri
             val args = Bundle()
             args.putParcelable("Offer_Detail", offer)
             offerFragment.arguments = args
-            supportFragmentManager.p()
-                .b(R.id.fragment_container, offerFragment)
-                .j()
+            supportFragmentManager.beginTransaction()
+                .add(R.id.fragment_container, offerFragment)
+                .commit()
         }
     }
 

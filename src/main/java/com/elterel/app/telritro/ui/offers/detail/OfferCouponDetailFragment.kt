@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.elterel.app.telritro.databinding.FragmentCouponDetailBinding
 import com.elterel.app.telritro.domain.presentation.offers.OfferViewModel
 
@@ -30,13 +31,13 @@ class OfferCouponDetailFragment : Fragment() {
         offer?.run {
             Glide.with(this@OfferCouponDetailFragment)
                 .load(imageUrl)
-                .c1(k6.i_2.l())
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(binding.couponImage)
             // Screen readers announce the coupon image by its title.
             binding.couponImage.contentDescription = title
             Glide.with(this@OfferCouponDetailFragment)
                 .load(barcodeImageUrl)
-                .c1(k6.i_2.l())
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(binding.couponBarcode)
 
             binding.couponTitle.text = title

@@ -33,9 +33,9 @@ import com.elterel.app.telritro.ui.pendingOrder.PendingOrderHelpActivity
 import com.elterel.app.telritro.ui.pickup.OnLotPickupDetailsActivity
 import com.elterel.app.telritro.ui.util.DialogFactory
 import com.elterel.app.telritro.ui.util.ViewUtils
-import io.reactivex.x
+import io.reactivex.Single as x
 import org.threeten.bp.format.DateTimeFormatter
-import org.threeten.bp.g
+import org.threeten.bp.LocalTime as g
 import javax.inject.Inject
 
 class RecentOrdersLayout(context: Context, attributeSet: AttributeSet) :
@@ -218,7 +218,7 @@ class RecentOrdersLayout(context: Context, attributeSet: AttributeSet) :
 
     override fun showKitchenClosedDialog(kitchenOpenTime: g?) {
         val actionText = if (kitchenOpenTime != null) {
-            val formattedOpenTime = kitchenOpenTime.V(DateTimeFormatter.ofPattern("h:mm a"))
+            val formattedOpenTime = kitchenOpenTime.format(DateTimeFormatter.ofPattern("h:mm a"))
             context.getString(R.string.kitchen_closed_check_in_details, formattedOpenTime)
         } else {
             context.getString(R.string.kitchen_closed_check_in_details_generic)

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import app.dates.DateFormats
+import org.threeten.bp.format.DateTimeFormatter as DateFormats
 import app.errors.ErrorCode
 import app.order.items.OrderItemAdapter
 import app.telritro.com.telritro.R
@@ -36,9 +36,9 @@ import com.elterel.app.telritro.ui.util.show
 
 import javax.inject.Inject
 
-import ll.x_2
+import io.reactivex.Single as x_2
 
-import org.threeten.bp.g_2
+import org.threeten.bp.LocalTime as g_2
 
 /**
  * Order tab screen. It is the view for OrderTabPresenter and the row listener for both order
@@ -134,7 +134,7 @@ class OrderTabFragment : BaseMainFragment<FragmentOrderBinding>(), OrderTabView,
         // A null open time falls back to the generic text. Otherwise the time is formatted with
         // the pattern "h:mm a", for example "5:30 PM".
         val details = if (kitchenOpenTime != null) {
-            getString(R.string.kitchen_closed_check_in_details, kitchenOpenTime.M(DateFormats.forPattern("h:mm a")))
+            getString(R.string.kitchen_closed_check_in_details, kitchenOpenTime.format(DateFormats.ofPattern("h:mm a")))
         } else {
             getString(R.string.kitchen_closed_check_in_details_generic)
         }

@@ -55,12 +55,12 @@ class AchPaymentValidationViewModel @Inject constructor(
             AnalyticsEvent.ViewShown(screen = PendingScreenAnalytics())
         )
 
-        disposables.b(
+        disposables.add(
             savedPaymentInteractor.observePaymentMethods()
-                .E(listOf())
-                .F { foundACHPayment || timedOut }
-                .o(lm.a_2.b())
-                .k({
+                .onErrorReturnItem(listOf())
+                .repeatUntil { foundACHPayment || timedOut }
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .subscribe({
                     // Only an ACH card in the ACTIVE state counts, so an inactive ACH card means
                     // no match yet.
                     it?.find { card ->

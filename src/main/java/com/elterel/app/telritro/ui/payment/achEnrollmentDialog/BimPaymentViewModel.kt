@@ -9,13 +9,13 @@ import com.elterel.app.telritro.domain.presentation.base.BaseViewModel
 import com.elterel.app.telritro.domain.singleSchedulers
 import com.elterel.app.telritro.domain.util.analytics.AnalyticsEvent
 import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener
-import d1.e1_2
-import d1.w2_2
+import androidx.compose.runtime.MutableState as e1_2
+import androidx.compose.runtime.mutableStateOf
 import environment.Environment
 import app.environment.EnvironmentProvider
 import app.errors.ErrorCode
 import javax.inject.Inject
-import ll.x_2
+import io.reactivex.Single as x_2
 
 /**
  * Loads the environment and user for the [AchEnrollmentDialogActivity] and submits BIM payments.
@@ -34,16 +34,16 @@ class BimPaymentViewModel @Inject constructor(
      */
     lateinit var user: User
 
-    val bimUrl: e1_2<String> = w2_2.j("", null, 2, null)
+    val bimUrl: e1_2<String> = mutableStateOf("")
 
     fun submitBimPayment(id: String, event: String, handleError: (ErrorCode) -> Unit) {
         // An empty id or "0" is reported as QT8201 without calling the interactor.
         if (id.isNotEmpty() && id != "0") {
-            disposables.b(
+            disposables.add(
                 bimPaymentInteractor.execute(id, event)
-                    .i(completableSchedulers())
-                    .q { trackBimStarted() }
-                    .D(
+                    .compose(completableSchedulers())
+                    .doOnComplete { trackBimStarted() }
+                    .subscribe(
                         {
                             noOp()
                         },
@@ -73,17 +73,17 @@ class BimPaymentViewModel @Inject constructor(
         analytics.onAnalyticsEvent(AnalyticsEvent.Idle())
         // Environment and user are combined into one pair, so the success handler runs only after
         // both are available.
-        val task = x_2.R(
+        val task = x_2.zip(
             environmentTask,
             userTask,
         ) { environment: Environment, user: User ->
             Pair(environment, user)
-        }.g(singleSchedulers()).G({ (environment, user) ->
+        }.compose(singleSchedulers()).subscribe({ (environment, user) ->
             bimUrl.value = environment.bimEnrollmentUrl
             // Set before the callback so that code run from the callback can read user.
             this.user = user
             callback.invoke()
         }, {})
-        disposables.b(task)
+        disposables.add(task)
     }
 }

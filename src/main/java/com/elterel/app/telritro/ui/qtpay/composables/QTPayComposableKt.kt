@@ -27,7 +27,7 @@ import com.elterel.app.telritro.ui.shared.LifecycleDelegate
 import com.elterel.app.telritro.ui.shared.ComposableLifecycleEvents
 import com.elterel.app.telritro.ui.shared.composables.ModalBottomSheetLayoutComposable
 import com.elterel.app.telritro.ui.qtpay.composables.scan.QTPayOffersList
-import o0.v0_2
+import androidx.compose.foundation.layout.statusBarsPadding
 
 /**
  * Screen for the QT Pay tab. It keeps no state of its own: everything shown is read from
@@ -74,14 +74,14 @@ fun QTPayComposable(
         )
 
         Column(
-            modifier = v0_2.b(Modifier)
+            modifier = Modifier.statusBarsPadding()
                 .padding(top = 16.dp),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
         }
 
         Column(
-            modifier = v0_2.b(Modifier)
+            modifier = Modifier.statusBarsPadding()
                 .padding(top = 16.dp),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {

@@ -23,7 +23,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.util.lerp
-import androidx.lifecycle.n_2
+import androidx.lifecycle.LifecycleOwner as n_2
 
 import app.telritro.com.telritro.R
 
@@ -40,7 +40,7 @@ import kotlin.math.absoluteValue
 
 import offers.Offer
 
-import u1.i3_2
+import androidx.compose.ui.graphics.ImageBitmap as i3_2
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable

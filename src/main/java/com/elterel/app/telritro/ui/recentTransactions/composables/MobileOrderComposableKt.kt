@@ -38,7 +38,7 @@ import com.elterel.app.telritro.domain.cart.CartItemOption
 import com.elterel.app.telritro.domain.presentation.recentTransactions.RecentTransactionsCallback
 import com.elterel.app.telritro.ui.shared.composables.button.FilledPillButtonComposable
 import com.elterel.app.telritro.ui.util.formatUsdTwoDecimals
-import datetime.DateFormats
+import org.threeten.bp.format.DateTimeFormatter as DateFormats
 import app.order.MobileOrderDetails
 
 /**

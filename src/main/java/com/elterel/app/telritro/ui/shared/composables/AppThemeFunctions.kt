@@ -102,3 +102,17 @@ fun Colors.primaryText(): Color {
 fun Colors.secondaryText(): Color {
     return colorResource(id = R.color.secondary_black)
 }
+
+/** The theme entry points above as callers name them, by the file's name. */
+object AppThemeFunctions {
+    @Composable
+    fun AppTheme(content: @Composable () -> Unit) = com.elterel.app.telritro.ui.shared.composables.AppTheme(content)
+
+    val dimens: CarouselDimensions
+        @Composable
+        get() = getLocalAppDimens().current
+
+    val dimensions: CarouselDimensions
+        @Composable
+        get() = getLocalAppDimens().current
+}

@@ -88,3 +88,10 @@ public val smallTypography: Typography = Typography(
         letterSpacing = 0.sp
     )
 )
+
+/** The three sets by screen size, as AppTheme picks them. */
+object AppTypography {
+    fun getSmallTypography(): Typography = smallTypography
+    fun getMediumTypography(): Typography = mediumTypography
+    fun getLargeTypography(): Typography = largeTypography
+}

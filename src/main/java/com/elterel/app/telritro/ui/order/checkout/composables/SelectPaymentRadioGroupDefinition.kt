@@ -54,13 +54,13 @@ fun SelectPaymentOptions(
                 selected = selected,
                 interactionSource = remember { MutableInteractionSource() },
                 indication = null,
-                role = Role.e(),
+                role = Role.RadioButton,
                 onClick = { onOptionSelected(index) }
             )
             .padding(vertical = 8.dp)
             .height(48.dp)
             .padding(end = 16.dp),
-        verticalAlignment = Alignment.g()
+        verticalAlignment = Alignment.CenterVertically
     ) {
         // onClick is null so the row's selectable handles the tap and a click is never handled
         // twice.
@@ -77,14 +77,14 @@ fun SelectPaymentOptions(
                 painter = painterResource(id = iconResourceId),
                 contentDescription = iconContentDescription?.let { stringResource(id = it) },
                 modifier = Modifier.padding(horizontal = 16.dp).size(56.dp),
-                tint = Color.g()
+                tint = Color.Unspecified
             )
         }
         Text(
             text = text,
             modifier = Modifier,
             color = if (enabled) colorResource(id = R.color.black) else colorResource(id = R.color.qtDisabled),
-            style = MaterialTheme.typography.a()
+            style = MaterialTheme.typography.bodyLarge
         )
     }
 }

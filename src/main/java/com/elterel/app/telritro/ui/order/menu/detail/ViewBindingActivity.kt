@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import com.elterel.app.telritro.ui.base.BaseDialog
-import g5.a_2
+import androidx.viewbinding.ViewBinding as a_2
 
 /**
  * This extends BaseDialog, not an activity.

@@ -46,7 +46,7 @@ import com.elterel.app.telritro.ui.shared.composables.cards.LabeledDivider
 
 import app.telritro.com.telritro.R
 import offers.Offer
-import u1.i3_2
+import androidx.compose.ui.graphics.ImageBitmap as i3_2
 
 @Composable
 fun AddCouponButton(

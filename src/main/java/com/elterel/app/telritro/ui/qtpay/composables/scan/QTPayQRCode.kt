@@ -23,15 +23,15 @@ internal fun QTPayQRCode(qrCode: ImageBitmap?, modifier: Modifier = Modifier) {
             qrCode,
             stringResource(R.string.pay_in_store_qr_accessibility),
             modifier,
-            Alignment.c(),
-            ContentScale.e(),
+            Alignment.Center,
+            ContentScale.Fit,
         )
     } else {
         Image(
             painterResource(R.drawable.alert_badge),
             stringResource(R.string.pay_in_store_qr_failed_accessibility),
             modifier,
-            contentScale = ContentScale.e()
+            contentScale = ContentScale.Fit
         )
     }
 }

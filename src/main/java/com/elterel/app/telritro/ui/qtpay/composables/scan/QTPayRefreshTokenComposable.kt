@@ -5,9 +5,9 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.d
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.i
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
@@ -32,12 +32,12 @@ import com.elterel.app.telritro.ui.shared.composables.cards.AppSimpleErrorTitle
 internal fun QTPayRefreshToken(pageScales: Pair<Float, Float>, onClick: () -> Unit) {
     // The two values of pageScales are applied inside graphicsLayer, which changes drawing only,
     // so the card's measured size and its neighbours' layout are unaffected.
-    Surface(modifier = Modifier.d()
+    Surface(modifier = Modifier.fillMaxHeight()
         .graphicsLayer {
-            this.q(pageScales.first)
-            this.y(pageScales.second)
+            this.scaleX = pageScales.first
+            this.scaleY = pageScales.second
         },
-        shape = u0.g_2.c(16.dp),
+        shape = androidx.compose.foundation.shape.RoundedCornerShape(16.dp),
         content = {
             BoxWithConstraints {
                 // Padding and sizes derive from the constraints BoxWithConstraints receives, so
@@ -50,8 +50,8 @@ internal fun QTPayRefreshToken(pageScales: Pair<Float, Float>, onClick: () -> Un
                 // The inner column's two spacers carry equal weight (2.25f), so they split
                 // leftover height evenly and keep the message and button vertically centred.
                 Column(
-                    verticalArrangement = Arrangement.b(),
-                    horizontalAlignment = Alignment.e(),
+                    verticalArrangement = Arrangement.Center,
+                    horizontalAlignment = Alignment.CenterHorizontally,
                     content = {
                         Column(
                             modifier = Modifier
@@ -61,12 +61,12 @@ internal fun QTPayRefreshToken(pageScales: Pair<Float, Float>, onClick: () -> Un
                                 .padding(
                                     end = paddingLarge
                                 ),
-                            verticalArrangement = Arrangement.h(),
-                            horizontalAlignment = Alignment.e(),
+                            verticalArrangement = Arrangement.Top,
+                            horizontalAlignment = Alignment.CenterHorizontally,
                             content = {
                                 Spacer(
                                     modifier = Modifier
-                                        .i(frownFaceSize)
+                                        .height(frownFaceSize)
                                         .weight(2.25f)
                                 )
                                 Column(
@@ -75,12 +75,12 @@ internal fun QTPayRefreshToken(pageScales: Pair<Float, Float>, onClick: () -> Un
                                             bottom = 25.dp
                                         ),
                                     verticalArrangement = Arrangement.spacedBy(verticalPadding),
-                                    horizontalAlignment = Alignment.e(),
+                                    horizontalAlignment = Alignment.CenterHorizontally,
                                     content = {
                                         Image(
                                             painter = painterResource(R.drawable.ic_frown_face),
                                             contentDescription = null,
-                                            contentScale = ContentScale.e(),
+                                            contentScale = ContentScale.Fit,
                                             modifier = Modifier.padding(
                                                 top = 24.dp,
                                                 bottom = 5.dp

@@ -22,7 +22,7 @@ import com.elterel.app.telritro.ui.shared.composables.AppTheme
 fun ActionLinkButton(
     @StringRes stringResourceId: Int,
     modifier: Modifier = Modifier,
-    style: TextStyle = MaterialTheme.typography.g(),
+    style: TextStyle = MaterialTheme.typography.headlineLarge,
     onClick: () -> Unit
 ) = AppTheme {
     // Fixed 44dp height with zero padding, so the label sits flush with neighbouring content.
@@ -30,14 +30,14 @@ fun ActionLinkButton(
         modifier = modifier.height(44.dp),
         onClick = onClick,
         colors = ButtonDefaults.buttonColors(
-            containerColor = MaterialTheme.colorScheme.g(),
-            contentColor = MaterialTheme.colorScheme.j(),
+            containerColor = MaterialTheme.colorScheme.onBackground,
+            contentColor = MaterialTheme.colorScheme.onPrimary,
         ),
         contentPadding = PaddingValues(all = 0.dp),
     ) {
         Text(
             text = stringResource(id = stringResourceId),
-            style = style.merge(TextStyle(color = MaterialTheme.colorScheme.j())),
+            style = style.merge(TextStyle(color = MaterialTheme.colorScheme.onPrimary)),
         )
     }
 }

@@ -22,8 +22,8 @@ enum class ButtonStyle {
         Filled -> ButtonDefaults.buttonColors()
         ActionLink -> ButtonDefaults.textButtonColors()
         Outlined -> ButtonDefaults.outlinedButtonColors(
-            contentColor = MaterialTheme.colorScheme.j(),
-            disabledContentColor = MaterialTheme.colorScheme.k(),
+            contentColor = MaterialTheme.colorScheme.onPrimary,
+            disabledContentColor = MaterialTheme.colorScheme.onPrimaryContainer,
         )
     }
 
@@ -33,8 +33,8 @@ enum class ButtonStyle {
         Filled, ActionLink -> null
         Outlined -> BorderStroke(
             width = 2.dp,
-            color = if (isEnabled) MaterialTheme.colorScheme.j()
-            else MaterialTheme.colorScheme.k()
+            color = if (isEnabled) MaterialTheme.colorScheme.onPrimary
+            else MaterialTheme.colorScheme.onPrimaryContainer
         )
     }
 
@@ -48,6 +48,6 @@ enum class ButtonStyle {
     fun shape(): Shape = when (this) {
         // 50 is a percent, so the corners form a pill shape at any height.
         Filled, Outlined -> RoundedCornerShape(50)
-        ActionLink -> MaterialTheme.shapes.c()
+        ActionLink -> MaterialTheme.shapes.large
     }
 }

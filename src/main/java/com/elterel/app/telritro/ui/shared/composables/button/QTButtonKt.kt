@@ -8,11 +8,11 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.elterel.app.telritro.ui.shared.composables.AppTheme
-import n0.MutableInteractionSource
-import p2.TextStyle
-import y0.Button
-import y0.MaterialTheme
-import y0.Text
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.material.Button
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
 
 @Composable
 fun QTButton(
@@ -53,7 +53,7 @@ fun QTTextButton(
     onClick: () -> Unit,
     isEnabled: Boolean,
     text: String,
-    textStyle: TextStyle = MaterialTheme.typography.c()
+    textStyle: TextStyle = MaterialTheme.typography.button
 ) {
     AppTheme {
         QTButton(
