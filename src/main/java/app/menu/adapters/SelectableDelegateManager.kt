@@ -12,8 +12,8 @@ open class SelectableDelegateManager<T : ViewStateMarker>(
     /**
      * Returns the manager so calls can be chained; add order sets each delegate's view type.
      */
-    fun addDelegate(delegate: AbstractSelectableDelegate<T>): SelectableDelegateManager<T> {
-        delegates.add(delegate)
+    fun addDelegate(delegate: AbstractSelectableDelegate<out T>): SelectableDelegateManager<T> {
+        delegates.add(delegate as AbstractSelectableDelegate<T>)
         return this
     }
 
@@ -31,6 +31,11 @@ open class SelectableDelegateManager<T : ViewStateMarker>(
 
         return delegates.indexOf(foundDelegates.first())
     }
+
+    /** Adds a delegate for one kind of row of a mixed list; its matches() keeps it to that kind. */
+    @Suppress("UNCHECKED_CAST")
+    fun add(delegate: AbstractSelectableDelegate<out ViewStateMarker>): SelectableDelegateManager<T> =
+        addDelegate(delegate as AbstractSelectableDelegate<T>)
 
     fun bindViewHolder(viewHolder: SelectableViewHolder<T>, data: T) {
         delegates[viewHolder.itemViewType].bind(viewHolder, data)

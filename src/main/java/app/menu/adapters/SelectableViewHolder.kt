@@ -13,6 +13,9 @@ abstract class SelectableViewHolder<T : ViewStateMarker>(
 ) :
     RecyclerView.ViewHolder(binding.root) {
 
-    abstract fun bindItem(data: T)
+    open fun bindItem(data: T) = bind(data)
+
+    /** Rows that fill their views in bind instead of bindItem. */
+    open fun bind(data: T) = Unit
 
 }

@@ -12,7 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.telritro.com.telritro.R
-import com.elterel.app.telritro.ViewIds
+import app.telritro.com.telritro.R.id as ViewIds
 import com.elterel.app.telritro.domain.settings.developer.DeveloperSettingsPresenter
 import com.elterel.app.telritro.domain.settings.developer.DeveloperSettingsView
 import com.elterel.app.telritro.domain.settings.developer.SettingsListener

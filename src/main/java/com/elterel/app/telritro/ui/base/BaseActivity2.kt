@@ -55,7 +55,7 @@ import resource.ImmediateGameResource
 import settings.GlobalSettings
 import app.cache.version.VersionGate
 
-abstract class BaseActivity2<VB : ViewBinding> : AppCompatActivity(),
+abstract class BaseActivity2<VB : ViewBinding> : ViewBindingBase<VB>(),
     CouponOfferView,
     SessionEventSource,
     ExpiryEventSource,
@@ -67,18 +67,6 @@ abstract class BaseActivity2<VB : ViewBinding> : AppCompatActivity(),
     private var alertDialogDisplayed = false
 
     private var versionDisposables = CompositeDisposable()
-
-    @Inject
-    lateinit var globalSettings: GlobalSettings
-
-    @Inject
-    lateinit var versionInteractor: VersionGate
-
-    @Inject
-    lateinit var loginInteractor: AccountInteractor
-
-    @Inject
-    lateinit var basePresenter: CouponOfferContract
 
     private val locationPermissionSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
     private val cameraPermissionSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()

@@ -25,6 +25,10 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
  */
 abstract class ViewBindingFragment<VB : ViewBinding> : Fragment(), MvpView {
     protected lateinit var binding: VB
+
+    /** The binding, for subclasses that name it so; set once onCreateView has run. */
+    protected val requireBinding: VB
+        get() = binding
     /**
      * Subclasses add subscriptions here. After onDestroy disposes it, anything added later is
      * disposed at once.

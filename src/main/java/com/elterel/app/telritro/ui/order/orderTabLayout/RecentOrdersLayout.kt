@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.telritro.com.telritro.R
 import com.bumptech.glide.Glide
 import com.dynatrace.android.app.AppCompatActivity
-import com.elterel.app.telritro.ViewIds
+import app.telritro.com.telritro.R.id as ViewIds
 import com.elterel.app.telritro.domain.model.Order
 import com.elterel.app.telritro.domain.model.PendingOrder
 import com.elterel.app.telritro.domain.presentation.order.recent.AnalyticsTracked
