@@ -26,7 +26,7 @@ import com.elterel.app.telritro.ui.util.getAppComponent
 import com.elterel.app.telritro.ui.util.hide
 import com.elterel.app.telritro.ui.util.show
 import org.threeten.bp.format.DateTimeFormatter as DateFormats
-import oj.ProfileInfo
+import profile.ProfileInfo
 import org.threeten.bp.LocalDate as e_2
 import javax.inject.Inject
 

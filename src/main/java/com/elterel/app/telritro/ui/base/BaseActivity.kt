@@ -31,7 +31,7 @@ import com.elterel.app.telritro.ui.util.isLocationPermissionGranted
 import com.elterel.app.telritro.ui.util.show
 import com.elterel.app.telritro.ui.util.showCustomToast
 import com.elterel.app.telritro.ui.util.showError as showErrorMessage
-import ij.ImmediateGameResource
+import resources.ImmediateGameResource
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject

@@ -51,7 +51,7 @@ import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import offers.Offer
-import resource.ImmediateGameResource
+import resources.ImmediateGameResource
 import settings.GlobalSettings
 import app.cache.version.VersionGate
 
