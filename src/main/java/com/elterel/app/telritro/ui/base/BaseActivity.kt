@@ -38,11 +38,11 @@ import javax.inject.Inject
 import app.errors.ErrorCode
 import app.cache.version.VersionGate
 import settings.GlobalSettings
-import ll.Completable
-import mm.BehaviorSubject
-import mm.PublishSubject
-import ol.Schedulers
-import pl.CompositeDisposable
+import io.reactivex.Completable
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.disposables.CompositeDisposable
 import offers.ui.ImmediateGameFragment
 import offers.ui.ImmediateGameListener
 import offers.Offer
