@@ -1,0 +1,6 @@
+package models
+
+/**
+ * The detail presenter's name for app.menu.rules.ItemDetail.
+ */
+typealias ItemDetailViewModel = app.menu.rules.ItemDetail
