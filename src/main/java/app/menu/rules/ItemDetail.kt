@@ -65,13 +65,13 @@ class ItemDetail(
         get() = description
 
     /**
-     * The variant the customer has selected; null when none is.
+     * The variant the customer has selected; throws NoSuchElementException when none is.
      */
-    val selectedVariant: CartItemVariant?
-        get() = variants.firstOrNull { it.isSelected }
+    val selectedVariant: CartItemVariant
+        get() = variants.first { it.isSelected }
 
     val variantName: String
-        get() = selectedVariant?.name ?: variant?.name.orEmpty()
+        get() = selectedVariant.name
 
     /**
      * The regular price of one item with its chosen options.
@@ -92,7 +92,7 @@ class ItemDetail(
      */
     val calories: Int?
         get() {
-            val base = selectedVariant?.calories ?: variant?.calories
+            val base = variants.firstOrNull { it.isSelected }?.calories ?: variant?.calories
             val optionCalories = chosenOptionRows().mapNotNull { row -> row.calories?.let { it * quantityOf(row) } }
             return if (base == null && optionCalories.isEmpty()) null else (base ?: 0) + optionCalories.sum()
         }
