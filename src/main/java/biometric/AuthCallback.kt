@@ -1,7 +1,7 @@
 package biometric
 
 import androidx.biometric.BiometricPrompt
-import ll.y_2
+import io.reactivex.SingleEmitter as y_2
 
 /**
  * BiometricPrompt callback that forwards results to a single emitter.
@@ -33,6 +33,6 @@ internal class AuthCallback(private val emitter: y_2<BiometricPrompt.Authenticat
      */
     override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
         super.onAuthenticationSucceeded(result)
-        emitter.b(result)
+        emitter.onSuccess(result)
     }
 }

@@ -5,17 +5,17 @@ import androidx.lifecycle.ViewModelProvider
 import javax.inject.Provider
 
 /**
- * Makes each screen's view model through the provider the component keyed by its class (or by a
- * class it extends). Asking for a class with no provider is a programming error.
+ * Builds each ViewModel through the provider bound for its class, or for a class it extends.
+ * Asking for a ViewModel with no binding throws IllegalArgumentException.
  */
 class ViewModelFactory(
-    private val providers: Map<Class<out ViewModel>, Provider<ViewModel>>
+    private val providers: Map<Class<out ViewModel>, @JvmSuppressWildcards Provider<ViewModel>>
 ) : ViewModelProvider.Factory {
 
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         val provider = providers[modelClass]
             ?: providers.entries.firstOrNull { modelClass.isAssignableFrom(it.key) }?.value
-            ?: throw IllegalArgumentException("No view model provider for $modelClass")
+            ?: throw IllegalArgumentException("No ViewModel bound for ${modelClass.name}")
         @Suppress("UNCHECKED_CAST")
         return provider.get() as T
     }

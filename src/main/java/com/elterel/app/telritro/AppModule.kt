@@ -8,7 +8,7 @@ import androidx.security.crypto.MasterKey
 import app.cart.CarColor
 import app.cart.CarType
 import app.telritro.com.telritro.R
-import bus.EventBus
+import eventbus.EventBus
 import com.elterel.app.telritro.data.util.RxCacheShelf
 import com.elterel.app.telritro.domain.login.AccountInteractor
 import com.elterel.app.telritro.domain.presentation.util.SessionPresenter

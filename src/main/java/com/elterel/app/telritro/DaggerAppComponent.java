@@ -55,7 +55,7 @@ import addpayment.AddPaymentPresenter;
 import androidx.lifecycle.ViewModel;
 import biometrics.BiometricsUtil;
 import biometrics.IBiometricsUtil;
-import bus.EventBus;
+import eventbus.EventBus;
 import cartdetail.CartDetailHelper;
 import com.squareup.moshi.Moshi;
 import com.elterel.app.telritro.data.DataModule;

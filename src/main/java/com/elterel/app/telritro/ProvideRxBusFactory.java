@@ -1,6 +1,6 @@
 package com.elterel.app.telritro;
 
-import bus.EventBus;
+import eventbus.EventBus;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

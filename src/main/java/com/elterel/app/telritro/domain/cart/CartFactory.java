@@ -36,7 +36,7 @@ public final class CartFactory implements dagger.internal.Factory<CartInteractor
 
   private final javax.inject.Provider<DateTimeHelper> dateTimeUtilProvider;
 
-  private final javax.inject.Provider<bus.EventBus> busProvider;
+  private final javax.inject.Provider<eventbus.EventBus> busProvider;
 
   private final javax.inject.Provider<AnalyticsListener> analyticsProvider;
 
@@ -59,7 +59,7 @@ public final class CartFactory implements dagger.internal.Factory<CartInteractor
       javax.inject.Provider<MenuService> menuInteractorProvider,
       javax.inject.Provider<LoginStatusChecker> loginInteractorProvider,
       javax.inject.Provider<OrderHistoryRepository> orderHistoryInteractorProvider,
-      javax.inject.Provider<DateTimeHelper> dateTimeUtilProvider, javax.inject.Provider<bus.EventBus> busProvider,
+      javax.inject.Provider<DateTimeHelper> dateTimeUtilProvider, javax.inject.Provider<eventbus.EventBus> busProvider,
       javax.inject.Provider<AnalyticsListener> analyticsProvider,
       javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> backgroundSubscribeDisposablesProvider,
       javax.inject.Provider<PaymentSubmitter> paymentProvider,
@@ -91,7 +91,7 @@ public final class CartFactory implements dagger.internal.Factory<CartInteractor
       javax.inject.Provider<MenuService> menuInteractorProvider,
       javax.inject.Provider<LoginStatusChecker> loginInteractorProvider,
       javax.inject.Provider<OrderHistoryRepository> orderHistoryInteractorProvider,
-      javax.inject.Provider<DateTimeHelper> dateTimeUtilProvider, javax.inject.Provider<bus.EventBus> busProvider,
+      javax.inject.Provider<DateTimeHelper> dateTimeUtilProvider, javax.inject.Provider<eventbus.EventBus> busProvider,
       javax.inject.Provider<AnalyticsListener> analyticsProvider,
       javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> backgroundSubscribeDisposablesProvider,
       javax.inject.Provider<PaymentSubmitter> paymentProvider,
@@ -108,7 +108,7 @@ public final class CartFactory implements dagger.internal.Factory<CartInteractor
       LocationViewModelMapper storeLocationViewModelBuilder, ApplicationCache dataStore,
       CouponRepository couponInteractor, AccountManager accountInteractor,
       MenuService menuInteractor, LoginStatusChecker loginInteractor,
-      OrderHistoryRepository orderHistoryInteractor, DateTimeHelper dateTimeUtil, bus.EventBus bus,
+      OrderHistoryRepository orderHistoryInteractor, DateTimeHelper dateTimeUtil, eventbus.EventBus bus,
       AnalyticsListener analytics, io.reactivex.disposables.CompositeDisposable backgroundSubscribeDisposables,
       PaymentSubmitter payment, AppInstallInfo deviceUtil) {
     return new CartInteractor(cartRepository, storeLocationViewModelBuilder, dataStore, couponInteractor, accountInteractor, menuInteractor, loginInteractor, orderHistoryInteractor, dateTimeUtil, bus, analytics, backgroundSubscribeDisposables, payment, deviceUtil);

@@ -30,7 +30,7 @@ public final class CouponInteractorFactory implements Factory<CouponInteractor> 
 
   private final Provider<io.reactivex.disposables.CompositeDisposable> backgroundSubscribeDisposablesProvider;
 
-  private final Provider<bus.EventBus> busProvider;
+  private final Provider<eventbus.EventBus> busProvider;
 
   private final Provider<ObservableSharer> rxSharedProvider;
 
@@ -40,7 +40,7 @@ public final class CouponInteractorFactory implements Factory<CouponInteractor> 
       Provider<NearbyStoreRepository> storeLocationInteractorProvider,
       Provider<ApplicationCache> dataStoreProvider,
       Provider<io.reactivex.disposables.CompositeDisposable> backgroundSubscribeDisposablesProvider,
-      Provider<bus.EventBus> busProvider, Provider<ObservableSharer> rxSharedProvider) {
+      Provider<eventbus.EventBus> busProvider, Provider<ObservableSharer> rxSharedProvider) {
     this.offerRepositoryProvider = offerRepositoryProvider;
     this.locationServiceInteractorProvider = locationServiceInteractorProvider;
     this.globalRepositoryProvider = globalRepositoryProvider;
@@ -69,7 +69,7 @@ public final class CouponInteractorFactory implements Factory<CouponInteractor> 
       Provider<NearbyStoreRepository> storeLocationInteractorProvider,
       Provider<ApplicationCache> dataStoreProvider,
       Provider<io.reactivex.disposables.CompositeDisposable> backgroundSubscribeDisposablesProvider,
-      Provider<bus.EventBus> busProvider, Provider<ObservableSharer> rxSharedProvider) {
+      Provider<eventbus.EventBus> busProvider, Provider<ObservableSharer> rxSharedProvider) {
     return new CouponInteractorFactory(offerRepositoryProvider, locationServiceInteractorProvider, globalRepositoryProvider, storeLocationInteractorProvider, dataStoreProvider, backgroundSubscribeDisposablesProvider, busProvider, rxSharedProvider);
   }
 
@@ -80,7 +80,7 @@ public final class CouponInteractorFactory implements Factory<CouponInteractor> 
   public static CouponInteractor newInstance(CouponRepository offerRepository,
       LocationService locationServiceInteractor, GlobalSettingsSource globalRepository,
       NearbyStoreRepository storeLocationInteractor, ApplicationCache dataStore,
-      io.reactivex.disposables.CompositeDisposable backgroundSubscribeDisposables, bus.EventBus bus,
+      io.reactivex.disposables.CompositeDisposable backgroundSubscribeDisposables, eventbus.EventBus bus,
       ObservableSharer rxShared) {
     return new CouponInteractor(offerRepository, locationServiceInteractor, globalRepository, storeLocationInteractor, dataStore, backgroundSubscribeDisposables, bus, rxShared);
   }

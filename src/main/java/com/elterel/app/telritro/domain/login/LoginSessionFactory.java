@@ -33,7 +33,7 @@ public final class LoginSessionFactory implements Factory<AccountInteractorImpl>
    * The EventBus value is passed through unchanged. Only its position in the argument lists ties it
    * to the bus parameter.
    */
-  private final Provider<bus.EventBus> busProvider;
+  private final Provider<eventbus.EventBus> busProvider;
 
   private final Provider<AirshipManager> uaHelperProvider;
 
@@ -44,7 +44,7 @@ public final class LoginSessionFactory implements Factory<AccountInteractorImpl>
       Provider<PaymentMethodStore> savedPaymentInteractorProvider,
       Provider<PaymentTokenSource> paymentTokenInteractorProvider,
       Provider<ApplicationCache> dataStoreProvider, Provider<CacheManager> shelfUtilProvider,
-      Provider<bus.EventBus> busProvider, Provider<AirshipManager> uaHelperProvider,
+      Provider<eventbus.EventBus> busProvider, Provider<AirshipManager> uaHelperProvider,
       Provider<AnalyticsListener> analyticsProvider) {
     // Stored without null checks, so a null argument shows up as a NullPointerException in get(),
     // not here.
@@ -73,7 +73,7 @@ public final class LoginSessionFactory implements Factory<AccountInteractorImpl>
       Provider<PaymentMethodStore> savedPaymentInteractorProvider,
       Provider<PaymentTokenSource> paymentTokenInteractorProvider,
       Provider<ApplicationCache> dataStoreProvider, Provider<CacheManager> shelfUtilProvider,
-      Provider<bus.EventBus> busProvider, Provider<AirshipManager> uaHelperProvider,
+      Provider<eventbus.EventBus> busProvider, Provider<AirshipManager> uaHelperProvider,
       Provider<AnalyticsListener> analyticsProvider) {
     return new LoginSessionFactory(loginRepositoryProvider, couponInteractorProvider, savedPaymentInteractorProvider, paymentTokenInteractorProvider, dataStoreProvider, shelfUtilProvider, busProvider, uaHelperProvider, analyticsProvider);
   }
@@ -85,7 +85,7 @@ public final class LoginSessionFactory implements Factory<AccountInteractorImpl>
   public static AccountInteractorImpl newInstance(LoginRepository loginRepository,
       CouponRepository couponInteractor, PaymentMethodStore savedPaymentInteractor,
       PaymentTokenSource paymentTokenInteractor, ApplicationCache dataStore, CacheManager shelfUtil,
-      bus.EventBus bus, AirshipManager uaHelper, AnalyticsListener analytics) {
+      eventbus.EventBus bus, AirshipManager uaHelper, AnalyticsListener analytics) {
     return new AccountInteractorImpl(loginRepository, couponInteractor, savedPaymentInteractor, paymentTokenInteractor, dataStore, shelfUtil, bus, uaHelper, analytics);
   }
 }

@@ -12,12 +12,12 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.telritro.com.telritro.R
-import com.elterel.app.telritro.ViewIds
+import app.telritro.com.telritro.R.id as ViewIds
 import com.elterel.app.telritro.domain.settings.developer.DeveloperSettingsPresenter
 import com.elterel.app.telritro.domain.settings.developer.DeveloperSettingsView
 import com.elterel.app.telritro.domain.settings.developer.SettingsListener
 import com.elterel.app.telritro.domain.environment.Environment
-import com.elterel.app.telritro.ui.account.debug.DebugItem
+import debug.DebugItem
 import com.elterel.app.telritro.ui.account.debug.DebugListAdapter
 import com.elterel.app.telritro.ui.util.ViewUtils
 import com.elterel.app.telritro.ui.common.BaseActivity

@@ -31,18 +31,18 @@ import com.elterel.app.telritro.ui.util.isLocationPermissionGranted
 import com.elterel.app.telritro.ui.util.show
 import com.elterel.app.telritro.ui.util.showCustomToast
 import com.elterel.app.telritro.ui.util.showError as showErrorMessage
-import ij.ImmediateGameResource
+import resources.ImmediateGameResource
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import app.errors.ErrorCode
 import app.cache.version.VersionGate
-import lj.GlobalSettings
-import ll.Completable
-import mm.BehaviorSubject
-import mm.PublishSubject
-import ol.Schedulers
-import pl.CompositeDisposable
+import settings.GlobalSettings
+import io.reactivex.Completable
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.disposables.CompositeDisposable
 import offers.ui.ImmediateGameFragment
 import offers.ui.ImmediateGameListener
 import offers.Offer

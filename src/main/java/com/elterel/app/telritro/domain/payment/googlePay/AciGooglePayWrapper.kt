@@ -6,10 +6,10 @@ import com.oppwa.mobile.connect.checkout.dialog.GooglePayHelper as j_2
 import app.errors.ErrorCode
 import app.errors.ErrorCodeException
 import javax.inject.Inject
-import ll.Single
-import ll.SingleEmitter
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 import org.json.JSONException
-import wa.Task
+import com.google.android.gms.tasks.Task
 import com.google.android.gms.wallet.AutoResolveHelper as b_2
 import com.google.android.gms.wallet.CardRequirements as d_2
 import com.oppwa.mobile.connect.provider.Connect as a_2

@@ -11,7 +11,7 @@ import biometric.BiometricLoginSource;
 
 import dagger.internal.Factory;
 
-import bus.EventBus;
+import eventbus.EventBus;
 
 import javax.inject.Provider;
 
