@@ -22,7 +22,6 @@ import com.elterel.app.telritro.ui.util.showError
 import com.elterel.app.telritro.ui.util.textChanges
 import com.elterel.app.telritro.ui.util.textOf
 import com.elterel.app.telritro.ui.x0.BaseActivity
-import kotlinx.android.synthetic.main.activity_create_account.*
 import java.util.Locale
 import javax.inject.Inject
 
@@ -35,6 +34,31 @@ class CreateAccountActivity : BaseActivity(), CreateAccountView, VerificationDia
     override lateinit var presenter: CreateAccountPresenter
 
     private var socialAccount: SocialAccount? = null
+
+    // The layout's views, looked up by id as the removed synthetic accessors did.
+    private val email_Et: android.widget.EditText get() = findViewById(R.id.email_Et)
+    private val confirm_email_Et: android.widget.EditText get() = findViewById(R.id.confirm_email_Et)
+    private val first_name_Et: android.widget.EditText get() = findViewById(R.id.first_name_Et)
+    private val last_name_Et: android.widget.EditText get() = findViewById(R.id.last_name_Et)
+    private val phone_number_Et: android.widget.EditText get() = findViewById(R.id.phone_number_Et)
+    private val password_Et: android.widget.EditText get() = findViewById(R.id.password_Et)
+    private val confirm_password_Et: android.widget.EditText get() = findViewById(R.id.confirm_password_Et)
+    private val date_of_birth_Et: android.widget.EditText get() = findViewById(R.id.date_of_birth_Et)
+    private val year_of_birth_Et: android.widget.EditText get() = findViewById(R.id.year_of_birth_Et)
+    private val email_layout: com.google.android.material.textfield.TextInputLayout get() = findViewById(R.id.email_layout)
+    private val confirm_email_layout: com.google.android.material.textfield.TextInputLayout get() = findViewById(R.id.confirm_email_layout)
+    private val first_name_layout: com.google.android.material.textfield.TextInputLayout get() = findViewById(R.id.first_name_layout)
+    private val last_name_layout: com.google.android.material.textfield.TextInputLayout get() = findViewById(R.id.last_name_layout)
+    private val phone_number_layout: com.google.android.material.textfield.TextInputLayout get() = findViewById(R.id.phone_number_layout)
+    private val password_layout: com.google.android.material.textfield.TextInputLayout get() = findViewById(R.id.password_layout)
+    private val password_confirm_layout: com.google.android.material.textfield.TextInputLayout get() = findViewById(R.id.password_confirm_layout)
+    private val dob_layout: com.google.android.material.textfield.TextInputLayout get() = findViewById(R.id.dob_layout)
+    private val yob_layout: com.google.android.material.textfield.TextInputLayout get() = findViewById(R.id.yob_layout)
+    private val password_container: android.view.View get() = findViewById(R.id.password_container)
+    private val receive_alcohol_offers_layout: android.view.View get() = findViewById(R.id.receive_alcohol_offers_layout)
+    private val receive_tobacco_offers_layout: android.view.View get() = findViewById(R.id.receive_tobacco_offers_layout)
+    private val legal_text: android.view.View get() = findViewById(R.id.legal_text)
+    private val verify_account_Btn: android.view.View get() = findViewById(R.id.verify_account_Btn)
 
     override fun getLayoutId() = R.layout.activity_create_account
 
