@@ -29,13 +29,13 @@ fun FilledPillButtonComposable(
     @StringRes stringResourceId: Int,
     isEnabled: Boolean = true,
     modifier: Modifier = Modifier,
-    style: TextStyle = MaterialTheme.typography.g,
+    style: TextStyle = MaterialTheme.typography.h3,
     textPadding: Dp = 32.dp,
     isShadowed: Boolean = false,
     isColorSet: Boolean = false,
     isFillSpace: Boolean = false,
-    filledColor: Color = Color.h,
-    textColor: Color = MaterialTheme.colors.j,
+    filledColor: Color = Color.White,
+    textColor: Color = MaterialTheme.colors.secondary,
     @DrawableRes imageResourceId: Int? = null,
     onClick: () -> Unit,
 ) {
@@ -44,19 +44,19 @@ fun FilledPillButtonComposable(
     var foregroundColor = textColor
     // Disabled colors sit 40% of the way from each base color toward Color.h, so a disabled button
     // keeps a faded tint of its enabled colors.
-    var disabledBackgroundColor = lerp(backgroundColor, Color.h, 0.4f)
-    var disabledTextColor = lerp(foregroundColor, Color.h, 0.4f)
+    var disabledBackgroundColor = lerp(backgroundColor, Color.White, 0.4f)
+    var disabledTextColor = lerp(foregroundColor, Color.White, 0.4f)
     // MaterialTheme.colors read inside this block resolve to AppTheme. The default textColor and
     // style are resolved earlier, from the caller's theme.
     AppTheme {
         // Without explicit colors, fall back to the theme colors
         if (!isColorSet) {
-            backgroundColor = MaterialTheme.colors.j
-            foregroundColor = MaterialTheme.colors.g
+            backgroundColor = MaterialTheme.colors.secondary
+            foregroundColor = MaterialTheme.colors.onSurface
             // Recomputed here because the base colors just changed. Otherwise the disabled colors
             // would still derive from filledColor and textColor.
-            disabledBackgroundColor = lerp(backgroundColor, Color.h, 0.4f)
-            disabledTextColor = lerp(foregroundColor, Color.h, 0.4f)
+            disabledBackgroundColor = lerp(backgroundColor, Color.White, 0.4f)
+            disabledTextColor = lerp(foregroundColor, Color.White, 0.4f)
         }
         // Pressing always drops the elevation to 0dp.
         val elevation = ButtonDefaults.elevation(
@@ -82,12 +82,12 @@ fun FilledPillButtonComposable(
             elevation = elevation,
         ) {
             Row(
-                verticalAlignment = Alignment.g,
+                verticalAlignment = Alignment.CenterVertically,
                 horizontalArrangement = spacedBy(8.dp)
             ) {
                 imageResourceId?.let {
                     ColoredImage(
-                        color = if (isEnabled) foregroundColor else disabledTextColor,
+                        tint = if (isEnabled) foregroundColor else disabledTextColor,
                         resId = it
                     )
                 }
