@@ -226,6 +226,9 @@ def rewrite_res_for_aapt(src, dst):
     """aapt v1 rejects <id name=/> tags, <macro> and <font> values, format= on android: attrs
     and repeated attrs in styleables, and attrs newer than API 29: rewrite copies of the files."""
     newer = {"android:lStar", "android:fontVariationSettings", "android:ttcIndex"}
+    # Library code reads these styleable indexes (R.styleable.ColorStateListItem_android_lStar,
+    # ...): in styleables they become app attrs of the same field name, which never match.
+    kept = {"lStar": "float", "fontVariationSettings": "string", "ttcIndex": "integer"}
     macros = {}
     for base, _, files in os.walk(src):
         for name in files:
@@ -252,6 +255,9 @@ def rewrite_res_for_aapt(src, dst):
             text = re.sub(r"<id\s+name=", '<item type="id" name=', text)
             if not rel.startswith("values"):  # aapt v1 wants ids used before their view as @+id
                 text = text.replace('="@id/', '="@+id/')
+            text = re.sub(r'(<declare-styleable[^>]*>.*?</declare-styleable>)', lambda m: re.sub(
+                r'<attr\s+name="android:(%s)"\s*/>' % "|".join(kept),
+                lambda a: '<attr name="android_%s" format="%s"/>' % (a.group(1), kept[a.group(1)]), m.group(1)), text, flags=re.S)
             for attr in newer:
                 text = re.sub(r'\s*<attr\s+name="%s"\s*/>' % attr, "", text)
                 text = re.sub(r'\s*<item\s+name="%s">[^<]*</item>' % attr, "", text)
