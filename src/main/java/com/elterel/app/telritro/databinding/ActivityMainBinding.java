@@ -115,31 +115,31 @@ public final class ActivityMainBinding implements ViewBinding {
     // Any failed lookup breaks out of this block to the throw after it, and id then still holds
     // the failing view's id.
     missingId: {
-      id = R.ViewIds.compose_container;
+      id = R.id.compose_container;
       FrameLayout composeContainer = ViewBindings.findChildViewById(rootView, id);
       if (composeContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.compose_view;
+      id = R.id.compose_view;
       ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coordinatorLayout;
+      id = R.id.coordinatorLayout;
       ConstraintLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.find_a_qt_floating_btn;
+      id = R.id.find_a_qt_floating_btn;
       Button findAQtFloatingBtn = ViewBindings.findChildViewById(rootView, id);
       if (findAQtFloatingBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.floating_feature_notification_layout;
+      id = R.id.floating_feature_notification_layout;
       View floatingFeatureNotificationLayout = ViewBindings.findChildViewById(rootView, id);
       if (floatingFeatureNotificationLayout == null) {
         break missingId;
@@ -148,13 +148,13 @@ public final class ActivityMainBinding implements ViewBinding {
       // FeatureNotificationBinding.bind.
       FeatureNotificationBinding binding_floatingFeatureNotificationLayout = FeatureNotificationBinding.bind(floatingFeatureNotificationLayout);
 
-      id = R.ViewIds.main_account_icon_button;
+      id = R.id.main_account_icon_button;
       ImageView mainAccountIconButton = ViewBindings.findChildViewById(rootView, id);
       if (mainAccountIconButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_fragment_pager;
+      id = R.id.main_fragment_pager;
       ViewPager2 mainFragmentPager = ViewBindings.findChildViewById(rootView, id);
       if (mainFragmentPager == null) {
         break missingId;
@@ -164,13 +164,13 @@ public final class ActivityMainBinding implements ViewBinding {
       // type fails with ClassCastException, not the missing-view message.
       FrameLayout mainView = (FrameLayout) rootView;
 
-      id = R.ViewIds.spacer;
+      id = R.id.spacer;
       View spacer = ViewBindings.findChildViewById(rootView, id);
       if (spacer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.start_order_floating_btn;
+      id = R.id.start_order_floating_btn;
       Button startOrderFloatingBtn = ViewBindings.findChildViewById(rootView, id);
       if (startOrderFloatingBtn == null) {
         break missingId;

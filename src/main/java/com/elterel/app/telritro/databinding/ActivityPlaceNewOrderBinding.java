@@ -176,13 +176,13 @@ public final class ActivityPlaceNewOrderBinding implements ViewBinding {
     // id holds the view being looked up so a missing one can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.change_location;
+      id = R.id.change_location;
       SelectableTextView changeLocation = ViewBindings.findChildViewById(rootView, id);
       if (changeLocation == null) {
         break missingId;
@@ -192,13 +192,13 @@ public final class ActivityPlaceNewOrderBinding implements ViewBinding {
       // It is cast rather than looked up, and a root of another type throws ClassCastException.
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.list_label;
+      id = R.id.list_label;
       TextView listLabel = ViewBindings.findChildViewById(rootView, id);
       if (listLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list_selected_location_container;
+      id = R.id.list_selected_location_container;
       LinearLayout listSelectedLocationContainer = ViewBindings.findChildViewById(rootView, id);
       if (listSelectedLocationContainer == null) {
         break missingId;
@@ -207,7 +207,7 @@ public final class ActivityPlaceNewOrderBinding implements ViewBinding {
       // Included layouts are found as a plain View and handed to their own bind. A missing include
       // is reported here. A missing view inside the include is reported by the nested bind and
       // names an id from the included layout.
-      id = R.ViewIds.location_disabled_banner;
+      id = R.id.location_disabled_banner;
       View locationDisabledBanner = ViewBindings.findChildViewById(rootView, id);
       if (locationDisabledBanner == null) {
         break missingId;
@@ -216,44 +216,44 @@ public final class ActivityPlaceNewOrderBinding implements ViewBinding {
       // skipped.
       LocationDisabledBannerBinding binding_locationDisabledBanner = LocationDisabledBannerBinding.bind(locationDisabledBanner);
 
-      id = R.ViewIds.location_disabled_permission_banner;
+      id = R.id.location_disabled_permission_banner;
       View locationDisabledPermissionBanner = ViewBindings.findChildViewById(rootView, id);
       if (locationDisabledPermissionBanner == null) {
         break missingId;
       }
       LocationDisabledPermissionBannerBinding binding_locationDisabledPermissionBanner = LocationDisabledPermissionBannerBinding.bind(locationDisabledPermissionBanner);
 
-      id = R.ViewIds.location_list;
+      id = R.id.location_list;
       RecyclerView locationList = ViewBindings.findChildViewById(rootView, id);
       if (locationList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.location_list_container;
+      id = R.id.location_list_container;
       FrameLayout locationListContainer = ViewBindings.findChildViewById(rootView, id);
       if (locationListContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.location_map_container;
+      id = R.id.location_map_container;
       FrameLayout locationMapContainer = ViewBindings.findChildViewById(rootView, id);
       if (locationMapContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.map_label;
+      id = R.id.map_label;
       SelectableTextView mapLabel = ViewBindings.findChildViewById(rootView, id);
       if (mapLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.map_selected_location_container;
+      id = R.id.map_selected_location_container;
       LinearLayout mapSelectedLocationContainer = ViewBindings.findChildViewById(rootView, id);
       if (mapSelectedLocationContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.no_results_found_container;
+      id = R.id.no_results_found_container;
       View noResultsFoundContainer = ViewBindings.findChildViewById(rootView, id);
       if (noResultsFoundContainer == null) {
         break missingId;
@@ -262,25 +262,25 @@ public final class ActivityPlaceNewOrderBinding implements ViewBinding {
       // view its binding requires.
       NoResultsFoundBinding binding_noResultsFoundContainer = NoResultsFoundBinding.bind(noResultsFoundContainer);
 
-      id = R.ViewIds.pickup_container;
+      id = R.id.pickup_container;
       LinearLayout pickupContainer = ViewBindings.findChildViewById(rootView, id);
       if (pickupContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pickup_label;
+      id = R.id.pickup_label;
       TextView pickupLabel = ViewBindings.findChildViewById(rootView, id);
       if (pickupLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pickup_time_container;
+      id = R.id.pickup_time_container;
       RelativeLayout pickupTimeContainer = ViewBindings.findChildViewById(rootView, id);
       if (pickupTimeContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pickup_time_fragment_container;
+      id = R.id.pickup_time_fragment_container;
       // Only the container view is checked at bind time. No fragment inside it is looked up or
       // required.
       FragmentContainerView pickupTimeFragmentContainer = ViewBindings.findChildViewById(rootView, id);
@@ -288,31 +288,31 @@ public final class ActivityPlaceNewOrderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchView;
+      id = R.id.searchView;
       SearchView searchView = ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selected_location;
+      id = R.id.selected_location;
       TextView selectedLocation = ViewBindings.findChildViewById(rootView, id);
       if (selectedLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.start_order_btn;
+      id = R.id.start_order_btn;
       Button startOrderBtn = ViewBindings.findChildViewById(rootView, id);
       if (startOrderBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.store_locations_map_fragment_container;
+      id = R.id.store_locations_map_fragment_container;
       FragmentContainerView storeLocationsMapFragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (storeLocationsMapFragmentContainer == null) {
         break missingId;

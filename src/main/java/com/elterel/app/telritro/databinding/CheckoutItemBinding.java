@@ -86,31 +86,31 @@ public final class CheckoutItemBinding implements ViewBinding {
       // root that is not a LinearLayout throws ClassCastException, not the missing-view message.
       LinearLayout checkoutItemBottomNotification = (LinearLayout) rootView;
 
-      id = R.ViewIds.checkout_item_confirm_button;
+      id = R.id.checkout_item_confirm_button;
       Button checkoutItemConfirmButton = ViewBindings.findChildViewById(rootView, id);
       if (checkoutItemConfirmButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkout_item_deny_button;
+      id = R.id.checkout_item_deny_button;
       SelectableTextView checkoutItemDenyButton = ViewBindings.findChildViewById(rootView, id);
       if (checkoutItemDenyButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkout_item_description;
+      id = R.id.checkout_item_description;
       TextView checkoutItemDescription = ViewBindings.findChildViewById(rootView, id);
       if (checkoutItemDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkout_item_header;
+      id = R.id.checkout_item_header;
       TextView checkoutItemHeader = ViewBindings.findChildViewById(rootView, id);
       if (checkoutItemHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkout_item_image;
+      id = R.id.checkout_item_image;
       ImageView checkoutItemImage = ViewBindings.findChildViewById(rootView, id);
       if (checkoutItemImage == null) {
         break missingId;

@@ -71,7 +71,7 @@ public final class CouponRowItemBinding implements ViewBinding {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.coupon_checked;
+      id = R.id.coupon_checked;
       ImageView couponChecked = ViewBindings.findChildViewById(rootView, id);
       if (couponChecked == null) {
         break missingId;
@@ -81,13 +81,13 @@ public final class CouponRowItemBinding implements ViewBinding {
       // ClassCastException here.
       LinearLayout couponContainer = (LinearLayout) rootView;
 
-      id = R.ViewIds.coupon_text;
+      id = R.id.coupon_text;
       TextView couponText = ViewBindings.findChildViewById(rootView, id);
       if (couponText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coupon_unchecked;
+      id = R.id.coupon_unchecked;
       ImageView couponUnchecked = ViewBindings.findChildViewById(rootView, id);
       if (couponUnchecked == null) {
         break missingId;

@@ -81,19 +81,19 @@ public final class CouponsAppliedBinding implements ViewBinding {
       // instead of the missing-view report.
       RelativeLayout applyCoupons = (RelativeLayout) rootView;
 
-      id = R.ViewIds.coupon_image;
+      id = R.id.coupon_image;
       ImageView couponImage = ViewBindings.findChildViewById(rootView, id);
       if (couponImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coupon_list_text;
+      id = R.id.coupon_list_text;
       TextView couponListText = ViewBindings.findChildViewById(rootView, id);
       if (couponListText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coupons_applied_text;
+      id = R.id.coupons_applied_text;
       TextView couponsAppliedText = ViewBindings.findChildViewById(rootView, id);
       if (couponsAppliedText == null) {
         break missingId;

@@ -72,7 +72,7 @@ public final class CouponsAvailableBinding implements ViewBinding {
       // even when both children exist.
       RelativeLayout applyCoupons = (RelativeLayout) rootView;
 
-      id = R.ViewIds.coupon_available_image;
+      id = R.id.coupon_available_image;
       ImageView couponAvailableImage = ViewBindings.findChildViewById(rootView, id);
       if (couponAvailableImage == null) {
         break missingId;
@@ -80,7 +80,7 @@ public final class CouponsAvailableBinding implements ViewBinding {
 
       // If both children are missing, only coupon_available_image is reported, because it is
       // checked first.
-      id = R.ViewIds.select_coupons_text;
+      id = R.id.select_coupons_text;
       TextView selectCouponsText = ViewBindings.findChildViewById(rootView, id);
       if (selectCouponsText == null) {
         break missingId;

@@ -84,13 +84,13 @@ public final class DialogForgotPasswordBinding implements ViewBinding {
     // id holds the view being looked up so a missing one can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.cancel_Btn;
+      id = R.id.cancel_Btn;
       SelectableTextView cancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.email_Et;
+      id = R.id.email_Et;
       TextInputEditText emailEt = ViewBindings.findChildViewById(rootView, id);
       if (emailEt == null) {
         break missingId;
@@ -100,13 +100,13 @@ public final class DialogForgotPasswordBinding implements ViewBinding {
       // missing. A root that is not a LinearLayout throws ClassCastException instead.
       LinearLayout forgotPasswordContainer = (LinearLayout) rootView;
 
-      id = R.ViewIds.forgot_password_footer_container;
+      id = R.id.forgot_password_footer_container;
       RelativeLayout forgotPasswordFooterContainer = ViewBindings.findChildViewById(rootView, id);
       if (forgotPasswordFooterContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.request_Btn;
+      id = R.id.request_Btn;
       SelectableTextView requestBtn = ViewBindings.findChildViewById(rootView, id);
       if (requestBtn == null) {
         break missingId;

@@ -168,7 +168,7 @@ public final class FindFragmentBinding implements ViewBinding {
     // Lookups stop at the first missing view, so only one absent id is ever reported even if
     // several are gone.
     missingId: {
-      id = R.ViewIds.edit_fuel_type;
+      id = R.id.edit_fuel_type;
       // The result is cast to SelectableTextView on assignment; a view of another type at this id
       // throws ClassCastException instead of the missing-view error.
       SelectableTextView editFuelType = ViewBindings.findChildViewById(rootView, id);
@@ -176,7 +176,7 @@ public final class FindFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.filters_btn;
+      id = R.id.filters_btn;
       Button filtersBtn = ViewBindings.findChildViewById(rootView, id);
       if (filtersBtn == null) {
         break missingId;
@@ -185,43 +185,43 @@ public final class FindFragmentBinding implements ViewBinding {
       // Cast from the root and not searched for; id keeps the previous value here.
       CoordinatorLayout findContainer = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.find_search_view;
+      id = R.id.find_search_view;
       SearchView findSearchView = ViewBindings.findChildViewById(rootView, id);
       if (findSearchView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_pager;
+      id = R.id.fragment_pager;
       ViewPager2 fragmentPager = ViewBindings.findChildViewById(rootView, id);
       if (fragmentPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fuel_container;
+      id = R.id.fuel_container;
       FrameLayout fuelContainer = ViewBindings.findChildViewById(rootView, id);
       if (fuelContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header_container;
+      id = R.id.header_container;
       CardView headerContainer = ViewBindings.findChildViewById(rootView, id);
       if (headerContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list_button;
+      id = R.id.list_button;
       RadioButton listButton = ViewBindings.findChildViewById(rootView, id);
       if (listButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.location_banner_container;
+      id = R.id.location_banner_container;
       LinearLayout locationBannerContainer = ViewBindings.findChildViewById(rootView, id);
       if (locationBannerContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.location_disabled_banner;
+      id = R.id.location_disabled_banner;
       View locationDisabledBanner = ViewBindings.findChildViewById(rootView, id);
       if (locationDisabledBanner == null) {
         break missingId;
@@ -230,14 +230,14 @@ public final class FindFragmentBinding implements ViewBinding {
       // reports location_disabled_banner rather than an inner id.
       LocationDisabledBannerBinding binding_locationDisabledBanner = LocationDisabledBannerBinding.bind(locationDisabledBanner);
 
-      id = R.ViewIds.location_disabled_permission_banner;
+      id = R.id.location_disabled_permission_banner;
       View locationDisabledPermissionBanner = ViewBindings.findChildViewById(rootView, id);
       if (locationDisabledPermissionBanner == null) {
         break missingId;
       }
       LocationDisabledPermissionBannerBinding binding_locationDisabledPermissionBanner = LocationDisabledPermissionBannerBinding.bind(locationDisabledPermissionBanner);
 
-      id = R.ViewIds.login_statement;
+      id = R.id.login_statement;
       // LoginBanner is cast on assignment like the other lookups; the layout must declare that
       // type at login_statement.
       LoginBanner loginStatement = ViewBindings.findChildViewById(rootView, id);
@@ -245,43 +245,43 @@ public final class FindFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.map_button;
+      id = R.id.map_button;
       RadioButton mapButton = ViewBindings.findChildViewById(rootView, id);
       if (mapButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.preferred_fuel_container;
+      id = R.id.preferred_fuel_container;
       RelativeLayout preferredFuelContainer = ViewBindings.findChildViewById(rootView, id);
       if (preferredFuelContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.preferred_fuel_label;
+      id = R.id.preferred_fuel_label;
       TextView preferredFuelLabel = ViewBindings.findChildViewById(rootView, id);
       if (preferredFuelLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.preferred_fuel_type;
+      id = R.id.preferred_fuel_type;
       TextView preferredFuelType = ViewBindings.findChildViewById(rootView, id);
       if (preferredFuelType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_container;
+      id = R.id.search_container;
       LinearLayout searchContainer = ViewBindings.findChildViewById(rootView, id);
       if (searchContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_group;
+      id = R.id.tab_group;
       RadioGroup tabGroup = ViewBindings.findChildViewById(rootView, id);
       if (tabGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_header_container;
+      id = R.id.tab_header_container;
       LinearLayout tabHeaderContainer = ViewBindings.findChildViewById(rootView, id);
       if (tabHeaderContainer == null) {
         break missingId;

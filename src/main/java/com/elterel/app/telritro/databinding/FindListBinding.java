@@ -62,13 +62,13 @@ public final class FindListBinding implements ViewBinding {
     // A missing child view breaks out of the block with its id, reported below.
     int id;
     missingId: {
-      id = R.ViewIds.location_list;
+      id = R.id.location_list;
       RecyclerView locationList = ViewBindings.findChildViewById(rootView, id);
       if (locationList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.no_results_found;
+      id = R.id.no_results_found;
       View noResultsFound = ViewBindings.findChildViewById(rootView, id);
       if (noResultsFound == null) {
         break missingId;

@@ -82,13 +82,13 @@ public final class FindMapBinding implements ViewBinding {
     missingId: {
       // Five ids are checked in this fixed order, and only the first missing one is reported.
       // Reordering the lookups changes which id appears in the exception.
-      id = R.ViewIds.loading_indicator;
+      id = R.id.loading_indicator;
       FrameLayout loadingIndicator = ViewBindings.findChildViewById(rootView, id);
       if (loadingIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.map_selected_location_container;
+      id = R.id.map_selected_location_container;
       View mapSelectedLocationContainer = ViewBindings.findChildViewById(rootView, id);
       if (mapSelectedLocationContainer == null) {
         break missingId;
@@ -97,19 +97,19 @@ public final class FindMapBinding implements ViewBinding {
       // from the nested bind therefore surfaces ahead of any later missing id.
       FindStoreCardBinding binding_mapSelectedLocationContainer = FindStoreCardBinding.bind(mapSelectedLocationContainer);
 
-      id = R.ViewIds.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.store_locations_map_fragment_container;
+      id = R.id.store_locations_map_fragment_container;
       FragmentContainerView storeLocationsMapFragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (storeLocationsMapFragmentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.use_current_location_btn;
+      id = R.id.use_current_location_btn;
       Button useCurrentLocationBtn = ViewBindings.findChildViewById(rootView, id);
       if (useCurrentLocationBtn == null) {
         break missingId;

@@ -101,9 +101,7 @@ public final class FragmentImmediateGameBinding implements ViewBinding {
         break missingId;
       }
 
-      // The title id comes from com.facebook.applinks.R rather than the app's own R. The lookup
-      // succeeds only if the layout's title view carries the id that class defines.
-      id = com.facebook.applinks.R.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

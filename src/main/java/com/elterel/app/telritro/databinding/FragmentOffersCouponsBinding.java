@@ -67,13 +67,13 @@ public final class FragmentOffersCouponsBinding implements ViewBinding {
     // id holds the view being looked up so a missing one can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.deal_none_msg;
+      id = R.id.deal_none_msg;
       TextView dealNoneMsg = ViewBindings.findChildViewById(rootView, id);
       if (dealNoneMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.offer_coupon_list;
+      id = R.id.offer_coupon_list;
       RecyclerView offerCouponList = ViewBindings.findChildViewById(rootView, id);
       if (offerCouponList == null) {
         break missingId;

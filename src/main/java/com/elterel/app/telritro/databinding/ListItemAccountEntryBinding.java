@@ -82,7 +82,7 @@ public final class ListItemAccountEntryBinding implements ViewBinding {
 
       // The lookup uses the icon id from the Facebook applinks R class, not the app's own R. The
       // icon is found only if the layout gives that view the same id.
-      id = com.facebook.applinks.R.id.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class ListItemLoyaltyProgramBinding implements ViewBinding {
 
       // The icon id comes from the Facebook applinks R class. The layout's icon view must carry
       // that id to be found.
-      id = com.facebook.applinks.R.id.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;

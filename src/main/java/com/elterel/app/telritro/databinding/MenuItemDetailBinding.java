@@ -138,31 +138,31 @@ public final class MenuItemDetailBinding implements ViewBinding {
     int id;
     // Any null lookup breaks to the throw below; only the first missing id is reported.
     missingId: {
-      id = R.ViewIds.add_btn;
+      id = R.id.add_btn;
       Button addBtn = ViewBindings.findChildViewById(rootView, id);
       if (addBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_to_bag_btn;
+      id = R.id.add_to_bag_btn;
       ProgressButton addToBagBtn = ViewBindings.findChildViewById(rootView, id);
       if (addToBagBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_to_bag_btn_layout;
+      id = R.id.add_to_bag_btn_layout;
       LinearLayout addToBagBtnLayout = ViewBindings.findChildViewById(rootView, id);
       if (addToBagBtnLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.floating_cart_layout;
+      id = R.id.floating_cart_layout;
       View floatingCartLayout = ViewBindings.findChildViewById(rootView, id);
       if (floatingCartLayout == null) {
         break missingId;
@@ -171,13 +171,13 @@ public final class MenuItemDetailBinding implements ViewBinding {
       // OrderBagPinBinding.bind.
       OrderBagPinBinding binding_floatingCartLayout = OrderBagPinBinding.bind(floatingCartLayout);
 
-      id = R.ViewIds.menu_item_base_price;
+      id = R.id.menu_item_base_price;
       TextView menuItemBasePrice = ViewBindings.findChildViewById(rootView, id);
       if (menuItemBasePrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menu_item_calories;
+      id = R.id.menu_item_calories;
       TextView menuItemCalories = ViewBindings.findChildViewById(rootView, id);
       if (menuItemCalories == null) {
         break missingId;
@@ -187,37 +187,37 @@ public final class MenuItemDetailBinding implements ViewBinding {
       // ClassCastException.
       CoordinatorLayout menuItemDetailCoordinatorLayout = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.menu_item_image_view;
+      id = R.id.menu_item_image_view;
       ImageView menuItemImageView = ViewBindings.findChildViewById(rootView, id);
       if (menuItemImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menu_item_long_description;
+      id = R.id.menu_item_long_description;
       TextView menuItemLongDescription = ViewBindings.findChildViewById(rootView, id);
       if (menuItemLongDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menu_item_sale_price;
+      id = R.id.menu_item_sale_price;
       TextView menuItemSalePrice = ViewBindings.findChildViewById(rootView, id);
       if (menuItemSalePrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.quantity;
+      id = R.id.quantity;
       TextView quantity = ViewBindings.findChildViewById(rootView, id);
       if (quantity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subtract_btn;
+      id = R.id.subtract_btn;
       Button subtractBtn = ViewBindings.findChildViewById(rootView, id);
       if (subtractBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.variant_list;
+      id = R.id.variant_list;
       RecyclerView variantList = ViewBindings.findChildViewById(rootView, id);
       if (variantList == null) {
         break missingId;

@@ -72,7 +72,7 @@ public final class MenuSubTierBinding implements ViewBinding {
     missingId: {
       // Lookups run in a fixed order. When several views are missing, only the first one checked
       // is named in the exception.
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
@@ -82,7 +82,7 @@ public final class MenuSubTierBinding implements ViewBinding {
       // wrong root type can throw ClassCastException.
       CoordinatorLayout menuCategoryItemCoordinatorLayout = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.menu_category_items_list;
+      id = R.id.menu_category_items_list;
       RecyclerView menuCategoryItemsList = ViewBindings.findChildViewById(rootView, id);
       if (menuCategoryItemsList == null) {
         break missingId;

@@ -63,7 +63,7 @@ public final class OfferCouponDetailBinding implements ViewBinding {
     // A missing child view breaks out of the block with its id, reported below.
     int id;
     missingId: {
-      id = R.ViewIds.fragment_container;
+      id = R.id.fragment_container;
       // This is the only lookup. A view with this id that is not a LinearLayout throws
       // ClassCastException at this assignment.
       LinearLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);

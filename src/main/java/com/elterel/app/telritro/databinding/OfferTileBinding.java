@@ -84,31 +84,31 @@ public final class OfferTileBinding implements ViewBinding {
     int id;
     // Lookups run in field order and stop at the first null; later ids are not checked.
     missingId: {
-      id = R.ViewIds.count_badge;
+      id = R.id.count_badge;
       TextView countBadge = ViewBindings.findChildViewById(rootView, id);
       if (countBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.new_barcode_offer_badge;
+      id = R.id.new_barcode_offer_badge;
       TextView newBarcodeOfferBadge = ViewBindings.findChildViewById(rootView, id);
       if (newBarcodeOfferBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.offer_expiry;
+      id = R.id.offer_expiry;
       TextView offerExpiry = ViewBindings.findChildViewById(rootView, id);
       if (offerExpiry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.offer_image;
+      id = R.id.offer_image;
       AspectRatioImageView offerImage = ViewBindings.findChildViewById(rootView, id);
       if (offerImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.offer_title;
+      id = R.id.offer_title;
       TextView offerTitle = ViewBindings.findChildViewById(rootView, id);
       if (offerTitle == null) {
         break missingId;

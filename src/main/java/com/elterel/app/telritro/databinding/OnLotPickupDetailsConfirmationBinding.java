@@ -89,9 +89,7 @@ public final class OnLotPickupDetailsConfirmationBinding implements ViewBinding 
         break missingId;
       }
 
-      // This id comes from the com.facebook.applinks R class, not the app's own. The icon view in
-      // the layout must carry that same id value, or the lookup fails.
-      id = com.facebook.applinks.R.id.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;

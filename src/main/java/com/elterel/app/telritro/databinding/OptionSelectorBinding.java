@@ -48,13 +48,13 @@ public final class OptionSelectorBinding implements ViewBinding {
     // id holds the view being looked up so a missing one can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.option_deselected;
+      id = R.id.option_deselected;
       SelectableTextView optionDeselected = ViewBindings.findChildViewById(rootView, id);
       if (optionDeselected == null) {
         break missingId;
       }
 
-      id = R.ViewIds.option_selected;
+      id = R.id.option_selected;
       ImageView optionSelected = ViewBindings.findChildViewById(rootView, id);
       if (optionSelected == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class OptionVariantRowItemBinding implements ViewBinding {
     missingId: {
       // Checked in this order: calories, availability, name. Only the first missing id is named in
       // the exception.
-      id = R.ViewIds.option_calories;
+      id = R.id.option_calories;
       TextView optionCalories = ViewBindings.findChildViewById(rootView, id);
       if (optionCalories == null) {
         break missingId;
       }
 
-      id = R.ViewIds.option_variant_availability;
+      id = R.id.option_variant_availability;
       TextView optionVariantAvailability = ViewBindings.findChildViewById(rootView, id);
       if (optionVariantAvailability == null) {
         break missingId;
       }
 
-      id = R.ViewIds.option_variant_name;
+      id = R.id.option_variant_name;
       TextView optionVariantName = ViewBindings.findChildViewById(rootView, id);
       if (optionVariantName == null) {
         break missingId;

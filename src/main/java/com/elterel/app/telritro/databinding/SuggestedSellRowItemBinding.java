@@ -85,10 +85,7 @@ public final class SuggestedSellRowItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // The title id constant comes from com.facebook.applinks.R, not from the app's R. The lookup
-      // succeeds only when the layout's view carries that same integer, and a failure is reported
-      // under whatever name that id resolves to.
-      id = com.facebook.applinks.R.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
