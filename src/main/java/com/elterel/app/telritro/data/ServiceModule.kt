@@ -29,6 +29,7 @@ import okhttp3.logging.HttpLoggingInterceptor as a_2
  * entry in ApplicationCache. Only the Payeezy and Aci providers never read it. The key is repeated
  * as a literal in each method, so renaming it means changing every copy.
  */
+@dagger.Module
 class ServiceModule {
 
     @Provides

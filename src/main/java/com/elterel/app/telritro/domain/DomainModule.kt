@@ -115,6 +115,7 @@ import app.cache.version.VersionGateImpl
 /**
  * This class defines the domain module used by the Dagger dependency injector.
  */
+@dagger.Module
 open class DomainModule {
     /**
      * Places.createClient throws unless Places.initialize has already run. With no scope

@@ -96,6 +96,7 @@ import order.menu.presenter.MenuScreenView
 import dagger.Provides
 
 /** Binds presenter implementations to the interfaces the screens depend on. */
+@dagger.Module
 class PresenterModule {
 
     /**
