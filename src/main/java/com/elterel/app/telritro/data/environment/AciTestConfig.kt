@@ -4,5 +4,5 @@ import app.environment.AciEnvironment
 import com.oppwa.mobile.connect.provider.Connect
 
 class AciTestConfig: AciEnvironment() {
-    override val config: Connect.ProviderMode = Connect.ProviderMode.TEST
+    override val config: Connect.a_3 = Connect.a_3.TEST
 }

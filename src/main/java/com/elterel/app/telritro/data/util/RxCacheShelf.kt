@@ -1,6 +1,6 @@
 package com.elterel.app.telritro.data.util
 
-import eg.a_2
+import com.quanotix.shelf.Shelf as a_2
 import javax.inject.Inject
 import io.reactivex.Completable as b_2
 import io.reactivex.Single as x_2
