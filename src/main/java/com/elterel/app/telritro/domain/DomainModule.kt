@@ -37,7 +37,7 @@ import com.elterel.app.telritro.domain.location.LocationViewModelMapper
 import com.elterel.app.telritro.domain.location.LocationViewModelMapperImpl
 import com.elterel.app.telritro.domain.location.payAtThePump.PayAtThePumpInteractor
 import com.elterel.app.telritro.domain.location.payAtThePump.PayAtThePumpInteractorImpl
-import com.elterel.app.telritro.domain.login.LoginInteractor
+import com.elterel.app.telritro.domain.login.AccountInteractor as LoginInteractor
 import com.elterel.app.telritro.domain.login.LoginStatusChecker
 import com.elterel.app.telritro.domain.login.LoginStatusInteractor
 import com.elterel.app.telritro.domain.login.LoginUseCase

@@ -33,7 +33,7 @@ class PlacesLocationSource @Inject constructor(
         // Predictions are limited to the US and to geocode results, so business names are not
         // matched.
         val request = FindAutocompletePredictionsRequest.builder()
-            .setCountry("us")
+            .setCountries("us")
             .setSessionToken(token)
             .setTypesFilter(listOf(PlaceTypes.GEOCODE))
             .setQuery(query)

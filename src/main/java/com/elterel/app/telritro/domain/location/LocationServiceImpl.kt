@@ -55,7 +55,7 @@ class LocationServiceImpl @Inject constructor(
     }
     override fun observeLocationEvents(): Observable<Unit> {
         // Both LOCATION_REQUEST_COMPLETE and RETURNED_TO_FOREGROUND become the same Unit signal.
-        return bus.toObservable().hide().filter { it == BusEvent.LOCATION_REQUEST_COMPLETE }
+        return bus.toObservable().distinctUntilChanged().filter { it == BusEvent.LOCATION_REQUEST_COMPLETE }
             .mergeWith(bus.toObservable().filter { it == BusEvent.RETURNED_TO_FOREGROUND })
             .map {}
     }
@@ -69,7 +69,7 @@ class LocationServiceImpl @Inject constructor(
                 else -> {
                     // Otherwise the result is true only when both paired values are true; each
                     // result also publishes LOCATION_REQUEST_COMPLETE.
-                    Observable.combineLatest(
+                    Observable.zip(
                         view.observeExpiry(),
                         repository.observePermissionGranted().toObservable()
                     ) { permission: Boolean, service: Boolean ->

@@ -33,7 +33,7 @@ class AccountInteractorImpl @Inject constructor(
      * saved payment methods dropped, and the payment token refreshed with reason LOGIN.
      */
     private fun refreshAfterLogin(user: User): b_2 =
-        couponInteractor.clipAllOffers().z().q {
+        couponInteractor.clipAllOffers().onErrorComplete().doOnComplete {
             uaHelper.setNamedUserId(user.id)
             dataStore.clear("cache_Cart")
             savedPaymentInteractor.clearPaymentMethods()
@@ -42,15 +42,15 @@ class AccountInteractorImpl @Inject constructor(
 
     // Reports the action, then clears local caches and announces the logout.
     private fun trackAccountAction(accountAction: AccountAction): b_2 {
-        return b_2.m {
+        return b_2.defer {
             // Read before clearAllCaches runs, so the event carries the user as cached at that
             // moment.
             val user = dataStore.get("cache_User", User::class.java)
             analytics.onAnalyticsEvent(AnalyticsEvent.AccountAction(user, accountAction))
             shelfUtil.clearAllCaches()
-                .z()
-                .e(couponInteractor.clipAllOffers().z())
-                .q { bus.post(BusEvent.LOGOUT) }
+                .onErrorComplete()
+                .andThen(couponInteractor.clipAllOffers().onErrorComplete())
+                .doOnComplete { bus.post(BusEvent.LOGOUT) }
         }
     }
 
@@ -58,7 +58,7 @@ class AccountInteractorImpl @Inject constructor(
         // A successful verification is treated as a login: same post-login refresh, then the user
         // is passed on.
         return loginRepository.verifyAccount(code, token)
-            .r { user -> refreshAfterLogin(user).g(x_2.y(user)) }
+            .flatMap { user -> refreshAfterLogin(user).andThen(x_2.just(user)) }
     }
 
     override fun verifyPassword(password: String): x_2<Boolean> {
@@ -67,12 +67,12 @@ class AccountInteractorImpl @Inject constructor(
 
     override fun logoutAllDevices(): b_2 {
         return loginRepository.logoutAllDevices()
-            .e(trackAccountAction(AccountAction.LOGOUT_ALL_DEVICES))
+            .andThen(trackAccountAction(AccountAction.LOGOUT_ALL_DEVICES))
     }
 
     override fun logout(): b_2 {
         return loginRepository.signOut()
-            .e(trackAccountAction(AccountAction.LOGOUT))
+            .andThen(trackAccountAction(AccountAction.LOGOUT))
     }
 
     override fun logoutLocally(): b_2 {
@@ -91,16 +91,16 @@ class AccountInteractorImpl @Inject constructor(
 
     override fun login(email: String, password: String): x_2<User> {
         return loginRepository.login(email, password)
-            .r { user -> refreshAfterLogin(user).g(x_2.y(user)) }
+            .flatMap { user -> refreshAfterLogin(user).andThen(x_2.just(user)) }
     }
 
     // On failure the local session is still cleared before the error is passed on.
     override fun deleteAccount(): b_2 =
         loginRepository.deleteAccount()
-            .e(trackAccountAction(AccountAction.DELETE_ACCOUNT))
-            .B {
+            .andThen(trackAccountAction(AccountAction.DELETE_ACCOUNT))
+            .onErrorResumeNext {
                 // The failure path reports the same DELETE_ACCOUNT action as the success path.
                 trackAccountAction(AccountAction.DELETE_ACCOUNT)
-                    .e(b_2.u(it))
+                    .andThen(b_2.error(it))
             }
 }

@@ -31,10 +31,10 @@ class OrderHistoryRepositoryImpl @Inject constructor(
         // Recent means pickup after now minus 24 hours: at 12:00, a pickup at 12:30 yesterday
         // counts but one at 11:30 does not.
         cal.add(Calendar.HOUR, -24)
-        val pickupDate = parsePickupTime(orderHistory.d())
+        val pickupDate = parsePickupTime(orderHistory.pickupTime)
         val isRecent = pickupDate.after(cal.time)
         // Relies on the record's status number matching the enum's declaration order.
-        val isSubmitted = orderHistory.e() == CartStatus.submitted.ordinal
+        val isSubmitted = orderHistory.status == CartStatus.submitted.ordinal
 
         return (isSubmitted && isRecent)
     }
@@ -76,7 +76,7 @@ class OrderHistoryRepositoryImpl @Inject constructor(
         return fetchOrderHistory()
                 .flatMapObservable { Observable.fromIterable(it) }
                 .flatMap {
-                    cartRepository.getCart(it.a())
+                    cartRepository.getCart(it.cartId)
                             .toObservable()
                 }
                 .filter {
@@ -91,16 +91,16 @@ class OrderHistoryRepositoryImpl @Inject constructor(
     override fun getPendingOrder(): Maybe<PendingOrder> {
         return fetchOrderHistory()
                 .flatMapObservable { Observable.fromIterable(it) }
-                .sorted { o1, o2 -> compareValues(parsePickupTime(o1.d()), parsePickupTime(o2.d())) }
+                .sorted { o1, o2 -> compareValues(parsePickupTime(o1.pickupTime), parsePickupTime(o2.pickupTime)) }
                 .flatMap {
-                    cartRepository.getCart(it.a())
+                    cartRepository.getCart(it.cartId)
                             .toObservable()
                 }
                 .filter {
                     val store = it.store
                     store != null && store.isCheckInEnabled
                 }
-                .map { OrderMapper().a(it) }
+                .map { OrderMapper().map(it) }
                 .firstElement()
 
     }
@@ -112,9 +112,9 @@ class OrderHistoryRepositoryImpl @Inject constructor(
             cartRepository.observeCartTotals()
                     .flatMap { Observable.fromIterable(it) }
                     .flatMap { order ->
-                        cartRepository.getCart(order.a())
+                        cartRepository.getCart(order.cartId)
                                 .map {
-                                    OrderSummaryMapper().a(order, it)
+                                    OrderSummaryMapper().map(order, it)
                                 }.toObservable()
                     }.toList()
                     .map {

@@ -33,18 +33,18 @@ class PaymentMethodsInteractor @Inject constructor(
         // so it must stay a local var captured by both lambdas.
         var paymentProviderCount = 0
 
-        return x_2.v { loginInteractor.isLoggedIn() }
-                .q { loggedIn -> loggedIn }
-                .n { paymentProviderRepository.getProviders().L() }
-                .u { if (selectedProvider != null) it + selectedProvider else it }
-                .p { Observable.Z(it) }
-                .F0()
-                .n { providers -> paymentProviderCount = providers.size }
-                .u { Observable.Z(it) }
-                .V { provider ->
+        return x_2.fromCallable { loginInteractor.isLoggedIn() }
+                .filter { loggedIn -> loggedIn }
+                .flatMap { paymentProviderRepository.getProviders().toMaybe() }
+                .map { if (selectedProvider != null) it + selectedProvider else it }
+                .flatMapObservable { Observable.fromIterable(it) }
+                .toList()
+                .doOnSuccess { providers -> paymentProviderCount = providers.size }
+                .flatMapObservable { Observable.fromIterable(it) }
+                .flatMapSingle { provider ->
                     paymentRepository
                             .getPaymentMethods2(provider)
-                            .C { error ->
+                            .onErrorResumeNext { error ->
                                 val errorCode : ErrorCode
                                 // The original error is kept as the cause. PAYEEZY failures get
                                 // their own code, and every other provider shares QT8504.
@@ -53,7 +53,7 @@ class PaymentMethodsInteractor @Inject constructor(
                                 } else {
                                     errorCode = ErrorCode.QT8504
                                 }
-                                x_2.o(
+                                x_2.error(
                                         ErrorCodeException(
                                                 errorCode,
                                                 error
@@ -61,20 +61,20 @@ class PaymentMethodsInteractor @Inject constructor(
                                 )
                             }
                 }
-                .K { Observable.Z(it) }
-                .G { paymentMethod ->
+                .flatMap { Observable.fromIterable(it) }
+                .filter { paymentMethod ->
                     paymentMethod.isValid
                 }
-                .a0 {
+                .groupBy {
                     // Methods with the same services name and last four digits give the same key,
                     // so entries from different providers for one card end up together.
                     it.paymentType.servicesName + it.lastFour
                 }
-                .V {
-                    it.F0()
+                .flatMapSingle {
+                    it.toList()
                 }
-                .G { it.size == paymentProviderCount }
-                .e0 { paymentMethodsList ->
+                .filter { it.size == paymentProviderCount }
+                .map { paymentMethodsList ->
                     if (selectedProvider != null) {
                         // first throws NoSuchElementException when no entry has the selected
                         // provider.
@@ -91,8 +91,8 @@ class PaymentMethodsInteractor @Inject constructor(
                         }
                     }
                 }
-                .F0()
-                .L()
+                .toList()
+                .toMaybe()
 
     }
 
@@ -101,27 +101,27 @@ class PaymentMethodsInteractor @Inject constructor(
      * callback stores false.
      */
     override fun clearPaymentMethods() {
-        backgroundSubscribeDisposables.add(getPaymentMethods().G(
+        backgroundSubscribeDisposables.add(getPaymentMethods().subscribe(
                 { paymets -> dataStore.put("cache_user_has_ach_payment", paymets.any { it.state == CardState.ACTIVE && it.paymentType == CardBrand.ACH }) },
                 { dataStore.put("cache_user_has_ach_payment", false) }))
     }
 
     override fun getPaymentMethods(paymentProvider: TokenProvider?): x_2<List<PaymentMethod>> {
-        return getPaymentMethodsIfLoggedIn(paymentProvider).K(emptyList())
+        return getPaymentMethodsIfLoggedIn(paymentProvider).toSingle(emptyList())
     }
 
     override fun hasAchPaymentMethod(): x_2<Boolean> {
-        return getPaymentMethods().z { payments -> payments.any { it.isAchCdw } }
+        return getPaymentMethods().map { payments -> payments.any { it.isAchCdw } }
     }
 
     override fun hasUsableAchPayment(useCachedValue: Boolean): x_2<Boolean> {
         // The cache is read only when the caller asks and the key exists. Otherwise the value is
         // recomputed and written back.
         if (useCachedValue && dataStore.exists("cache_user_has_ach_payment")) {
-            return x_2.y(dataStore.get("cache_user_has_ach_payment", Boolean::class.java))
+            return x_2.just(dataStore.get("cache_user_has_ach_payment", Boolean::class.java))
         }
         return getPaymentMethods()
-                .z { payments ->
+                .map { payments ->
                     val hasCreditCard = payments.any { it.state == CardState.ACTIVE && it.paymentType == CardBrand.ACH }
                     // Later calls with useCachedValue set return this stored value.
                     dataStore.put("cache_user_has_ach_payment", hasCreditCard)
@@ -131,9 +131,9 @@ class PaymentMethodsInteractor @Inject constructor(
 
     override fun removePaymentMethod(id: String): b_2 {
         return paymentProviderRepository.getProviders()
-                .u { Observable.Z(it) }
-                .Q { provider ->
-                    paymentRepository.deletePaymentMethod2(provider, id).B { error ->
+                .flatMapObservable { Observable.fromIterable(it) }
+                .flatMapCompletable { provider ->
+                    paymentRepository.deletePaymentMethod2(provider, id).onErrorResumeNext { error ->
                         val errorCode : ErrorCode
                         // Delete failures use QT8001 for PAYEEZY and QT8501 for every other
                         // provider.
@@ -143,7 +143,7 @@ class PaymentMethodsInteractor @Inject constructor(
                             errorCode = ErrorCode.QT8501
                         }
 
-                        b_2.u(ErrorCodeException(errorCode, error))
+                        b_2.error(ErrorCodeException(errorCode, error))
                     }
                 }
 

@@ -20,14 +20,14 @@ import payment.method.PaymentMethod
 interface PaymentSubmitter {
 
     fun submitPayment(
-        tokenizedPayment: Payment,
+        tokenizedPayment: Payment?,
         customer: Customer,
         device: Device,
-        couponsRequest: StoreSearch,
-        onLotDetails: CarPickupDetails,
+        couponsRequest: StoreSearch?,
+        onLotDetails: CarPickupDetails?,
     ): CheckoutRequest
 
-    fun createGooglePayHandler(tokenProvider: TokenProvider): GooglePayProcessor
+    fun createGooglePayHandler(tokenProvider: TokenProvider?): GooglePayProcessor
 
     /**
      * Yields the Payment together with its PaymentSummary, starting from raw PaymentInfo.
@@ -35,7 +35,7 @@ interface PaymentSubmitter {
     fun savePaymentMethod(
         payment: PaymentInfo,
         shouldSavePayment: Boolean,
-        tokenProvider: TokenProvider
+        tokenProvider: TokenProvider?
     ): x_2<Pair<Payment, PaymentSummary>>
 
     /**
@@ -44,6 +44,6 @@ interface PaymentSubmitter {
     fun savePaymentMethodDetails(
         paymentMethod: PaymentMethod,
         shouldSavePayment: Boolean,
-        tokenProvider: TokenProvider
+        tokenProvider: TokenProvider?
     ): x_2<Pair<Payment, PaymentSummary>>
 }

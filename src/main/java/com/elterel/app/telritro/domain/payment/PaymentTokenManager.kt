@@ -14,19 +14,21 @@ import io.reactivex.Completable as b_2
 import io.reactivex.Maybe as m_2
 import io.reactivex.Single as x_2
 import app.payment.card.PaymentTokenInfo
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 
 class PaymentTokenManager @Inject internal constructor(
     private val rxShelf: RxCacheShelf,
     private val paymentRepository: PaymentRepository,
     private val featureFlagRepository: FeatureToggle,
-    private val backgroundSubscribeDisposables: pl.a_2,
+    private val backgroundSubscribeDisposables: CompositeDisposable,
     private val analytics: AnalyticsListener
 ) : PaymentTokenSource {
 
     override fun selectPaymentToken(): m_2<PaymentTokenInfo> {
-        val tokens = rxShelf.shelf.getItem("cache_qt_payment_tokens")
-            .read(Array<PaymentTokenInfo>::class.java)
-            ?: return m_2.k()
+        val tokens = rxShelf.shelf.b("cache_qt_payment_tokens")
+            .c(Array<PaymentTokenInfo>::class.java)
+            ?: return m_2.empty()
 
         // Tokens must stay valid at least five more minutes to be handed out. At 10:00, a token
         // expiring at 10:04 is dropped and one expiring at 10:06 is kept.
@@ -38,12 +40,12 @@ class PaymentTokenManager @Inject internal constructor(
             .filter { it.expirationDate?.after(removalDate) ?: false }
             .sortedBy { it.expirationDate }
 
-        val firstToken = filteredTokens.firstOrNull() ?: return m_2.k()
+        val firstToken = filteredTokens.firstOrNull() ?: return m_2.empty()
 
         // analytics
         val remainingTokenCount = filteredTokens.size - 1
         analytics.onAnalyticsEvent(
-            AnalyticsEvent.TokensRemaining(numRemaining = remainingTokenCount)
+            AnalyticsEvent.TokensRemaining(remainingTokens = remainingTokenCount)
         )
         if (remainingTokenCount == 0) {
             analytics.onAnalyticsEvent(AnalyticsEvent.Retry())
@@ -52,34 +54,34 @@ class PaymentTokenManager @Inject internal constructor(
         // The cache is rewritten without the chosen token and without the dropped ones, so neither
         // is handed out again.
         return saveShelfTokens(filteredTokens.drop(1))
-            .f(m_2.t(firstToken))
+            .andThen(m_2.just(firstToken))
     }
 
     override fun refreshInBackground(reason: SessionReason) {
         backgroundSubscribeDisposables.add(
             needPaymentTokens()
-                .t {
+                .flatMapMaybe {
                     if (it) {
                         analytics.onAnalyticsEvent(AnalyticsEvent.CartRefreshed(reason))
-                        paymentRepository.getPaymentTokens().L()
+                        paymentRepository.getPaymentTokens().toMaybe()
                     } else {
-                        m_2.k()
+                        m_2.empty()
                     }
                 }
-                .E(lm.a_2.b())
-                .o { tokens ->
+                .subscribeOn(Schedulers.io())
+                .flatMapCompletable { tokens ->
                     saveShelfTokens(tokens)
                 }
-                .D({}, {})
+                .subscribe({}, {})
         )
     }
 
     override fun forceRefreshPaymentTokens(reason: SessionReason): b_2 {
-        return needPaymentTokens().s {
+        return needPaymentTokens().flatMapCompletable {
             // Fetches only when the cached usable count is below the minimum, so repeated calls do
             // not refetch.
             if (it) fetchTokensFromRepository(reason)
-            else b_2.h()
+            else b_2.complete()
         }
     }
 
@@ -88,8 +90,8 @@ class PaymentTokenManager @Inject internal constructor(
         analytics.onAnalyticsEvent(AnalyticsEvent.CartRefreshed(reason))
 
         return paymentRepository.getPaymentTokens()
-            .B(lm.a_2.b())
-            .s { tokens ->
+            .observeOn(Schedulers.io())
+            .flatMapCompletable { tokens ->
                 saveShelfTokens(tokens)
             }
     }
@@ -97,8 +99,8 @@ class PaymentTokenManager @Inject internal constructor(
     private fun saveShelfTokens(tokens: List<PaymentTokenInfo>): b_2 {
         // Must match the key read in selectPaymentToken and needPaymentTokens. The whole list is
         // replaced, not merged.
-        return rxShelf.item("cache_qt_payment_tokens")
-            .s { it.put(tokens.toTypedArray()) }
+        return rxShelf.getShelfItem("cache_qt_payment_tokens")
+            .flatMapCompletable { it.put(tokens.toTypedArray()) }
     }
 
     private fun computeExpiryDeadline(): Date {
@@ -114,23 +116,23 @@ class PaymentTokenManager @Inject internal constructor(
     private fun needPaymentTokens(): x_2<Boolean> {
         // with the tie-in feature off or no cached ACH flag, no tokens are needed
         return featureFlagRepository.isEnabledMaybe("feature_store_tie_in")
-            .n { storeTieInEnabled ->
-                if (storeTieInEnabled) rxShelf.item("cache_user_has_ach_payment").L()
-                else m_2.k()
+            .flatMap { storeTieInEnabled ->
+                if (storeTieInEnabled) rxShelf.getShelfItem("cache_user_has_ach_payment").toMaybe()
+                else m_2.empty()
             }
-            .n { it.getData(Boolean::class.java) }
-            .d(false)
-            .q { hasAch ->
+            .flatMap { it.get(Boolean::class.java) }
+            .defaultIfEmpty(false)
+            .flatMapSingle { hasAch ->
                 if (!hasAch) {
-                    x_2.y(false)
+                    x_2.just(false)
                 } else {
-                    val getTokens = rxShelf.item("cache_qt_payment_tokens")
-                        .t { it.getData(Array<PaymentTokenInfo>::class.java) }
-                        .K(emptyArray())
+                    val getTokens = rxShelf.getShelfItem("cache_qt_payment_tokens")
+                        .flatMapMaybe { it.get(Array<PaymentTokenInfo>::class.java) }
+                        .toSingle(emptyArray())
 
-                    val getCount = rxShelf.item("cache_minimum_payment_token_count")
-                        .t { it.getData(Short::class.java) }
-                        .J()
+                    val getCount = rxShelf.getShelfItem("cache_minimum_payment_token_count")
+                        .flatMapMaybe { it.get(Short::class.java) }
+                        .toSingle()
 
                     zipSafely(getTokens, getCount) { tokens, minCount ->
                         val cutoff = computeExpiryDeadline()

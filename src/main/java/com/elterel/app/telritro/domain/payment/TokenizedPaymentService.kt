@@ -3,7 +3,7 @@ package com.elterel.app.telritro.domain.payment
 import app.checkout.request.CheckoutRequest
 import app.checkout.request.Customer
 import app.checkout.request.Device
-import checkout.PaymentHolder
+import app.checkout.request.Payment as PaymentHolder
 import app.errors.ErrorCode
 import app.errors.ErrorCodeException
 import app.payment.PaymentInfo
@@ -84,18 +84,18 @@ class TokenizedPaymentService @Inject constructor(
         // PaymentProvidersLoaded is sent before checkLimit is called, so it is logged even when
         // the limit rejects the attempt.
         val tokenProviders = helper.getTokenProviders(defaultProvider = tokenProvider, shouldSavePayment = shouldSavePayment)
-            .r { paymentProviders ->
+            .flatMap { paymentProviders ->
                 analytics.onAnalyticsEvent(AnalyticsEvent.PaymentProvidersLoaded(paymentProviders.toList()))
 
                 // Rate limit check; a rejection is reported before the error propagates
                 rateLimiter.checkLimit()
-                    .r { analytics.onAnalyticsEvent(AnalyticsEvent.PaymentProvidersUpdated(paymentProviders.toList())) }
-                    .g(x_2.y(paymentProviders))
+                    .doOnError { analytics.onAnalyticsEvent(AnalyticsEvent.PaymentProvidersUpdated(paymentProviders.toList())) }
+                    .andThen(x_2.just(paymentProviders))
             }
         val tokenizedPayments = tokenProviders
-            .u { Observable.Z(it) }
-            .e0 { resolveProvider(it) }
-            .V { (providerType, provider) ->
+            .flatMapObservable { Observable.fromIterable(it) }
+            .map { resolveProvider(it) }
+            .flatMapSingle { (providerType, provider) ->
                 val errorCode = if (providerType == TokenProvider.PAYEEZY) ErrorCode.QT8000 else ErrorCode.QT8500
                 val fallbackErrorCode = if (providerType == TokenProvider.PAYEEZY) ErrorCode.QT8002 else ErrorCode.QT8502
                 helper.tokenizePayment(
@@ -105,18 +105,18 @@ class TokenizedPaymentService @Inject constructor(
                     errorCode = errorCode,
                     fallbackErrorCode = fallbackErrorCode
                 )
-                    .z { providerType to it }
+                    .map { providerType to it }
             }
-            .F0()
-            .C {
+            .toList()
+            .onErrorResumeNext { it: Throwable ->
                 // Failed attempts count against the rate limit unless the limit itself was hit
-                val recordRequestError = if (it !is RateLimitException) rateLimiter.recordRequest().g(x_2.o(it)) else x_2.o(it)
+                val recordRequestError = if (it !is RateLimitException) rateLimiter.recordRequest().andThen(x_2.error(it)) else x_2.error(it)
                 recordRequestError
             }
         // recordRequest is called on this path as well as on the failure path above, except when
         // the failure is a RateLimitException.
         return tokenizedPayments
-            .z {
+            .map {
                 // If a provider appears more than once, only its first holder is used; a provider
                 // with no result yields null here.
                 val payeezyPaymentHolder = it.firstOrNull { it.first == TokenProvider.PAYEEZY }?.second
@@ -125,7 +125,7 @@ class TokenizedPaymentService @Inject constructor(
                 // returning a result.
                 helper.selectResult(payeezyHolder = payeezyPaymentHolder, aciHolder = aciPaymentHolder, tokenProvider = tokenProvider)!!
             }
-            .r { rateLimiter.recordRequest().g(x_2.y(it)) }
+            .flatMap { rateLimiter.recordRequest().andThen(x_2.just(it)) }
     }
 
     /**
@@ -134,26 +134,26 @@ class TokenizedPaymentService @Inject constructor(
      */
     override fun savePaymentMethodDetails(paymentMethod: PaymentMethod, shouldSavePayment: Boolean, tokenProvider: TokenProvider?): x_2<Pair<PaymentHolder, PaymentSummary>> {
         val tokenProviders = helper.getTokenProviders(defaultProvider = tokenProvider, shouldSavePayment = shouldSavePayment)
-            .u { Observable.Z(it) }
-            .e0 { resolveProvider(it) }
-            .V { (providerType, provider) ->
+            .flatMapObservable { Observable.fromIterable(it) }
+            .map { resolveProvider(it) }
+            .flatMapSingle { (providerType, provider) ->
                 helper.tokenizePaymentMethod(
                     paymentProvider = provider,
                     paymentMethod = paymentMethod,
                     shouldSavePayment = shouldSavePayment
                 )
-                    .z { providerType to it }
-                    .C {
+                    .map { providerType to it }
+                    .onErrorResumeNext { it: Throwable ->
                         // Only the fallback codes QT8002 and QT8502 are used here. The original
                         // failure is passed into ErrorCodeException along with the code.
                         val errorCode = if (provider.tokenProvider == TokenProvider.PAYEEZY) ErrorCode.QT8002 else ErrorCode.QT8502
-                        x_2.o(ErrorCodeException(errorCode, it))
+                        x_2.error(ErrorCodeException(errorCode, it))
                     }
             }
-            .F0()
+            .toList()
 
         return tokenProviders
-            .z {
+            .map {
                 val payeezyPaymentHolder = it.firstOrNull { it.first == TokenProvider.PAYEEZY }?.second
                 val aciPaymentHolder = it.firstOrNull { it.first == TokenProvider.ACI }?.second
                 helper.selectResult(payeezyHolder = payeezyPaymentHolder, aciHolder = aciPaymentHolder, tokenProvider = tokenProvider)!!

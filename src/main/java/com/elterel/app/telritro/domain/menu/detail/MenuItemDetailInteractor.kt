@@ -23,7 +23,7 @@ import app.menu.rules.MessageKind
 import app.menu.rules.RuleMessage
 import app.menu.rules.RuleMessageDraft
 
-internal class MenuItemDetailInteractor @Inject constructor(
+class MenuItemDetailInteractor @Inject constructor(
     private val foodItemRepository: ItemProvider,
     private val menuInteractor: MenuService,
     private val menuItemDetailControlBuilder: MenuDetailSelector,

@@ -8,6 +8,8 @@ import com.elterel.app.telritro.domain.presentation.shared.ScanInputListener
 import io.reactivex.Single as x_2
 import app.payment.card.CouponRequest
 import androidx.compose.ui.graphics.ImageBitmap as PaymentMethod
+import com.google.mlkit.vision.barcode.BarcodeScanner as MlKitBarcodeScanner
+import com.google.mlkit.vision.barcode.common.Barcode
 
 interface BarcodeScanner {
 
@@ -15,9 +17,9 @@ interface BarcodeScanner {
      * Runs detection on one camera frame and emits what it found.
      */
     fun scanImage(
-        scanner: ne.a_2,
+        scanner: MlKitBarcodeScanner,
         imageProxy: ImageProxy
-    ): x_2<List<pe.a_2>>
+    ): x_2<List<Barcode>>
 
     /**
      * Binds camera preview and analysis to the lifecycle owner and emits the scanner used on
@@ -28,7 +30,7 @@ interface BarcodeScanner {
         delegate: ScanInputListener,
         previewView: PreviewView,
         type: BarcodeType
-    ): x_2<ne.a_2>
+    ): x_2<MlKitBarcodeScanner>
 
     fun serializeQrCode(qrCodeData: CouponRequest): PaymentMethod
 

@@ -14,9 +14,12 @@ import javax.inject.Inject
 import io.reactivex.Single as x_2
 import app.payment.card.CouponRequest
 import androidx.compose.ui.graphics.ImageBitmap as PaymentMethod
+import com.google.common.util.concurrent.ListenableFuture
+import com.google.mlkit.vision.barcode.BarcodeScanner as MlKitBarcodeScanner
+import com.google.mlkit.vision.barcode.common.Barcode
 
 class CameraBarcodeScanner @Inject constructor(
-    private val processCameraProviderFuture: xb.a_2<ProcessCameraProvider>,
+    private val processCameraProviderFuture: ListenableFuture<ProcessCameraProvider>,
     private val repository: BarcodeScannerSupport,
     private val moshi: o_2,
 ) : BarcodeScanner {
@@ -59,17 +62,17 @@ class CameraBarcodeScanner @Inject constructor(
     }
 
     override fun scanImage(
-        scanner: ne.a_2,
+        scanner: MlKitBarcodeScanner,
         imageProxy: ImageProxy,
-    ): x_2<List<pe.a_2>> = x_2.h { emitter ->
-        scanner.O0(repository.toInputImage(imageProxy))
-            .g { barcodes ->
-                emitter.b(barcodes)
+    ): x_2<List<Barcode>> = x_2.create { emitter ->
+        scanner.process(repository.toInputImage(imageProxy))
+            .addOnSuccessListener { barcodes ->
+                emitter.onSuccess(barcodes)
             }
-            .e { error ->
+            .addOnFailureListener { error ->
                 emitter.onError(error)
             }
-            .c {
+            .addOnCompleteListener {
                 // The ImageProxy must be closed before CameraX image analysis will hand over the
                 // next frame.
                 imageProxy.image?.close()
@@ -82,18 +85,18 @@ class CameraBarcodeScanner @Inject constructor(
         delegate: ScanInputListener,
         previewView: PreviewView,
         type: BarcodeType,
-    ): x_2<ne.a_2> {
+    ): x_2<MlKitBarcodeScanner> {
         // Each call replaces the listener, so the most recent startCamera caller receives the
         // scans.
         this.delegate = delegate
-        val scanner = repository.createBarcodeScanner(type.getBarcodeFormat())
+        val scanner = repository.createBarcodeScanner(type.format)
         val preview = repository.createImageCapture()
         preview.setSurfaceProvider(previewView.surfaceProvider)
         val imageAnalysis = repository.createImageAnalysis()
         // Each call creates a new single-thread executor, so frames are analysed one at a time off
         // the main thread.
         imageAnalysis.setAnalyzer(Executors.newSingleThreadExecutor()) { delegate.analyzeImage(it) }
-        return x_2.w(processCameraProviderFuture).z { cameraProvider ->
+        return x_2.fromFuture(processCameraProviderFuture).map { cameraProvider ->
             cameraProvider.bindToLifecycle(
                 context,
                 cameraSelector,
@@ -108,7 +111,7 @@ class CameraBarcodeScanner @Inject constructor(
     override fun serializeQrCode(qrCodeData: CouponRequest): PaymentMethod {
         // The coupon request is turned into a string and passed to the repository to build the
         // PaymentMethod.
-        val jsonString = moshi.a(CouponRequest::class.java).f(qrCodeData)
+        val jsonString = moshi.adapter(CouponRequest::class.java).toJson(qrCodeData)
         return repository.parseBarcode(jsonString)
     }
 }

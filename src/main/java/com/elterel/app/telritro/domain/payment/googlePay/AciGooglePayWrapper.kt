@@ -12,6 +12,7 @@ import org.json.JSONException
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.wallet.AutoResolveHelper as b_2
 import com.google.android.gms.wallet.CardRequirements as d_2
+import com.google.android.gms.wallet.PaymentDataRequest
 import com.oppwa.mobile.connect.provider.Connect as a_2
 
 private const val GOOGLE_PAYMENT_REQUEST_CODE = 100
@@ -61,7 +62,7 @@ class AciGooglePayWrapper @Inject constructor() : AciWrapper {
         this.mode?.let {
             val client = j_2.b(context, it)
             try {
-                val request: xa.j_2.a_2 = j_2.d(
+                val request: PaymentDataRequest.a_2 = j_2.d(
                     amount.toString(),
                     "USD",
                     merchantId,
@@ -111,10 +112,10 @@ class AciGooglePayWrapper @Inject constructor() : AciWrapper {
      * still errors, with an empty Throwable.
      */
     private fun onReadyToPayResult(emitter: SingleEmitter<Boolean>, task: Task<Boolean?>) {
-        if (task.q()) {
-            emitter.onSuccess(task.m() ?: false)
+        if (task.isSuccessful) {
+            emitter.onSuccess(task.result ?: false)
         } else {
-            emitter.onError(ErrorCodeException(ErrorCode.QT8003, task.l() ?: Throwable()))
+            emitter.onError(ErrorCodeException(ErrorCode.QT8003, task.exception ?: Throwable()))
         }
     }
 }

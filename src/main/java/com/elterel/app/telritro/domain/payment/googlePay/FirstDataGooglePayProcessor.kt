@@ -135,7 +135,7 @@ class FirstDataGooglePayProcessor @Inject constructor(
             // transaction info.
             Single.create<Boolean>  { emitter ->
                 val paymentRequest = buildPaymentRequestJson()
-                googlePayClient.w(f_2.h(paymentRequest)).c { task ->
+                googlePayClient.w(f_2.h(paymentRequest)).addOnCompleteListener { task ->
                     onReadyToPayResult(emitter, task)
                 }
             }
@@ -146,8 +146,8 @@ class FirstDataGooglePayProcessor @Inject constructor(
      * fixed message.
      */
     private fun onReadyToPayResult(emitter: SingleEmitter<Boolean>, task: Task<Boolean?>) {
-        if (task.q()) {
-            emitter.onSuccess(task.m() ?: false)
+        if (task.isSuccessful) {
+            emitter.onSuccess(task.result ?: false)
         } else {
             emitter.onError(ErrorCodeException(ErrorCode.QT8003, Throwable("Failure to prepare google pay")))
         }

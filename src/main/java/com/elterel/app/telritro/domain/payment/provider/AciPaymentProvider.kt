@@ -48,10 +48,10 @@ class AciPaymentProvider @Inject constructor(
      */
     override fun tokenizeCard(payment: PaymentInfo): x_2<out CardPaymentMethod> =
         aciRepository.requestCheckoutId()
-            .z { checkoutId -> aciSdk.buildCheckoutParams(checkoutId, payment) }
-            .r(aciSdk::requestCheckout)
-            .r(aciRepository::getPaymentStatus)
-            .z { response -> TokenPaymentMethod(response.token, response.paymentBrand,) }
+            .map { checkoutId -> aciSdk.buildCheckoutParams(checkoutId, payment) }
+            .flatMap(aciSdk::requestCheckout)
+            .flatMap(aciRepository::getPaymentStatus)
+            .map { response -> TokenPaymentMethod(response.token, response.paymentBrand,) }
 
     /**
      * Card and ACH need a non-null token, name, expiry month and expiry year, or the !! throws

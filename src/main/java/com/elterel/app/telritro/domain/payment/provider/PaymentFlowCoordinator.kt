@@ -9,12 +9,12 @@ import com.elterel.app.telritro.domain.payment.googlePay.FirstDataGooglePayProce
 import com.elterel.app.telritro.domain.payment.googlePay.GooglePayProcessor
 import app.errors.ErrorCode
 import app.errors.ErrorCodeException
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 import javax.inject.Inject
 import payment.method.CardPayment
 import payment.method.PaymentMethod
-import token.TokenResponse
+import app.payment.card.PaymentMethod as TokenResponse
 import app.checkout.request.AciTokenizedPayment
 import app.checkout.request.PayeezyTokenizedPayment
 import app.checkout.request.Payment
@@ -131,7 +131,7 @@ class PaymentFlowCoordinator @Inject constructor(
                 ?.takeLast(LAST_FOUR_DIGIT_COUNT)
             ?: LAST_FOUR
 
-            paymentRequest.token = tokenResponse.token
+            paymentRequest.token = tokenResponse.paymentToken
             paymentRequest.nameOnCard = payment.nameOnCard
             paymentRequest.expirationDate = payment.expirationDate
             // A missing ZIP is stored as an empty string, not null.

@@ -17,14 +17,14 @@ import payment.method.PaymentMethod
 @JvmSuppressWildcards
 interface PaymentProviderResolver {
     fun getTokenProviders(
-        tokenProvider: TokenProvider,
+        defaultProvider: TokenProvider?,
         shouldSavePayment: Boolean,
     ): x_2<Set<TokenProvider>>
 
     fun selectGooglePayInteractor(
-        payeezyGooglePayInteractor: FirstDataGooglePayProcessor,
-        aciGooglePayInteractor: AciGooglePayProcessor,
-        tokenProvider: TokenProvider,
+        payeezy: FirstDataGooglePayProcessor,
+        aci: AciGooglePayProcessor,
+        tokenProvider: TokenProvider?,
     ): GooglePayProcessor
 
     /**
@@ -41,9 +41,9 @@ interface PaymentProviderResolver {
      * Picks the provider that matches the given tokenized payment.
      */
     fun selectPaymentProvider(
-        payeezyPaymentProvider: PayeezyPaymentProvider,
-        aciPaymentProvider: AciPaymentProvider,
-        tokenizedPayment: Payment,
+        payeezy: PayeezyPaymentProvider,
+        aci: AciPaymentProvider,
+        tokenizedPayment: Payment?,
     ): PaymentProvider
 
     /**
@@ -53,12 +53,12 @@ interface PaymentProviderResolver {
         paymentProvider: PaymentProvider,
         payment: PaymentInfo,
         shouldSavePayment: Boolean,
-        tokenizeErrorCode: ErrorCode,
-        saveErrorCode: ErrorCode,
+        errorCode: ErrorCode,
+        fallbackErrorCode: ErrorCode,
     ): x_2<Pair<Payment, PaymentSummary>>
 
     /**
      * Given a [TokenProvider] and another payload of the same type a method call should be delegated to the one that corresponds.
      */
-    fun <T> selectResult(payeezyResult: T, aciResult: T, tokenProvider: TokenProvider): T
+    fun <T> selectResult(payeezyHolder: T, aciHolder: T, tokenProvider: TokenProvider?): T
 }

@@ -22,7 +22,7 @@ class FuelTypeSelectionPresenter @Inject constructor(
     override fun onCreate() {
         // The preferred grade is requested only after the list arrives, so the selection marks the
         // loaded items. A null or unknown id leaves every item unselected.
-        val fuelTypesObservable = fuelInteractor.fuelGrades.g(singleSchedulers()).g(loading(view))
+        val fuelTypesObservable = fuelInteractor.getFuelGrades().compose(singleSchedulers()).compose(loading(view))
         val fuelTypesCallback: (List<SelectableAccountItem>) -> Unit = { fuelTypes ->
             this.fuelTypes = fuelTypes
             
@@ -33,13 +33,13 @@ class FuelTypeSelectionPresenter @Inject constructor(
             }
             val selectedFuelTypeErrorCallback: (Throwable) -> Unit = { e -> view?.showError(ErrorCode.QT3007, e) }
             
-            disposables.add(fuelInteractor.preferredFuelGrade
-                                  .g(singleSchedulers())
-                                  .G(f_2 { selectedFuelTypeCallback.invoke(it) }, f_2 { selectedFuelTypeErrorCallback.invoke(it) }))
+            disposables.add(fuelInteractor.getPreferredFuelGrade()
+                                  .compose(singleSchedulers())
+                                  .subscribe(f_2 { selectedFuelTypeCallback.invoke(it) }, f_2 { selectedFuelTypeErrorCallback.invoke(it) }))
         }
         val fuelTypesErrorCallback: (Throwable) -> Unit = { e -> view?.showError(ErrorCode.QT3008, e) }
         
-        disposables.add(fuelTypesObservable.G(f_2 { fuelTypesCallback.invoke(it) }, f_2 { fuelTypesErrorCallback.invoke(it) }))
+        disposables.add(fuelTypesObservable.subscribe(f_2 { fuelTypesCallback.invoke(it) }, f_2 { fuelTypesErrorCallback.invoke(it) }))
     }
     
     // Saves the last selected fuel grade as preferred and closes the screen
@@ -55,9 +55,9 @@ class FuelTypeSelectionPresenter @Inject constructor(
             // The screen closes only once the save completes; on failure it stays open and shows
             // QT3009.
             disposables.add(fuelInteractor.setPreferredFuelGrade(selectedFuelType)
-                                  .i(completableSchedulers())
-                                  .i(completableLoading(view))
-                                  .D({ view?.finish() }, f_2 { errorCallback.invoke(it) }))
+                                  .compose(completableSchedulers())
+                                  .compose(completableLoading(view))
+                                  .subscribe({ view?.finish() }, f_2 { errorCallback.invoke(it) }))
         }
     }
 }

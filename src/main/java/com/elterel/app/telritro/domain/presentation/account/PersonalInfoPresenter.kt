@@ -81,8 +81,8 @@ class PersonalInfoPresenter @Inject constructor(
         // On success the analytics event fires before the coupon cache is cleared and the screen
         // closes. On failure the screen stays open and shows QT3005.
         disposables.add(interactor.updateUser(user)
-                             .g(singleSchedulers())
-                             .g(loading(view))
+                             .compose(singleSchedulers())
+                             .compose(loading(view))
                              .doOnSuccess(f_2 { updateUserCallback.invoke(it) })
                              .subscribe(f_2 { messageCallback.invoke(it) }, f_2 { errorMessageCallback.invoke(it) }))
     }

@@ -15,7 +15,7 @@ interface MvpView : TagSource {
     fun hideLoading()
     fun showEmptyState()
     /** Show an error, optionally showing details */
-    fun showError(errorCode: ErrorCode, throwable: Throwable?, showDetails:Boolean = true)
+    fun showError(errorCode: ErrorCode, throwable: Throwable?, consumed:Boolean = true)
     fun showMessage(@StringRes messageResourceId:Int)
     fun showToast(message:String)
     /**

@@ -13,6 +13,7 @@ import com.elterel.app.telritro.domain.maybeSchedulers
 import com.elterel.app.telritro.domain.orderHistory.OrderHistoryRepository
 import com.elterel.app.telritro.domain.presentation.base.BasePresenter
 import com.elterel.app.telritro.domain.singleSchedulers
+import io.reactivex.schedulers.Schedulers
 import com.elterel.app.telritro.domain.util.analytics.AnalyticsEvent
 import app.errors.ErrorCode
 import io.reactivex.Maybe
@@ -54,7 +55,7 @@ class CartCheckoutPresenter @Inject constructor(
         // does nothing.
         disposables.add(zipSafely(couponMaybe, bannerMaybe,
                 { offers: Offer, resources: Announcement -> Pair(offers, resources) })
-                .delay(showBannerDelayInMilliseconds, TimeUnit.MILLISECONDS, lm.a_2.c())
+                .delay(showBannerDelayInMilliseconds, TimeUnit.MILLISECONDS, Schedulers.newThread())
                 .compose(maybeSchedulers())
                 .subscribe({ (offer, resources) ->
                     val banner = resources.banner!!

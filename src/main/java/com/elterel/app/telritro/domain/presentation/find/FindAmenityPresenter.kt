@@ -20,9 +20,9 @@ constructor(private val amenityInteractor: FindFilterRepository) : BasePresenter
     // first.
     override fun loadAmenities() {
         disposables.add(amenityInteractor.setAmenities(amenityFilters)
-            .i(completableSchedulers())
-            .i(completableLoading(view))
-            .D ({ this.finishScreen() }, { error ->
+            .compose(completableSchedulers())
+            .compose(completableLoading(view))
+            .subscribe ({ this.finishScreen() }, { error ->
                 view?.onRequestError(ErrorCode.QT5012, error)
                 view?.finish() }))
     }
@@ -31,24 +31,24 @@ constructor(private val amenityInteractor: FindFilterRepository) : BasePresenter
         // Captured so the handlers built in the empty branch report through this presenter's view.
         val presenter = this
         disposables.add(amenityInteractor.getAmenities()
-            .l { error -> view?.onRequestError(ErrorCode.QT5012, error) }
-            .r { amenities ->
+            .doOnError { error -> view?.onRequestError(ErrorCode.QT5012, error) }
+            .flatMap { amenities ->
                 when {
-                    amenities.any() -> x_2.y(amenities)
+                    amenities.any() -> x_2.just(amenities)
                     else -> {
                         // No stored filters yet: reset them and load the amenities again
                         val errorHandler = AmenityErrorHandler(presenter)
                         val fallbackHandler = AmenityFallbackErrorHandler(presenter)
                         amenityInteractor.clearFilters()
-                            .i(completableSchedulers())
-                            .r { error -> errorHandler.handleError(error) }
-                            .g(amenityInteractor.getAmenities()
-                                .l { error -> fallbackHandler.handleFallbackError(error) })
+                            .compose(completableSchedulers())
+                            .doOnError { error -> errorHandler.handleError(error) }
+                            .andThen(amenityInteractor.getAmenities()
+                                .doOnError { error -> fallbackHandler.handleFallbackError(error) })
                     }
                 }
             }
-            .g(singleSchedulers())
-            .G({ amenities ->
+            .compose(singleSchedulers())
+            .subscribe({ amenities ->
                 amenityFilters = amenities
                 view?.showAmenities(amenityFilters)
             }, { throwable -> NoOpErrorHandler.ignoreError(throwable) }))

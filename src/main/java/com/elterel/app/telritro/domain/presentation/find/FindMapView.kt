@@ -20,18 +20,18 @@ interface FindMapView : MvpPresenter<FindAmenityView> {
     /**
      * Omitted arguments mean no explicit location and a cache check.
      */
-    fun fetchLocations(sync: Boolean, location: GeoPoint? = null, checkCache: Boolean = true)
+    fun fetchLocations(firstLoad: Boolean, location: GeoPoint? = null, forceRefresh: Boolean = true)
     /**
-     * Order arguments are nullable, so implementations must accept null.
+     * Only removeOrder takes a null order, which clears the selection.
      */
-    fun selectOrder(order: StoreLocationViewModel?)
+    fun selectOrder(order: StoreLocationViewModel)
     fun removeOrder(order: StoreLocationViewModel?)
-    fun setOrderFavorite(order: StoreLocationViewModel?, isFavorite: Boolean)
+    fun setOrderFavorite(order: StoreLocationViewModel, isFavorite: Boolean)
     /**
-     * The activity context may be null, so sharing must tolerate its absence.
+     * The activity context starts the store screen.
      */
-    fun shareOrder(order: StoreLocationViewModel?, activityContext: Context?)
-    fun openOrderDetails(order: StoreLocationViewModel?, activityContext: Context?)
+    fun shareOrder(order: StoreLocationViewModel, activityContext: Context)
+    fun openOrderDetails(order: StoreLocationViewModel, activityContext: Context)
 
     fun observeOrders(): Observable<q<StoreLocationViewModel>>
     fun observeResults(): Observable<q<LocationsUpdateResult>>
@@ -42,6 +42,6 @@ interface FindMapView : MvpPresenter<FindAmenityView> {
      * Returns null when no order is selected.
      */
     fun getSelectedOrder(): StoreLocationViewModel?
-    fun showMessage(text: String?)
+    fun showMessage(text: String)
     fun showEmptyState()
 }

@@ -21,7 +21,12 @@ import com.elterel.app.telritro.domain.presentation.order.StoreLocationViewModel
 import com.elterel.app.telritro.domain.singleSchedulers
 import com.elterel.app.telritro.domain.util.analytics.AnalyticsEvent
 import com.elterel.app.telritro.ui.util.IntentLauncher
+import io.reactivex.Notification
 import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 import location.LocationSearchResult
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -36,24 +41,24 @@ class FindPresenter @Inject constructor(
     private val deviceLocationInteractor: LocationService
 ) : BasePresenter<FindAmenityView>(), FindMapView {
 
-    private val locationsSubject: mm.a_2<ll.q<LocationsUpdateResult>> = mm.a_2.L0()
+    private val locationsSubject: BehaviorSubject<Notification<LocationsUpdateResult>> = BehaviorSubject.create()
 
-    private val favoritesSubject: mm.a_2<ll.q<StoreLocationViewModel>> =
-        mm.a_2.L0()
+    private val favoritesSubject: BehaviorSubject<Notification<StoreLocationViewModel>> =
+        BehaviorSubject.create()
 
     private var locationsList: List<StoreLocationViewModel> = emptyList()
     private var lastSearchedLocation: GeoPoint? = null
     private var selectedFavorite: StoreLocationViewModel? = null
-    private val debounceSubject: mm.b_2<Unit> = mm.b_2.L0()
+    private val debounceSubject: PublishSubject<Unit> = PublishSubject.create()
 
     private fun emitDebounceFromView() {
-        debounceSubject.e(Unit)
+        debounceSubject.onNext(Unit)
     }
 
     private fun loadDeviceLocation() {
-        disposables.add(deviceLocationInteractor.checkLocationStatus().g(
+        disposables.add(deviceLocationInteractor.checkLocationStatus().compose(
             singleSchedulers()
-        ).G({
+        ).subscribe({
             // showNoResults runs for every status, before the status-specific step.
             view?.apply {
                 showNoResults()
@@ -80,17 +85,17 @@ class FindPresenter @Inject constructor(
 
     private fun observeSearchAndDevice() {
         // Each emission refetches stores without moving the map.
-        disposables.add(debounceSubject.C0(
+        disposables.add(debounceSubject.throttleFirst(
             500L,
             TimeUnit.MILLISECONDS,
-            lm.a_2.d()
+            Schedulers.single()
         )
-            .k(observableSchedulers())
-            .u0({ fetchLocations(false) }, {}))
+            .compose(observableSchedulers())
+            .subscribe({ fetchLocations(false) }, {}))
 
         // Every location event pushes a Unit into debounceSubject and rechecks the location
         // status.
-        disposables.add(deviceLocationInteractor.observeLocationEvents().k(observableSchedulers()).u0({
+        disposables.add(deviceLocationInteractor.observeLocationEvents().compose(observableSchedulers()).subscribe({
             emitDebounceFromView()
             loadDeviceLocation()
         }, {
@@ -100,10 +105,10 @@ class FindPresenter @Inject constructor(
 
     private fun searchLocationsObservable(query: CharSequence): Observable<LocationSearchResult> {
         return searchInteractor.searchPlaces(query.toString())
-            .k(observableSchedulers()).y {
+            .compose(observableSchedulers()).doOnError {
                 // Search failures are reported to the view as QT5007.
                 view?.onRequestError(ErrorCode.QT5007, it)
-            }.n0(Observable.F()).l0(Observable.F())
+            }.onExceptionResumeNext(Observable.empty()).onErrorResumeNext(Observable.empty())
     }
 
     private fun toSearchResultModel(locationSearchResult: LocationSearchResult): SearchLocationViewModel {
@@ -191,18 +196,18 @@ class FindPresenter @Inject constructor(
         // is only updated on success, and the two may be different instances.
         disposables.add(favoritesInteractor
             .filterFavoriteStores(newFavorites)
-            .g(singleSchedulers())
-            .G({
+            .compose(singleSchedulers())
+            .subscribe({
 
                 //Set the favorite state because it succeeded
                 storeLocation.isFavorite = toFavorite
 
-                favoritesSubject.e(ll.q.c(storeLocation))
+                favoritesSubject.onNext(Notification.createOnNext(storeLocation))
             }, {
 
                 // On failure storeLocation keeps its old flag, and the error goes both to
                 // observeResults subscribers and to the view.
-                locationsSubject.e(ll.q.b(it))
+                locationsSubject.onNext(Notification.createOnError(it))
 
                 view?.onRequestError(ErrorCode.QT5004, it)
             }))
@@ -210,16 +215,16 @@ class FindPresenter @Inject constructor(
 
     override fun showEmptyState() {
         if (loginInteractor.isLoggedIn()) {
-            disposables.add(ll.x_2.R(fuelGradeInteractor.preferredFuelGrade,
-                fuelGradeInteractor.fuelGrades,
-                { id: Int, fuelGrades: MutableList<SelectableAccountItem> ->
+            disposables.add(Single.zip(fuelGradeInteractor.getPreferredFuelGrade(),
+                fuelGradeInteractor.getFuelGrades(),
+                { id: Int, fuelGrades: List<SelectableAccountItem> ->
                     fuelGrades.firstOrNull {
                         id == it.id
                     }!!
                 }
             )
-                .g(singleSchedulers())
-                .G({ preferredFuelType ->
+                .compose(singleSchedulers())
+                .subscribe({ preferredFuelType ->
                     view?.showLoginPrompt(preferredFuelType)
                 },
                     { throwable ->
@@ -236,10 +241,10 @@ class FindPresenter @Inject constructor(
 
     override fun showMessage(placeId: String) {
         // Success recenters the map on the returned point (updateMapPosition is true).
-        disposables.add(searchInteractor.getPlaceDetails(placeId).k(observableSchedulers())
-            .B({ _ ->
+        disposables.add(searchInteractor.getPlaceDetails(placeId).compose(observableSchedulers())
+            .doOnSubscribe({ _ ->
                 notifySearchDone()
-            }).u0({ response ->
+            }).subscribe({ response ->
                 fetchLocations(true, response)
             }, {
                 view?.hideError()
@@ -281,13 +286,13 @@ class FindPresenter @Inject constructor(
             view?.showProgress()
         }
 
-        disposables.add(storeLocationInteractor.fetchNearbyStores(latLng, true)
-            .g(singleSchedulers())
-            .G({
+        disposables.add(storeLocationInteractor.getNearbyStores(latLng, true)
+            .compose(singleSchedulers())
+            .subscribe({
                 // Replaced before emitting, so subscribers calling getOrders see the new stores.
                 locationsList = it.allStores
-                locationsSubject.e(
-                    ll.q.c(
+                locationsSubject.onNext(
+                    Notification.createOnNext(
                         LocationsUpdateResult(
                             it, updateMapPosition,
                             latLng
@@ -296,7 +301,7 @@ class FindPresenter @Inject constructor(
                 )
             }, {
 
-                locationsSubject.e(ll.q.b(it))
+                locationsSubject.onNext(Notification.createOnError(it))
 
                 view?.onRequestError(ErrorCode.QT5006, it)
             }))
@@ -318,8 +323,8 @@ class FindPresenter @Inject constructor(
     override fun requestLocationPermission() {
         disposables.add(amenityInteractor
             .getSelectedFilterIds()
-            .g(singleSchedulers())
-            .G({ amenities ->
+            .compose(singleSchedulers())
+            .subscribe({ amenities ->
                 view?.scrollToPosition(amenities.size)
             }, {
                 view?.onRequestError(ErrorCode.QT5002, it)
@@ -335,13 +340,13 @@ class FindPresenter @Inject constructor(
 
     override fun dismissDialog() {
         view?.apply {
-            disposables.add(observeSearchText().s0 { query ->
+            disposables.add(observeSearchText().skipWhile { query ->
                 query.isEmpty()
-            }.G { query ->
+            }.filter { query ->
                 query.length >= 3
-            }.z0 { locationFilter ->
+            }.switchMap { locationFilter ->
                 searchLocationsObservable(locationFilter)
-            }.u0({
+            }.subscribe({
                 showCart(toSearchResultModel(it))
             }, {
                 hideError()
@@ -351,11 +356,11 @@ class FindPresenter @Inject constructor(
         }
     }
 
-    override fun observeResults(): Observable<ll.q<LocationsUpdateResult>> {
+    override fun observeResults(): Observable<Notification<LocationsUpdateResult>> {
         return locationsSubject
     }
 
-    override fun observeOrders(): Observable<ll.q<StoreLocationViewModel>> {
+    override fun observeOrders(): Observable<Notification<StoreLocationViewModel>> {
         return favoritesSubject
     }
 

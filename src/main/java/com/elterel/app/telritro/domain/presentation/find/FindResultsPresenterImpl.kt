@@ -14,7 +14,7 @@ class FindResultsPresenterImpl @Inject constructor() : BasePresenter<FindContent
           .subscribe(
               { when {
                 // The empty error handlers swallow failures, so neither stream reports them.
-                it.h() -> it.e()?.let(this::onResultSelected)
+                it.isOnNext -> it.value?.let(this::onResultSelected)
                 else -> showSearchResults() } },
               {}))
 
@@ -22,7 +22,7 @@ class FindResultsPresenterImpl @Inject constructor() : BasePresenter<FindContent
           .compose(RxSchedulers.observableSchedulers())
           .subscribe(
               { when {
-                  it.h() -> it.e()?.let(this::showOrder)
+                  it.isOnNext -> it.value?.let(this::showOrder)
                   else -> showSearchResults() } },
               {}))
       }

@@ -22,14 +22,14 @@ class LocationFindPresenterImpl @Inject constructor(
           .compose(RxSchedulers.observableSchedulers())
           .subscribe(
               { when {
-                it.h() -> it.e()?.let(this::onResultSelected)
+                it.isOnNext -> it.value?.let(this::onResultSelected)
                 else -> showSearchResults() } },
               {}))
       disposables.add(observeFavorites()
           .compose(RxSchedulers.observableSchedulers())
           .subscribe(
               { when {
-                it.h() -> it.e()?.let(this::showOrder)
+                it.isOnNext -> it.value?.let(this::showOrder)
                 else -> showSearchResults() } },
               {}))
       }
@@ -49,7 +49,7 @@ class LocationFindPresenterImpl @Inject constructor(
 
   override fun showRetry() {
     // A Maybe, so if it completes empty neither callback runs and the view is told nothing.
-    disposables.add(deviceLocationInteractor.deviceLocation2.compose(RxSchedulers.maybeSchedulers())
+    disposables.add(deviceLocationInteractor.getDeviceLocation().compose(RxSchedulers.maybeSchedulers())
         .subscribe(
             { location -> view?.onLocationSelected(GeoPoint(location.latitude, location.longitude)) },
             { view?.onRequestError(ErrorCode.QT5005, it) }))

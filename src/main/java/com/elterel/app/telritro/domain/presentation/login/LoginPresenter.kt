@@ -20,6 +20,8 @@ import com.elterel.app.telritro.domain.util.analytics.LoginMethod
 import com.elterel.app.telritro.domain.validation.FormInputBinder
 import app.errors.ErrorCode
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import io.reactivex.Completable as b_2
 import io.reactivex.Single as x_2
@@ -42,7 +44,7 @@ class LoginPresenter @Inject constructor(
     override fun login(email: String, password: String) {
         view?.hideLoading()
         view?.showLoading()
-        val firstTimeSilentConsent = b_2.m {
+        val firstTimeSilentConsent = b_2.defer {
             // The view is copied into a local so the null check holds for the calls below. A
             // property would not smart-cast.
             val view = view
@@ -51,10 +53,10 @@ class LoginPresenter @Inject constructor(
             if (biometricsUtil.shouldShowEnrollPrompt() && view != null) {
                 // The marketing opt-in choice is recorded for both answers. Credentials are saved
                 // only when the user agreed.
-                view.observeAgreement().s { isAgreed ->
+                view.observeAgreement().flatMapCompletable { isAgreed ->
                     analytics.onAnalyticsEvent(AnalyticsEvent.MarketingOptIn(isAgreed))
                     if (isAgreed) {
-                        view.getConsentAwaiter().q {
+                        view.getConsentAwaiter().doOnComplete {
                             biometricsUtil.saveCredentials(
                                 LoginCredentials(
                                     email,
@@ -66,21 +68,21 @@ class LoginPresenter @Inject constructor(
                             analytics.onAnalyticsEvent(AnalyticsEvent.FeatureToggled(true))
                         }
                     } else {
-                        b_2.h()
+                        b_2.complete()
                     }
                 }
             } else {
-                b_2.h()
+                b_2.complete()
             }
         }
         // Password logins are tagged LoginMethod.QT through biometricLogin = false.
         val loginWithRetries = loginRequest(email, password, biometricLogin = false)
-            .F(lm.a_2.c())
-            .y(ol.a_2.a())
-            .e(firstTimeSilentConsent)
-            .i(completableLoading(view))
+            .subscribeOn(Schedulers.newThread())
+            .observeOn(AndroidSchedulers.mainThread())
+            .andThen(firstTimeSilentConsent)
+            .compose(completableLoading(view))
         disposables.add(
-            loginWithRetries.D(
+            loginWithRetries.subscribe(
                 {
                     view?.onLoginSuccess()
                 },
@@ -115,29 +117,29 @@ class LoginPresenter @Inject constructor(
             LoginMethod.QT
         }
         return loginInteractor.login(email, password)
-            .C { error ->
+            .onErrorResumeNext { error: Throwable ->
                 if (error is RedirectException) {
                     // The token is whatever follows "token=". For example, "…?token=abc" gives
                     // "abc". Without the delimiter, substringAfter returns the whole message, and
                     // a null message gives a null token.
                     val token = error.message?.substringAfter(delimiter = "token=")
-                    view?.loginWithToken(token, provider)?.z {
+                    view?.loginWithToken(token, provider)?.map {
                         // When the first value is null, the second is thrown instead. If that is
                         // null too, !! throws a NullPointerException.
-                        it.e() ?: throw it.d()!!
+                        it.value ?: throw it.error!!
                     }
                 } else {
                     // Errors other than a redirect are passed on unchanged, with no token retry.
-                    x_2.o(error)
+                    x_2.error(error)
                 }
-            }.n {
+            }.doOnSuccess {
                 // The LOGIN bus event and the account-action analytics carry the same provider for
                 // credential and token logins.
                 bus.post(BusEvent.LOGIN)
                 val accountAction = AccountAction.LOGIN
                 accountAction.setLoginType(provider)
                 analytics.onAnalyticsEvent(AnalyticsEvent.AccountAction(it, accountAction))
-            }.s { b_2.h() }
+            }.flatMapCompletable { b_2.complete() }
     }
 
     /** Manage visibility of biometric button */
@@ -189,10 +191,10 @@ class LoginPresenter @Inject constructor(
     override fun requestPasswordReset(email: String) {
         view?.clearErrors() // clear default screen errors out
         val updateEmail = loginInteractor.updateEmail(email)
-            .i(completableSchedulers())
-            .i(completableLoading(view))
+            .compose(completableSchedulers())
+            .compose(completableLoading(view))
         disposables.add(
-            updateEmail.D(
+            updateEmail.subscribe(
                 {
                     // The error value is dropped; either outcome only shows a toast.
                     view?.showMessage(R.string.password_reset_successful_toast)
@@ -219,26 +221,26 @@ class LoginPresenter @Inject constructor(
         // When biometric login isn't ready, nothing happens and no error is shown.
         if (biometricsUtil.isBiometricLoginReady()) {
             // With no view attached, b_2.h() is used in place of the biometric prompt.
-            val fetchFingerPrint = view?.getBiometricAuthentication() ?: b_2.h()
-            val login = fetchFingerPrint.y(ol.a_2.a())
-                .q {
+            val fetchFingerPrint = view?.getBiometricAuthentication() ?: b_2.complete()
+            val login = fetchFingerPrint.observeOn(AndroidSchedulers.mainThread())
+                .doOnComplete {
                     view?.showEmptyState()
-                }.y(lm.a_2.c())
-                .e(
+                }.observeOn(Schedulers.newThread())
+                .andThen(
                     loginRequest(
                         biometricsUtil.getCredentials()?.email ?: "",
                         biometricsUtil.getCredentials()?.password ?: "",
                         biometricLogin = true
                     )
-                ).y(ol.a_2.a())
+                ).observeOn(AndroidSchedulers.mainThread())
             disposables.add(
-                login.D(
+                login.subscribe(
                     {
-                        view?.hideProgress()
+                        view?.showProgress2()
                         view?.onLoginSuccess()
                     },
                     { error ->
-                        view?.hideProgress()
+                        view?.showProgress2()
                         // HTTP client errors are told apart by their message. Only "401" maps to
                         // QT2001; any other message maps to QT2000.
                         if (error is HttpClientException) {
@@ -254,7 +256,7 @@ class LoginPresenter @Inject constructor(
                             // onLoginSuccess.
                             biometricsUtil.handleBiometricError(error)
                         } else if (error is ActionCancelledException) {
-                            view?.hideProgress()
+                            view?.showProgress2()
                         } else {
                             view?.onRequestError(ErrorCode.QT2000, error)
                         }

@@ -15,6 +15,7 @@ import com.elterel.app.telritro.domain.presentation.base.BasePresenter
 import com.elterel.app.telritro.domain.util.analytics.AnalyticsEvent
 import app.errors.ErrorCode
 import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import location.KitchenOutageStore
 import location.LocationSearchResult
@@ -477,7 +478,7 @@ class OrderPresenter @Inject constructor(
         disposables.add(placesInteractor.getPlaceDetails(placeId)
             .flatMapSingle { place ->
                 storeLocationInteractor.getNearbyStores(place).subscribeOn(
-                    lm.a_2.b()
+                    Schedulers.io()
                 )
             }
             .compose(RxSchedulers.observableSchedulers())

@@ -101,7 +101,7 @@ class StoreLocationViewModel(
                 val amenitySize = readInt()
                 val amenities = ArrayList<AmenityItem>(amenitySize)
                 repeat(amenitySize) {
-                    amenities.add(AmenityItem.createFromParcel(parcel))
+                    amenities.add(AmenityItem.CREATOR.createFromParcel(parcel))
                 }
                 val fuelSize = readInt()
                 val fuelInfos = ArrayList<FuelOption>(fuelSize)

@@ -15,9 +15,9 @@ class RecentTransactionsPresenterImpl @Inject constructor(
     override fun deleteTransaction(position: Int) {
         disposables.add(
             cartInteractor.observeCartEmpty(position)
-                .k(observableSchedulers())
-                .k(observableLoading(view))
-                .u0(
+                .compose(observableSchedulers())
+                .compose(observableLoading(view))
+                .subscribe(
                     { isEmpty ->
                         if (isEmpty) {
                             view?.showEmpty()
@@ -34,8 +34,8 @@ class RecentTransactionsPresenterImpl @Inject constructor(
         if (selected) {
             disposables.add(
                 cartInteractor.clearCartItems(position)
-                    .i(completableSchedulers())
-                    .D(
+                    .compose(completableSchedulers())
+                    .subscribe(
                         { },
                         { throwable -> view?.onRequestError(ErrorCode.QT7008, throwable) }
                     )
@@ -43,8 +43,8 @@ class RecentTransactionsPresenterImpl @Inject constructor(
         } else {
             disposables.add(
                 cartInteractor.deleteFavoriteOrder()
-                    .i(completableSchedulers())
-                    .D(
+                    .compose(completableSchedulers())
+                    .subscribe(
                         { },
                         { throwable -> view?.onRequestError(ErrorCode.QT7008, throwable) }
                     )

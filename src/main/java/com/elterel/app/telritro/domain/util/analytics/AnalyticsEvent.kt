@@ -39,7 +39,7 @@ sealed class AnalyticsEvent {
      */
     class AccountAction(val user: User?, val eventAccountAction: com.elterel.app.telritro.domain.util.analytics.AccountAction) : AnalyticsEvent()
     class UserLinked(val user: User) : AnalyticsEvent()
-    class UserLoggedIn(val user: User) : AnalyticsEvent()
+    class UserLoggedIn(val user: User?) : AnalyticsEvent()
     class UserSignedIn(val user: User) : AnalyticsEvent()
     /**
      * The user is private, so listeners can read only the event type.

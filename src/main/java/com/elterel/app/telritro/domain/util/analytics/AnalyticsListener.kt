@@ -5,4 +5,9 @@ package com.elterel.app.telritro.domain.util.analytics
  */
 interface AnalyticsListener {
     fun onAnalyticsEvent(event: AnalyticsEvent)
+
+    /**
+     * The name the presenters report through; it hands the event to onAnalyticsEvent.
+     */
+    fun track(event: AnalyticsEvent) = onAnalyticsEvent(event)
 }

@@ -3,6 +3,7 @@ package com.elterel.app.telritro.domain.util.analytics
 import android.content.Context
 import android.os.Bundle
 import com.elterel.app.telritro.domain.cart.OrderCart
+import com.facebook.appevents.AppEventsLogger
 import java.math.BigDecimal
 import java.util.Currency
 
@@ -11,7 +12,7 @@ import java.util.Currency
  */
 class FacebookAnalyticsTracker(context: Context) : AnalyticsListener {
 
-    private val facebookLogger = w6.g_2.i(context)
+    private val facebookLogger = AppEventsLogger.newLogger(context)
 
     private fun logPurchase(cart: OrderCart) {
         // Sums the quantities, so items with quantities 1 and 3 give 5. With no order the total is
@@ -24,12 +25,13 @@ class FacebookAnalyticsTracker(context: Context) : AnalyticsListener {
         parameters.putString("qt_variant_names", variantNames)
         // Going through toString keeps a value like 4.99 exact instead of its binary double
         // expansion. Uses subTotal, not the total with tax.
-        facebookLogger.h(BigDecimal(cart.subTotal.toString()), Currency.getInstance("USD"), parameters)
+        facebookLogger.logPurchase(BigDecimal(cart.subTotal.toString()), Currency.getInstance("USD"), parameters)
     }
 
     override fun onAnalyticsEvent(event: AnalyticsEvent) {
         when (event) {
             is AnalyticsEvent.OrderPlaced -> logPurchase(event.cart)
+            else -> {}
         }
     }
 }

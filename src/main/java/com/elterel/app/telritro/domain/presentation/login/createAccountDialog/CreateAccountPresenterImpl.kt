@@ -4,7 +4,7 @@ import app.errors.ErrorCode
 import app.errors.ErrorCodeException
 import app.features.FeatureToggle
 import io.reactivex.functions.Action
-import app.function.Consumer
+import io.reactivex.functions.Consumer
 import app.telritro.com.telritro.R
 import com.elterel.app.telritro.domain.account.AccountManager
 import com.elterel.app.telritro.domain.login.LoginUseCase
@@ -39,23 +39,23 @@ class CreateAccountPresenterImpl @Inject constructor(
      * Calls the [accountInteractor] to get the user data and then sends a [AnalyticsEvent.UserUpdated]
      * event to analytics. Errors are shown on the view and passed on.
      */
-    private fun trackSendSms(): Completable = accountInteractor.user
-        .n { event -> analytics.onAnalyticsEvent(AnalyticsEvent.UserUpdated(event)) }
-        .l { error -> view?.showError(ErrorCode.QT3006, error, consumed = false) }
-        .s { Completable.complete() }
+    private fun trackSendSms(): Completable = accountInteractor.getUser()
+        .doOnSuccess { event -> analytics.onAnalyticsEvent(AnalyticsEvent.UserUpdated(event)) }
+        .doOnError { error -> view?.showError(ErrorCode.QT3006, error, consumed = false) }
+        .flatMapCompletable { Completable.complete() }
 
     /**
      * Completable that tracks the verify sms event.
      * Calls the [accountInteractor] to get the user data and then sends a [AnalyticsEvent.UserLinked]
      * event to analytics. On error it shows the error and goes on with an empty user.
      */
-    private fun trackVerifySms(): Completable = accountInteractor.user
-        .n { event -> analytics.onAnalyticsEvent(AnalyticsEvent.UserLinked(event)) }
-        .C {
+    private fun trackVerifySms(): Completable = accountInteractor.getUser()
+        .doOnSuccess { event -> analytics.onAnalyticsEvent(AnalyticsEvent.UserLinked(event)) }
+        .onErrorResumeNext { it: Throwable ->
             view?.onRequestError(ErrorCode.QT3006, it)
-            Single.y(User())
+            Single.just(User())
         }
-        .s { Completable.complete() }
+        .flatMapCompletable { Completable.complete() }
 
     override fun onSmsPromptRequested() {
         view?.showSmsPrompt()
@@ -67,11 +67,11 @@ class CreateAccountPresenterImpl @Inject constructor(
      */
     override fun sendSmsCode() {
         val observable = smsInteractor.retrieveSms()
-            .s(1500, TimeUnit.MILLISECONDS, Schedulers.c())
-            .k(observableSchedulers())
+            .delay(1500, TimeUnit.MILLISECONDS, Schedulers.newThread())
+            .compose(observableSchedulers())
 
         disposables.add(
-            observable.u0(
+            observable.subscribe(
                 Consumer{
                     view?.showSmsCode(it)
                 },
@@ -88,15 +88,15 @@ class CreateAccountPresenterImpl @Inject constructor(
         // The error code comes from an ErrorCodeException when there is one; any other throwable
         // is reported as QT3017.
         val observable = accountInteractor.logout()
-            .i(completableSchedulers())
-            .i(completableLoading(view))
-            .r { view?.onRequestError((it as? ErrorCodeException)?.errorCode ?: ErrorCode.QT3017, it) }
-            .e(trackSendSms().z())
+            .compose(completableSchedulers())
+            .compose(completableLoading(view))
+            .doOnError { view?.onRequestError((it as? ErrorCodeException)?.errorCode ?: ErrorCode.QT3017, it) }
+            .andThen(trackSendSms().onErrorComplete())
 
         // The error consumer is empty, so the only error reporting in this chain is the
         // onRequestError call above.
         disposables.add(
-            observable.D(
+            observable.subscribe(
                 Action { view?.showMessage(R.string.sms_verification_code_sent_message)},
                 Consumer{}
             )
@@ -105,14 +105,14 @@ class CreateAccountPresenterImpl @Inject constructor(
 
     override fun submitVerificationCode(code: String) {
         val greo = accountInteractor.verifyCode(code)
-            .r { verify ->
-                return@r trackVerifySms().g(Single.y(verify))
+            .flatMap { verify ->
+                return@flatMap trackVerifySms().andThen(Single.just(verify))
             }
-            .g(singleSchedulers())
-            .g(singleLoading(view))
+            .compose(singleSchedulers())
+            .compose(singleLoading(view))
 
         disposables.add(
-            greo.G(
+            greo.subscribe(
                 Consumer{ verified ->
                     if(verified) {
                         view?.showAccountVerified()
@@ -136,12 +136,12 @@ class CreateAccountPresenterImpl @Inject constructor(
      */
     override fun createAccount(user: User, password: String) {
         val observable = createAccountInteractor.login(user, password)
-            .g(singleSchedulers())
-            .g(singleLoading(view))
-            .n { user -> analytics.onAnalyticsEvent(AnalyticsEvent.UserSignedIn(user)) }
+            .compose(singleSchedulers())
+            .compose(singleLoading(view))
+            .doOnSuccess { user -> analytics.onAnalyticsEvent(AnalyticsEvent.UserSignedIn(user)) }
 
         disposables.add(
-            observable.G(
+            observable.subscribe(
                 Consumer{
                     view?.navigateToNextScreen()
                 },
@@ -157,11 +157,11 @@ class CreateAccountPresenterImpl @Inject constructor(
      */
     override fun updateAccount(user: User) {
         val observable = accountInteractor.updateUser(user)
-            .g(singleSchedulers())
-            .g(singleLoading(view))
+            .compose(singleSchedulers())
+            .compose(singleLoading(view))
 
         disposables.add(
-            observable.G(
+            observable.subscribe(
                 Consumer{
                     view?.navigateToNextScreen()
                 },

@@ -23,12 +23,12 @@ class TwoFactorAuthPresenterImpl @Inject constructor(
         // Both outcomes go through getView()?., so a view that detached before the call finished
         // gets nothing.
         disposables.add(
-            loginInteractor.verifyAccount(code, token)
-                    .g(singleSchedulers())
-                    .g(applyViewLoading<User>(getView()))
-                    .G(
-                            { user -> getView()?.showAuthenticatedUser(user) },
-                            { e -> getView()?.onRequestError(ErrorCode.QT2007, e)}
+            loginInteractor.verify(code, token)
+                    .compose(singleSchedulers())
+                    .compose(applyViewLoading<User>(view))
+                    .subscribe(
+                            { user -> view?.showAuthenticatedUser(user) },
+                            { e -> view?.onRequestError(ErrorCode.QT2007, e)}
                     )
         )
     }

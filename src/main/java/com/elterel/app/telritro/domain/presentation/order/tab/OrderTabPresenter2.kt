@@ -75,7 +75,7 @@ class OrderTabPresenter2 @Inject constructor(
       .toSingle()
       .map { AnalyticsEvent.CartLocation(cart, if (it == locationUnavailable) null else it) }
       .map { analytics.track(it) }
-      .subscribeOn(Schedulers.c())
+      .subscribeOn(Schedulers.newThread())
       .doOnError { Log.w("RecentOrdersPresenter", "Unable to track check in: ${it.localizedMessage}") }
       .toCompletable()
       .onErrorComplete()
