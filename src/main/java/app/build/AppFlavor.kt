@@ -1,6 +1,6 @@
 package app.build
 
-import com.elterel.app.telritro.ui.util.toInt
+import com.elterel.app.telritro.ui.util.booleanToInt as toInt
 
 object AppFlavor {
     private var flavor = PROD

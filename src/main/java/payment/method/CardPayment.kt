@@ -3,7 +3,7 @@ package payment.method
 import app.payment.PaymentInfo
 import app.payment.card.CardBrand
 import app.payment.card.SavedCard
-import app.payment.card.TokenizeCardResponse
+import app.payment.card.PaymentMethod as TokenizeCardResponse
 import com.elterel.app.telritro.domain.payment.provider.TokenProvider
 
 class CardPayment(paymentInfo: SavedCard?) : PaymentMethod(paymentInfo) {

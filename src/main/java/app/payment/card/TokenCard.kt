@@ -1,6 +1,6 @@
 package app.payment.card
 
-import app.billing.PaymentDetails
+import app.checkout.request.PayeezyTokenizedPayment as PaymentDetails
 
 /**
  * PayeezyPaymentMethod resolves type with CardBrand.valueOf, so it must be a constant name in any

@@ -98,7 +98,7 @@ import app.features.DataStoreFeatureToggle
 import app.features.FeatureToggle
 import location.OrderRepository
 import ui.CouponRepository
-import disposables.AppDisposables
+import io.reactivex.disposables.CompositeDisposable as AppDisposables
 import java.util.concurrent.TimeUnit
 
 /**

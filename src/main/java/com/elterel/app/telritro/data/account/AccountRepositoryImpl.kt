@@ -11,7 +11,7 @@ import app.account.model.ProfileUpdate
 import app.account.model.RegistrationRequest
 import app.account.model.UserProfile
 import app.errors.ErrorCode
-import errors.ErrorCodeThrowable
+import app.errors.ErrorCodeException as ErrorCodeThrowable
 import io.reactivex.Completable
 import io.reactivex.Single
 import javax.inject.Inject

@@ -13,7 +13,7 @@ import app.login.body.LoginRequestBody
 import app.login.body.PasswordChangeRequest
 import app.login.body.PasswordRequest
 import app.login.body.ResetPasswordRequest
-import app.login.body.VerifyTwoFactorSmsRequest
+import app.login.body.VerifyTwoFactorSMSRequest as VerifyTwoFactorSmsRequest
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.POST

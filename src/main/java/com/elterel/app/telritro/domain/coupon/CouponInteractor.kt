@@ -26,11 +26,11 @@ import java.util.Optional
 import javax.inject.Inject
 import offers.BarcodeRequest
 import offers.ConsumerInfo
-import offers.CouponListRequest
+import offers.StoreSearch as CouponListRequest
 import offers.Offer
 import offers.Offer.OfferType
 import offers.ScratcherOffer
-import repository.CouponRepository
+import ui.CouponRepository
 
 class CouponInteractor @Inject
 internal constructor(

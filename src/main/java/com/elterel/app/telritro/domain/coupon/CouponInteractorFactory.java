@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import offers.CouponRepository;
+import ui.CouponRepository;
 
 /**
  * Builds a CouponInteractor from eight providers. Every get() call constructs a new interactor, so

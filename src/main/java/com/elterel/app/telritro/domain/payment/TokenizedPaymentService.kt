@@ -3,7 +3,7 @@ package com.elterel.app.telritro.domain.payment
 import app.checkout.request.CheckoutRequest
 import app.checkout.request.Customer
 import app.checkout.request.Device
-import checkout.PaymentHolder
+import app.checkout.request.Payment as PaymentHolder
 import app.errors.ErrorCode
 import app.errors.ErrorCodeException
 import app.payment.PaymentInfo

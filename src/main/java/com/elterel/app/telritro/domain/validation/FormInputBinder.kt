@@ -1,7 +1,7 @@
 package com.elterel.app.telritro.domain.validation
 
 import io.reactivex.Observable
-import rxutil.DisposableContainer
+import io.reactivex.disposables.CompositeDisposable as DisposableContainer
 
 /**
  * Connects text input streams to listener callbacks that each report a Boolean.

@@ -15,7 +15,7 @@ import com.elterel.app.telritro.ui.util.getTrimmedText
 import com.elterel.app.telritro.ui.util.setInputError
 import com.elterel.app.telritro.ui.util.textChanges
 import javax.inject.Inject
-import biometric.Biometrics
+import biometric.BiometricPromptManager as Biometrics
 import reactive.Completable
 
 class ChangePasswordActivity : BaseActivity2<ChangePasswordBinding>(), PaymentView {

@@ -20,7 +20,7 @@ import com.elterel.app.telritro.ui.util.hide
 import com.elterel.app.telritro.ui.util.show
 import io.reactivex.Observable
 import javax.inject.Inject
-import responses.Response
+import io.reactivex.Notification as Response
 
 class FindListFragment : ViewBindingFragment<FindListBinding>(), FindContentView {
     @Inject override lateinit var presenter: FindRouteView

@@ -10,7 +10,7 @@ import com.elterel.app.telritro.ui.find.FindFragment
 import com.elterel.app.telritro.ui.myqt.MyQtFragment
 import com.elterel.app.telritro.ui.order.tab.OrderTabFragment
 import com.elterel.app.telritro.ui.qtpay.QTPayFragment
-import offers.ui.OffersFragment2
+import offers.ui.OffersFragment as OffersFragment2
 
 class MainPagerAdapter(activity: AppCompatActivity) : FragmentStateAdapter(activity) {
 

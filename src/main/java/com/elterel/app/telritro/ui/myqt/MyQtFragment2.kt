@@ -11,7 +11,7 @@ import com.elterel.app.telritro.domain.presentation.myqt.MyQtCouponPresenter
 import com.elterel.app.telritro.domain.presentation.myqt.MyQtCouponView
 import com.elterel.app.telritro.ui.base.WebFragment
 import com.elterel.app.telritro.ui.util.getAppComponent
-import com.elterel.app.telritro.ui.util.showErrorWithDefaults
+import com.elterel.app.telritro.ui.util.showError as showErrorWithDefaults
 import javax.inject.Inject
 
 internal class MyQtFragment2 : WebFragment(), MyQtCouponView {

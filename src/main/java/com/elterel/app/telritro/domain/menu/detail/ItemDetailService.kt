@@ -4,7 +4,7 @@ import app.menu.rules.ItemDetail
 import com.elterel.app.telritro.domain.cart.OrderCart
 import com.elterel.app.telritro.domain.presentation.order.menu.detail.ExtraMenuOption
 import io.reactivex.Observable
-import task.LoadTask
+import io.reactivex.Single as LoadTask
 
 /**
  * Loads menu item details and sends configured items to the cart. Cart-changing calls emit the

@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
 import payment.method.CardPayment
 import payment.method.PaymentMethod
-import token.TokenResponse
+import app.payment.card.PaymentMethod as TokenResponse
 import app.checkout.request.AciTokenizedPayment
 import app.checkout.request.PayeezyTokenizedPayment
 import app.checkout.request.Payment

@@ -20,7 +20,7 @@ import com.elterel.app.telritro.domain.validation.ValidationChecker
 import com.elterel.app.telritro.ui.login.SmsCodeViewModel
 import com.elterel.app.telritro.ui.shared.composables.PhoneNumberVisualTransformation
 import profile.ProfileInfo
-import text.PhoneFormatRequest
+import androidx.compose.ui.text.AnnotatedString as PhoneFormatRequest
 import javax.inject.Inject
 
 /**

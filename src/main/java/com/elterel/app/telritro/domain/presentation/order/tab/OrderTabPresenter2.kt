@@ -20,7 +20,7 @@ import com.elterel.app.telritro.domain.singleSchedulers
 import com.elterel.app.telritro.domain.util.analytics.AnalyticsEvent
 import eventbus.BusEvent
 import eventbus.EventBus
-import header.OrderHeaderExtensionData
+import app.image.RemoteImage as OrderHeaderExtensionData
 import javax.inject.Inject
 import io.reactivex.Completable
 import io.reactivex.Single

@@ -35,7 +35,7 @@ import com.elterel.app.telritro.ui.util.getAppComponent
 import com.elterel.app.telritro.ui.util.getStatusBarHeight
 import com.elterel.app.telritro.ui.util.hide
 import com.elterel.app.telritro.ui.util.show
-import mvp.BasePresenter
+import com.elterel.app.telritro.domain.presentation.base.BasePresenter
 import app.order.variant.OptionVariantDialog
 import javax.inject.Inject
 
