@@ -1,6 +1,10 @@
 package app.payment.card
 
+<<<<<<< HEAD
 import app.checkout.request.PayeezyTokenizedPayment as PaymentDetails
+=======
+import app.checkout.request.PayeezyTokenizedPayment
+>>>>>>> data
 
 /**
  * PayeezyPaymentMethod resolves type with CardBrand.valueOf, so it must be a constant name in any
@@ -11,5 +15,5 @@ class TokenCard(
     private var cardholder_name: String,
     private var exp_date: String,
     override val value: String,
-    private val paymentAddress: PaymentDetails.BillingAddress
+    private val paymentAddress: PayeezyTokenizedPayment.BillingAddress
 ) : ThreeDSPayment

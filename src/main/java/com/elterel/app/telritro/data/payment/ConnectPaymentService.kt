@@ -12,11 +12,11 @@ import com.elterel.app.telritro.data.util.DateTimeHelper
 import app.environment.AciEnvironment
 import app.environment.EnvironmentRepository
 import javax.inject.Inject
-import ll.Single
-import ll.SingleEmitter
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 import of.CheckoutInfo
 import app.payment.PaymentInfo
-import pl.Disposables
+import io.reactivex.disposables.Disposables
 import yf.Transaction
 import zf.IProviderBinder
 
@@ -27,19 +27,19 @@ class ConnectPaymentService @Inject constructor(
 ) : CheckoutService {
 
     override fun buildCheckoutParams(
-        checkoutId: String,
+        checkoutId: String?,
         payment: PaymentInfo
     ): PaymentParams {
         // expirationDate is MMyy. Prefixing day "01" makes a parseable ddMMyy, e.g. "0930" becomes
         // "010930", which gives month "09".
-        val date = dateTimeUtil.parseLocalDate("01" + payment.expirationDate, "ddMMyy")!!
+        val date = dateTimeUtil.convertStringToLocalDate("01" + payment.expirationDate, "ddMMyy")!!
         return PaymentParams(
             qf.a_2(
                 checkoutId,
                 payment.cardNumber!!,
                 payment.nameOnCard,
-                dateTimeUtil.formatLocalDate(date, "MM"),
-                dateTimeUtil.formatLocalDate(date, "yyyy"),
+                dateTimeUtil.convertLocalDateToString(date, "MM"),
+                dateTimeUtil.convertLocalDateToString(date, "yyyy"),
                 payment.cvv
             )
         )
