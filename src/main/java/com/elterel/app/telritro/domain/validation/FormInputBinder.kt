@@ -1,7 +1,7 @@
 package com.elterel.app.telritro.domain.validation
 
 import io.reactivex.Observable
-import io.reactivex.disposables.CompositeDisposable as DisposableContainer
+import io.reactivex.internal.disposables.DisposableContainer
 
 /**
  * Connects text input streams to listener callbacks that each report a Boolean.

@@ -6,7 +6,7 @@ import app.checkout.request.ThreeDsPaymentData
 import com.oppwa.mobile.connect.checkout.dialog.a_2
 import com.elterel.app.telritro.data.util.XorCipher
 import com.elterel.app.telritro.domain.cart.OrderCart
-import com.elterel.app.telritro.ui.util.showError as showErrorWithDefaults
+import com.elterel.app.telritro.ui.util.showErrorWithDefaults
 import dg.Moshi
 import app.environment.EnvironmentProvider
 import app.environment.GooglePayEnvironment

@@ -11,7 +11,7 @@ import com.elterel.app.telritro.domain.util.analytics.AnalyticsEvent
 import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener
 import d1.e1_2
 import d1.w2_2
-import app.environment.Environment
+import environment.Environment
 import app.environment.EnvironmentProvider
 import app.errors.ErrorCode
 import javax.inject.Inject
