@@ -33,6 +33,8 @@ import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.Single
 import javax.inject.Inject
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Controls User Cart interactions with Cart API
@@ -50,7 +52,7 @@ class CartInteractor @Inject constructor(
     private val dateTimeUtil: DateTimeHelper,
     private val bus: EventBus,
     private val analytics: AnalyticsListener,
-    private val backgroundSubscribeDisposables: pl.a_2,
+    private val backgroundSubscribeDisposables: CompositeDisposable,
     private val paymentProvider: PaymentSubmitter,
     private val deviceUtil: AppInstallInfo,
 ) : CartRepository {
@@ -60,8 +62,8 @@ class CartInteractor @Inject constructor(
      * drops the remainder. It only runs on a fresh install with a loaded cart.
      */
     private fun trackCartSession() {
-        if (deviceUtil.isFreshInstall && cartRepository.isCartLoaded()) {
-            val installTime = deviceUtil.firstInstallTime
+        if (deviceUtil.isFreshInstall() && cartRepository.isCartLoaded()) {
+            val installTime = deviceUtil.getFirstInstallTime()
             val timeToPurchase =
                 (System.currentTimeMillis() - installTime) / MILLISECONDS_IN_SECOND
             analytics.onAnalyticsEvent(
@@ -76,7 +78,7 @@ class CartInteractor @Inject constructor(
         return if (dataStore.exists("cache_checkout_items_offered_for_cart")) {
             // Each stored id is read back as a Double and narrowed to Int. Any other element type
             // throws ClassCastException. A missing key or a null value gives an empty set.
-            dataStore.get<Set<*>>("cache_checkout_items_offered_for_cart")?.map { (it as Double).toInt() }?.toMutableSet()
+            dataStore.get("cache_checkout_items_offered_for_cart", Set::class.java)?.map { (it as Double).toInt() }?.toMutableSet()
                 ?: mutableSetOf()
         } else {
             mutableSetOf()
@@ -90,7 +92,7 @@ class CartInteractor @Inject constructor(
             .filter { it == BusEvent.LOGIN || it == BusEvent.LOGOUT }
             .compose(observableSchedulers())
             .subscribe({
-                orderHistoryInteractor.clearHistory()
+                orderHistoryInteractor.clearCache()
             }, {
                 /* no-op */
             }))
@@ -98,8 +100,8 @@ class CartInteractor @Inject constructor(
 
     override fun clearCartItems(cartId: Int?): Completable {
         // History is cleared only on completion, not on error.
-        return cartRepository.setFavoriteOrder(cartId)
-            .doOnComplete { orderHistoryInteractor.clearHistory() }
+        return cartRepository.deleteCart(cartId)
+            .doOnComplete { orderHistoryInteractor.clearCache() }
     }
 
     override fun addCartItem(cartItem: CartItem, cartId: Int?): Observable<OrderCart> {
@@ -108,7 +110,7 @@ class CartInteractor @Inject constructor(
 
     override fun deleteFavoriteOrder(): Completable {
         return cartRepository.deleteFavoriteOrder()
-            .doOnComplete { orderHistoryInteractor.clearHistory() }
+            .doOnComplete { orderHistoryInteractor.clearCache() }
     }
 
     override fun updateLineItem(
@@ -124,13 +126,13 @@ class CartInteractor @Inject constructor(
         val store = cart.store ?: return false
         val kitchenOpenTime = store.kitchenOpenTime ?: return false
         val storeOffset = store.currentUtcOffset
-        val now = dateTimeUtil.getNowZonedDateTime().p1(b_2.MINUTES)
+        val now = dateTimeUtil.getNowZonedDateTime().truncatedTo(b_2.MINUTES)
         // The local open time is placed in the store's UTC offset, so it can be compared with the
         // current zoned time.
         val kitchenOpenTimeUtc =
             dateTimeUtil.toZonedDateTimeFromLocalTime(kitchenOpenTime, storeOffset)
-                .p1(b_2.MINUTES)
-        return now.X(kitchenOpenTimeUtc)
+                .truncatedTo(b_2.MINUTES)
+        return now.isBefore(kitchenOpenTimeUtc)
     }
 
     override fun isCartCached(): Boolean {
@@ -141,7 +143,7 @@ class CartInteractor @Inject constructor(
             cart.store?.let {
                 // This is true only when logged in, the cart has a store, the mapper returns a
                 // view model, and isOnLotAt returns true. A null anywhere counts as false.
-                storeLocationViewModelBuilder.toLocationViewModel(it, null, false)?.isOnLotAt(cart.pickupDateTime.h0())
+                storeLocationViewModelBuilder.toLocationViewModel(it, null, false)?.isOnLotAt(cart.pickupDateTime.toLocalTime())
             } == true
         }
     }
@@ -159,12 +161,12 @@ class CartInteractor @Inject constructor(
         val cartCount = getOfferedItemIds()
         // Adding an id already present leaves the set unchanged.
         cartCount.add(cartId)
-        dataStore["cache_checkout_items_offered_for_cart"] = cartCount
+        dataStore.put("cache_checkout_items_offered_for_cart", cartCount)
     }
 
     override fun observeCart(): Observable<OrderCart> {
         // Passes null when no cart is cached.
-        val cartId = dataStore.get<OrderCart>("cache_Cart")?.id
+        val cartId = dataStore.get("cache_Cart", OrderCart::class.java)?.id
         return cartRepository.clearCart(cartId)
             .doOnComplete {
                 // The offered-items set is cleared only after clearCart completes, not on error.
@@ -173,10 +175,10 @@ class CartInteractor @Inject constructor(
     }
 
     override fun isCartValid(cart: OrderCart): Boolean {
-        val now = dateTimeUtil.getNowZonedDateTime().p1(b_2.MINUTES)
-        val pickupDate = cart.pickupDate2?.p1(b_2.MINUTES)
+        val now = dateTimeUtil.getNowZonedDateTime().truncatedTo(b_2.MINUTES)
+        val pickupDate = cart.pickupDate2?.truncatedTo(b_2.MINUTES)
         // A cart without a pickup date is never valid.
-        return pickupDate?.let { now.X(it) } ?: false
+        return pickupDate?.let { now.isBefore(it) } ?: false
     }
 
     override fun updateCurbsideInfo(
@@ -204,11 +206,11 @@ class CartInteractor @Inject constructor(
     /**
      * Emits whether the reordered [OrderCart] has items that are unavailable or not on the current menu
      */
-    override fun reorderCart(cartId: Int?): Observable<Boolean> {
+    override fun observeCartEmpty(cartId: Int?): Observable<Boolean> {
         // The user is fetched before reading login status, which is passed to reorderCart.
         return accountInteractor.fetchUser()
             .flatMap { accountInteractor.isLoggedIn() }
-            .flatMap { cartRepository.reorderCart(cartId, isLoggedIn = it) }
+            .flatMap { cartRepository.reorderCart(cartId, forceTender = it) }
             .map {
                 analytics.onAnalyticsEvent(AnalyticsEvent.CartCleared(it))
 
@@ -228,7 +230,7 @@ class CartInteractor @Inject constructor(
         return when {
             loginInteractor.isLoggedIn() -> {
                 if (store.isOnLotAt(pickupTime.time) == true) {
-                    if (dataStore.get<PickupType>("cache_previous_pickup_type") == PickupType.onlot) {
+                    if (dataStore.get("cache_previous_pickup_type", PickupType::class.java) == PickupType.onlot) {
                         PickupType.onlot
                     } else {
                         PickupType.instore
@@ -254,7 +256,7 @@ class CartInteractor @Inject constructor(
         )
     }
 
-    override fun submitCart(
+    override fun submitOrder(
         firstName: String,
         lastName: String,
         email: String,
@@ -263,7 +265,7 @@ class CartInteractor @Inject constructor(
     ): Single<OrderCart> {
         // Throws NullPointerException when no cart is cached, at call time rather than on
         // subscription.
-        val cart = dataStore.get<OrderCart>("cache_Cart")!!
+        val cart = dataStore.get("cache_Cart", OrderCart::class.java)!!
         val customer = Customer(
             firstName = firstName,
             lastName = lastName,
@@ -271,8 +273,8 @@ class CartInteractor @Inject constructor(
             phone = phoneNumber
         )
         val device = Device("Mobile", "Android", Build.VERSION.RELEASE)
-        return couponInteractor.getOfferSummary()
-            .subscribeOn(lm.a_2.b())
+        return couponInteractor.offerSummary
+            .subscribeOn(Schedulers.io())
             .map {
                 paymentProvider.submitPayment(
                     tokenizedPayment,
@@ -305,13 +307,13 @@ class CartInteractor @Inject constructor(
     }
 
     override fun applyCoupons(coupons: Array<Coupon>): Observable<OrderCart> {
-        val cartId: Int? = dataStore.get<OrderCart>("cache_Cart")?.id
+        val cartId: Int? = dataStore.get("cache_Cart", OrderCart::class.java)?.id
         return cartRepository.applyCoupons(coupons, cartId).doOnNext {
             analytics.onAnalyticsEvent(AnalyticsEvent.CouponsApplied(coupons))
         }
     }
 
-    override fun getCartToContinue(): Maybe<OrderCart> {
+    override fun observeCartState(): Maybe<OrderCart> {
         return Single.fromCallable {
             // fromCallable defers the cache and login check until subscription. If either fails,
             // the result is empty.
@@ -319,7 +321,7 @@ class CartInteractor @Inject constructor(
         }
             .filter { it }
             .flatMap {
-                val cache: OrderCart = dataStore.get<OrderCart>("cache_Cart")!!
+                val cache: OrderCart = dataStore.get("cache_Cart", OrderCart::class.java)!!
                 // Returns empty without a network call when the cached cart is expired or no
                 // longer pending.
                 if (cache.isExpired || cache.status != CartStatus.pending) {
@@ -341,7 +343,7 @@ class CartInteractor @Inject constructor(
                         }
                         .filter { cart ->
                             cart.isAsapPickup
-                                || dateTimeUtil.getNowZonedDateTime().E0(24).X(cart.pickupDate2)
+                                || dateTimeUtil.getNowZonedDateTime().minusHours(24).isBefore(cart.pickupDate2)
                         }
                         .filter { it.menuId == cache.menuId }
                 }
@@ -353,17 +355,17 @@ class CartInteractor @Inject constructor(
     }
 
     override fun removeCartItem(cartItem: CartItem): Observable<OrderCart> {
-        val cartId: Int? = dataStore.get<OrderCart>("cache_Cart")?.id
+        val cartId: Int? = dataStore.get("cache_Cart", OrderCart::class.java)?.id
         return cartRepository.removeCartItem(cartItem, cartId)
     }
 
-    override fun createCart(store: StoreLocationViewModel, pickupOption: PickupType, pickupTime: String): Single<OrderCart> {
+    override fun schedulePickup(store: StoreLocationViewModel, pickupOption: PickupType, pickupTime: String): Single<OrderCart> {
         // Both the pickup slot and the login status must emit before the cart is created.
         return zipSafely(
             menuInteractor.fetchPickupSlot(
                 storeId = store.storeId,
-                utcOffset = store.storeOffset,
-                scheduledPickupDate = pickupTime
+                storeOffset = store.storeOffset,
+                pickupTime = pickupTime
             ),
             accountInteractor.isLoggedIn()
         ) { id, ft -> Pair(id, ft) }.flatMap {

@@ -5,7 +5,7 @@ import com.elterel.app.telritro.data.cart.Cart
 import com.elterel.app.telritro.data.cart.CartError
 import com.elterel.app.telritro.data.cart.CartLineItem
 import com.elterel.app.telritro.data.cart.CartOption
-import com.elterel.app.telritro.data.cart.CouponResponse
+import com.elterel.app.telritro.data.cart.Coupon2 as CouponResponse
 import com.elterel.app.telritro.data.cart.DealGroup as DataDealGroup
 import com.elterel.app.telritro.data.cart.OrderDetails
 import com.elterel.app.telritro.data.cart.RewardDiscount
@@ -14,6 +14,7 @@ import com.elterel.app.telritro.data.location.StoreMapper
 import com.elterel.app.telritro.domain.location.StoreLocationEntity
 import com.elterel.app.telritro.domain.payment.provider.TokenProvider
 import java.util.EnumSet
+import com.elterel.app.telritro.domain.cart.PaymentMethod as ValidPaymentType
 
 /**
  * Missing numbers fall back to zero and unknown codes keep the target's initial value, but a null
@@ -24,7 +25,7 @@ class CartMapper {
     fun toCart(response: Cart): OrderCart {
         OrderCart().let { cart ->
             cart.id = response.id ?: 0
-            cart.orderSource = OrderChannel.fromCode(response.orderSource) ?: cart.orderSource
+            cart.orderSource = OrderChannel.fromOrdinal(response.orderSource) ?: cart.orderSource
             cart.globalOrderNumber = response.globalOrderNumber
             // Matched by enum ordinal, so the order of the CartStatus entries must follow the
             // numeric status in Cart.
@@ -62,7 +63,7 @@ class CartMapper {
             cart.lastUpdateTime = response.lastUpdateTs
             cart.expireTime = response.expireTs
             cart.entityId = response.entityId
-            cart.paymentProvider = TokenProvider.fromCode(response.paymentProvider)
+            cart.paymentProvider = TokenProvider.fromOrdinal(response.paymentProvider)
 
             return cart
         }
@@ -72,7 +73,7 @@ class CartMapper {
         return CarPickupDetails().apply {
             if (response != null) {
                 // Missing or unrecognised pickup codes map to PickupType.none.
-                this.pickupType = PickupType.fromCode(response.pickupType) ?: PickupType.none
+                this.pickupType = PickupType.fromOrdinal(response.pickupType) ?: PickupType.none
                 this.location = response.location
                 this.carColor = response.carColor
                 this.carType = response.carType
@@ -104,7 +105,7 @@ class CartMapper {
      */
     fun toPaymentTypes(paymentTypes: List<Int>?): EnumSet<ValidPaymentType> {
         var paymentMethods = paymentTypes?.mapNotNull {
-            ValidPaymentType.fromCode(it)
+            ValidPaymentType.fromOrdinal(it)
         }?.let {
             // EnumSet.copyOf throws on an empty collection, because it cannot find the element
             // type.

@@ -19,7 +19,7 @@ interface CartRepository {
      * Null here differs from empty: the mapper returns null only when the response has no error
      * list.
      */
-    val cartErrors: Array<CartItemError>?
+    fun getCartErrors(): Array<CartItemError>?
     fun clearCartItems(cartId: Int?): b_2
     fun deleteFavoriteOrder(): b_2
     fun isCartCached(): Boolean
@@ -27,15 +27,15 @@ interface CartRepository {
     fun addCartItem(cartItem: CartItem, cartId: Int?): Observable<OrderCart>
     fun updateLineItem(cartItem: CartItem, lineItemId: Int, cartId: Int?): Observable<OrderCart>
     fun observeCart(): Observable<OrderCart>
-    val cart: OrderCart?
+    fun getCart(): OrderCart
     fun hasCartChanged(cart: OrderCart): Boolean
     fun isCartValid(cart: OrderCart): Boolean
     fun updateCurbsideInfo(cartId: Int?,
                            pickupType: PickupType,
-                           location: String,
-                           carColor: CarColor,
-                           carType: CarType,
-                           carMake: CarMake): b_2
+                           location: String?,
+                           carColor: CarColor?,
+                           carType: CarType?,
+                           carMake: CarMake?): b_2
     fun updatePickupType(pickupType: PickupType): b_2
 
     fun removeCartItem(cartItem: CartItem): Observable<OrderCart>

@@ -16,7 +16,7 @@ interface CartService {
     fun isCartLoaded(): Boolean
     fun getCart(cartId: Int?): x_2<OrderCart>
     fun invalidateCart()
-    val cart: OrderCart?
+    fun getCart(): OrderCart
     fun addCartItem(cartItem: CartItem, cartId: Int?): Observable<OrderCart>
     fun observeCartTotals(): Observable<List<OrderRecord>>
     fun updateLineItem(cartItem: CartItem, lineItemId: Int, cartId: Int?): Observable<OrderCart>
@@ -34,5 +34,5 @@ interface CartService {
     fun reorderCart(cartId: Int?, forceTender: Boolean): x_2<OrderCart>
 
     fun checkIn(onLotDetails: VehicleDetailsUpdate, cartId: Int?): b_2
-    fun updatePickupType(cartId: Int?, updatePickupTypeRequest: CartPickupParams): b_2
+    fun updatePickupType2(cartId: Int?, updatePickupTypeRequest: CartPickupParams): b_2
 }

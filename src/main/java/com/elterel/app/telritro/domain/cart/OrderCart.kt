@@ -78,11 +78,11 @@ class OrderCart {
     val orderedDate: ZonedDateTime?
         get() = parseDateTime(orderDate)
 
-    val pickupDate: ZonedDateTime?
+    val pickupDate2: ZonedDateTime?
         get() = parseDateTime(scheduledPickupTime)
 
     val pickupDateTime: ZonedDateTime
-        get() = pickupDate ?: ZonedDateTime.now(storeTimeZone)
+        get() = pickupDate2 ?: ZonedDateTime.now(storeTimeZone)
 
     val formattedOrderDate: String
         get() = DateFormats.ofPattern("MMM d, yyyy", Locale.US).format(orderedDate)
@@ -91,7 +91,7 @@ class OrderCart {
         get() = DateFormats.ofPattern("", Locale.US).format(orderedDate)
 
     val formattedPickupTime: String
-        get() = DateFormats.ofPattern("", Locale.US).format(pickupDate)
+        get() = DateFormats.ofPattern("", Locale.US).format(pickupDate2)
 
     private fun parseExpireTime(): ZonedDateTime? {
         return parseDateTime(expireTime)

@@ -52,7 +52,7 @@ internal constructor(
 
     // Each access goes through offers, so it may start a full fetch when nothing is cached.
     override val activeOffers: Single<List<Offer>>
-        get() = offers.flatMapObservable<Offer> { Observable.fromIterable(it) }.filter { it.isVisible }.toList()
+        get() = offers.flatMapObservable<Offer> { Observable.fromIterable(it) }.filter { it.isVisible() }.toList()
 
     override val redeemableOffers: Single<List<Offer>>
         get() = offers.flatMapObservable<Offer> { Observable.fromIterable(it) }.filter({ o -> o.offerType == OfferType.SCRATCHER }).toList()
@@ -77,7 +77,7 @@ internal constructor(
 
             // Only the settings lookup is not recovered. Its error is logged and then fails the
             // zipped request.
-            val globalSettingsSingle = globalRepository.globalSettings
+            val globalSettingsSingle = globalRepository.getGlobalSettings()
                 .map<String> { settings ->
                     val radius =
                         settings.filter { g -> g.name == MESSAGING_RADIUS }
@@ -250,8 +250,8 @@ internal constructor(
         // has none, so it gives LOSE.
         return offerStatus.map { redeemedOffer ->
             val redeemType =
-                if (redeemedOffer.offerId != null) GameRedeemResult.Outcome.WIN
-                else GameRedeemResult.Outcome.LOSE
+                if (redeemedOffer.offerId != null) GameRedeemResult.GameOutcome.WIN
+                else GameRedeemResult.GameOutcome.LOSE
 
             GameRedeemResult(redeemType, redeemedOffer)
         }
@@ -279,7 +279,7 @@ internal constructor(
             .onErrorReturnItem(defaultCoordinates)
             .toSingle()
 
-        val globalSettingsSingle = globalRepository.globalSettings
+        val globalSettingsSingle = globalRepository.getGlobalSettings()
             .map<String> { settings ->
                 val radius =
                     settings.filter { g -> g.name == MESSAGING_RADIUS }
@@ -346,7 +346,7 @@ internal constructor(
 
     private fun deferRedeemResponse(redeemResult: ScratcherOffer): Single<Offer> {
         return Single.defer {
-            val offerId = redeemResult.offerId
+            val offerId = redeemResult.getOfferId()
 
             // A numeric id that is missing from the cache is an error. A null or non-numeric id,
             // such as "abc", falls through to the placeholder.
@@ -367,7 +367,7 @@ internal constructor(
             }
 
             val offer = Offer()
-            offer.secondaryImage = redeemResult.offerImageUrl
+            offer.secondaryImage = redeemResult.getOfferImageUrl()
 
             Single.just(offer)
         }

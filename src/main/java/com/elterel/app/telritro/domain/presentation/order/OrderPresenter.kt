@@ -177,7 +177,7 @@ class OrderPresenter @Inject constructor(
                 AnalyticsEvent.OrderStarted(
                     storeId = store.storeId,
                     menuId = menuId,
-                    origin = analyticsOrderOrigination,
+                    orderOrigination = analyticsOrderOrigination,
                     isNowOrder = pickupTime.displayName.equals("Now", ignoreCase = true)
                 )
             )
@@ -250,7 +250,7 @@ class OrderPresenter @Inject constructor(
             .compose(RxSchedulers.observableSchedulers())
             .subscribe({
                 // Location changes only update the UI while search is active.
-                if (view?.isSearchActive == true) {
+                if (view?.isSearchActive() == true) {
                     view?.showMenu()
                     if (it == LocationStatus.LOCATION_AVAILABLE) {
                         view?.searchBar?.clearSelection()
@@ -392,7 +392,7 @@ class OrderPresenter @Inject constructor(
             this?.showSubtotal()
             this?.showFavorites()
             this?.showDirections()
-            this?.showTotals()
+            this?.hideMapLabel()
             this?.showTaxes()
             this?.hideLoading()
         }
@@ -442,7 +442,7 @@ class OrderPresenter @Inject constructor(
     override fun showStores(locations: ArrayList<StoreLocationViewModel>?) {
         disposables.add(kitchenOutageInteractor.observeKitchenOutage()
             .onErrorReturnItem(false)
-            .compose(RxSchedulers.singleSchedulers())
+            .compose(RxSchedulers.observableSchedulers())
             .subscribe(
                 { isOutage -> if (isOutage) showKitchenOutage() },
                 { e -> view?.showError(ErrorCode.QT6002, e, false) })
@@ -496,7 +496,7 @@ class OrderPresenter @Inject constructor(
             .subscribe(
                 { locationStatus ->
                     view?.apply {
-                        if (isSearchActive) {
+                        if (isSearchActive()) {
                             hideCart()
                             // Both denied states call showCart, disabled services call showPickup,
                             // and any other status only hides the cart.
@@ -540,11 +540,11 @@ class OrderPresenter @Inject constructor(
      * previous one.
      */
     override fun deselectStore(item: StoreLocationViewModel) {
-        view?.pickupMode = false
-        currentLocationViewModel?.setSelected(false)
+        view?.setPickupMode(false)
+        currentLocationViewModel?.isSelected = false
 
         currentLocationViewModel = item
-        item.setSelected(true)
+        item.isSelected = true
 
         view?.let { theView ->
             theView.hideCart()
@@ -554,7 +554,7 @@ class OrderPresenter @Inject constructor(
             theView.showDirections()
             theView.removeStore(item)
             theView.orderNavigator?.showEmptyState()
-            theView.showTotals()
+            theView.hideMapLabel()
         }
         // On-lot hours need all four conditions. Otherwise showProgress runs instead.
         if (item.isOnLot && loginInteractor.isLoggedIn() &&

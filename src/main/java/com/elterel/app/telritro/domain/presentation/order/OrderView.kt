@@ -68,10 +68,10 @@ interface OrderView : MvpView, OrderListener, ExpiryEventSource {
     fun showPickup()
     fun goBack()
     fun showMenu()
-    fun showDelivery()
+    fun hideMapLabel()
     /**
      * May return null, so callers must handle a missing navigator.
      */
-    fun getOrderNavigator() : OrderNavigator?
-    fun getSearchBar(): OrderMapContract?
+    val orderNavigator: OrderNavigator?
+    val searchBar: OrderMapContract?
 }

@@ -16,7 +16,7 @@ interface StoreSelectionView: MvpPresenter<OrderView> {
     /**
      * Takes an ArrayList, so callers must pass that concrete type rather than any List.
      */
-    fun showStores(stores: ArrayList<StoreLocationViewModel>)
+    fun showStores(stores: ArrayList<StoreLocationViewModel>?)
     fun showMessage(message: String)
     fun showLoading()
     fun refresh()

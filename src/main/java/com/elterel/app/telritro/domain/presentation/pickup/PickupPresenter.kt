@@ -65,6 +65,7 @@ class PickupPresenter @Inject constructor(
                     showMissingDetails()
                 }
             }
+            else -> {}
         }
     }
 

@@ -20,13 +20,14 @@ import com.elterel.app.telritro.domain.util.analytics.SessionReason
 import com.elterel.app.telritro.ui.qtpay.EnrollmentState
 import com.elterel.app.telritro.ui.qtpay.QtPayCommand
 import com.elterel.app.telritro.ui.qtpay.VisibilityState
-import com.elterel.app.telritro.ui.shared.BasePresenter
+import com.elterel.app.telritro.domain.presentation.base.BasePresenter
 import java.util.Timer
 import java.util.TimerTask
 import javax.inject.Inject
 import io.reactivex.Maybe as m_2
 import io.reactivex.Single as x_2
 import offers.Offer
+import io.reactivex.schedulers.Schedulers
 
 class QtPayPresenter2 @Inject
 constructor(
@@ -50,7 +51,7 @@ constructor(
     offerSelectionResetTimer.schedule(
         object : TimerTask() {
           override fun run() {
-            view?.showEnrollSuccess()
+            view?.resetOfferSelection()
           }
         }, timeInSeconds * 1000, timeInSeconds * 1000
     )
@@ -62,16 +63,16 @@ constructor(
    */
   override fun loadPaymentOptions() {
     // This path uses the QR_CODE_REFRESH session reason; startScanToPay uses QTPAY.
-    val refreshPaymentToken = paymentTokenInteractor.loadToken(SessionReason.QR_CODE_REFRESH)
-    val single = refreshPaymentToken.z()
-        .f(m_2.e { fallbackRefreshToken() }) // Fall back to the stored token
+    val refreshPaymentToken = paymentTokenInteractor.forceRefreshPaymentTokens(SessionReason.QR_CODE_REFRESH)
+    val single = refreshPaymentToken.onErrorComplete()
+        .andThen(m_2.defer { fallbackRefreshToken() }) // Fall back to the stored token
     // The token is loaded only when a usable ACH payment exists; otherwise nothing is emitted and
     // the completion branch shows enrollment.
     disposables.add(
-        savedPaymentInteractor.isAchUsable(true) //check for usable ACH payment
-            .t { hasSavedACHPayment -> if (hasSavedACHPayment) single else m_2.k<PaymentTokenInfo>() }
-            .E(lm.a_2.b()) // Don't block the UI thread
-            .C(
+        savedPaymentInteractor.hasUsableAchPayment(true) //check for usable ACH payment
+            .flatMapMaybe { hasSavedACHPayment -> if (hasSavedACHPayment) single else m_2.empty<PaymentTokenInfo>() }
+            .subscribeOn(Schedulers.io()) // Don't block the UI thread
+            .subscribe(
                 { token ->
                   view?.showPaymentOption(QtPayCommand.PaymentTokenState(token))
                   view?.showEmptyState5()
@@ -91,8 +92,8 @@ constructor(
     )
   }
 
-  override fun onPaymentStarted() {
-    view?.openPayment()
+  override fun onEnroll() {
+    view?.onEnrollWithArgs()
   }
 
 
@@ -100,11 +101,11 @@ constructor(
     // The combiner does all the view work; its result is discarded and both handlers are empty, so
     // a failed flag lookup leaves the view unchanged.
     disposables.add(
-        x_2.P(
-            featureFlagRepository.isFeatureEnabledSingle("feature_pay_at_pump"),
-            featureFlagRepository.isFeatureEnabledSingle("feature_store_tie_in"),
-            featureFlagRepository.isFeatureEnabledSingle("feature_recent_transactions"),
-            featureFlagRepository.isFeatureEnabledSingle("feature_scan_to_pay_coupons_enabled"),
+        x_2.zip(
+            featureFlagRepository.isEnabledSingle("feature_pay_at_pump"),
+            featureFlagRepository.isEnabledSingle("feature_store_tie_in"),
+            featureFlagRepository.isEnabledSingle("feature_recent_transactions"),
+            featureFlagRepository.isEnabledSingle("feature_scan_to_pay_coupons_enabled"),
             { isPayAtPump, isStoreTieIn, isRecentTransactions, isScanToPayCouponEnabled ->
 
               if (isPayAtPump) {
@@ -127,16 +128,16 @@ constructor(
               view?.setSaveEnabled(isRecentTransactions)
               view?.setLoading(isScanToPayCouponEnabled)
 
-              x_2.y(true)
+              x_2.just(true)
             }
-        ).G(
+        ).subscribe(
           {},
           {}
         )
     )
   }
 
-  override fun onPaymentResult(offer: Offer) {
+  override fun onToggleOffer(offer: Offer) {
     view?.showPaymentDetail(offer)
   }
 
@@ -144,31 +145,31 @@ constructor(
     view?.hideKeyboard()
   }
 
-  override fun onPaymentCancelled() {
+  override fun onCreateAccount() {
     view?.showLoading()
   }
 
   fun startScanToPay() {
     view?.addListener(VisibilityState.loading)
 
-    val refreshPaymentToken = paymentTokenInteractor.loadToken(SessionReason.QTPAY)
-    val single = refreshPaymentToken.z()
-        .f(m_2.e { fallbackPaymentToken() }) // Fall back to the stored token
+    val refreshPaymentToken = paymentTokenInteractor.forceRefreshPaymentTokens(SessionReason.QTPAY)
+    val single = refreshPaymentToken.onErrorComplete()
+        .andThen(m_2.defer { fallbackPaymentToken() }) // Fall back to the stored token
     // Loads the offers and starts the offer selection reset timer for the token
     val setCoupons: (PaymentTokenInfo) -> m_2<QtPayCommand.PaymentTokenState> = { token ->
-      couponInteractor.getOffers().L().u { offers: List<Offer> ->
-        view?.setOffers(offers)
+      couponInteractor.activeOffers.toMaybe().map { offers: List<Offer> ->
+        view?.showPaymentList(offers)
         // This runs each time offers load, so every load schedules one more repeating task.
-        startOfferSelectionTimer(couponInteractor.getOfferSelectionResetSeconds())
+        startOfferSelectionTimer(couponInteractor.lastSyncTime)
         QtPayCommand.PaymentTokenState(token)
       }
     }
     disposables.add(
-        savedPaymentInteractor.isAchUsable(true) //check for usable ACH payment
-            .t { hasSavedACHPayment -> if (hasSavedACHPayment) single else m_2.k<PaymentTokenInfo>() }
-            .n { token -> setCoupons(token) }
-            .b(maybeSchedulers())
-            .C(
+        savedPaymentInteractor.hasUsableAchPayment(true) //check for usable ACH payment
+            .flatMapMaybe { hasSavedACHPayment -> if (hasSavedACHPayment) single else m_2.empty<PaymentTokenInfo>() }
+            .flatMap { token -> setCoupons(token) }
+            .compose(maybeSchedulers())
+            .subscribe(
                 { state ->
                   view?.showPaymentOption(state)
                   view?.showEmptyState5()
@@ -186,7 +187,7 @@ constructor(
     )
   }
 
-  override fun onPaymentRetry() {
+  override fun onLogin() {
     view?.clearForm()
   }
 
@@ -204,16 +205,16 @@ constructor(
     view?.showPaymentMethod(serializedCoupon)
   }
 
-  override fun onPaymentSuccess() {
+  override fun onCompleteSetup() {
     view?.showSuccess()
   }
 
-  override fun onPaymentFailed() {
+  override fun onVerify() {
     // Enroll is enabled only when the auth state is NEEDS_REVERIFY, and disabled if the state
     // cannot be read.
     disposables.add(
         accountInteractor.observeAuthState()
-            .G(
+            .subscribe(
                 { authStatus ->
                   view?.setEnrollEnabled(authStatus == VerificationStatus.NEEDS_REVERIFY)
                 },
@@ -224,16 +225,16 @@ constructor(
     )
   }
 
-  override fun onPaymentDismissed() {
+  override fun onRecentTransaction() {
     view?.showRetry()
   }
 
 
-  override fun onPaymentClosed() {
+  override fun navigateToOffers() {
     view?.showClosed()
   }
 
-  override fun onPaymentReset() {
+  override fun toggleQrCodeIsExpanded() {
     view?.showDismissed()
   }
 
@@ -248,10 +249,10 @@ constructor(
     if (!checkLoginInteractor.isLoggedIn()) {
       view?.showPaymentItem(EnrollmentState.Guest)
     } else {
-      disposables.add(x_2.Q (
+      disposables.add(x_2.zip (
           accountInteractor.observeAuthState(),
-          savedPaymentInteractor.isAchUsable(true),
-          savedPaymentInteractor.isCdwPending(),
+          savedPaymentInteractor.hasUsableAchPayment(true),
+          savedPaymentInteractor.hasAchPaymentMethod(),
           { authState, hasACHPayment, hasPendingCDWPayment ->
             when{
               // Precedence matters: an unverified account shows Verify even with ACH or a pending
@@ -263,9 +264,9 @@ constructor(
               else -> EnrollmentState.ACHEnrolled
             }
           })
-          .g(singleSchedulers())
-          .g(withLoading(view))
-          .G(
+          .compose(singleSchedulers())
+          .compose(withLoading(view))
+          .subscribe(
               { res ->
                 view?.showPaymentItem(res)
 
@@ -287,11 +288,11 @@ constructor(
 
   // Uses the stored token, failing with QT9008 when there is none
   private fun fallbackPaymentToken() =
-      paymentTokenInteractor.getStoredToken()
-          .G(m_2.l<PaymentTokenInfo>(ErrorCodeException(
+      paymentTokenInteractor.selectPaymentToken()
+          .switchIfEmpty(m_2.error<PaymentTokenInfo>(ErrorCodeException(
               errorCode = ErrorCode.QT9008,
               cause = Throwable("Could not find valid token"))))
-          .h { _ ->
+          .doOnError { _ ->
             view?.showPaymentOption(QtPayCommand.PaymentTokenState(null))
             analytics.track(AnalyticsEvent.Cancelled())
           }
@@ -299,12 +300,12 @@ constructor(
 
   // Uses the stored token, failing with QT9008 when there is none
   private fun fallbackRefreshToken() =
-      paymentTokenInteractor.getStoredToken()
-          .G(m_2.l<PaymentTokenInfo>(ErrorCodeException(
+      paymentTokenInteractor.selectPaymentToken()
+          .switchIfEmpty(m_2.error<PaymentTokenInfo>(ErrorCodeException(
               errorCode = ErrorCode.QT9008,
               cause = Throwable("Could not find valid token"))))
-          .h { _ ->
-            view?.showEnrollSuccess()
+          .doOnError { _ ->
+            view?.resetOfferSelection()
             // Unlike the payment fallback, this one also calls showEnrollSuccess before clearing
             // the shown token.
             view?.showPaymentOption(QtPayCommand.PaymentTokenState(null))

@@ -28,7 +28,7 @@ interface QtPayView : MvpView {
 
     //Show Payment Item By State
     fun showPaymentItem(state: EnrollmentState)
-    fun showLoading(show: Boolean)
+    fun setLoading(enabled: Boolean)
     fun showPaymentMethod(method: PaymentMethod)
 
     //Show offer details
@@ -41,8 +41,8 @@ interface QtPayView : MvpView {
     fun showPaymentList(offers: List<Offer>)
 
     fun showEnrollError()
-    fun showEnrollSuccess()
+    fun resetOfferSelection()
     fun setEnrollEnabled(enable: Boolean)
 
-    fun onEnroll(args: Bundle = Bundle())
+    fun onEnrollWithArgs(arguments: Bundle = Bundle())
 }

@@ -70,8 +70,8 @@ class SessionPresenter @Inject constructor(
                 .flatMapCompletable {
                     // show the dialog
                     view?.createDialog(
-                        titleId = R.string.expired_session_dialog_title,
-                        messageId = R.string.expired_session_dialog_text
+                        titleResourceId = R.string.expired_session_dialog_title,
+                        messageResourceId = R.string.expired_session_dialog_text
                     )
                 }
                 .subscribe({
@@ -101,7 +101,7 @@ class SessionPresenter @Inject constructor(
                 .defaultIfEmpty("") // no cached message: show an empty one
                 .flatMapCompletable { message ->
                     // clear the cached message so later reads don't get a stale value.
-                    rxShelf.getShelf().getItem("cache_event_notice_message").put("")
+                    rxShelf.shelf.b("cache_event_notice_message").f("")
                     // The title is always empty; only the cached text is shown.
                     view?.createMessageDialog("", message)
                 }

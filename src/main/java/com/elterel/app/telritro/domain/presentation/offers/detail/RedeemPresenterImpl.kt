@@ -54,7 +54,7 @@ class RedeemPresenterImpl @Inject constructor(
         }
             .compose(singleSchedulers())
             .flatMap { pair ->
-                buildOfferImages(gameOffer?.isImmediateGame ?: false, pair.second)
+                buildOfferImages(gameOffer?.isImmediateGame() ?: false, pair.second)
                     .observeOn(AndroidSchedulers.mainThread())
                     .onErrorResumeNext {
                         // An image failure is reported as QT9005 and the fallback image is used,

@@ -5,7 +5,7 @@ import com.elterel.app.telritro.domain.cart.PendingOrder
 import com.elterel.app.telritro.domain.presentation.base.MvpPresenter
 
 /**
- * Cart ids are nullable here and in deleteCart, so implementations must accept a null id.
+ * Cart ids are nullable here and in favoriteCart, so implementations must accept a null id.
  */
 interface OrderTabPresenter : MvpPresenter<OrderTabView> {
 
@@ -15,13 +15,13 @@ interface OrderTabPresenter : MvpPresenter<OrderTabView> {
 
   fun removeCartItem(cartId: Int?)
 
-  fun deleteCart(cartId: Int?)
+  fun favoriteCart(cartId: Int?)
 
   fun clearOrders()
 
   fun hideOrders()
 
-  fun refreshOrders()
+  fun unfavoriteCart()
 
   fun showEmptyState()
 

@@ -34,7 +34,7 @@ class OrderTabPresenter2 @Inject constructor(
   private val locationServiceInteractor: LocationService,
   private val loginInteractor: LoginStatusChecker,
   private val bus: EventBus
-): BasePresenter<OrderTabView>(), OrderTabPresenterContract {
+): BasePresenter<OrderTabView>(), OrderTabPresenter {
 
   /**
    * refresh defaults to true, so checkLogin always requests fresh history.
@@ -52,9 +52,9 @@ class OrderTabPresenter2 @Inject constructor(
 
   private fun loadLatestOrder() {
     // The empty state shows first and stays if the pending order Maybe completes without a value.
-    view?.showEmpty()
+    view?.hidePendingOrders()
     disposables.add(
-      orderHistoryInteractor.pendingOrder
+      orderHistoryInteractor.getPendingOrder()
         .compose(maybeSchedulers())
         .subscribe(
           { view?.showOrder(it) },
@@ -70,7 +70,7 @@ class OrderTabPresenter2 @Inject constructor(
     val locationUnavailable = Location("unavailable")
     // Tracking errors are logged and then completed, so a tracking failure never blocks the order
     // update that waits on it. A missing device location is reported as null.
-    return locationServiceInteractor.deviceLocation2
+    return locationServiceInteractor.getDeviceLocation()
       .defaultIfEmpty(locationUnavailable)
       .toSingle()
       .map { AnalyticsEvent.CartLocation(cart, if (it == locationUnavailable) null else it) }
@@ -86,9 +86,9 @@ class OrderTabPresenter2 @Inject constructor(
       cartInteractor.observeCartEmpty(order.cartId)
         .compose(observableSchedulers<Boolean>())
         .compose(observableLoading<Boolean>(view))
-        .flatMapSingle { b -> if (b) view?.favoredStream() else Single.just(true) }
+        .flatMapSingle { b -> if (b) view?.showItemsUnavailableDialog() else Single.just(true) }
         .subscribe(
-          { if (it) view?.showCartItem(order) else view?.hideProgress() },
+          { if (it) view?.showCartDetail(order) else view?.showNewOrder() },
           { reportError(ErrorCode.QT7007, it) })
     )
   }
@@ -97,7 +97,7 @@ class OrderTabPresenter2 @Inject constructor(
     view?.showCart(cartId)
   }
 
-  override fun deleteCart(cartId: Int?) {
+  override fun favoriteCart(cartId: Int?) {
     disposables.add(
       cartInteractor.clearCartItems(cartId)
         .compose(completableSchedulers())
@@ -107,7 +107,7 @@ class OrderTabPresenter2 @Inject constructor(
     )
   }
 
-  override fun refreshOrders() {
+  override fun unfavoriteCart() {
     disposables.add(
       cartInteractor.deleteFavoriteOrder()
         .compose(completableSchedulers())
@@ -118,7 +118,7 @@ class OrderTabPresenter2 @Inject constructor(
   }
 
   override fun onResume() {
-    view?.showError()
+    view?.showLogin()
   }
 
   override fun updateOrder(pendingOrder: PendingOrder) {
@@ -134,9 +134,9 @@ class OrderTabPresenter2 @Inject constructor(
             // Order matters: a changed cart shows the kitchen open time even if it would also pass
             // isCartValid.
             when {
-              cartInteractor.hasCartChanged(it) -> view?.showDate(it.store?.getKitchenOpenTime())
-              cartInteractor.isCartValid(it) -> view?.hideEmpty()
-              else -> view?.showProgress()
+              cartInteractor.hasCartChanged(it) -> view?.showKitchenClosedDialog(it.store?.kitchenOpenTime)
+              cartInteractor.isCartValid(it) -> view?.onContinueAnywayClicked()
+              else -> view?.showEarlyCheckInDialog()
             }
           },
           { reportError(ErrorCode.QT7013, it) }))
@@ -147,7 +147,7 @@ class OrderTabPresenter2 @Inject constructor(
       orderInteractor.observeOrder()
         .compose(observableSchedulers<OrderHeaderExtensionData>())
         .subscribe(
-          { data -> view?.showAddress(data.url, data.altText) },
+          { data -> view?.showHeroImage(data.url, data.altText) },
           { reportError(ErrorCode.QT9000, it) }
         )
     )
@@ -170,15 +170,15 @@ class OrderTabPresenter2 @Inject constructor(
   }
 
   override fun hideOrders() {
-    view?.hideError()
+    view?.showCreateAccount()
   }
 
   override fun showEmptyState() {
-    view?.showLoaded()
+    view?.onHelpClicked()
   }
 
   fun checkLogin() {
-    val loggedIn = loginInteractor.isLoggedIn
+    val loggedIn = loginInteractor.isLoggedIn()
     view?.setFavoredState(loggedIn)
 
     // Logged-out users get only the favored state update. No pending order or history is loaded.

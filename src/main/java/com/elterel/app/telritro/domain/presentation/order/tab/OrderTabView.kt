@@ -8,19 +8,19 @@ import org.threeten.bp.LocalTime as g_2
 
 interface OrderTabView : MvpView {
 
-  fun showError()
+  fun showLogin()
 
-  fun hideError()
+  fun showCreateAccount()
 
   fun showOrder(order: PendingOrder)
 
-  fun showLoaded()
+  fun onHelpClicked()
 
-  fun showProgress()
+  fun showEarlyCheckInDialog()
 
-  fun hideProgress()
+  fun showNewOrder()
 
-  fun showAddress(name: String, address: String)
+  fun showHeroImage(heroImageUrl: String, heroImageDescription: String?)
 
   /**
    * cartId is nullable, so the view must handle a cart with no id.
@@ -30,17 +30,17 @@ interface OrderTabView : MvpView {
   /**
    * Takes a g_2 from org.threeten.bp, not a java.time type.
    */
-  fun showDate(date: g_2)
+  fun showKitchenClosedDialog(kitchenOpenTime: g_2?)
 
   fun showItems(cart: List<Cart>)
 
-  fun showCartItem(cart: Cart)
+  fun showCartDetail(order: Cart)
 
-  fun showEmpty()
+  fun hidePendingOrders()
 
-  fun hideEmpty()
+  fun onContinueAnywayClicked()
 
-  fun setFavoredStream(): x_2<Boolean>
+  fun showItemsUnavailableDialog(): x_2<Boolean>
 
   fun setFavoredState(isSet: Boolean)
 }
