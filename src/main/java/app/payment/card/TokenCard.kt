@@ -1,10 +1,6 @@
 package app.payment.card
 
-<<<<<<< HEAD
-import app.checkout.request.PayeezyTokenizedPayment as PaymentDetails
-=======
 import app.checkout.request.PayeezyTokenizedPayment
->>>>>>> data
 
 /**
  * PayeezyPaymentMethod resolves type with CardBrand.valueOf, so it must be a constant name in any
