@@ -21,7 +21,7 @@ import com.elterel.app.telritro.data.menu.MenuRepositoryImpl;
 import com.elterel.app.telritro.data.menu.item.ItemRepository;
 import com.elterel.app.telritro.data.order.OrderRepositoryImpl;
 import com.elterel.app.telritro.data.payment.AciService;
-import com.elterel.app.telritro.data.payment.IPaymentProviderRepository;
+import com.elterel.app.telritro.data.payment.PaymentProviderStore;
 import com.elterel.app.telritro.data.payment.PayeezyRepository;
 import com.elterel.app.telritro.data.payment.PaymentProviderRepository;
 import com.elterel.app.telritro.data.payment.PaymentRepository;
@@ -30,17 +30,10 @@ import com.elterel.app.telritro.data.util.BarcodeScannerSupport;
 import com.elterel.app.telritro.domain.account.LoyaltyProgramRemote;
 import com.elterel.app.telritro.domain.account.ProgramOptInStore;
 import com.elterel.app.telritro.domain.account.ProgramOptInStoreImpl;
-import com.elterel.app.telritro.domain.cart.CartInteractorImpl;
+import com.elterel.app.telritro.domain.cart.CartInteractor;
 import com.elterel.app.telritro.domain.cart.CartRepository;
 import com.elterel.app.telritro.domain.coupon.CouponInteractor;
-import com.elterel.app.telritro.domain.coupon.ICouponInteractor;
-import com.elterel.app.telritro.domain.find.FavoriteStoresInteractor;
-import com.elterel.app.telritro.domain.find.GooglePlacesInteractor;
-import com.elterel.app.telritro.domain.find.IAmenitiesInteractor;
-import com.elterel.app.telritro.domain.find.IFavoriteStoresInteractor;
-import com.elterel.app.telritro.domain.find.PlacesInteractor;
-import com.elterel.app.telritro.domain.offers.barcodeScanner.BarcodeScannerInteractorImpl;
-import com.elterel.app.telritro.domain.payment.PaymentTokenInteractorImpl;
+import com.elterel.app.telritro.domain.find.PlacesLocationSource;
 import com.elterel.app.telritro.domain.payment.googlePay.AciGooglePayProcessor;
 import com.elterel.app.telritro.domain.payment.provider.AciPaymentProvider;
 import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener;
@@ -50,37 +43,37 @@ import deeplink.DeepLinkParserImpl;
 import deeplink.ViewIntentResolver;
 import java.util.ArrayList;
 import java.util.List;
-import order.OrderInteractorImpl;
-import addpayment.AddPaymentPresenter;
+import location.OrderMenuDataSource;
+import app.payment.PaymentItemBase;
 import androidx.lifecycle.ViewModel;
-import biometrics.BiometricsUtil;
-import biometrics.IBiometricsUtil;
+import biometric.BiometricLoginStore;
+import biometric.BiometricLoginSource;
 import eventbus.EventBus;
-import cartdetail.CartDetailHelper;
+import order.menu.presenter.MenuItemMapper;
 import com.squareup.moshi.Moshi;
 import com.elterel.app.telritro.data.DataModule;
 import com.elterel.app.telritro.data.global.GlobalSettingsSource;
-import com.elterel.app.telritro.data.payment.AciRepository;
-import com.elterel.app.telritro.data.payment.AciSdkRepository;
-import com.elterel.app.telritro.data.payment.CryptoService;
-import com.elterel.app.telritro.data.payment.IAciRepository;
-import com.elterel.app.telritro.data.payment.IAciSdkRepository;
-import com.elterel.app.telritro.data.payment.ICryptoService;
-import com.elterel.app.telritro.data.payment.IPaymentRepository;
+import com.elterel.app.telritro.data.payment.AciPaymentRepository;
+import com.elterel.app.telritro.data.payment.ConnectPaymentService;
+import com.elterel.app.telritro.data.payment.HmacPaymentSigner;
+import com.elterel.app.telritro.data.payment.PaymentApi;
+import com.elterel.app.telritro.data.payment.CheckoutService;
+import com.elterel.app.telritro.data.payment.PaymentSigner;
+import com.elterel.app.telritro.data.payment.PaymentMethodRepository;
 import com.elterel.app.telritro.data.payment.PaymentProviderStore;
 import com.elterel.app.telritro.data.resources.ResourceRepositoryImpl;
 import com.elterel.app.telritro.data.urbanairship.AirshipManager;
 import com.elterel.app.telritro.data.urbanairship.UrbanAirshipManagerImpl;
 import com.elterel.app.telritro.data.util.ApplicationCache;
 import com.elterel.app.telritro.data.util.CacheManager;
-import com.elterel.app.telritro.data.util.DateTimeUtil;
-import com.elterel.app.telritro.data.util.DateTimeUtilImpl;
-import com.elterel.app.telritro.data.util.GeoLocationUtil;
-import com.elterel.app.telritro.data.util.GeoLocationUtilImpl;
+import com.elterel.app.telritro.data.util.DateTimeHelper;
+import com.elterel.app.telritro.data.util.DateTimeHelperImpl;
+import com.elterel.app.telritro.data.util.DistanceCalculator;
+import com.elterel.app.telritro.data.util.DistanceCalculatorImpl;
 import com.elterel.app.telritro.data.util.RxCacheShelf;
-import com.elterel.app.telritro.data.util.RxShared;
-import com.elterel.app.telritro.domain.AciGooglePayWrapperFactory;
-import com.elterel.app.telritro.domain.BiometricsUtilFactory;
+import com.elterel.app.telritro.data.util.RxShared.ObservableSharer;
+import com.elterel.app.telritro.domain.DomainModule_ProvideGooglePayFactory;
+import com.elterel.app.telritro.domain.DomainModule_ProvideBiometricsFactory;
 import com.elterel.app.telritro.domain.DomainModule;
 import com.elterel.app.telritro.domain.NotificationsFactory;
 import com.elterel.app.telritro.domain.account.AccountManager;
@@ -93,9 +86,8 @@ import com.elterel.app.telritro.domain.find.FindFilterRepository;
 import com.elterel.app.telritro.domain.find.NearbyStoreFinder;
 import com.elterel.app.telritro.domain.find.NearbyStoreRepository;
 import com.elterel.app.telritro.domain.find.PlaceSearchRepository;
-import com.elterel.app.telritro.domain.location.DeviceLocationInteractor;
 import com.elterel.app.telritro.domain.location.LocationViewModelMapper;
-import com.elterel.app.telritro.domain.location.StoreLocationRepository;
+import com.elterel.app.telritro.domain.location.LocationRepository2;
 import com.elterel.app.telritro.domain.login.AccountInteractor;
 import com.elterel.app.telritro.domain.login.LoginStatusChecker;
 import com.elterel.app.telritro.domain.login.LoginUseCase;
@@ -105,96 +97,91 @@ import com.elterel.app.telritro.domain.orderHistory.OrderHistoryRepository;
 import com.elterel.app.telritro.domain.payment.PaymentMethodStore;
 import com.elterel.app.telritro.domain.payment.PaymentMethodsInteractor;
 import com.elterel.app.telritro.domain.payment.googlePay.AciGooglePayWrapper;
-import com.elterel.app.telritro.domain.payment.googlePay.IAciGooglePayWrapper;
-import com.elterel.app.telritro.domain.presentation.account.AccountFragmentPresenter;
-import com.elterel.app.telritro.domain.presentation.account.AccountFragmentPresenterFactory;
+import com.elterel.app.telritro.domain.payment.googlePay.AciWrapper;
+import com.elterel.app.telritro.domain.presentation.account.AccountPresenter2;
+import com.elterel.app.telritro.domain.presentation.account.AccountPresenter2_Factory;
 import com.elterel.app.telritro.domain.presentation.account.BiometricsAccountFactory;
-import com.elterel.app.telritro.domain.presentation.account.ChangePasswordPresenter;
+import com.elterel.app.telritro.domain.presentation.account.PasswordChangePresenter;
 import com.elterel.app.telritro.domain.presentation.account.DeveloperSettingsPresenter;
 import com.elterel.app.telritro.domain.presentation.account.AppStartupFactory;
 import com.elterel.app.telritro.domain.presentation.account.FavoriteLocationsFactory;
 import com.elterel.app.telritro.domain.presentation.account.FavoriteLocationsPresenter;
-import com.elterel.app.telritro.domain.presentation.base.BaseActivityPresenter;
-import com.elterel.app.telritro.domain.presentation.base.BaseActivityPresenterFactory;
-import com.elterel.app.telritro.domain.presentation.checkout.AddPaymentPresenterImpl;
-import com.elterel.app.telritro.domain.presentation.checkout.AddPaymentPresenterImplFactory;
+import com.elterel.app.telritro.domain.presentation.base.CouponOfferPresenter;
+import com.elterel.app.telritro.domain.presentation.base.CouponOfferPresenter_Factory;
+import com.elterel.app.telritro.domain.presentation.checkout.GuestCheckoutPresenter;
+import com.elterel.app.telritro.domain.presentation.checkout.GuestCheckoutPresenter_Factory;
 import com.elterel.app.telritro.domain.presentation.checkout.CartCheckoutPresenter;
 import com.elterel.app.telritro.domain.presentation.checkout.CartCheckoutPresenterFactory;
-import com.elterel.app.telritro.domain.presentation.checkout.CheckoutPresenterImpl;
-import com.elterel.app.telritro.domain.presentation.checkout.CheckoutPresenterImplFactory;
-import com.elterel.app.telritro.domain.presentation.find.AmenityFilterPresenter;
-import com.elterel.app.telritro.domain.presentation.find.AmenityFilterPresenterFactory;
-import com.elterel.app.telritro.domain.presentation.find.FindListPresenter;
-import com.elterel.app.telritro.domain.presentation.find.FindListPresenterFactory;
-import com.elterel.app.telritro.domain.presentation.find.FindMapPresenter;
-import com.elterel.app.telritro.domain.presentation.find.FindMapPresenterFactory;
+import com.elterel.app.telritro.domain.presentation.checkout.CheckoutPresenter;
+import com.elterel.app.telritro.domain.presentation.checkout.CheckoutPresenter_Factory;
+import com.elterel.app.telritro.domain.presentation.find.FindAmenityPresenter;
+import com.elterel.app.telritro.domain.presentation.find.FindAmenityPresenter_Factory;
+import com.elterel.app.telritro.domain.presentation.find.FindResultsPresenterImpl;
+import com.elterel.app.telritro.domain.presentation.find.FindResultsPresenterImpl_Factory;
+import com.elterel.app.telritro.domain.presentation.find.LocationFindPresenterImpl;
+import com.elterel.app.telritro.domain.presentation.find.LocationFindPresenterImpl_Factory;
 import com.elterel.app.telritro.domain.presentation.find.FindPresenter;
 import com.elterel.app.telritro.domain.presentation.find.FindPresenterFactory;
-import com.elterel.app.telritro.domain.presentation.login.createAccountDialog.CreateAccountDialogPresenter;
-import com.elterel.app.telritro.domain.presentation.login.createAccountDialog.CreateAccountDialogPresenterFactory;
-import com.elterel.app.telritro.domain.presentation.offers.detail.DealDetailPresenterImpl;
-import com.elterel.app.telritro.domain.presentation.offers.detail.DealDetailPresenterImplFactory;
-import com.elterel.app.telritro.domain.presentation.offers.detail.GameOfferDetailPresenter;
-import com.elterel.app.telritro.domain.presentation.offers.detail.GameOfferDetailPresenterFactory;
-import com.elterel.app.telritro.domain.presentation.order.cart.CartDetailPresenter;
-import com.elterel.app.telritro.domain.presentation.order.cart.CartDetailPresenterFactory;
-import com.elterel.app.telritro.domain.presentation.shared.BarcodeScannerActivityPresenterImpl;
-import com.elterel.app.telritro.domain.presentation.shared.BarcodeScannerActivityPresenterImplFactory;
-import com.elterel.app.telritro.domain.presentation.shared.BarcodeScannerViewPresenterImpl;
+import com.elterel.app.telritro.domain.presentation.login.createAccountDialog.CreateAccountPresenterImpl;
+import com.elterel.app.telritro.domain.presentation.login.createAccountDialog.CreateAccountPresenterImpl_Factory;
+import com.elterel.app.telritro.domain.presentation.offers.detail.OfferDetailPresenterImpl;
+import com.elterel.app.telritro.domain.presentation.offers.detail.OfferDetailPresenterImpl_Factory;
+import com.elterel.app.telritro.domain.presentation.offers.detail.RedeemPresenterImpl;
+import com.elterel.app.telritro.domain.presentation.offers.detail.RedeemPresenterImpl_Factory;
+import com.elterel.app.telritro.domain.presentation.order.cart.CartPresenter;
+import com.elterel.app.telritro.domain.presentation.order.cart.CartPresenter_Factory;
+import com.elterel.app.telritro.domain.presentation.shared.BarcodeScannerPresenter2;
+import com.elterel.app.telritro.domain.presentation.shared.BarcodeScannerPresenter2_Factory;
+import com.elterel.app.telritro.domain.presentation.shared.BarcodeScannerPresenter;
 import com.elterel.app.telritro.domain.ratelimit.PaymentRateLimiter;
 import com.elterel.app.telritro.domain.ratelimit.RateLimiter;
 import com.elterel.app.telritro.domain.util.analytics.AnalyticsTracker;
-import com.elterel.app.telritro.domain.util.analytics.EventTracker;
 import com.elterel.app.telritro.domain.util.messaging.sms.SmsCodeRetriever;
 import com.elterel.app.telritro.domain.util.messaging.sms.SmsSource;
 import com.elterel.app.telritro.domain.validation.ValidationChecker;
 import com.elterel.app.telritro.domain.validation.ValidationCheckerImpl;
-import com.elterel.app.telritro.ui.AddPaymentPresenterBindingFactory;
+import com.elterel.app.telritro.ui.PresenterModule_ProvideAddPaymentPresenterFactory;
 import com.elterel.app.telritro.ui.PresenterModule;
 import com.elterel.app.telritro.ui.viewModel.ViewModelModule;
 import dagger.internal.DoubleCheck;
-import datamodule.AciRepositoryFactory;
-import datamodule.AciSdkRepositoryFactory;
+import com.elterel.app.telritro.data.DataModule_ProvidePaymentApiFactory;
+import com.elterel.app.telritro.data.DataModule_ProvideCheckoutServiceFactory;
 import app.build.UrbanAirshipGatewayFactory;
-import datamodule.CryptoServiceFactory;
-import datamodule.DateTimeUtilFactory;
+import com.elterel.app.telritro.data.DataModule_ProvidePaymentSignerFactory;
+import com.elterel.app.telritro.data.DataModule_ProvideDateTimeHelperFactory;
 import app.build.EnvironmentBindingFactory;
-import datamodule.FeatureFlagRepositoryFactory;
+import com.elterel.app.telritro.data.DataModule_ProvideFeatureToggleFactory;
 import app.build.GeoLocationUtilFactory;
-import datamodule.GlobalSettingsSourceFactory;
+import com.elterel.app.telritro.data.DataModule_ProvideGlobalSettingsSourceFactory;
 import app.build.PaymentProviderRepositoryFactory;
-import datamodule.PaymentRepositoryFactory;
-import deeplink.DeepLinkIntentFactory;
+import com.elterel.app.telritro.data.DataModule_ProvidePaymentMethodRepositoryFactory;
+import deeplink.ViewIntentResolver;
 import deeplink.DeepLinkIntentResolver;
 import app.environment.EnvironmentConfig;
-import environment.EnvironmentInteractor;
-import environment.EnvironmentInteractorImpl;
+import app.environment.EnvironmentProviderImpl;
 import app.environment.EnvironmentRepository;
-import featureflags.FeatureFlagRepository;
-import featureflags.FeatureFlagRepositoryImpl;
-import globalsettings.GlobalSettingsInteractor;
+import app.features.FeatureToggle;
+import app.features.DataStoreFeatureToggle;
+import settings.GlobalSettingsInteractor;
 import dagger.internal.Provider;
 import messaging.MessageFlow;
 import messaging.MessagingRepository;
 import messaging.TokenStore;
-import notifications.INotifications;
+import app.notification.NotificationSender;
 import location.KitchenOutageStore;
 import app.credentials.PasswordStore;
-import preferences.SecurePreferences;
+import app.credentials.EncryptedPasswordStore;
 import ratelimit.RateLimitRepository;
 import rules.RulesInteractor;
 import rules.RulesInteractorImpl;
 import settings.GlobalSettings;
-import smsreceiver.ReceiverCallback;
-import smsreceiver.ReceiverRegistrar;
-import transactions.RecentTransactionInteractor;
+import receiver.ReceiverCallback;
+import receiver.ReceiverRegistrar;
+import app.transactions.CartTransactions;
 import app.transactions.TransactionInteractor;
-import version.NudgeSeenStore;
 import com.elterel.app.telritro.data.ServiceModule;
 import com.elterel.app.telritro.data.util.RxShelfFactory;
 import com.elterel.app.telritro.domain.coupon.CouponInteractorFactory;
-import com.elterel.app.telritro.domain.find.AmenityInteractor;
-import com.elterel.app.telritro.domain.find.FavoriteStores;
 import com.elterel.app.telritro.domain.find.StoreFinderViewModelFactory;
 import com.elterel.app.telritro.domain.payment.PaymentTokenManager;
 import com.elterel.app.telritro.domain.payment.PaymentInteractorFactory;
@@ -209,7 +196,6 @@ import di.DataModule_ProvideRxSharedFactory;
 import app.build.StoreLocationBindingFactory;
 import di.DataModule_ProvideFuelTypeRepositoryFactory;
 import bimpayment.BimPaymentInteractor;
-import bimpayment.BimPaymentInteractorImpl;
 import bimpayment.BimPaymentInteractorImpl_Factory;
 import app.cart.CarColor;
 import app.cart.CarType;
@@ -224,15 +210,11 @@ import com.elterel.app.telritro.data.menu.item.ItemRepository_Factory;
 import com.elterel.app.telritro.data.order.OrderRepositoryImpl_Factory;
 import com.elterel.app.telritro.data.payment.AciPaymentRepository;
 import com.elterel.app.telritro.data.payment.AciProcessorFactory;
-import com.elterel.app.telritro.data.payment.AciSdkPaymentRepository;
 import com.elterel.app.telritro.data.payment.AciSdkRepository_Factory;
 import com.elterel.app.telritro.data.payment.CryptoServiceImpl_Factory;
 import com.elterel.app.telritro.data.payment.PayeezyRepository_Factory;
 import com.elterel.app.telritro.data.recentTransactions.RecentTransactionRepository_Factory;
-import com.elterel.app.telritro.data.urbanairship.AirshipHelper;
-import com.elterel.app.telritro.data.util.BarcodeScannerRepository;
 import com.elterel.app.telritro.data.util.BarcodeScannerRepositoryImpl_Factory;
-import com.elterel.app.telritro.data.util.DeviceUtilImpl;
 import com.elterel.app.telritro.data.util.PackageInfoFactory;
 import com.elterel.app.telritro.domain.DomainModule_ProvideAccountFactory;
 import com.elterel.app.telritro.domain.DomainModule_ProvideBimPaymentFactory;
@@ -261,37 +243,29 @@ import com.elterel.app.telritro.domain.DomainModule_ProvideSmsReceiverCallbackFa
 import com.elterel.app.telritro.domain.TransactionProvider;
 import com.elterel.app.telritro.domain.UserPropertyInteractorFactory;
 import com.elterel.app.telritro.domain.DomainModule_ProvideViewModelValidationFactory;
-import com.elterel.app.telritro.domain.account.AccountInteractorImpl;
 import com.elterel.app.telritro.domain.account.AccountMapper_Factory;
 import com.elterel.app.telritro.domain.cart.CartInteractor;
-import com.elterel.app.telritro.domain.cart.CartInteractorImpl_Factory;
-import com.elterel.app.telritro.domain.find.GooglePlacesInteractor_Factory;
-import com.elterel.app.telritro.domain.login.CheckLoginInteractor;
-import com.elterel.app.telritro.domain.login.CreateAccountInteractor;
-import com.elterel.app.telritro.domain.login.CreateAccountInteractorImpl;
+import com.elterel.app.telritro.domain.cart.CartInteractor_Factory;
+import com.elterel.app.telritro.domain.find.PlacesLocationSource_Factory;
 import com.elterel.app.telritro.domain.login.LoginStateFactory;
-import com.elterel.app.telritro.domain.login.CreateAccountRepository;
-import com.elterel.app.telritro.domain.menu.MenuInteractorImpl;
-import com.elterel.app.telritro.domain.menu.MenuInteractorImpl_Factory;
-import com.elterel.app.telritro.domain.menu.detail.MenuItemDetailControlBuilder_Factory;
-import com.elterel.app.telritro.domain.menu.detail.MenuItemDetailInteractorImpl;
-import com.elterel.app.telritro.domain.menu.detail.MenuItemDetailInteractorImpl_Factory;
-import com.elterel.app.telritro.domain.menu.detail.MenuItemDetailOutOfStockOptionBuilder_Factory;
-import com.elterel.app.telritro.domain.payment.PaymentProviderFacadeImpl;
-import com.elterel.app.telritro.domain.payment.PaymentProviderFacadeImpl_Factory;
-import com.elterel.app.telritro.domain.payment.googlePay.AciGooglePayInteractor;
+import com.elterel.app.telritro.domain.menu.MenuInteractor;
+import com.elterel.app.telritro.domain.menu.MenuInteractor_Factory;
+import com.elterel.app.telritro.domain.menu.detail.OptionDetailMapper_Factory;
+import com.elterel.app.telritro.domain.menu.detail.MenuItemDetailInteractor;
+import com.elterel.app.telritro.domain.menu.detail.MenuItemDetailInteractor_Factory;
+import com.elterel.app.telritro.domain.menu.detail.DefaultAvailabilityMapper_Factory;
+import com.elterel.app.telritro.domain.payment.TokenizedPaymentService;
+import com.elterel.app.telritro.domain.payment.TokenizedPaymentService_Factory;
 import com.elterel.app.telritro.domain.payment.googlePay.AciGooglePayInteractorFactory;
-import com.elterel.app.telritro.domain.payment.googlePay.GooglePayWrapper_Factory;
-import com.elterel.app.telritro.domain.payment.googlePay.PayeezyGooglePayInteractor;
+import com.elterel.app.telritro.domain.payment.googlePay.AciGooglePayWrapper_Factory;
 import com.elterel.app.telritro.domain.payment.googlePay.PayeezyGooglePayInteractorFactory;
 import com.elterel.app.telritro.domain.payment.provider.AciPaymentProvider_Factory;
 import com.elterel.app.telritro.domain.payment.provider.PayeezyPaymentProvider;
 import com.elterel.app.telritro.domain.payment.provider.PayeezyPaymentProvider_Factory;
-import com.elterel.app.telritro.domain.payment.provider.PaymentProviderFacadeHelperImpl;
-import com.elterel.app.telritro.domain.payment.provider.PaymentProviderFacadeHelperImpl_Factory;
-import com.elterel.app.telritro.domain.presentation.offers.OfferViewModelBuilder_Factory;
+import com.elterel.app.telritro.domain.payment.provider.PaymentFlowCoordinator;
+import com.elterel.app.telritro.domain.payment.provider.PaymentFlowCoordinator_Factory;
+import com.elterel.app.telritro.domain.presentation.offers.OfferViewModelBuilderImpl_Factory;
 import com.elterel.app.telritro.domain.ratelimit.PaymentRateLimiterFactory;
-import com.elterel.app.telritro.domain.util.analytics.AnalyticsUserPropertyInteractor;
 import com.elterel.app.telritro.domain.util.analytics.AnalyticsUserPropertyInteractorFactory;
 import com.elterel.app.telritro.domain.util.messaging.sms.SmsCodeRetrieverFactory;
 import com.elterel.app.telritro.domain.validation.ViewModelValidatorFactory;
@@ -322,7 +296,7 @@ import deeplink.DeepLinkParser_Factory;
 import app.environment.EnvironmentProviderImpl_Factory;
 import network.NetworkServiceFactory;
 import offers.OfferInteractorImpl_Factory;
-import order.OrderInteractorImpl_Factory;
+import location.OrderMenuDataSource_Factory;
 import ratelimit.RateLimitRepositoryImpl_Factory;
 import recenttransactions.RecentTransactionInteractor_Factory;
 import rules.RulesInteractorImpl_Factory;
@@ -343,13 +317,12 @@ import com.elterel.app.telritro.domain.ProvideBarcodeScannerInteractorFactory;
 import com.elterel.app.telritro.domain.ProvidePayAtThePumpInteractorFactory;
 import com.elterel.app.telritro.domain.PublisherProvider;
 import com.elterel.app.telritro.domain.ServiceProvider;
-import com.elterel.app.telritro.domain.account.FuelGradeStore;
 import com.elterel.app.telritro.domain.location.payAtThePump.PayAtThePumpInteractor;
 import com.elterel.app.telritro.domain.location.payAtThePump.PayAtThePumpInteractorImpl;
 import com.elterel.app.telritro.domain.location.payAtThePump.PayAtThePumpFactory;
 import com.elterel.app.telritro.domain.offers.barcodeScanner.BarcodeScanner;
 import com.elterel.app.telritro.domain.offers.barcodeScanner.CameraBarcodeScanner;
-import com.elterel.app.telritro.domain.presentation.base.BasePresenterInjector;
+import com.elterel.app.telritro.domain.presentation.base.PresenterMembersInjector;
 import com.elterel.app.telritro.domain.presentation.util.SessionPresenterContract;
 import com.elterel.app.telritro.ui.account.AccountFragment;
 import com.elterel.app.telritro.ui.account.AccountFragmentInjector;
@@ -391,7 +364,6 @@ import app.notification.NotificationSender;
 import scanner.BarcodeScannerActivityMembersInjector;
 import app.cache.version.VersionGate;
 import com.elterel.app.telritro.data.messaging.MessagingService;
-import com.elterel.app.telritro.domain.login.IAccountInteractor;
 import com.elterel.app.telritro.domain.presentation.account.LoyaltyProgramPresenter;
 import com.elterel.app.telritro.domain.presentation.base.PresenterMembersInjector;
 import com.elterel.app.telritro.domain.presentation.find.FindResultsPresenterImpl;
@@ -407,7 +379,7 @@ import com.elterel.app.telritro.domain.presentation.order.OrderPresenter;
 import com.elterel.app.telritro.domain.presentation.order.menu.category.MenuCategoryPresenterImpl;
 import com.elterel.app.telritro.domain.presentation.order.menu.category.MenuCategoryScreenPresenter;
 import com.elterel.app.telritro.domain.presentation.order.menu.detail.MenuItemDetailPresenter;
-import com.elterel.app.telritro.domain.presentation.order.menu.offers.OffersPresenter;
+import com.elterel.app.telritro.domain.presentation.order.menu.offers.MenuOfferPresenter;
 import com.elterel.app.telritro.ui.account.FavoriteLocationsActivity;
 import com.elterel.app.telritro.ui.account.FavoriteLocationsActivityMembersInjector;
 import com.elterel.app.telritro.ui.account.LoyaltyProgramsActivity;
@@ -440,7 +412,6 @@ import com.elterel.app.telritro.ui.order.menu.detail.MenuItemDetailActivity;
 import com.elterel.app.telritro.ui.order.menu.detail.MenuItemDetailActivityInjector;
 import com.elterel.app.telritro.ui.order.menu.detail.MenuItemUpdateDetailActivity;
 import com.elterel.app.telritro.data.messaging.MessagingService_MembersInjector;
-import settings.IGlobalSettingsInteractor;
 import com.elterel.app.telritro.domain.presentation.account.AccountPaymentPresenter;
 import com.elterel.app.telritro.domain.presentation.account.FuelTypeSelectionPresenter;
 import com.elterel.app.telritro.ui.account.PoliciesActivity;
@@ -511,7 +482,7 @@ import com.elterel.app.telritro.domain.presentation.myqt.MyQtCouponPresenterImpl
 import com.elterel.app.telritro.domain.presentation.myqt.MyQtCouponsPresenterFactory;
 import com.elterel.app.telritro.domain.presentation.recentTransactions.RecentTransactionsPresenterFactory;
 import com.elterel.app.telritro.domain.presentation.recentTransactions.RecentTransactionsPresenterImpl;
-import com.elterel.app.telritro.domain.ratelimit.TokenizePaymentRateLimiter;
+import com.elterel.app.telritro.domain.ratelimit.PaymentRateLimiter;
 import com.elterel.app.telritro.domain.util.analytics.UrbanAirshipAnalytics;
 import com.elterel.app.telritro.domain.validation.FormInputBinder;
 import com.elterel.app.telritro.domain.validation.FormValidatorImpl;
@@ -717,7 +688,7 @@ public final class DaggerAppComponent {
 
     private Provider<com.elterel.app.telritro.data.payment.AciPaymentRepository> aciRepositoryProvider;
 
-    private Provider<AciSdkRepository> aciSdkRepositoryProvider;
+    private Provider<ConnectPaymentService> aciSdkRepositoryProvider;
 
     private Provider<com.elterel.app.telritro.domain.find.AmenityRepositoryImpl> amenitiesInteractorProvider;
 
@@ -732,7 +703,7 @@ public final class DaggerAppComponent {
 
     private Provider<bimpayment.BimPaymentInteractor2> bimPaymentInteractorImplProvider;
 
-    private Provider<CartInteractorImpl> cartInteractorImplProvider;
+    private Provider<CartInteractor> cartInteractorImplProvider;
 
     private Provider<CartRepositoryImpl> cartRepositoryImplProvider;
 
@@ -787,9 +758,9 @@ public final class DaggerAppComponent {
 
     private Provider<GlobalRepositoryImpl> globalRepositoryImplProvider;
 
-    private Provider<settingsinteractor.GlobalSettingsInteractor> globalSettingsInteractorProvider;
+    private Provider<settings.GlobalSettingsInteractor> globalSettingsInteractorProvider;
 
-    private Provider<GooglePlacesInteractor> googlePlacesInteractorProvider;
+    private Provider<PlacesLocationSource> googlePlacesInteractorProvider;
 
     private Provider<ItemRepository> itemRepositoryProvider;
 
@@ -803,7 +774,7 @@ public final class DaggerAppComponent {
      */
     private Provider<com.elterel.app.telritro.data.location.RxLocationProvider> locationServiceRepositoryImplProvider;
 
-    private Provider<com.elterel.app.telritro.domain.login.LoginInteractorImpl> loginInteractorImplProvider;
+    private Provider<com.elterel.app.telritro.domain.login.AccountInteractorImpl> loginInteractorImplProvider;
 
     private Provider<LoginRepositoryImpl> loginRepositoryImplProvider;
 
@@ -815,9 +786,9 @@ public final class DaggerAppComponent {
 
     private Provider<LoyaltyProgramRepository> loyaltyProgramRepositoryProvider;
 
-    private Provider<MenuInteractorImpl> menuInteractorImplProvider;
+    private Provider<MenuInteractor> menuInteractorImplProvider;
 
-    private Provider<MenuItemDetailInteractorImpl> menuItemDetailInteractorImplProvider;
+    private Provider<MenuItemDetailInteractor> menuItemDetailInteractorImplProvider;
 
     private Provider<MenuRepositoryHelper> menuRepositoryHelperProvider;
 
@@ -836,9 +807,9 @@ public final class DaggerAppComponent {
      */
     private Provider<ViewModel> orderConfirmationViewModelProvider;
 
-    private Provider<com.elterel.app.telritro.domain.orderHistory.OrderHistoryInteractorImpl> orderHistoryInteractorImplProvider;
+    private Provider<com.elterel.app.telritro.domain.orderHistory.OrderHistoryRepositoryImpl> orderHistoryInteractorImplProvider;
 
-    private Provider<OrderInteractorImpl> orderInteractorImplProvider;
+    private Provider<OrderMenuDataSource> orderInteractorImplProvider;
 
     private Provider<OrderRepositoryImpl> orderRepositoryImplProvider;
 
@@ -856,9 +827,9 @@ public final class DaggerAppComponent {
 
     private Provider<PayeezyRepository> payeezyRepositoryProvider;
 
-    private Provider<PaymentProviderFacadeHelperImpl> paymentProviderFacadeHelperImplProvider;
+    private Provider<PaymentFlowCoordinator> paymentProviderFacadeHelperImplProvider;
 
-    private Provider<PaymentProviderFacadeImpl> paymentProviderFacadeImplProvider;
+    private Provider<TokenizedPaymentService> paymentProviderFacadeImplProvider;
 
     private Provider<PaymentProviderRepository> paymentProviderRepositoryProvider;
 
@@ -878,7 +849,7 @@ public final class DaggerAppComponent {
 
     private Provider<AciPaymentRepository> provideAciRepositoryProvider;
 
-    private Provider<com.elterel.app.telritro.data.payment.IAciSdkRepository> provideAciSdkRepositoryProvider;
+    private Provider<com.elterel.app.telritro.data.payment.CheckoutService> provideAciSdkRepositoryProvider;
 
     private Provider<AciService> provideAciServiceProvider;
 
@@ -923,7 +894,7 @@ public final class DaggerAppComponent {
 
     private Provider<CouponRepository> provideCouponInteractorProvider;
 
-    private Provider<coupon.CouponRepository> provideCouponRepositoryProvider;
+    private Provider<ui.CouponRepository> provideCouponRepositoryProvider;
 
     private Provider<OfferRepository.CouponService> provideCouponServiceProvider;
 
@@ -935,15 +906,15 @@ public final class DaggerAppComponent {
 
     private Provider<ViewModel> provideCreateAccountViewModelProvider;
 
-    private Provider<com.elterel.app.telritro.data.payment.CryptoService> provideCryptoServiceProvider;
+    private Provider<com.elterel.app.telritro.data.payment.PaymentSigner> provideCryptoServiceProvider;
 
-    private Provider<com.elterel.app.telritro.data.payment.DateAdapter> provideDateAdapterProvider;
+    private Provider<com.elterel.app.telritro.data.payment.JsonTypeAdapter> provideDateAdapterProvider;
 
     private Provider<DeepLinkIntentResolver> provideDeepLinkIntentFactoryProvider;
 
     private Provider<deeplink.DeepLinkParser> provideDeepLinkParserProvider;
 
-    private Provider<shelf.Shelf> provideDefaultShelfProvider;
+    private Provider<com.quanotix.shelf.Shelf> provideDefaultShelfProvider;
 
     /**
      * The list elements are bare Strings, and providePackageNameProvider is also a bare String.
@@ -978,9 +949,9 @@ public final class DaggerAppComponent {
 
     private Provider<app.features.FeatureToggle> provideFeatureFlagRepositoryProvider;
 
-    private Provider<adapter.FinalizePaymentRequestAdapter> provideFinalizePaymentRequestAdapterProvider;
+    private Provider<app.checkout.request.MoshiInjectable> provideFinalizePaymentRequestAdapterProvider;
 
-    private Provider<com.elterel.app.telritro.data.menu.item.FoodItemRepository> provideFoodItemRepositoryProvider;
+    private Provider<com.elterel.app.telritro.data.menu.item.ItemProvider> provideFoodItemRepositoryProvider;
 
     private Provider<ItemRepository.FoodItemService> provideFoodItemServiceProvider;
 
@@ -988,26 +959,26 @@ public final class DaggerAppComponent {
 
     private Provider<FuelGradeRepository.FuelGradeService> provideFuelServiceProvider;
 
-    private Provider<com.elterel.app.telritro.domain.account.FuelTypeRepository> provideFuelTypeRepositoryProvider;
+    private Provider<com.elterel.app.telritro.domain.account.AccountDataSource> provideFuelTypeRepositoryProvider;
 
     private Provider<com.elterel.app.telritro.data.util.DistanceCalculator> provideGeoLocationUtilProvider;
 
     private Provider<com.elterel.app.telritro.data.util.ImageLoader> provideGlideUtilProvider;
 
-    private Provider<com.elterel.app.telritro.data.global.GlobalRepository> provideGlobalRepositoryProvider;
+    private Provider<com.elterel.app.telritro.data.global.GlobalSettingsSource> provideGlobalRepositoryProvider;
 
     private Provider<GlobalRepositoryImpl.GlobalService> provideGlobalServiceProvider;
 
     /**
      * The name is used as it stands. It holds a GooglePayWrapper.
      */
-    private Provider<com.elterel.app.telritro.domain.payment.googlePay.GooglePayWrapper> provideGoolePayWrapperProvider;
+    private Provider<com.elterel.app.telritro.domain.payment.googlePay.AciWrapper> provideGoolePayWrapperProvider;
 
     /**
      * Source of GlobalSettings for every activity's injectGlobalSettings call. The inject methods
      * call get() on it directly, so it has to be assigned before any of them runs.
      */
-    private Provider<globalsettings.GlobalSettings> provideIGlobalSettingsInteractorProvider;
+    private Provider<settings.GlobalSettings> provideIGlobalSettingsInteractorProvider;
 
     private Provider<rules.RulesService> provideIRulesServiceProvider;
 
@@ -1041,7 +1012,7 @@ public final class DaggerAppComponent {
 
     private Provider<MenuService> provideMenuInteractorProvider;
 
-    private Provider<com.elterel.app.telritro.domain.menu.detail.MenuItemDetailControlBuilder> provideMenuItemDetailControlBuilderProvider;
+    private Provider<com.elterel.app.telritro.domain.menu.detail.MenuDetailSelector> provideMenuItemDetailControlBuilderProvider;
 
     private Provider<ItemDetailService> provideMenuItemDetailInteractorProvider;
 
@@ -1055,7 +1026,7 @@ public final class DaggerAppComponent {
 
     private Provider<Moshi> provideMoshiProvider;
 
-    private Provider<order.OrderRepository> provideNewOrderRepositoryProvider;
+    private Provider<location.OrderRepository> provideNewOrderRepositoryProvider;
 
     private Provider<NotificationSender> provideNotificationsProvider;
 
@@ -1087,22 +1058,22 @@ public final class DaggerAppComponent {
 
     private Provider<PaymentMethodStore> providePaymentInteractorProvider;
 
-    private Provider<com.elterel.app.telritro.domain.payment.provider.PaymentProviderFacadeHelper> providePaymentProviderFacadeHelperProvider;
+    private Provider<com.elterel.app.telritro.domain.payment.provider.PaymentProviderResolver> providePaymentProviderFacadeHelperProvider;
 
-    private Provider<com.elterel.app.telritro.domain.payment.PaymentProviderFacade> providePaymentProviderFacadeProvider;
+    private Provider<com.elterel.app.telritro.domain.payment.PaymentSubmitter> providePaymentProviderFacadeProvider;
 
     /**
-     * Typed by the IPaymentProviderRepository interface, while paymentProviderRepositoryProvider
+     * Typed by the PaymentProviderStore interface, while paymentProviderRepositoryProvider
      * holds the concrete PaymentProviderRepository. providePaymentRepositoryProvider and
      * paymentRepositoryProvider form the same kind of pair.
      */
-    private Provider<IPaymentProviderRepository> providePaymentProviderRepositoryProvider;
+    private Provider<PaymentProviderStore> providePaymentProviderRepositoryProvider;
 
-    private Provider<com.elterel.app.telritro.data.payment.IPaymentRepository> providePaymentRepositoryProvider;
+    private Provider<com.elterel.app.telritro.data.payment.PaymentMethodRepository> providePaymentRepositoryProvider;
 
     private Provider<PaymentRepository.PaymentService> providePaymentServiceProvider;
 
-    private Provider<com.elterel.app.telritro.domain.payment.PaymentTokenInteractor> providePaymentTokenInteractorProvider;
+    private Provider<com.elterel.app.telritro.domain.payment.PaymentTokenSource> providePaymentTokenInteractorProvider;
 
     private Provider<ViewModel> providePaymentsViewModelProvider;
 
@@ -1112,11 +1083,11 @@ public final class DaggerAppComponent {
 
     private Provider<com.google.common.util.concurrent.ListenableFuture<androidx.camera.lifecycle.ProcessCameraProvider>> provideProcessCameraProvider;
 
-    private Provider<adapter.PumpUnlockRequestAdapter> providePumpUnlockRequestAdapterProvider;
+    private Provider<app.checkout.request.MoshiConsumer> providePumpUnlockRequestAdapterProvider;
 
     private Provider<ratelimit.RateLimiter> provideRateLimitRepositoryProvider;
 
-    private Provider<transactions.IRecentTransactionRepository> provideRecentTransactionRepositoryProvider;
+    private Provider<app.transactions.RecentTransactionRepository2> provideRecentTransactionRepositoryProvider;
 
     private Provider<RecentTransactionRepository.RecentTransactionService> provideRecentTransactionServiceProvider;
 
@@ -1130,7 +1101,7 @@ public final class DaggerAppComponent {
 
     private Provider<EventBus> provideRxBusProvider;
 
-    private Provider<RxShared.ObservableSharer> provideRxSharedProvider;
+    private Provider<ObservableSharer> provideRxSharedProvider;
 
     private Provider<PasswordStore> provideSecurePreferencesProvider;
 
@@ -1148,7 +1119,7 @@ public final class DaggerAppComponent {
 
     private Provider<NearbyStoreRepository> provideStoreLocationInteractorProvider;
 
-    private Provider<StoreLocationRepository> provideStoreLocationRepositoryProvider;
+    private Provider<LocationRepository2> provideStoreLocationRepositoryProvider;
 
     private Provider<LocationViewModelMapper> provideStoreLocationViewModelBuilderProvider;
 
@@ -1174,7 +1145,7 @@ public final class DaggerAppComponent {
 
     private Provider<RateLimitRepository> rateLimitRepositoryImplProvider;
 
-    private Provider<RecentTransactionInteractor> recentTransactionInteractorProvider;
+    private Provider<CartTransactions> recentTransactionInteractorProvider;
 
     private Provider<RecentTransactionRepository> recentTransactionRepositoryProvider;
 
@@ -1188,7 +1159,7 @@ public final class DaggerAppComponent {
 
     private Provider<PaymentMethodsInteractor> savedPaymentInteractorImplProvider;
 
-    private Provider<SecurePreferences> securePreferencesProvider;
+    private Provider<EncryptedPasswordStore> securePreferencesProvider;
 
     private Provider<MessagingRepository> serverMessagingServiceProvider;
 
@@ -1229,12 +1200,12 @@ public final class DaggerAppComponent {
 
 
     /**
-     * Each call builds a separate BiometricsUtil, FeatureFlagRepositoryImpl and rxShelf result for
+     * Each call builds a separate BiometricLoginStore, DataStoreFeatureToggle and rxShelf result for
      * this presenter. Anything those objects hold in their own fields is not shared with other
      * presenters.
      */
-    private AccountFragmentPresenter accountFragmentPresenter() {
-      return injectAccountFragmentPresenter(AccountFragmentPresenterFactory.newInstance(provideCheckLoginInteractorProvider.get(),
+    private AccountPresenter2 accountFragmentPresenter() {
+      return injectAccountFragmentPresenter(AccountPresenter2_Factory.newInstance(provideCheckLoginInteractorProvider.get(),
           provideLoginInteractorProvider.get(), provideAccountInteractorProvider.get(), iBiometricsUtil(),
           rxShelf(), provideApplicationCacheImplProvider.get(), featureFlagRepository()));
     }
@@ -1250,13 +1221,13 @@ public final class DaggerAppComponent {
     }
 
 
-    private AciRepository aciRepository() {
-      return new AciRepository(provideAciServiceProvider.get());
+    private AciPaymentRepository aciRepository() {
+      return new AciPaymentRepository(provideAciServiceProvider.get());
     }
 
 
-    private AciSdkRepository aciSdkRepository() {
-      return new AciSdkRepository(application, environmentRepository(), dateTimeUtil());
+    private ConnectPaymentService aciSdkRepository() {
+      return new ConnectPaymentService(application, environmentRepository(), dateTimeUtil());
     }
 
 
@@ -1264,8 +1235,8 @@ public final class DaggerAppComponent {
      * The interface binding goes through presenterModule, so what callers receive is whatever that
      * module returns for the impl built just below.
      */
-    private AddPaymentPresenter addPaymentPresenter() {
-      return AddPaymentPresenterBindingFactory.provide(presenterModule, addPaymentPresenterImpl());
+    private PaymentItemBase addPaymentPresenter() {
+      return PresenterModule_ProvideAddPaymentPresenterFactory.provideAddPaymentPresenter(presenterModule, addPaymentPresenterImpl());
     }
 
 
@@ -1273,13 +1244,13 @@ public final class DaggerAppComponent {
      * The factory takes no arguments, so this presenter gets all of its collaborators from the
      * inject call that wraps it.
      */
-    private AddPaymentPresenterImpl addPaymentPresenterImpl() {
-      return injectAddPaymentPresenterImpl(AddPaymentPresenterImplFactory.newInstance());
+    private GuestCheckoutPresenter addPaymentPresenterImpl() {
+      return injectAddPaymentPresenterImpl(GuestCheckoutPresenter_Factory.newInstance());
     }
 
 
-    private AmenityFilterPresenter amenityFilterPresenter() {
-      return injectAmenityFilterPresenter(AmenityFilterPresenterFactory.newInstance(provideAmenitiesInteractorProvider.get()));
+    private FindAmenityPresenter amenityFilterPresenter() {
+      return injectAmenityFilterPresenter(FindAmenityPresenter_Factory.newInstance(provideAmenitiesInteractorProvider.get()));
     }
 
 
@@ -1287,8 +1258,8 @@ public final class DaggerAppComponent {
      * This takes the same two dependencies, in the same order, as barcodeScannerViewPresenterImpl.
      * Keep the two in step when either constructor changes.
      */
-    private BarcodeScannerActivityPresenterImpl barcodeScannerActivityPresenterImpl() {
-      return injectBarcodeScannerActivityPresenterImpl(BarcodeScannerActivityPresenterImplFactory.newInstance(provideBarcodeScannerInteractorProvider.get(),
+    private BarcodeScannerPresenter2 barcodeScannerActivityPresenterImpl() {
+      return injectBarcodeScannerActivityPresenterImpl(BarcodeScannerPresenter2_Factory.newInstance(provideBarcodeScannerInteractorProvider.get(),
           provideEnvironmentInteractorProvider.get()));
     }
 
@@ -1296,60 +1267,60 @@ public final class DaggerAppComponent {
     /**
      * This is built directly with no inject call, so it gets only what its constructor receives.
      */
-    private BarcodeScannerViewPresenterImpl barcodeScannerViewPresenterImpl() {
-      return new BarcodeScannerViewPresenterImpl(provideBarcodeScannerInteractorProvider.get(),
+    private BarcodeScannerPresenter barcodeScannerViewPresenterImpl() {
+      return new BarcodeScannerPresenter(provideBarcodeScannerInteractorProvider.get(),
           provideEnvironmentInteractorProvider.get());
     }
 
 
-    private BaseActivityPresenter baseActivityPresenter() {
-      return injectBaseActivityPresenter(BaseActivityPresenterFactory.newInstance(provideCouponInteractorProvider.get(),
+    private CouponOfferPresenter baseActivityPresenter() {
+      return injectBaseActivityPresenter(CouponOfferPresenter_Factory.newInstance(provideCouponInteractorProvider.get(),
           provideResourceInteractorProvider.get()));
     }
 
 
     /**
      * The secure preferences are wrapped in DoubleCheck.lazy, so they are not created until
-     * BiometricsUtil first calls get() on the Lazy. After that, this Lazy keeps returning the same
-     * value. Because each call here makes a new Lazy, that caching holds per BiometricsUtil only,
+     * BiometricLoginStore first calls get() on the Lazy. After that, this Lazy keeps returning the same
+     * value. Because each call here makes a new Lazy, that caching holds per BiometricLoginStore only,
      * not across instances.
      */
-    private BiometricsUtil biometricsUtil() {
-      return new BiometricsUtil(provideApplicationCacheImplProvider.get(), provideContextProvider.get(),
+    private BiometricLoginStore biometricsUtil() {
+      return new BiometricLoginStore(provideApplicationCacheImplProvider.get(), provideContextProvider.get(),
           provideEventTrackerProvider.get(), DoubleCheck.lazy(provideSecurePreferencesProvider));
     }
 
 
     /**
-     * A new CartDetailHelper is created for every presenter, so none is ever shared between two
+     * A new MenuItemMapper is created for every presenter, so none is ever shared between two
      * cart screens. The nine arguments are positional: reordering same-typed ones compiles but
      * swaps the meaning.
      */
-    private CartDetailPresenter cartDetailPresenter() {
-      return injectCartDetailPresenter(CartDetailPresenterFactory.newInstance(provideCartInteractorProvider.get(),
+    private CartPresenter cartDetailPresenter() {
+      return injectCartDetailPresenter(CartPresenter_Factory.newInstance(provideCartInteractorProvider.get(),
           provideAccountInteractorProvider.get(), provideCheckLoginInteractorProvider.get(),
-          provideResourceInteractorProvider.get(), provideMenuInteractorProvider.get(), new CartDetailHelper(),
+          provideResourceInteractorProvider.get(), provideMenuInteractorProvider.get(), new MenuItemMapper(),
           provideMenuItemDetailInteractorProvider.get(), provideOutageInteractorProvider.get(),
           provideIGlobalSettingsInteractorProvider.get()));
     }
 
 
     /**
-     * BiometricsAccountFactory builds the ChangePasswordPresenter here. The validation and
+     * BiometricsAccountFactory builds the PasswordChangePresenter here. The validation and
      * biometrics helpers it gets are new instances from this call.
      */
-    private ChangePasswordPresenter changePasswordPresenter() {
+    private PasswordChangePresenter changePasswordPresenter() {
       return injectChangePasswordPresenter(BiometricsAccountFactory.newInstance(provideLoginInteractorProvider.get(),
           provideAccountInteractorProvider.get(), iBiometricsUtil(), rxShelf(), validation()));
     }
 
 
     /**
-     * Checkout gets its own FeatureFlagRepository and validation instance, separate from the ones
+     * Checkout gets its own FeatureToggle and validation instance, separate from the ones
      * the account and create-account presenters receive.
      */
-    private CheckoutPresenterImpl checkoutPresenterImpl() {
-      return injectCheckoutPresenterImpl(CheckoutPresenterImplFactory.newInstance(provideCartInteractorProvider.get(),
+    private CheckoutPresenter checkoutPresenterImpl() {
+      return injectCheckoutPresenterImpl(CheckoutPresenter_Factory.newInstance(provideCartInteractorProvider.get(),
           provideCheckLoginInteractorProvider.get(), provideAccountInteractorProvider.get(),
           providePaymentInteractorProvider.get(), provideIGlobalSettingsInteractorProvider.get(),
           validation(), paymentProviderFacade(), featureFlagRepository()));
@@ -1367,29 +1338,29 @@ public final class DaggerAppComponent {
     }
 
 
-    private CreateAccountDialogPresenter createAccountDialogPresenter() {
-      return injectCreateAccountDialogPresenter(CreateAccountDialogPresenterFactory.newInstance(provideCreateAccountInteractorProvider.get(),
+    private CreateAccountPresenterImpl createAccountDialogPresenter() {
+      return injectCreateAccountDialogPresenter(CreateAccountPresenterImpl_Factory.newInstance(provideCreateAccountInteractorProvider.get(),
           provideAccountInteractorProvider.get(), provideSmsInteractorProvider.get(), featureFlagRepository()));
     }
 
 
     /**
-     * The concrete DateTimeUtilImpl is always created first, then handed to dataModule, which
-     * decides the DateTimeUtil that is exposed.
+     * The concrete DateTimeHelperImpl is always created first, then handed to dataModule, which
+     * decides the DateTimeHelper that is exposed.
      */
-    private DateTimeUtil dateTimeUtil() {
-      return DateTimeUtilFactory.provide(dataModule, new DateTimeUtilImpl());
+    private DateTimeHelper dateTimeUtil() {
+      return DataModule_ProvideDateTimeHelperFactory.provideDateTimeHelper(dataModule, new DateTimeHelperImpl());
     }
 
 
-    private DealDetailPresenterImpl dealDetailPresenterImpl() {
-      return injectDealDetailPresenterImpl(DealDetailPresenterImplFactory.newInstance(validation(),
+    private OfferDetailPresenterImpl dealDetailPresenterImpl() {
+      return injectDealDetailPresenterImpl(OfferDetailPresenterImpl_Factory.newInstance(validation(),
           provideDeepLinkIntentFactoryProvider.get()));
     }
 
 
-    private DeepLinkIntentFactory deepLinkIntentFactory() {
-      return new DeepLinkIntentFactory(application);
+    private ViewIntentResolver deepLinkIntentFactory() {
+      return new ViewIntentResolver(application);
     }
 
 
@@ -1404,8 +1375,8 @@ public final class DaggerAppComponent {
     }
 
 
-    private EnvironmentInteractorImpl environmentInteractorImpl() {
-      return new EnvironmentInteractorImpl(environmentRepository());
+    private EnvironmentProviderImpl environmentInteractorImpl() {
+      return new EnvironmentProviderImpl(environmentRepository());
     }
 
 
@@ -1434,11 +1405,11 @@ public final class DaggerAppComponent {
 
 
     /**
-     * The binding goes through dataModule, wrapping a FeatureFlagRepositoryImpl that is rebuilt on
+     * The binding goes through dataModule, wrapping a DataStoreFeatureToggle that is rebuilt on
      * every call.
      */
-    private FeatureFlagRepository featureFlagRepository() {
-      return FeatureFlagRepositoryFactory.provide(dataModule, featureFlagRepositoryImpl());
+    private FeatureToggle featureFlagRepository() {
+      return DataModule_ProvideFeatureToggleFactory.provideFeatureToggle(dataModule, featureFlagRepositoryImpl());
     }
 
 
@@ -1446,18 +1417,18 @@ public final class DaggerAppComponent {
      * The flag repository reads the cache shelf, the application cache and the developmental
      * feature list. These are the only inputs it gets from this component.
      */
-    private FeatureFlagRepositoryImpl featureFlagRepositoryImpl() {
-      return new FeatureFlagRepositoryImpl(rxShelf(), provideApplicationCacheImplProvider.get(), provideDevelopmentalFeaturesProvider.get());
+    private DataStoreFeatureToggle featureFlagRepositoryImpl() {
+      return new DataStoreFeatureToggle(rxShelf(), provideApplicationCacheImplProvider.get(), provideDevelopmentalFeaturesProvider.get());
     }
 
 
-    private FindListPresenter findListPresenter() {
-      return injectFindListPresenter(FindListPresenterFactory.newInstance());
+    private FindResultsPresenterImpl findListPresenter() {
+      return injectFindListPresenter(FindResultsPresenterImpl_Factory.newInstance());
     }
 
 
-    private FindMapPresenter findMapPresenter() {
-      return injectFindMapPresenter(FindMapPresenterFactory.newInstance(provideDeviceLocationInteractorProvider.get()));
+    private LocationFindPresenterImpl findMapPresenter() {
+      return injectFindMapPresenter(LocationFindPresenterImpl_Factory.newInstance(provideDeviceLocationInteractorProvider.get()));
     }
 
 
@@ -1469,14 +1440,14 @@ public final class DaggerAppComponent {
     }
 
 
-    private GameOfferDetailPresenter gameOfferDetailPresenter() {
-      return injectGameOfferDetailPresenter(GameOfferDetailPresenterFactory.newInstance(provideCouponInteractorProvider.get(),
+    private RedeemPresenterImpl gameOfferDetailPresenter() {
+      return injectGameOfferDetailPresenter(RedeemPresenterImpl_Factory.newInstance(provideCouponInteractorProvider.get(),
           provideResourceInteractorProvider.get()));
     }
 
 
-    private GeoLocationUtil geoLocationUtil() {
-      return GeoLocationUtilFactory.provideGeoLocationUtil(dataModule, new GeoLocationUtilImpl());
+    private DistanceCalculator geoLocationUtil() {
+      return GeoLocationUtilFactory.provideGeoLocationUtil(dataModule, new DistanceCalculatorImpl());
     }
 
 
@@ -1486,7 +1457,7 @@ public final class DaggerAppComponent {
      * called.
      */
     private GlobalSettingsSource globalRepository() {
-      return GlobalSettingsSourceFactory.provide(dataModule, globalRepositoryImpl());
+      return DataModule_ProvideGlobalSettingsSourceFactory.provideGlobalSettingsSource(dataModule, globalRepositoryImpl());
     }
 
 
@@ -1504,19 +1475,19 @@ public final class DaggerAppComponent {
      * The Google Pay wrapper binding goes through domainModule rather than dataModule, unlike the
      * other payment repositories.
      */
-    private IAciGooglePayWrapper iAciGooglePayWrapper() {
-      return AciGooglePayWrapperFactory.provide(domainModule,
+    private AciWrapper iAciGooglePayWrapper() {
+      return DomainModule_ProvideGooglePayFactory.provideGooglePay(domainModule,
           new AciGooglePayWrapper());
     }
 
 
-    private IAciRepository iAciRepository() {
-      return AciRepositoryFactory.provide(dataModule, aciRepository());
+    private PaymentApi iAciRepository() {
+      return DataModule_ProvidePaymentApiFactory.providePaymentApi(dataModule, aciRepository());
     }
 
 
-    private IAciSdkRepository iAciSdkRepository() {
-      return AciSdkRepositoryFactory.provide(dataModule, aciSdkRepository());
+    private CheckoutService iAciSdkRepository() {
+      return DataModule_ProvideCheckoutServiceFactory.provideCheckoutService(dataModule, aciSdkRepository());
     }
 
 
@@ -1526,23 +1497,23 @@ public final class DaggerAppComponent {
 
 
     /**
-     * The biometrics binding also goes through domainModule, and it receives a BiometricsUtil
+     * The biometrics binding also goes through domainModule, and it receives a BiometricLoginStore
      * built fresh for this call.
      */
-    private IBiometricsUtil iBiometricsUtil() {
-      return BiometricsUtilFactory.provide(domainModule, biometricsUtil());
+    private BiometricLoginSource iBiometricsUtil() {
+      return DomainModule_ProvideBiometricsFactory.provideBiometrics(domainModule, biometricsUtil());
     }
 
 
     /**
-     * A new CryptoService is created on every call before dataModule maps it to ICryptoService.
+     * A new HmacPaymentSigner is created on every call before dataModule maps it to PaymentSigner.
      */
-    private ICryptoService iCryptoService() {
-      return CryptoServiceFactory.provide(dataModule, new CryptoService());
+    private PaymentSigner iCryptoService() {
+      return DataModule_ProvidePaymentSignerFactory.providePaymentSigner(dataModule, new HmacPaymentSigner());
     }
 
 
-    private INotifications iNotifications() {
+    private NotificationSender iNotifications() {
       return NotificationsFactory.provide(domainModule, notifications());
     }
 
@@ -1557,8 +1528,8 @@ public final class DaggerAppComponent {
     }
 
 
-    private IPaymentRepository iPaymentRepository() {
-      return PaymentRepositoryFactory.provide(dataModule, paymentRepository());
+    private PaymentMethodRepository iPaymentRepository() {
+      return DataModule_ProvidePaymentMethodRepositoryFactory.providePaymentMethodRepository(dataModule, paymentRepository());
     }
 
 
@@ -1860,7 +1831,7 @@ public final class DaggerAppComponent {
                   domainModule, amenitiesInteractorProvider));
 
       this.globalSettingsInteractorProvider =
-          globalsettings.GlobalSettingsInteractor_Factory.create(provideGlobalRepositoryProvider);
+          settings.GlobalSettingsInteractor_Factory.create(provideGlobalRepositoryProvider);
       this.provideIGlobalSettingsInteractorProvider =
           DoubleCheck.provider(
               com.elterel.app.telritro.domain.DomainModule_ProvideGlobalSettingsFactory.create(
@@ -1954,7 +1925,7 @@ public final class DaggerAppComponent {
       // Every provider passed here must be assigned above this line: coupon, payment, payment
       // token, airship helper, bus and event tracker.
       this.loginInteractorImplProvider =
-          com.elterel.app.telritro.domain.login.LoginInteractorImpl_Factory.create(
+          com.elterel.app.telritro.domain.login.AccountInteractorImpl_Factory.create(
               provideLoginRepositoryProvider,
               provideCouponInteractorProvider,
               providePaymentInteractorProvider,
@@ -1991,7 +1962,7 @@ public final class DaggerAppComponent {
       this.provideCartRepositoryProvider =
           app.build.CartRepositoryBindingFactory.create(dataModule, cartRepositoryImplProvider);
       this.orderHistoryInteractorImplProvider =
-          com.elterel.app.telritro.domain.orderHistory.OrderHistoryInteractorImpl_Factory.create(
+          com.elterel.app.telritro.domain.orderHistory.OrderHistoryRepositoryImpl_Factory.create(
               provideCartRepositoryProvider, provideApplicationCacheImplProvider);
       this.provideOrderHistoryInteractorProvider =
           DoubleCheck.provider(
@@ -2046,7 +2017,7 @@ public final class DaggerAppComponent {
       // shares the single cached menu service from 283.
       this.menuRepositoryImplProvider = MenuRepositoryFactory.create(provideMenuServiceProvider, menuRepositoryHelperProvider);
       this.provideMenuRepositoryProvider = MenuGatewayFactory.create(dataModuleParam, menuRepositoryImplProvider);
-      this.menuInteractorImplProvider = MenuInteractorImpl_Factory.create(provideMenuRepositoryProvider, provideEventTrackerProvider);
+      this.menuInteractorImplProvider = MenuInteractor_Factory.create(provideMenuRepositoryProvider, provideEventTrackerProvider);
       // The menu interactor impl provider itself is not cached. Only requests that go through this
       // DoubleCheck share one instance. A direct get() on menuInteractorImplProvider would build a
       // separate interactor.
@@ -2072,10 +2043,10 @@ public final class DaggerAppComponent {
       // Cached, so both Google Pay interactors (302, 303) and the ACH enrollment view model (357)
       // read the same environment interactor.
       this.provideEnvironmentInteractorProvider = DoubleCheck.provider(DomainModule_ProvideEnvironmentFactory.create(domainModuleParam, environmentInteractorImplProvider));
-      this.provideGoolePayWrapperProvider = DomainModule_ProvideGoolePayWrapperFactory.create(domainModuleParam, GooglePayWrapper_Factory.create());
+      this.provideGoolePayWrapperProvider = DomainModule_ProvideGoolePayWrapperFactory.create(domainModuleParam, AciGooglePayWrapper_Factory.create());
       this.aciGooglePayInteractorProvider = AciGooglePayInteractorFactory.create(provideEnvironmentInteractorProvider, provideGoolePayWrapperProvider);
       this.payeezyGooglePayInteractorProvider = PayeezyGooglePayInteractorFactory.create(provideEnvironmentInteractorProvider, provideMoshiProvider);
-      this.paymentProviderFacadeHelperImplProvider = PaymentProviderFacadeHelperImpl_Factory.create(providePaymentProviderRepositoryProvider, providePaymentRepositoryProvider);
+      this.paymentProviderFacadeHelperImplProvider = PaymentFlowCoordinator_Factory.create(providePaymentProviderRepositoryProvider, providePaymentRepositoryProvider);
       this.providePaymentProviderFacadeHelperProvider = DomainModule_ProvidePaymentProviderFacadeHelperFactory.create(domainModuleParam, paymentProviderFacadeHelperImplProvider);
       this.rateLimitRepositoryImplProvider = RateLimitRepositoryImpl_Factory.create(provideApplicationCacheImplProvider);
       this.provideRateLimitRepositoryProvider = RateLimiterBindingFactory.create(dataModuleParam, rateLimitRepositoryImplProvider);
@@ -2087,13 +2058,13 @@ public final class DaggerAppComponent {
       // unwrapped providers behind it (ACI, Payeezy, both Google Pay interactors, the helper and
       // the tokenize rate limiter) are asked again too. The cached cart interactor (317) and the
       // analytics interactor (318) can therefore end up holding different facade objects.
-      this.paymentProviderFacadeImplProvider = PaymentProviderFacadeImpl_Factory.create(aciPaymentProvider, payeezyPaymentProvider, aciGooglePayInteractorProvider, payeezyGooglePayInteractorProvider, providePaymentProviderFacadeHelperProvider, provideTokenizeRateLimiterProvider, provideEventTrackerProvider);
+      this.paymentProviderFacadeImplProvider = TokenizedPaymentService_Factory.create(aciPaymentProvider, payeezyPaymentProvider, aciGooglePayInteractorProvider, payeezyGooglePayInteractorProvider, providePaymentProviderFacadeHelperProvider, provideTokenizeRateLimiterProvider, provideEventTrackerProvider);
       this.providePaymentProviderFacadeProvider = DomainModule_ProvidePaymentProviderFacadeFactory.create(domainModuleParam, paymentProviderFacadeImplProvider);
       this.providePackageManagerProvider = AppModule_ProvidePackageManagerFactory.create(appModuleParam, provideContextProvider);
       this.providePackageNameProvider = AppModule_ProvidePackageNameFactory.create(appModuleParam, provideContextProvider);
       this.deviceUtilImplProvider = PackageInfoFactory.create(providePackageManagerProvider, providePackageNameProvider);
       this.provideDeviceUtilProvider = DeviceUtilBindingFactory.create(dataModuleParam, deviceUtilImplProvider);
-      this.cartInteractorImplProvider = CartInteractorImpl_Factory.create(provideCartRepositoryProvider, provideStoreLocationViewModelBuilderProvider, provideApplicationCacheImplProvider, provideCouponInteractorProvider, provideAccountInteractorProvider, provideMenuInteractorProvider, provideCheckLoginInteractorProvider, provideOrderHistoryInteractorProvider, provideLocalDateTimeProvider, provideRxBusProvider, provideEventTrackerProvider, provideBackgroundSubscribeDisposablesProvider, providePaymentProviderFacadeProvider, provideDeviceUtilProvider);
+      this.cartInteractorImplProvider = CartInteractor_Factory.create(provideCartRepositoryProvider, provideStoreLocationViewModelBuilderProvider, provideApplicationCacheImplProvider, provideCouponInteractorProvider, provideAccountInteractorProvider, provideMenuInteractorProvider, provideCheckLoginInteractorProvider, provideOrderHistoryInteractorProvider, provideLocalDateTimeProvider, provideRxBusProvider, provideEventTrackerProvider, provideBackgroundSubscribeDisposablesProvider, providePaymentProviderFacadeProvider, provideDeviceUtilProvider);
       // DoubleCheck.provider memoizes the result. The first get() builds the value under a lock,
       // and every later get() returns that same object. The cart interactor is built once per
       // component, and the menu item detail interactor (345), the recent transaction interactor
@@ -2109,7 +2080,7 @@ public final class DaggerAppComponent {
       this.provideDeepLinkIntentFactoryProvider = DoubleCheck.provider(DomainModule_ProvideDeepLinkIntentFactory.create(domainModuleParam, deepLinkIntentFactoryProvider));
       this.deepLinkParserProvider = DeepLinkParser_Factory.create(provideEventTrackerProvider);
       this.provideDeepLinkParserProvider = DoubleCheck.provider(DomainModule_ProvideDeepLinkParserFactory.create(domainModuleParam, deepLinkParserProvider));
-      this.provideOfferViewModelBuilderProvider = DoubleCheck.provider(DomainModule_ProvideOfferPresentationFactory.create(domainModuleParam, OfferViewModelBuilder_Factory.create()));
+      this.provideOfferViewModelBuilderProvider = DoubleCheck.provider(DomainModule_ProvideOfferPresentationFactory.create(domainModuleParam, OfferViewModelBuilderImpl_Factory.create()));
       this.lifecycleListenerProvider = LifecycleListener_Factory.create(provideRxBusProvider);
       // The lifecycle observer is cached, so a single LifecycleListener, built from the rx bus
       // provider, is shared through this binding.
@@ -2120,12 +2091,12 @@ public final class DaggerAppComponent {
       // The order interactor uses the same uncached menu repository provider as the menu
       // interactor (287). Each of them therefore holds its own MenuRepositoryImpl, and both share
       // the one menu service.
-      this.orderInteractorImplProvider = OrderInteractorImpl_Factory.create(provideNewOrderRepositoryProvider, provideMenuRepositoryProvider);
+      this.orderInteractorImplProvider = OrderMenuDataSource_Factory.create(provideNewOrderRepositoryProvider, provideMenuRepositoryProvider);
       this.provideOrderInteractorProvider = DoubleCheck.provider(DomainModule_ProvideOrderFactory.create(domainModuleParam, orderInteractorImplProvider));
       // The places client is cached and built from the context provider. The places interactor at
       // 334 is cached as well, so the client is requested through this path only once.
       this.providePlacesClientProvider = DoubleCheck.provider(DomainModule_ProvidePlacesClientFactory.create(domainModuleParam, provideContextProvider));
-      this.googlePlacesInteractorProvider = GooglePlacesInteractor_Factory.create(providePlacesClientProvider);
+      this.googlePlacesInteractorProvider = PlacesLocationSource_Factory.create(providePlacesClientProvider);
       this.providePlacesInteractorProvider = DoubleCheck.provider(GooglePlacesProvider.create(domainModuleParam, googlePlacesInteractorProvider));
       this.provideMasterKeyProvider = AppModule_ProvideMasterKeyFactory.create(appModuleParam, provideContextProvider);
       // The master key provider (335) is not cached. Because it is read only when these cached
@@ -2139,13 +2110,13 @@ public final class DaggerAppComponent {
       this.provideFoodItemServiceProvider = DoubleCheck.provider(FoodItemServiceFactory.create(serviceModuleParam, networkServiceFactoryProvider, provideApplicationCacheImplProvider));
       this.itemRepositoryProvider = ItemRepository_Factory.create(provideFoodItemServiceProvider, ItemMapper_Factory.create());
       this.provideFoodItemRepositoryProvider = DataModule_ProvideFoodItemRepositoryFactory.create(dataModuleParam, itemRepositoryProvider);
-      this.provideMenuItemDetailControlBuilderProvider = DoubleCheck.provider(DomainModule_ProvideMenuItemDetailControlBuilderFactory.create(domainModuleParam, MenuItemDetailControlBuilder_Factory.create()));
+      this.provideMenuItemDetailControlBuilderProvider = DoubleCheck.provider(DomainModule_ProvideMenuItemDetailControlBuilderFactory.create(domainModuleParam, OptionDetailMapper_Factory.create()));
       // The food item repository (343) is not cached, so each menu item detail interactor built
       // from the impl provider gets its own. Through the cached binding at 346, only one is built.
-      this.menuItemDetailInteractorImplProvider = MenuItemDetailInteractorImpl_Factory.create(provideFoodItemRepositoryProvider, provideMenuInteractorProvider, provideMenuItemDetailControlBuilderProvider, provideCartInteractorProvider, provideApplicationCacheImplProvider);
+      this.menuItemDetailInteractorImplProvider = MenuItemDetailInteractor_Factory.create(provideFoodItemRepositoryProvider, provideMenuInteractorProvider, provideMenuItemDetailControlBuilderProvider, provideCartInteractorProvider, provideApplicationCacheImplProvider);
       this.provideMenuItemDetailInteractorProvider = DoubleCheck.provider(DomainModule_ProvideMenuItemDetailInteractorFactory.create(domainModuleParam, menuItemDetailInteractorImplProvider));
       this.provideIRulesServiceProvider = DoubleCheck.provider(RulesServiceProvider.create(domainModuleParam, RulesService_Factory.create()));
-      this.provideMenuItemDetailOutOfStockOptionBuilderProvider = DoubleCheck.provider(MenuItemOutOfStockFactory.create(domainModuleParam, MenuItemDetailOutOfStockOptionBuilder_Factory.create()));
+      this.provideMenuItemDetailOutOfStockOptionBuilderProvider = DoubleCheck.provider(MenuItemOutOfStockFactory.create(domainModuleParam, DefaultAvailabilityMapper_Factory.create()));
       this.rulesInteractorImplProvider = RulesInteractorImpl_Factory.create(provideIRulesServiceProvider);
       this.provideRulesInteractorProvider = DoubleCheck.provider(RulesProvider.create(domainModuleParam, rulesInteractorImplProvider));
       this.viewModelValidationProvider = ViewModelValidatorFactory.create(provideLocalDateTimeProvider);
@@ -2263,9 +2234,9 @@ public final class DaggerAppComponent {
     * Every presenter inject method here sets the same two members: the event tracker and the
     * app events listener. Each is read from its provider at the time of injection.
     */
-    private AccountFragmentPresenter injectAccountFragmentPresenter(AccountFragmentPresenter instance) {
-      BasePresenterInjector.injectEventTracker(instance, provideEventTrackerProvider.get());
-      BasePresenterInjector.injectAppEventsListener(instance, provideAppEventsListenerProvider.get());
+    private AccountPresenter2 injectAccountFragmentPresenter(AccountPresenter2 instance) {
+      PresenterMembersInjector.injectAnalytics(instance, provideEventTrackerProvider.get());
+      PresenterMembersInjector.injectAppEventsListener(instance, provideAppEventsListenerProvider.get());
       return instance;
     }
 
@@ -2308,9 +2279,9 @@ public final class DaggerAppComponent {
     }
 
 
-    private AddPaymentPresenterImpl injectAddPaymentPresenterImpl(AddPaymentPresenterImpl instance) {
-      BasePresenterInjector.injectEventTracker(instance, provideEventTrackerProvider.get());
-      BasePresenterInjector.injectAppEventsListener(instance, provideAppEventsListenerProvider.get());
+    private GuestCheckoutPresenter injectAddPaymentPresenterImpl(GuestCheckoutPresenter instance) {
+      PresenterMembersInjector.injectAnalytics(instance, provideEventTrackerProvider.get());
+      PresenterMembersInjector.injectAppEventsListener(instance, provideAppEventsListenerProvider.get());
       return instance;
     }
 
@@ -2336,9 +2307,9 @@ public final class DaggerAppComponent {
     }
 
 
-    private AmenityFilterPresenter injectAmenityFilterPresenter(AmenityFilterPresenter instance) {
-      BasePresenterInjector.injectEventTracker(instance, provideEventTrackerProvider.get());
-      BasePresenterInjector.injectAppEventsListener(instance, provideAppEventsListenerProvider.get());
+    private FindAmenityPresenter injectAmenityFilterPresenter(FindAmenityPresenter instance) {
+      PresenterMembersInjector.injectAnalytics(instance, provideEventTrackerProvider.get());
+      PresenterMembersInjector.injectAppEventsListener(instance, provideAppEventsListenerProvider.get());
       return instance;
     }
 
@@ -2380,9 +2351,9 @@ public final class DaggerAppComponent {
     }
 
 
-    private BarcodeScannerActivityPresenterImpl injectBarcodeScannerActivityPresenterImpl(BarcodeScannerActivityPresenterImpl instance) {
-      BasePresenterInjector.injectEventTracker(instance, provideEventTrackerProvider.get());
-      BasePresenterInjector.injectAppEventsListener(instance, provideAppEventsListenerProvider.get());
+    private BarcodeScannerPresenter2 injectBarcodeScannerActivityPresenterImpl(BarcodeScannerPresenter2 instance) {
+      PresenterMembersInjector.injectAnalytics(instance, provideEventTrackerProvider.get());
+      PresenterMembersInjector.injectAppEventsListener(instance, provideAppEventsListenerProvider.get());
       return instance;
     }
 
@@ -2396,9 +2367,9 @@ public final class DaggerAppComponent {
     }
 
 
-    private BaseActivityPresenter injectBaseActivityPresenter(BaseActivityPresenter instance) {
-      BasePresenterInjector.injectEventTracker(instance, provideEventTrackerProvider.get());
-      BasePresenterInjector.injectAppEventsListener(instance, provideAppEventsListenerProvider.get());
+    private CouponOfferPresenter injectBaseActivityPresenter(CouponOfferPresenter instance) {
+      PresenterMembersInjector.injectAnalytics(instance, provideEventTrackerProvider.get());
+      PresenterMembersInjector.injectAppEventsListener(instance, provideAppEventsListenerProvider.get());
       return instance;
     }
 
@@ -2421,9 +2392,9 @@ public final class DaggerAppComponent {
     }
 
 
-    private CartDetailPresenter injectCartDetailPresenter(CartDetailPresenter instance) {
-      BasePresenterInjector.injectEventTracker(instance, provideEventTrackerProvider.get());
-      BasePresenterInjector.injectAppEventsListener(instance, provideAppEventsListenerProvider.get());
+    private CartPresenter injectCartDetailPresenter(CartPresenter instance) {
+      PresenterMembersInjector.injectAnalytics(instance, provideEventTrackerProvider.get());
+      PresenterMembersInjector.injectAppEventsListener(instance, provideAppEventsListenerProvider.get());
       return instance;
     }
 
@@ -2441,9 +2412,9 @@ public final class DaggerAppComponent {
     }
 
 
-    private ChangePasswordPresenter injectChangePasswordPresenter(ChangePasswordPresenter instance) {
-      BasePresenterInjector.injectEventTracker(instance, provideEventTrackerProvider.get());
-      BasePresenterInjector.injectAppEventsListener(instance, provideAppEventsListenerProvider.get());
+    private PasswordChangePresenter injectChangePasswordPresenter(PasswordChangePresenter instance) {
+      PresenterMembersInjector.injectAnalytics(instance, provideEventTrackerProvider.get());
+      PresenterMembersInjector.injectAppEventsListener(instance, provideAppEventsListenerProvider.get());
       return instance;
     }
 
@@ -2462,9 +2433,9 @@ public final class DaggerAppComponent {
     }
 
 
-    private CheckoutPresenterImpl injectCheckoutPresenterImpl(CheckoutPresenterImpl instance) {
-      BasePresenterInjector.injectEventTracker(instance, provideEventTrackerProvider.get());
-      BasePresenterInjector.injectAppEventsListener(instance, provideAppEventsListenerProvider.get());
+    private CheckoutPresenter injectCheckoutPresenterImpl(CheckoutPresenter instance) {
+      PresenterMembersInjector.injectAnalytics(instance, provideEventTrackerProvider.get());
+      PresenterMembersInjector.injectAppEventsListener(instance, provideAppEventsListenerProvider.get());
       return instance;
     }
 
@@ -2487,8 +2458,8 @@ public final class DaggerAppComponent {
     * the same two base-presenter members as the other presenters.
     */
     private CartCheckoutPresenter injectConfirmPresenterImpl(CartCheckoutPresenter instance) {
-      BasePresenterInjector.injectEventTracker(instance, provideEventTrackerProvider.get());
-      BasePresenterInjector.injectAppEventsListener(instance, provideAppEventsListenerProvider.get());
+      PresenterMembersInjector.injectAnalytics(instance, provideEventTrackerProvider.get());
+      PresenterMembersInjector.injectAppEventsListener(instance, provideAppEventsListenerProvider.get());
       return instance;
     }
 
@@ -2756,7 +2727,7 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    private OffersPresenter injectMenuOfferPresenterImpl(OffersPresenter instance) {
+    private MenuOfferPresenter injectMenuOfferPresenterImpl(MenuOfferPresenter instance) {
       PresenterMembersInjector.injectAnalytics(instance, provideEventTrackerProvider.get());
       PresenterMembersInjector.injectAppEventsListener(instance, provideAppEventsListenerProvider.get());
       return instance;
@@ -2857,8 +2828,8 @@ public final class DaggerAppComponent {
     }
 
 
-    private com.elterel.app.telritro.domain.presentation.offers.OfferTabPresenter injectOfferTabPresenter(
-        com.elterel.app.telritro.domain.presentation.offers.OfferTabPresenter instance) {
+    private com.elterel.app.telritro.domain.presentation.offers.OffersPresenter2 injectOfferTabPresenter(
+        com.elterel.app.telritro.domain.presentation.offers.OffersPresenter2 instance) {
       com.elterel.app.telritro.domain.presentation.base.PresenterMembersInjector.injectAnalytics(instance, provideEventTrackerProvider.get());
       com.elterel.app.telritro.domain.presentation.base.PresenterMembersInjector.injectAppEventsListener(instance, provideAppEventsListenerProvider.get());
       return instance;
@@ -2963,8 +2934,8 @@ public final class DaggerAppComponent {
     }
 
 
-    private com.elterel.app.telritro.domain.presentation.order.tab.OrderPresenter injectOrderPresenter(
-        com.elterel.app.telritro.domain.presentation.order.tab.OrderPresenter instance) {
+    private com.elterel.app.telritro.domain.presentation.order.tab.OrderTabPresenter2 injectOrderPresenter(
+        com.elterel.app.telritro.domain.presentation.order.tab.OrderTabPresenter2 instance) {
       com.elterel.app.telritro.domain.presentation.base.PresenterMembersInjector.injectAnalytics(instance, provideEventTrackerProvider.get());
       com.elterel.app.telritro.domain.presentation.base.PresenterMembersInjector.injectAppEventsListener(instance, provideAppEventsListenerProvider.get());
       return instance;
@@ -3100,8 +3071,8 @@ public final class DaggerAppComponent {
     }
 
 
-    private com.elterel.app.telritro.domain.presentation.qtpay.QTPayPresenterImpl injectQTPayPresenterImpl(
-        com.elterel.app.telritro.domain.presentation.qtpay.QTPayPresenterImpl instance) {
+    private com.elterel.app.telritro.domain.presentation.qtpay.QtPayPresenter2 injectQTPayPresenterImpl(
+        com.elterel.app.telritro.domain.presentation.qtpay.QtPayPresenter2 instance) {
       com.elterel.app.telritro.domain.presentation.base.PresenterMembersInjector.injectAnalytics(instance, provideEventTrackerProvider.get());
       com.elterel.app.telritro.domain.presentation.base.PresenterMembersInjector.injectAppEventsListener(instance, provideAppEventsListenerProvider.get());
       return instance;
@@ -3301,8 +3272,8 @@ public final class DaggerAppComponent {
     * The find-list implementation goes through presenterModule, so callers see only the
     * ListPresenter interface type.
     */
-    private com.elterel.app.telritro.domain.presentation.find.ListPresenter listPresenter() {
-      return com.elterel.app.telritro.ui.PresenterModuleListPresenterFactory.listPresenter(presenterModule, findListPresenter());
+    private com.elterel.app.telritro.domain.presentation.find.FindRouteView listPresenter() {
+      return com.elterel.app.telritro.ui.PresenterModule_ProvideFindListPresenterFactory.provideFindListPresenter(presenterModule, findListPresenter());
     }
 
 
@@ -3310,8 +3281,8 @@ public final class DaggerAppComponent {
     * Arguments are positional and must match LoginPresenterImplFactory.newInstance.
     * iBiometricsUtil() and validation() are resolved by method call on each build.
     */
-    private com.elterel.app.telritro.domain.presentation.login.LoginPresenterImpl loginPresenterImpl() {
-      return injectLoginPresenterImpl(com.elterel.app.telritro.domain.presentation.login.LoginPresenterImplFactory.newInstance(provideLoginInteractorProvider.get(),
+    private com.elterel.app.telritro.domain.presentation.login.LoginPresenter loginPresenterImpl() {
+      return injectLoginPresenterImpl(com.elterel.app.telritro.domain.presentation.login.LoginPresenter_Factory.newInstance(provideLoginInteractorProvider.get(),
           provideCheckLoginInteractorProvider.get(), iBiometricsUtil(), provideRxBusProvider.get(),
           validation()));
     }
@@ -3368,13 +3339,13 @@ public final class DaggerAppComponent {
     * Like listPresenter, this hands the find-map implementation to presenterModule and
     * returns it typed as MapPresenter.
     */
-    private com.elterel.app.telritro.domain.presentation.find.MapPresenter mapPresenter() {
-      return com.elterel.app.telritro.ui.PresenterModuleMapPresenterFactory.mapPresenter(presenterModule, findMapPresenter());
+    private com.elterel.app.telritro.domain.presentation.find.FindNavigationView mapPresenter() {
+      return com.elterel.app.telritro.ui.PresenterModule_ProvideFindMapPresenterFactory.provideFindMapPresenter(presenterModule, findMapPresenter());
     }
 
 
-    private com.elterel.app.telritro.domain.presentation.order.menu.category.MenuCategoryItemPresenterImpl menuCategoryItemPresenterImpl() {
-      return injectMenuCategoryItemPresenterImpl(com.elterel.app.telritro.domain.presentation.order.menu.category.MenuCategoryItemPresenterImplFactory.newInstance(provideCartInteractorProvider.get(),
+    private com.elterel.app.telritro.domain.presentation.order.menu.category.MenuCategoryPresenterImpl menuCategoryItemPresenterImpl() {
+      return injectMenuCategoryItemPresenterImpl(com.elterel.app.telritro.domain.presentation.order.menu.category.MenuCategoryPresenterImpl_Factory.newInstance(provideCartInteractorProvider.get(),
           provideOutageInteractorProvider.get(), provideIGlobalSettingsInteractorProvider.get()));
     }
 
@@ -3394,7 +3365,7 @@ public final class DaggerAppComponent {
     */
     private com.elterel.app.telritro.domain.presentation.order.menu.category.MenuCategoryPresenterImpl menuCategoryPresenterImpl() {
       return injectMenuCategoryPresenterImpl(com.elterel.app.telritro.domain.presentation.order.menu.category.CategoryPresenterFactory.newInstance(provideMenuInteractorProvider.get(),
-          provideCartInteractorProvider.get(), new menu.MenuViewModelBuilder(), menuProgressBarHandler(),
+          provideCartInteractorProvider.get(), new order.menu.presenter.MenuItemMapper(), menuProgressBarHandler(),
           provideOutageInteractorProvider.get(), provideIGlobalSettingsInteractorProvider.get()));
     }
 
@@ -3416,14 +3387,14 @@ public final class DaggerAppComponent {
     * The implementation from menuOfferPresenterImpl goes through presenterModule and is
     * returned typed as MenuOfferPresenter.
     */
-    private menu.MenuOfferPresenter menuOfferPresenter() {
-      return com.elterel.app.telritro.ui.PresenterModuleMenuOfferPresenterFactory.menuOfferPresenter(presenterModule, menuOfferPresenterImpl());
+    private order.menu.presenter.MenuScreenView menuOfferPresenter() {
+      return com.elterel.app.telritro.ui.PresenterModule_ProvideMenuOfferPresenterFactory.provideMenuOfferPresenter(presenterModule, menuOfferPresenterImpl());
     }
 
 
-    private com.elterel.app.telritro.domain.presentation.order.menu.offers.MenuOfferPresenterImpl menuOfferPresenterImpl() {
-      return injectMenuOfferPresenterImpl(com.elterel.app.telritro.domain.presentation.order.menu.offers.MenuOfferPresenterImplFactory.newInstance(provideOfferInteractorProvider.get(),
-          new menu.MenuViewModelBuilder(), menuProgressBarHandler()));
+    private com.elterel.app.telritro.domain.presentation.order.menu.offers.MenuOfferPresenter menuOfferPresenterImpl() {
+      return injectMenuOfferPresenterImpl(com.elterel.app.telritro.domain.presentation.order.menu.offers.MenuOfferPresenter_Factory.newInstance(provideOfferInteractorProvider.get(),
+          new order.menu.presenter.MenuItemMapper(), menuProgressBarHandler()));
     }
 
 
@@ -3432,8 +3403,8 @@ public final class DaggerAppComponent {
     * typed as the MenuProgressBarHandler interface. Both menu presenters obtain their handler
     * through this call.
     */
-    private menu.MenuProgressBarHandler menuProgressBarHandler() {
-      return com.elterel.app.telritro.ui.PresenterModuleMenuProgressBarHandlerFactory.menuProgressBarHandler(presenterModule, provideMenuProgressBarHandlerProvider.get());
+    private order.menu.presenter.LoadingStatus menuProgressBarHandler() {
+      return com.elterel.app.telritro.ui.PresenterModule_ProvideMenuProgressBarHandlerFactory.provideMenuProgressBarHandler(presenterModule, provideMenuProgressBarHandlerProvider.get());
     }
 
 
@@ -3441,8 +3412,8 @@ public final class DaggerAppComponent {
     * deepLinkIntentFactory() and featureFlagRepository() are called directly here, so each
     * presenter built gets values from those calls rather than from a stored provider.
     */
-    private com.elterel.app.telritro.domain.presentation.myqt.MyQTFragmentPresenter myQTFragmentPresenter() {
-      return injectMyQTFragmentPresenter(com.elterel.app.telritro.domain.presentation.myqt.MyQTFragmentPresenterFactory.newInstance(provideCheckLoginInteractorProvider.get(),
+    private com.elterel.app.telritro.domain.presentation.myqt.MyQtPresenter myQTFragmentPresenter() {
+      return injectMyQTFragmentPresenter(com.elterel.app.telritro.domain.presentation.myqt.MyQtPresenter_Factory.newInstance(provideCheckLoginInteractorProvider.get(),
           provideStoreLocationInteractorProvider.get(), provideDeviceLocationInteractorProvider.get(),
           provideAccountInteractorProvider.get(), provideCouponInteractorProvider.get(),
           provideMenuInteractorProvider.get(), provideRxBusProvider.get(),
@@ -3452,8 +3423,8 @@ public final class DaggerAppComponent {
     }
 
 
-    private com.elterel.app.telritro.domain.presentation.order.NewOrderPresenter newOrderPresenter() {
-      return injectNewOrderPresenter(com.elterel.app.telritro.domain.presentation.order.NewOrderPresenterFactory.newInstance(provideOrderInteractorProvider.get(),
+    private com.elterel.app.telritro.domain.presentation.order.OrderPresenter newOrderPresenter() {
+      return injectNewOrderPresenter(com.elterel.app.telritro.domain.presentation.order.OrderPresenter_Factory.newInstance(provideOrderInteractorProvider.get(),
           providePlacesInteractorProvider.get(), provideDeviceLocationInteractorProvider.get(),
           provideStoreLocationInteractorProvider.get(), provideCartInteractorProvider.get(),
           provideMenuInteractorProvider.get(), provideCheckLoginInteractorProvider.get(),
@@ -3466,8 +3437,8 @@ public final class DaggerAppComponent {
     * A new Notifications is constructed on every call from the deep link resolver and the
     * context provider.
     */
-    private notifications.Notifications notifications() {
-      return new notifications.Notifications(provideDeepLinkIntentFactoryProvider.get(), provideContextProvider.get());
+    private NotificationHelper notifications() {
+      return new NotificationHelper(provideDeepLinkIntentFactoryProvider.get(), provideContextProvider.get());
     }
 
 
@@ -3475,8 +3446,8 @@ public final class DaggerAppComponent {
     * The factory takes no arguments, so this presenter gets its dependencies only from
     * injectOfferCouponDetailPresenterImpl after it is constructed.
     */
-    private com.elterel.app.telritro.domain.presentation.offers.detail.OfferCouponDetailPresenterImpl offerCouponDetailPresenterImpl() {
-      return injectOfferCouponDetailPresenterImpl(com.elterel.app.telritro.domain.presentation.offers.detail.OfferCouponDetailPresenterImplFactory.newInstance());
+    private com.elterel.app.telritro.domain.presentation.offers.detail.BrightnessPresenterImpl offerCouponDetailPresenterImpl() {
+      return injectOfferCouponDetailPresenterImpl(com.elterel.app.telritro.domain.presentation.offers.detail.BrightnessPresenterImpl_Factory.newInstance());
     }
 
 
@@ -3484,8 +3455,8 @@ public final class DaggerAppComponent {
      * A new presenter is built on every call. Only the provider-backed arguments can be shared
      * with other presenters.
      */
-    private com.elterel.app.telritro.domain.presentation.offers.OfferTabPresenter offerTabPresenter() {
-      return injectOfferTabPresenter(com.elterel.app.telritro.domain.presentation.offers.OfferTabPresenter_Factory.newInstance(provideCouponInteractorProvider.get(),
+    private com.elterel.app.telritro.domain.presentation.offers.OffersPresenter2 offerTabPresenter() {
+      return injectOfferTabPresenter(com.elterel.app.telritro.domain.presentation.offers.OffersPresenter2_Factory.newInstance(provideCouponInteractorProvider.get(),
           provideOfferViewModelBuilderProvider.get(), provideRxBusProvider.get()));
     }
 
@@ -3496,13 +3467,13 @@ public final class DaggerAppComponent {
     }
 
 
-    private pickupconfirmation.OnLotPickupDetailsConfirmationPresenter onLotPickupDetailsConfirmationPresenter() {
-      return injectOnLotPickupDetailsConfirmationPresenter(pickupconfirmation.OnLotPickupDetailsConfirmationPresenter_Factory.newInstance());
+    private ContentPresenterImpl onLotPickupDetailsConfirmationPresenter() {
+      return injectOnLotPickupDetailsConfirmationPresenter(ContentPresenterImpl_Factory.newInstance());
     }
 
 
-    private com.elterel.app.telritro.domain.presentation.pickup.OnLotPickupDetailsPresenter onLotPickupDetailsPresenter() {
-      return injectOnLotPickupDetailsPresenter(com.elterel.app.telritro.domain.presentation.pickup.OnLotPickupDetailsPresenter_Factory.newInstance(provideCarColorsProvider.get(),
+    private com.elterel.app.telritro.domain.presentation.pickup.PickupPresenter onLotPickupDetailsPresenter() {
+      return injectOnLotPickupDetailsPresenter(com.elterel.app.telritro.domain.presentation.pickup.PickupPresenter_Factory.newInstance(provideCarColorsProvider.get(),
           provideCarTypesProvider.get(), provideCartInteractorProvider.get(),
           provideApplicationCacheImplProvider.get()));
     }
@@ -3519,8 +3490,8 @@ public final class DaggerAppComponent {
     }
 
 
-    private optionitem.OptionItemSelectionPresenter optionItemSelectionPresenter() {
-      return injectOptionItemSelectionPresenter(optionitem.OptionItemSelectionPresenter_Factory.newInstance(provideRulesInteractorProvider.get()));
+    private app.order.variant.OptionDetailPresenterImpl optionItemSelectionPresenter() {
+      return injectOptionItemSelectionPresenter(app.order.variant.OptionDetailPresenterImpl_Factory.newInstance(provideRulesInteractorProvider.get()));
     }
 
 
@@ -3528,16 +3499,16 @@ public final class DaggerAppComponent {
      * The order-detail contract is backed by a PreviousOrderDetailPresenter and not by a separate
      * order-detail class.
      */
-    private com.elterel.app.telritro.domain.presentation.order.orderHistory.OrderDetailContract orderDetailPresenter() {
-      return com.elterel.app.telritro.ui.PresenterModule_OrderDetailPresenterFactory.orderDetailPresenter(presenterModule, previousOrderDetailPresenter());
+    private com.elterel.app.telritro.domain.presentation.order.orderHistory.OrderHistoryView orderDetailPresenter() {
+      return com.elterel.app.telritro.ui.PresenterModule_ProvideOrderHistoryPresenterFactory.provideOrderHistoryPresenter(presenterModule, previousOrderDetailPresenter());
     }
 
 
     /**
      * Java evaluates arguments left to right, so the six get() calls run in the order listed.
      */
-    private com.elterel.app.telritro.domain.presentation.order.tab.OrderPresenter orderPresenter() {
-      return injectOrderPresenter(com.elterel.app.telritro.domain.presentation.order.OrderPresenterFactory.newInstance(provideOrderInteractorProvider.get(),
+    private com.elterel.app.telritro.domain.presentation.order.tab.OrderTabPresenter2 orderPresenter() {
+      return injectOrderPresenter(com.elterel.app.telritro.domain.presentation.order.tab.OrderTabPresenter2_Factory.newInstance(provideOrderInteractorProvider.get(),
           provideCartInteractorProvider.get(), provideOrderHistoryInteractorProvider.get(),
           provideDeviceLocationInteractorProvider.get(), provideCheckLoginInteractorProvider.get(),
           provideRxBusProvider.get()));
@@ -3584,13 +3555,13 @@ public final class DaggerAppComponent {
      * both card providers, both Google Pay processors, the helper and the rate limiter. Two calls
      * therefore never share the Payeezy repository created beneath them.
      */
-    private com.elterel.app.telritro.domain.payment.PaymentProviderFacade paymentProviderFacade() {
-      return com.elterel.app.telritro.domain.PaymentProviderFacadeModule_ProvidePaymentProviderFacadeFactory.providePaymentProviderFacade(domainModule, paymentProviderFacadeImpl());
+    private com.elterel.app.telritro.domain.payment.PaymentSubmitter paymentProviderFacade() {
+      return com.elterel.app.telritro.domain.DomainModule_ProvidePaymentProviderFactory.providePaymentProvider(domainModule, paymentProviderFacadeImpl());
     }
 
 
-    private com.elterel.app.telritro.domain.payment.provider.PaymentProviderFacadeHelper paymentProviderFacadeHelper() {
-      return com.elterel.app.telritro.domain.PaymentProviderFacadeHelperModule_ProvidePaymentProviderFacadeHelperFactory.providePaymentProviderFacadeHelper(domainModule, paymentProviderFacadeHelperImpl());
+    private com.elterel.app.telritro.domain.payment.provider.PaymentProviderResolver paymentProviderFacadeHelper() {
+      return com.elterel.app.telritro.domain.DomainModule_ProvidePaymentProviderHelperFactory.providePaymentProviderHelper(domainModule, paymentProviderFacadeHelperImpl());
     }
 
 
@@ -3598,8 +3569,8 @@ public final class DaggerAppComponent {
      * The helper gets its provider and payment repositories from the interface-typed factory
      * methods, not from the concrete repository builders defined here.
      */
-    private com.elterel.app.telritro.domain.payment.provider.PaymentProviderFacadeHelperImpl paymentProviderFacadeHelperImpl() {
-      return new com.elterel.app.telritro.domain.payment.provider.PaymentProviderFacadeHelperImpl(iPaymentProviderRepository(),
+    private com.elterel.app.telritro.domain.payment.provider.PaymentFlowCoordinator paymentProviderFacadeHelperImpl() {
+      return new com.elterel.app.telritro.domain.payment.provider.PaymentFlowCoordinator(iPaymentProviderRepository(),
           iPaymentRepository());
     }
 
@@ -3609,8 +3580,8 @@ public final class DaggerAppComponent {
      * then the Google Pay processor, each in ACI-then-Payeezy order. Swapping two arguments of the
      * same type would not fail at compile time.
      */
-    private com.elterel.app.telritro.domain.payment.PaymentProviderFacadeImpl paymentProviderFacadeImpl() {
-      return new com.elterel.app.telritro.domain.payment.PaymentProviderFacadeImpl(aciPaymentProvider(), payeezyPaymentProvider(),
+    private com.elterel.app.telritro.domain.payment.TokenizedPaymentService paymentProviderFacadeImpl() {
+      return new com.elterel.app.telritro.domain.payment.TokenizedPaymentService(aciPaymentProvider(), payeezyPaymentProvider(),
           aciGooglePayInteractor(), payeezyGooglePayInteractor(), paymentProviderFacadeHelper(),
           tokenizePaymentRateLimiter(), provideEventTrackerProvider.get());
     }
@@ -3634,8 +3605,8 @@ public final class DaggerAppComponent {
      * The concrete PaymentTokenManager is wrapped by the domain module, so callers only see the
      * PaymentTokenInteractor type.
      */
-    private com.elterel.app.telritro.domain.payment.PaymentTokenInteractor paymentTokenInteractor() {
-      return com.elterel.app.telritro.domain.PaymentTokenInteractorModule_ProvidePaymentTokenInteractorFactory.providePaymentTokenInteractor(domainModule, paymentTokenInteractorImpl());
+    private com.elterel.app.telritro.domain.payment.PaymentTokenSource paymentTokenInteractor() {
+      return com.elterel.app.telritro.domain.DomainModule_ProvidePaymentTokenFactory.providePaymentToken(domainModule, paymentTokenInteractorImpl());
     }
 
 
@@ -3649,8 +3620,8 @@ public final class DaggerAppComponent {
     }
 
 
-    private orderhelp.PendingOrderHelpPresenter pendingOrderHelpPresenter() {
-      return injectPendingOrderHelpPresenter(orderhelp.PendingOrderHelpPresenter_Factory.newInstance());
+    private InjectedPresenter pendingOrderHelpPresenter() {
+      return injectPendingOrderHelpPresenter(presentation.InjectedPresenter_Factory.newInstance());
     }
 
 
@@ -3667,37 +3638,37 @@ public final class DaggerAppComponent {
      * Each numbered presenterN method pairs with the PresenterModule_PresenterNFactory of the same
      * number. Renumbering one side breaks the pairing.
      */
-    private com.elterel.app.telritro.domain.presentation.base.BaseActivityContract presenter() {
-      return com.elterel.app.telritro.ui.PresenterModule_PresenterFactory.presenter(presenterModule, baseActivityPresenter());
+    private com.elterel.app.telritro.domain.presentation.base.CouponOfferContract presenter() {
+      return com.elterel.app.telritro.ui.PresenterModule_ProvideBaseActivityPresenterFactory.provideBaseActivityPresenter(presenterModule, baseActivityPresenter());
     }
 
 
-    private com.elterel.app.telritro.domain.presentation.offers.detail.OfferCouponDetailContract presenter10() {
-      return com.elterel.app.telritro.ui.PresenterModule_Presenter10Factory.presenter(presenterModule, offerCouponDetailPresenterImpl());
+    private com.elterel.app.telritro.domain.presentation.offers.detail.BrightnessPresenter presenter10() {
+      return com.elterel.app.telritro.ui.PresenterModule_ProvideOffersDetailPresenterFactory.provideOffersDetailPresenter(presenterModule, offerCouponDetailPresenterImpl());
     }
 
 
-    private com.elterel.app.telritro.domain.presentation.offers.detail.GameOfferDetailContract presenter11() {
-      return com.elterel.app.telritro.ui.PresenterModule_Presenter11Factory.presenter(presenterModule, gameOfferDetailPresenter());
+    private com.elterel.app.telritro.domain.presentation.offers.detail.RedeemPresenter presenter11() {
+      return com.elterel.app.telritro.ui.PresenterModule_ProvideOfferDetailListPresenterFactory.provideOfferDetailListPresenter(presenterModule, gameOfferDetailPresenter());
     }
 
 
-    private com.elterel.app.telritro.domain.presentation.offers.detail.DealDetailContract presenter12() {
-      return com.elterel.app.telritro.ui.PresenterModule_Presenter12Factory.presenter(presenterModule, dealDetailPresenterImpl());
+    private com.elterel.app.telritro.domain.presentation.offers.detail.OfferDetailPresenter presenter12() {
+      return com.elterel.app.telritro.ui.PresenterModule_ProvideOfferDetailPresenterFactory.provideOfferDetailPresenter(presenterModule, dealDetailPresenterImpl());
     }
 
 
-    private com.elterel.app.telritro.domain.presentation.account.DeveloperSettingsContract presenter13() {
+    private com.elterel.app.telritro.domain.presentation.account.AccountSettingsActions presenter13() {
       return com.elterel.app.telritro.ui.PresenterModule_ProvideAccountSettingsPresenterFactory.provideAccountSettingsPresenter(presenterModule, developerSettingsPresenterImpl());
     }
 
 
-    private com.elterel.app.telritro.domain.presentation.account.ChangePasswordContract presenter14() {
-      return com.elterel.app.telritro.ui.PresenterModule_Presenter14Factory.presenter(presenterModule, changePasswordPresenter());
+    private com.elterel.app.telritro.domain.presentation.account.LoginFormView presenter14() {
+      return com.elterel.app.telritro.ui.PresenterModule_ProvideChangePasswordPresenterFactory.provideChangePasswordPresenter(presenterModule, changePasswordPresenter());
     }
 
 
-    private com.elterel.app.telritro.domain.presentation.account.biometrics.UpdateBiometricsContract presenter15() {
+    private com.elterel.app.telritro.domain.presentation.account.biometrics.BiometricsContract presenter15() {
       return com.elterel.app.telritro.ui.PresenterModule_ProvideUpdateBiometricsPresenterFactory.provideUpdateBiometricsPresenter(presenterModule, updateBiometricsPresenter());
     }
 
@@ -3710,22 +3681,22 @@ public final class DaggerAppComponent {
     }
 
 
-    private com.elterel.app.telritro.ui.order.cart.CartDetailContract presenter17() {
-      return com.elterel.app.telritro.ui.PresenterModule_Presenter17Factory.presenter(presenterModule, cartDetailPresenter());
+    private com.elterel.app.telritro.ui.order.cart.CartPresenter presenter17() {
+      return com.elterel.app.telritro.ui.PresenterModule_ProvideCartPresenterFactory.provideCartPresenter(presenterModule, cartDetailPresenter());
     }
 
 
-    private com.elterel.app.telritro.domain.presentation.checkout.CheckoutContract presenter18() {
-      return com.elterel.app.telritro.ui.PresenterModule_Presenter18Factory.presenter(presenterModule, checkoutPresenterImpl());
+    private com.elterel.app.telritro.domain.presentation.checkout.CheckoutScreen presenter18() {
+      return com.elterel.app.telritro.ui.PresenterModule_ProvideCheckoutPresenterFactory.provideCheckoutPresenter(presenterModule, checkoutPresenterImpl());
     }
 
 
-    private com.elterel.app.telritro.domain.presentation.checkout.coupons.SelectCouponsContract presenter19() {
+    private com.elterel.app.telritro.domain.presentation.checkout.coupons.CouponsPresenter presenter19() {
       return com.elterel.app.telritro.ui.PresenterModule_ProvideSelectCouponsPresenterFactory.provideSelectCouponsPresenter(presenterModule, selectCouponsPresenterImpl());
     }
 
 
-    private com.elterel.app.telritro.domain.presentation.main.MainContract presenter2() {
+    private com.elterel.app.telritro.domain.presentation.main.MainPresenter presenter2() {
       return com.elterel.app.telritro.ui.PresenterModule_ProvideMainPresenterFactory.provideMainPresenter(presenterModule, mainPresenter());
     }
 
@@ -3738,23 +3709,23 @@ public final class DaggerAppComponent {
     }
 
 
-    private com.elterel.app.telritro.domain.presentation.pickup.OnLotPickupDetailsContract presenter21() {
-      return com.elterel.app.telritro.ui.PresenterModule_Presenter21Factory.presenter(presenterModule, onLotPickupDetailsPresenter());
+    private com.elterel.app.telritro.domain.presentation.pickup.PickupContract presenter21() {
+      return com.elterel.app.telritro.ui.PresenterModule_ProvidePickupPresenterFactory.providePickupPresenter(presenterModule, onLotPickupDetailsPresenter());
     }
 
 
-    private pickupconfirmation.OnLotPickupDetailsConfirmationContract presenter22() {
-      return com.elterel.app.telritro.ui.PresenterModule_Presenter22Factory.presenter(presenterModule, onLotPickupDetailsConfirmationPresenter());
+    private app.presenter.ContentPresenter presenter22() {
+      return com.elterel.app.telritro.ui.PresenterModule_ProvideScreenPresenterFactory.provideScreenPresenter(presenterModule, onLotPickupDetailsConfirmationPresenter());
     }
 
 
-    private orderhelp.PendingOrderHelpContract presenter23() {
-      return com.elterel.app.telritro.ui.PresenterModule_Presenter23Factory.presenter(presenterModule, pendingOrderHelpPresenter());
+    private presentation.Presenter presenter23() {
+      return com.elterel.app.telritro.ui.PresenterModule_ProvideInjectedPresenterFactory.provideInjectedPresenter(presenterModule, pendingOrderHelpPresenter());
     }
 
 
-    private com.elterel.app.telritro.domain.presentation.find.AmenityFilterContract presenter24() {
-      return com.elterel.app.telritro.ui.PresenterModule_Presenter24Factory.presenter(presenterModule, amenityFilterPresenter());
+    private com.elterel.app.telritro.domain.presentation.find.AmenitiesPresenter presenter24() {
+      return com.elterel.app.telritro.ui.PresenterModule_ProvideAmenityFilterPresenterFactory.provideAmenityFilterPresenter(presenterModule, amenityFilterPresenter());
     }
 
 
@@ -3766,57 +3737,57 @@ public final class DaggerAppComponent {
     }
 
 
-    private com.elterel.app.telritro.domain.presentation.account.FavoriteLocationsContract presenter26() {
+    private com.elterel.app.telritro.domain.presentation.account.OrderListView presenter26() {
       return com.elterel.app.telritro.ui.PresenterModule_ProvideFavoriteLocationsPresenterFactory.provideFavoriteLocationsPresenter(presenterModule, favoriteLocationsPresenter());
     }
 
 
-    private com.elterel.app.telritro.domain.presentation.account.AccountFragmentContract presenter27() {
-      return com.elterel.app.telritro.ui.PresenterModule_Presenter27Factory.presenter(presenterModule, accountFragmentPresenter());
+    private com.elterel.app.telritro.domain.presentation.account.AccountPresenter presenter27() {
+      return com.elterel.app.telritro.ui.PresenterModule_ProvideAccountPresenterFactory.provideAccountPresenter(presenterModule, accountFragmentPresenter());
     }
 
 
-    private com.elterel.app.telritro.domain.presentation.offers.OffersContract presenter28() {
-      return com.elterel.app.telritro.ui.PresenterModule_Presenter28Factory.presenter(presenterModule, offersPresenter());
+    private com.elterel.app.telritro.domain.presentation.offers.OfferDetailPresenterView presenter28() {
+      return com.elterel.app.telritro.ui.PresenterModule_ProvideOffersPresenterFactory.provideOffersPresenter(presenterModule, offersPresenter());
     }
 
 
-    private com.elterel.app.telritro.domain.presentation.offers.OfferTabContract presenter29() {
-      return com.elterel.app.telritro.ui.PresenterModule_Presenter29Factory.presenter(presenterModule, offerTabPresenter());
+    private com.elterel.app.telritro.domain.presentation.offers.OffersPresenter presenter29() {
+      return com.elterel.app.telritro.ui.PresenterModule_ProvideOfferPresenterFactory.provideOfferPresenter(presenterModule, offerTabPresenter());
     }
 
 
-    private com.elterel.app.telritro.domain.presentation.order.NewOrderContract presenter3() {
-      return com.elterel.app.telritro.ui.PresenterModule_Presenter3Factory.presenter(presenterModule, newOrderPresenter());
+    private com.elterel.app.telritro.domain.presentation.order.StoreSelectionView presenter3() {
+      return com.elterel.app.telritro.ui.PresenterModule_ProvideOrderPresenterFactory.provideOrderPresenter(presenterModule, newOrderPresenter());
     }
 
 
-    private com.elterel.app.telritro.domain.presentation.account.LoyaltyProgramsContract presenter30() {
+    private com.elterel.app.telritro.domain.presentation.account.ToggleSettingsView presenter30() {
       return com.elterel.app.telritro.ui.PresenterModule_ProvideLoyaltyPresenterFactory.provideLoyaltyPresenter(presenterModule, loyaltyProgramsPresenter());
     }
 
 
-    private com.elterel.app.telritro.domain.presentation.find.FindContract presenter31() {
+    private com.elterel.app.telritro.domain.presentation.find.FindMapView presenter31() {
       return com.elterel.app.telritro.ui.PresenterModule_ProvideFindPresenterFactory.provideFindPresenter(presenterModule, findPresenter());
     }
 
 
-    private com.elterel.app.telritro.domain.presentation.login.createAccountDialog.CreateAccountDialogContract presenter32() {
-      return com.elterel.app.telritro.ui.PresenterModule_Presenter32Factory.presenter(presenterModule, createAccountDialogPresenter());
+    private com.elterel.app.telritro.domain.presentation.login.createAccountDialog.CreateAccountPresenter presenter32() {
+      return com.elterel.app.telritro.ui.PresenterModule_ProvideCreateAccountDialogPresenterFactory.provideCreateAccountDialogPresenter(presenterModule, createAccountDialogPresenter());
     }
 
 
-    private com.elterel.app.telritro.domain.presentation.order.tab.OrderTabContract presenter33() {
-      return com.elterel.app.telritro.ui.PresenterModule_Presenter33Factory.presenter(presenterModule, orderPresenter());
+    private com.elterel.app.telritro.domain.presentation.order.tab.OrderTabPresenter presenter33() {
+      return com.elterel.app.telritro.ui.PresenterModule_ProvideOrderTabPresenterFactory.provideOrderTabPresenter(presenterModule, orderPresenter());
     }
 
 
-    private com.elterel.app.telritro.domain.presentation.shared.BarcodeScannerActivityContract presenter34() {
-      return com.elterel.app.telritro.ui.PresenterModule_Presenter34Factory.presenter(presenterModule, barcodeScannerActivityPresenterImpl());
+    private com.elterel.app.telritro.domain.presentation.shared.BarcodeScanPresenterContract presenter34() {
+      return com.elterel.app.telritro.ui.PresenterModule_ProvideSharedPresenterFactory.provideSharedPresenter(presenterModule, barcodeScannerActivityPresenterImpl());
     }
 
 
-    private com.elterel.app.telritro.domain.presentation.login.twoFactorAuth.TwoFactorAuthContract presenter35() {
+    private com.elterel.app.telritro.domain.presentation.login.twoFactorAuth.TwoFactorAuthPresenter presenter35() {
       return com.elterel.app.telritro.ui.PresenterModule_ProvideTwoFactorAuthPresenterFactory.provideTwoFactorAuthPresenter(presenterModule, twoFactorAuthPresenter());
     }
 
@@ -3825,58 +3796,58 @@ public final class DaggerAppComponent {
      * Each call builds a new pay-at-the-pump presenter, and therefore a new payment provider
      * facade chain.
      */
-    private com.elterel.app.telritro.domain.presentation.payAtThePump.PayAtThePumpContract presenter36() {
+    private com.elterel.app.telritro.domain.presentation.payAtThePump.PayAtThePumpPresenter presenter36() {
       return com.elterel.app.telritro.ui.PresenterModule_ProvidePayAtThePumpPresenterFactory.providePayAtThePumpPresenter(presenterModule, payAtThePumpPresenterImpl());
     }
 
 
-    private com.elterel.app.telritro.domain.presentation.qtpay.QTPayContract presenter37() {
-      return com.elterel.app.telritro.ui.PresenterModule_Presenter37Factory.presenter(presenterModule, qTPayPresenterImpl());
+    private com.elterel.app.telritro.domain.presentation.qtpay.QtPayPresenter presenter37() {
+      return com.elterel.app.telritro.ui.PresenterModule_ProvideQtPayPresenterFactory.provideQtPayPresenter(presenterModule, qTPayPresenterImpl());
     }
 
 
-    private com.elterel.app.telritro.domain.presentation.shared.BarcodeScannerViewContract presenter38() {
-      return com.elterel.app.telritro.ui.PresenterModule_Presenter38Factory.presenter(presenterModule, barcodeScannerViewPresenterImpl());
+    private com.elterel.app.telritro.domain.presentation.shared.BarcodeTypeScanView presenter38() {
+      return com.elterel.app.telritro.ui.PresenterModule_ProvideSharedDialogPresenterFactory.provideSharedDialogPresenter(presenterModule, barcodeScannerViewPresenterImpl());
     }
 
 
-    private com.elterel.app.telritro.domain.presentation.recentTransactions.RecentTransactionsContract presenter39() {
+    private com.elterel.app.telritro.domain.presentation.recentTransactions.RecentTransactionsPresenter presenter39() {
       return com.elterel.app.telritro.ui.PresenterModule_ProvideRecentTransactionsPresenterFactory.provideRecentTransactionsPresenter(presenterModule, recentTransactionsPresenter());
     }
 
 
-    private com.elterel.app.telritro.domain.presentation.myqt.MyQTFragmentContract presenter4() {
-      return com.elterel.app.telritro.ui.PresenterModule_Presenter4Factory.presenter(presenterModule, myQTFragmentPresenter());
+    private com.elterel.app.telritro.domain.presentation.myqt.MyQtPresenter2 presenter4() {
+      return com.elterel.app.telritro.ui.PresenterModule_ProvideMyQtPresenterFactory.provideMyQtPresenter(presenterModule, myQTFragmentPresenter());
     }
 
 
-    private com.elterel.app.telritro.domain.presentation.myqt.ScratcherWebViewContract presenter5() {
+    private com.elterel.app.telritro.domain.presentation.myqt.MyQtCouponPresenter presenter5() {
       return com.elterel.app.telritro.ui.PresenterModule_ProvideMyQtCouponPresenterFactory.provideMyQtCouponPresenter(presenterModule, scratcherWebViewPresenterImpl());
     }
 
 
-    private com.elterel.app.telritro.domain.presentation.login.LoginContract presenter6() {
-      return com.elterel.app.telritro.ui.PresenterModule_Presenter6Factory.presenter(presenterModule, loginPresenterImpl());
+    private com.elterel.app.telritro.domain.presentation.login.LoginView presenter6() {
+      return com.elterel.app.telritro.ui.PresenterModule_ProvideLoginPresenterFactory.provideLoginPresenter(presenterModule, loginPresenterImpl());
     }
 
 
-    private com.elterel.app.telritro.domain.presentation.order.menu.category.MenuCategoryItemContract presenter7() {
-      return com.elterel.app.telritro.ui.PresenterModule_Presenter7Factory.presenter(presenterModule, menuCategoryItemPresenterImpl());
+    private com.elterel.app.telritro.domain.presentation.order.menu.category.MenuCategoryPresenter presenter7() {
+      return com.elterel.app.telritro.ui.PresenterModule_ProvideMenuCategoryItemPresenterFactory.provideMenuCategoryItemPresenter(presenterModule, menuCategoryItemPresenterImpl());
     }
 
 
-    private com.elterel.app.telritro.domain.presentation.order.menu.detail.MenuItemDetailContract presenter8() {
+    private com.elterel.app.telritro.domain.presentation.order.menu.detail.MenuDetailPresenter presenter8() {
       return com.elterel.app.telritro.ui.PresenterModule_ProvideMenuItemDetailPresenterFactory.provideMenuItemDetailPresenter(presenterModule, menuItemDetailPresenter());
     }
 
 
-    private optionitem.OptionItemSelectionContract presenter9() {
-      return com.elterel.app.telritro.ui.PresenterModule_Presenter9Factory.presenter(presenterModule, optionItemSelectionPresenter());
+    private app.order.variant.DialogOptionVariantPresenter presenter9() {
+      return com.elterel.app.telritro.ui.PresenterModule_ProvideOptionItemSelectionFactory.provideOptionItemSelection(presenterModule, optionItemSelectionPresenter());
     }
 
 
-    private com.elterel.app.telritro.domain.presentation.order.orderHistory.PreviousOrderDetailPresenter previousOrderDetailPresenter() {
-      return injectPreviousOrderDetailPresenter(com.elterel.app.telritro.domain.presentation.order.orderHistory.PreviousOrderDetailPresenter_Factory.newInstance(provideCartInteractorProvider.get()));
+    private com.elterel.app.telritro.domain.presentation.order.orderHistory.OrderHistoryPresenterImpl previousOrderDetailPresenter() {
+      return injectPreviousOrderDetailPresenter(com.elterel.app.telritro.domain.presentation.order.orderHistory.OrderHistoryPresenterImpl_Factory.newInstance(provideCartInteractorProvider.get()));
     }
 
 
@@ -3884,8 +3855,8 @@ public final class DaggerAppComponent {
      * Besides the shared providers, each call also builds a fresh token interactor, and with it a
      * new PaymentRepository and PaymentTokenManager.
      */
-    private com.elterel.app.telritro.domain.presentation.qtpay.QTPayPresenterImpl qTPayPresenterImpl() {
-      return injectQTPayPresenterImpl(com.elterel.app.telritro.domain.presentation.qtpay.QTPayPresenterImpl_Factory.newInstance(provideCheckLoginInteractorProvider.get(),
+    private com.elterel.app.telritro.domain.presentation.qtpay.QtPayPresenter2 qTPayPresenterImpl() {
+      return injectQTPayPresenterImpl(com.elterel.app.telritro.domain.presentation.qtpay.QtPayPresenter2_Factory.newInstance(provideCheckLoginInteractorProvider.get(),
           providePaymentInteractorProvider.get(), provideCouponInteractorProvider.get(),
           provideBarcodeScannerInteractorProvider.get(), paymentTokenInteractor(),
           provideAccountInteractorProvider.get(), featureFlagRepository()));
@@ -3939,14 +3910,14 @@ public final class DaggerAppComponent {
 
     private PaymentRateLimiter tokenizePaymentRateLimiter() {
       // Chain: application cache -> RateLimitRepository -> ratelimit.RateLimiter (through the data module)
-      // -> TokenizePaymentRateLimiter -> PaymentRateLimiter (through the domain module). Each call
+      // -> PaymentRateLimiter -> PaymentRateLimiter (through the domain module). Each call
       // rebuilds the whole chain.
       return RateLimiterProvider.provide(domainModule,tokenizePaymentRateLimiter2());
     }
 
 
-    private TokenizePaymentRateLimiter tokenizePaymentRateLimiter2() {
-      return new TokenizePaymentRateLimiter(globalRepository(), rateLimitRepository());
+    private PaymentRateLimiter tokenizePaymentRateLimiter2() {
+      return new PaymentRateLimiter(globalRepository(), rateLimitRepository());
     }
 
 
