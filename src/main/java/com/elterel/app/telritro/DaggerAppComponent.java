@@ -192,29 +192,29 @@ import com.elterel.app.telritro.data.ServiceModule_ProvideStoreLocationServiceFa
 import app.build.LoyaltyProgramServiceFactory;
 import app.build.JsonAdapterFactory;
 import app.build.ResourceServiceFactory;
-import di.DataModule_ProvideRxSharedFactory;
+import com.elterel.app.telritro.data.DataModule_ProvideObservableSharerFactory;
 import app.build.StoreLocationBindingFactory;
-import di.DataModule_ProvideFuelTypeRepositoryFactory;
+import com.elterel.app.telritro.data.DataModule_ProvideAccountDataSourceFactory;
 import bimpayment.BimPaymentInteractor;
-import bimpayment.BimPaymentInteractorImpl_Factory;
+import bimpayment.BimPaymentInteractor2_Factory;
 import app.cart.CarColor;
 import app.cart.CarType;
-import com.elterel.app.telritro.data.location.StoreLocationMapper_Factory;
+import com.elterel.app.telritro.data.location.StoreMapper_Factory;
 import com.elterel.app.telritro.data.login.CreateAccountRepositoryImpl_Factory;
-import com.elterel.app.telritro.data.menu.MenuMapper_Factory;
+import com.elterel.app.telritro.data.menu.StoreDayPartMapper_Factory;
 import com.elterel.app.telritro.data.menu.MenuRepositoryHelper;
 import com.elterel.app.telritro.data.menu.MenuRepositoryHelper_Factory;
 import com.elterel.app.telritro.data.menu.MenuRepositoryFactory;
-import com.elterel.app.telritro.data.menu.item.ItemMapper_Factory;
+import com.elterel.app.telritro.data.menu.item.MenuItemMapper_Factory;
 import com.elterel.app.telritro.data.menu.item.ItemRepository_Factory;
 import com.elterel.app.telritro.data.order.OrderRepositoryImpl_Factory;
 import com.elterel.app.telritro.data.payment.AciPaymentRepository;
 import com.elterel.app.telritro.data.payment.AciProcessorFactory;
-import com.elterel.app.telritro.data.payment.AciSdkRepository_Factory;
-import com.elterel.app.telritro.data.payment.CryptoServiceImpl_Factory;
+import com.elterel.app.telritro.data.payment.ConnectPaymentService_Factory;
+import com.elterel.app.telritro.data.payment.HmacPaymentSigner_Factory;
 import com.elterel.app.telritro.data.payment.PayeezyRepository_Factory;
 import com.elterel.app.telritro.data.recentTransactions.RecentTransactionRepository_Factory;
-import com.elterel.app.telritro.data.util.BarcodeScannerRepositoryImpl_Factory;
+import com.elterel.app.telritro.data.util.BarcodeScannerSupportImpl_Factory;
 import com.elterel.app.telritro.data.util.PackageInfoFactory;
 import com.elterel.app.telritro.domain.DomainModule_ProvideAccountFactory;
 import com.elterel.app.telritro.domain.DomainModule_ProvideBimPaymentFactory;
@@ -223,17 +223,17 @@ import com.elterel.app.telritro.domain.DomainModule_ProvideCreateAccountFactory;
 import com.elterel.app.telritro.domain.DomainModule_ProvideDeepLinkIntentFactory;
 import com.elterel.app.telritro.domain.DomainModule_ProvideDeepLinkParserFactory;
 import com.elterel.app.telritro.domain.DomainModule_ProvideEnvironmentFactory;
-import com.elterel.app.telritro.domain.DomainModule_ProvideGoolePayWrapperFactory;
+import com.elterel.app.telritro.domain.DomainModule_ProvideGooglePayFactory;
 import com.elterel.app.telritro.domain.RulesServiceProvider;
 import com.elterel.app.telritro.domain.MenuProvider;
-import com.elterel.app.telritro.domain.DomainModule_ProvideMenuItemDetailControlBuilderFactory;
+import com.elterel.app.telritro.domain.DomainModule_ProvideMenuItemDetailFactory;
 import com.elterel.app.telritro.domain.DomainModule_ProvideMenuItemDetailInteractorFactory;
 import com.elterel.app.telritro.domain.MenuItemOutOfStockFactory;
 import com.elterel.app.telritro.domain.DomainModule_ProvideOfferFactory;
 import com.elterel.app.telritro.domain.DomainModule_ProvideOfferPresentationFactory;
 import com.elterel.app.telritro.domain.DomainModule_ProvideOrderFactory;
-import com.elterel.app.telritro.domain.DomainModule_ProvidePaymentProviderFacadeFactory;
-import com.elterel.app.telritro.domain.DomainModule_ProvidePaymentProviderFacadeHelperFactory;
+import com.elterel.app.telritro.domain.DomainModule_ProvidePaymentProviderFactory;
+import com.elterel.app.telritro.domain.DomainModule_ProvidePaymentProviderHelperFactory;
 import com.elterel.app.telritro.domain.DomainModule_ProvidePlacesClientFactory;
 import com.elterel.app.telritro.domain.GooglePlacesProvider;
 import com.elterel.app.telritro.domain.RulesProvider;
@@ -243,7 +243,7 @@ import com.elterel.app.telritro.domain.DomainModule_ProvideSmsReceiverCallbackFa
 import com.elterel.app.telritro.domain.TransactionProvider;
 import com.elterel.app.telritro.domain.UserPropertyInteractorFactory;
 import com.elterel.app.telritro.domain.DomainModule_ProvideViewModelValidationFactory;
-import com.elterel.app.telritro.domain.account.AccountMapper_Factory;
+import com.elterel.app.telritro.domain.account.UserMapper_Factory;
 import com.elterel.app.telritro.domain.cart.CartInteractor;
 import com.elterel.app.telritro.domain.cart.CartInteractor_Factory;
 import com.elterel.app.telritro.domain.find.PlacesLocationSource_Factory;
@@ -271,17 +271,17 @@ import com.elterel.app.telritro.domain.util.messaging.sms.SmsCodeRetrieverFactor
 import com.elterel.app.telritro.domain.validation.ViewModelValidatorFactory;
 import com.elterel.app.telritro.ui.PresenterModule_ProvideMenuProgressBarHandlerFactory;
 import com.elterel.app.telritro.ui.lifecycle.LifecycleListener_Factory;
-import datafactories.DataModule_ProvideAciRepositoryFactory;
-import datafactories.DataModule_ProvideAciSdkRepositoryFactory;
+import com.elterel.app.telritro.data.DataModule_ProvidePaymentApiFactory;
+import com.elterel.app.telritro.data.DataModule_ProvideCheckoutServiceFactory;
 import app.build.BarcodeScannerFactory;
 import app.build.CreateAccountBindingFactory;
-import datafactories.DataModule_ProvideCryptoServiceFactory;
+import com.elterel.app.telritro.data.DataModule_ProvidePaymentSignerFactory;
 import app.build.DeviceUtilBindingFactory;
-import datafactories.DataModule_ProvideFoodItemRepositoryFactory;
+import com.elterel.app.telritro.data.DataModule_ProvideItemProviderFactory;
 import app.build.MenuGatewayFactory;
-import datafactories.DataModule_ProvideNewOrderRepositoryFactory;
+import com.elterel.app.telritro.data.DataModule_ProvideOrderRepositoryFactory;
 import app.build.CameraProviderFactory;
-import datafactories.DataModule_ProvideRecentTransactionRepositoryFactory;
+import com.elterel.app.telritro.data.DataModule_ProvideRecentTransactionRepository2Factory;
 import app.build.SecurePreferencesBindingFactory;
 import app.build.AciServiceFactory;
 import app.build.CreateAccountServiceFactory;
@@ -292,17 +292,17 @@ import app.build.PayeezyServiceFactory;
 import app.build.RecentTransactionServiceFactory;
 import deeplink.ViewIntentResolver_Factory;
 import deeplink.DeepLinkParser;
-import deeplink.DeepLinkParser_Factory;
+import deeplink.DeepLinkParserImpl_Factory;
 import app.environment.EnvironmentProviderImpl_Factory;
 import network.NetworkServiceFactory;
-import offers.OfferInteractorImpl_Factory;
+import app.offers.OfferRepositoryImpl_Factory;
 import location.OrderMenuDataSource_Factory;
-import ratelimit.RateLimitRepositoryImpl_Factory;
-import recenttransactions.RecentTransactionInteractor_Factory;
+import ratelimit.RateLimitRepository_Factory;
+import app.transactions.CartTransactions_Factory;
 import rules.RulesInteractorImpl_Factory;
-import rules.RulesService_Factory;
-import securestorage.SecurePreferences_Factory;
-import sms.SmsReceiverCallback_Factory;
+import rules.RulesServiceImpl_Factory;
+import app.credentials.EncryptedPasswordStore_Factory;
+import app.sms.SmsRetrieverHandler_Factory;
 import app.viewmodel.SettingsViewModelFactory;
 import app.viewmodel.PaymentViewModelFactory;
 import app.viewmodel.DataStoreViewModelFactory;
@@ -313,8 +313,8 @@ import app.viewmodel.SessionViewModelFactory;
 import app.viewmodel.CartViewModelFactory;
 import com.elterel.app.telritro.data.location.payAtThePump.PayAtThePumpRepository;
 import com.elterel.app.telritro.data.location.payAtThePump.PayAtThePumpRepositoryFactory;
-import com.elterel.app.telritro.domain.ProvideBarcodeScannerInteractorFactory;
-import com.elterel.app.telritro.domain.ProvidePayAtThePumpInteractorFactory;
+import com.elterel.app.telritro.domain.DomainModule_ProvideBarcodeScannerFactory;
+import com.elterel.app.telritro.domain.DomainModule_ProvidePayAtThePumpFactory;
 import com.elterel.app.telritro.domain.PublisherProvider;
 import com.elterel.app.telritro.domain.ServiceProvider;
 import com.elterel.app.telritro.domain.location.payAtThePump.PayAtThePumpInteractor;
@@ -325,7 +325,7 @@ import com.elterel.app.telritro.domain.offers.barcodeScanner.CameraBarcodeScanne
 import com.elterel.app.telritro.domain.presentation.base.PresenterMembersInjector;
 import com.elterel.app.telritro.domain.presentation.util.SessionPresenterContract;
 import com.elterel.app.telritro.ui.account.AccountFragment;
-import com.elterel.app.telritro.ui.account.AccountFragmentInjector;
+import com.elterel.app.telritro.ui.account.AccountFragment_MembersInjector;
 import com.elterel.app.telritro.ui.account.AcknowledgementsActivity;
 import com.elterel.app.telritro.ui.account.ChangePasswordActivity;
 import com.elterel.app.telritro.ui.account.ChangePasswordActivityMembersInjector;
@@ -338,22 +338,21 @@ import com.elterel.app.telritro.ui.lifecycle.AppLifecycleObserver;
 import com.elterel.app.telritro.ui.login.createAccountDialog.CreateAccountDialogActivity;
 import com.elterel.app.telritro.ui.login.createAccountDialog.CreateAccountDialogActivityMembersInjector;
 import com.elterel.app.telritro.ui.login.createAccountDialog.CreateAccountDialogFragment;
-import com.elterel.app.telritro.ui.login.createAccountDialog.CreateAccountDialogFragmentMembersInjector;
+import com.elterel.app.telritro.ui.login.createAccountDialog.CreateAccountDialogFragment_MembersInjector;
 import com.elterel.app.telritro.ui.offers.BarcodeScannerActivity;
-import com.elterel.app.telritro.ui.order.OrderActivityMembersInjector;
+import com.elterel.app.telritro.ui.order.BaseOrderActivityMembersInjector;
 import com.elterel.app.telritro.ui.order.cart.CartDetailActivity;
 import com.elterel.app.telritro.ui.order.cart.CartDetailActivityMembersInjector;
 import com.elterel.app.telritro.ui.order.checkout.CheckoutActivity;
 import com.elterel.app.telritro.ui.order.checkout.CheckoutActivityMembersInjector;
 import com.elterel.app.telritro.ui.order.checkout.ConfirmActivity;
 import com.elterel.app.telritro.ui.order.checkout.ConfirmActivityMembersInjector;
-import com.elterel.app.telritro.ui.order.menu.MenuHelper;
 import com.elterel.app.telritro.ui.payment.AddSavedPaymentFragment;
 import com.elterel.app.telritro.ui.payment.PaymentActivityInjector;
 import com.elterel.app.telritro.ui.payment.achEnrollmentDialog.AchEnrollmentDialogActivity;
-import com.elterel.app.telritro.ui.payment.achEnrollmentDialog.AchEnrollmentDialogActivityMembersInjector;
+import com.elterel.app.telritro.ui.payment.achEnrollmentDialog.AchEnrollmentDialogActivity_MembersInjector;
 import com.elterel.app.telritro.ui.payment.achEnrollmentDialog.AchEnrollmentFragment;
-import com.elterel.app.telritro.ui.payment.achEnrollmentDialog.AchEnrollmentFragmentMembersInjector;
+import com.elterel.app.telritro.ui.payment.achEnrollmentDialog.AchEnrollmentFragment_MembersInjector;
 import app.build.PayAtThePumpServiceFactory;
 import app.build.PayAtThePumpGatewayFactory;
 import messaging.MessagingRepository_Factory;
@@ -361,7 +360,7 @@ import network.DefaultApiServiceFactory;
 import app.notification.NotificationHelper;
 import app.notification.NotificationHelper_Factory;
 import app.notification.NotificationSender;
-import scanner.BarcodeScannerActivityMembersInjector;
+import com.elterel.app.telritro.ui.offers.BarcodeScannerActivity_MembersInjector;
 import app.cache.version.VersionGate;
 import com.elterel.app.telritro.data.messaging.MessagingService;
 import com.elterel.app.telritro.domain.presentation.account.LoyaltyProgramPresenter;
@@ -444,15 +443,15 @@ import com.elterel.app.telritro.ui.shared.QRCodeScannerActivityInjector;
 import offers.OfferTabFragment;
 import offers.OfferTabFragmentMembersInjector;
 import offers.ui.OffersFragment;
-import offers.OffersFragmentMembersInjector;
+import offers.ui.OffersFragment_MembersInjector;
 import app.order.variant.OptionDetailPresenterImpl;
 import app.order.variant.OptionVariantDialog;
 import app.order.variant.OptionVariantDialog_MembersInjector;
-import orderhistory.PreviousOrderDetailActivityInjector;
+import com.elterel.app.telritro.ui.order.orderHistory.PreviousOrderDetailActivity_MembersInjector;
 import presentation.InjectedPresenter;
-import pendingorderui.PendingOrderHelpActivityInjector;
+import com.elterel.app.telritro.ui.pendingOrder.PendingOrderHelpActivity_MembersInjector;
 import app.presenter.ContentPresenterImpl;
-import pickupconfirmationui.OnLotPickupDetailsConfirmationActivityInjector;
+import com.elterel.app.telritro.ui.pickup.confirmation.OnLotPickupDetailsConfirmationActivity_MembersInjector;
 import com.elterel.app.telritro.domain.presentation.account.LoyaltyProgramFactory;
 import com.elterel.app.telritro.domain.presentation.account.PersonalInfoPresenter;
 import com.elterel.app.telritro.domain.presentation.main.MainPresenterFactory;
@@ -660,7 +659,7 @@ public final class DaggerAppComponent {
      * afterwards. Any get() that reaches a field before initialize has set it fails with a
      * NullPointerException.
      */
-    private Provider<com.elterel.app.telritro.domain.login.AccountInteractorImpl> accountInteractorImplProvider;
+    private Provider<com.elterel.app.telritro.domain.account.AccountInteractor> accountInteractorImplProvider;
 
     /**
      * Holds the concrete AccountRepositoryImpl. The AccountRepository interface type is held
@@ -725,7 +724,7 @@ public final class DaggerAppComponent {
 
     private Provider<ViewIntentResolver> deepLinkIntentFactoryProvider;
 
-    private Provider<DeepLinkParser> deepLinkParserProvider;
+    private Provider<DeepLinkParserImpl> deepLinkParserProvider;
 
     /**
      * Holds LocationServiceImpl. The LocationService interface is held by
@@ -847,7 +846,7 @@ public final class DaggerAppComponent {
 
     private Provider<ViewModel> provideAchPendingPopupViewModelProvider;
 
-    private Provider<AciPaymentRepository> provideAciRepositoryProvider;
+    private Provider<com.elterel.app.telritro.data.payment.PaymentApi> provideAciRepositoryProvider;
 
     private Provider<com.elterel.app.telritro.data.payment.CheckoutService> provideAciSdkRepositoryProvider;
 
@@ -884,7 +883,7 @@ public final class DaggerAppComponent {
 
     private Provider<CartRepository> provideCartInteractorProvider;
 
-    private Provider<CartRepository> provideCartRepositoryProvider;
+    private Provider<com.elterel.app.telritro.domain.cart.CartService> provideCartRepositoryProvider;
 
     private Provider<CartRepositoryImpl.CartService> provideCartServiceProvider;
 
@@ -1018,7 +1017,7 @@ public final class DaggerAppComponent {
 
     private Provider<com.elterel.app.telritro.domain.menu.detail.ItemDetailControlsProvider> provideMenuItemDetailOutOfStockOptionBuilderProvider;
 
-    private Provider<order.menu.presenter.LoadingStatus> provideMenuProgressBarHandlerProvider;
+    private Provider<order.menu.presenter.LoadingStatusImpl> provideMenuProgressBarHandlerProvider;
 
     private Provider<com.elterel.app.telritro.domain.menu.MenuRepository> provideMenuRepositoryProvider;
 
@@ -1535,22 +1534,22 @@ public final class DaggerAppComponent {
 
     // Wires the providers of the dependency graph together; scoped providers are wrapped in DoubleCheck.
     private void initialize(AppModule appModule, PresenterModule presenterModule, ServiceModule serviceModule,
-        DomainModule domainModule, DataModule dataModule, ViewModelModule viewModelModule, App app) {
+        DomainModule domainModule, DataModule dataModule, ViewModelModule viewModelModule, App appInstance) {
       // Assignment order matters here because each create call copies the field value as it is at
       // that moment. A field passed in before it has been assigned is captured as null and fails
       // later, when the dependent object is first built. No object is built in this method; only
       // the wiring is done. This provider is not cached, so every consumer gets a fresh value.
       this.provideLocalDateTimeProvider =
           com.elterel.app.telritro.data.DataModule_ProvideDateTimeHelperFactory.create(
-              dataModule, com.elterel.app.telritro.data.util.LocalDateTimeUtil_Factory.create());
+              dataModule, com.elterel.app.telritro.data.util.DateTimeHelperImpl_Factory.create());
       this.provideEnvironmentsProvider =
           DoubleCheck.provider(com.elterel.app.telritro.data.DataModule_ProvideEnvironmentConfigsFactory.create(dataModule));
       // InstanceFactory hands back the same app object on every get(), and create rejects a null
       // app with a NullPointerException. It must be set before the default shelf, cache,
       // disposables and location providers below, which all capture it.
-      this.applicationProvider = InstanceFactory.create(app);
+      this.applicationProvider = InstanceFactory.create(appInstance);
       this.provideDefaultShelfProvider =
-          DoubleCheck.provider(di.DataModule_ProvideDefaultShelfFactory.create(dataModule, applicationProvider));
+          DoubleCheck.provider(com.elterel.app.telritro.data.DataModule_ProvideDefaultShelfFactory.create(dataModule, applicationProvider));
       // Not cached, so each consumer gets its own RxShelf wrapper. All of those wrappers draw on
       // the single default shelf cached just above.
       this.rxShelfProvider = RxShelfFactory.create(provideDefaultShelfProvider);
@@ -1561,11 +1560,11 @@ public final class DaggerAppComponent {
           EnvironmentBindingFactory.create(dataModule, environmentRepositoryImplProvider);
 
       this.provideFinalizePaymentRequestAdapterProvider =
-          DoubleCheck.provider(di.DataModule_ProvideFinalizePaymentRequestAdapterFactory.create(dataModule));
+          DoubleCheck.provider(com.elterel.app.telritro.data.DataModule_ProvideMoshiInjectableFactory.create(dataModule));
       this.providePumpUnlockRequestAdapterProvider =
-          DoubleCheck.provider(di.DataModule_ProvidePumpUnlockRequestAdapterFactory.create(dataModule));
+          DoubleCheck.provider(com.elterel.app.telritro.data.DataModule_ProvideMoshiConsumerFactory.create(dataModule));
       this.provideDateAdapterProvider =
-          DoubleCheck.provider(di.DataModule_ProvideDateAdapterFactory.create(dataModule));
+          DoubleCheck.provider(com.elterel.app.telritro.data.DataModule_ProvideJsonTypeAdapterFactory.create(dataModule));
       // The three adapter providers must already be assigned and cached. That way the one shared
       // Moshi instance is built with exactly one instance of each adapter.
       this.provideMoshiProvider =
@@ -1584,8 +1583,8 @@ public final class DaggerAppComponent {
           com.elterel.app.telritro.data.payment.PaymentProviderRepository_Factory.create(
               provideMoshiProvider, rxShelfProvider, provideBackgroundSubscribeDisposablesProvider);
       this.providePaymentProviderRepositoryProvider =
-          di.DataModule_ProvidePaymentProviderRepositoryFactory.create(dataModule, paymentProviderRepositoryProvider);
-      this.provideLogLevelProvider = di.ServiceModule_ProvideLogLevelFactory.create(serviceModule);
+          com.elterel.app.telritro.data.DataModule_ProvidePaymentProviderStoreFactory.create(dataModule, paymentProviderRepositoryProvider);
+      this.provideLogLevelProvider = com.elterel.app.telritro.data.ServiceModule_ProvideHttpLogLevelFactory.create(serviceModule);
       this.provideApplicationCacheImplProvider =
           DoubleCheck.provider(app.build.DataStoreFactory.create(dataModule, applicationProvider));
       this.shelfUtilProvider =
@@ -1598,7 +1597,7 @@ public final class DaggerAppComponent {
       this.provideEventTrackerProvider =
           DoubleCheck.provider(
               com.elterel.app.telritro.domain.AnalyticsProvider.create(
-                  domainModule, com.elterel.app.telritro.domain.util.analytics.AnalyticsEventTracker_Factory.create()));
+                  domainModule, com.elterel.app.telritro.domain.util.analytics.AnalyticsDispatcher_Factory.create()));
 
       this.provideVersionInteractorProvider =
           DoubleCheck.provider(
@@ -1640,7 +1639,7 @@ public final class DaggerAppComponent {
       this.offerRepositoryProvider =
           com.elterel.app.telritro.data.coupon.OfferRepositoryFactory.create(provideCouponServiceProvider);
       this.provideCouponRepositoryProvider =
-          di.DataModule_ProvideCouponRepositoryFactory.create(dataModule, offerRepositoryProvider);
+          com.elterel.app.telritro.data.DataModule_ProvideCouponRepositoryFactory.create(dataModule, offerRepositoryProvider);
 
       // Cached, so one LocationRequest object is shared by every location repository built from
       // the unscoped factory below.
@@ -1675,7 +1674,7 @@ public final class DaggerAppComponent {
           com.elterel.app.telritro.data.global.GlobalRepositoryImpl_Factory.create(
               provideApplicationCacheImplProvider, provideGlobalServiceProvider);
       this.provideGlobalRepositoryProvider =
-          di.DataModule_ProvideGlobalRepositoryFactory.create(dataModule, globalRepositoryImplProvider);
+          com.elterel.app.telritro.data.DataModule_ProvideGlobalSettingsSourceFactory.create(dataModule, globalRepositoryImplProvider);
 
       this.provideLocationServiceProvider =
           DoubleCheck.provider(
@@ -1683,7 +1682,7 @@ public final class DaggerAppComponent {
                   serviceModule, networkServiceFactoryProvider, provideApplicationCacheImplProvider));
       this.provideGeoLocationUtilProvider =
           GeoLocationUtilFactory.create(
-              dataModule, com.elterel.app.telritro.data.util.GeoLocationUtilImpl_Factory.create());
+              dataModule, com.elterel.app.telritro.data.util.DistanceCalculatorImpl_Factory.create());
       this.storeLocationRepositoryImplProvider =
           com.elterel.app.telritro.data.location.StoreLocationRepositoryImpl_Factory.create(
               rxShelfProvider, provideLocationServiceProvider, provideGeoLocationUtilProvider);
@@ -1693,7 +1692,7 @@ public final class DaggerAppComponent {
           DoubleCheck.provider(
               com.elterel.app.telritro.domain.StoreLocationViewModelProvider.create(
                   domainModule,
-                  com.elterel.app.telritro.domain.location.StoreLocationViewModelBuilderImpl_Factory.create()));
+                  com.elterel.app.telritro.domain.location.LocationViewModelMapperImpl_Factory.create()));
 
       this.provideLoginServiceProvider =
           DoubleCheck.provider(
@@ -1759,7 +1758,7 @@ public final class DaggerAppComponent {
           com.elterel.app.telritro.data.payment.PaymentRepository_Factory.create(
               providePaymentServiceProvider, provideFeatureFlagRepositoryProvider);
       this.providePaymentRepositoryProvider =
-          di.DataModule_ProvidePaymentRepositoryFactory.create(dataModule, paymentRepositoryProvider);
+          com.elterel.app.telritro.data.DataModule_ProvidePaymentMethodRepositoryFactory.create(dataModule, paymentRepositoryProvider);
       this.savedPaymentInteractorImplProvider =
           PaymentInteractorFactory.create(
               providePaymentRepositoryProvider,
@@ -1801,7 +1800,7 @@ public final class DaggerAppComponent {
       DelegateFactory.setDelegate(
           provideFavoriteInteractorProvider,
           DoubleCheck.provider(
-              com.elterel.app.telritro.domain.DomainModule_ProvideFavoriteInteractorFactory.create(
+              com.elterel.app.telritro.domain.DomainModule_ProvideFavoriteFactory.create(
                   domainModule, favoriteStoresInteractorProvider)));
 
       this.provideFuelServiceProvider =
@@ -1811,7 +1810,7 @@ public final class DaggerAppComponent {
       this.fuelGradeRepositoryProvider =
           com.elterel.app.telritro.data.account.FuelGradeRepository_Factory.create(provideFuelServiceProvider);
       this.provideFuelTypeRepositoryProvider =
-          DataModule_ProvideFuelTypeRepositoryFactory.create(dataModule, fuelGradeRepositoryProvider);
+          DataModule_ProvideAccountDataSourceFactory.create(dataModule, fuelGradeRepositoryProvider);
       this.fuelGradeInteractorProvider =
           com.elterel.app.telritro.domain.account.FuelGradeInteractor_Factory.create(
               provideFuelTypeRepositoryProvider,
@@ -1858,8 +1857,8 @@ public final class DaggerAppComponent {
 
       this.provideRxSharedProvider =
           DoubleCheck.provider(
-              DataModule_ProvideRxSharedFactory.create(
-                  dataModule, com.elterel.app.telritro.data.util.RxShared.DefaultFactory.create()));
+              DataModule_ProvideObservableSharerFactory.create(
+                  dataModule, com.elterel.app.telritro.data.util.RxShared.OffersObservableSharer_Factory.create()));
 
       // Wrapped in DoubleCheck twice, here and again in the module provider below. The module
       // method therefore always receives the same CouponInteractor instance. It has to come after
@@ -1919,7 +1918,7 @@ public final class DaggerAppComponent {
       // Not cached, so each get() returns a new token manager. Consumers behind cached providers,
       // such as the login interactor, hold one for their whole lifetime.
       this.providePaymentTokenInteractorProvider =
-          com.elterel.app.telritro.domain.DomainModule_ProvidePaymentTokenInteractorFactory.create(
+          com.elterel.app.telritro.domain.DomainModule_ProvidePaymentTokenFactory.create(
               domainModule, paymentTokenInteractorImplProvider);
 
       // Every provider passed here must be assigned above this line: coupon, payment, payment
@@ -1960,7 +1959,7 @@ public final class DaggerAppComponent {
               provideLocalDateTimeProvider,
               provideApplicationCacheImplProvider);
       this.provideCartRepositoryProvider =
-          app.build.CartRepositoryBindingFactory.create(dataModule, cartRepositoryImplProvider);
+          com.elterel.app.telritro.data.DataModule_ProvideCartServiceFactory.create(dataModule, cartRepositoryImplProvider);
       this.orderHistoryInteractorImplProvider =
           com.elterel.app.telritro.domain.orderHistory.OrderHistoryRepositoryImpl_Factory.create(
               provideCartRepositoryProvider, provideApplicationCacheImplProvider);
@@ -1986,7 +1985,7 @@ public final class DaggerAppComponent {
       // This is the last assignment. The account repository binding it captures must already be
       // set, so this line cannot move above the account service block.
       this.accountInteractorImplProvider =
-          com.elterel.app.telritro.domain.login.LoginSessionFactory.create(
+          com.elterel.app.telritro.domain.account.AccountInteractor_Factory.create(
               provideCheckLoginInteractorProvider, provideAccountRepositoryProvider,
               provideApplicationCacheImplProvider);
     }
@@ -2012,7 +2011,7 @@ public final class DaggerAppComponent {
       // before the next line reads it. Swapping the two lines would give
       // MenuRepositoryFactory a null provider, and that would fail only when a menu
       // repository is first requested.
-      this.menuRepositoryHelperProvider = MenuRepositoryHelper_Factory.create(shelfUtilProvider, MenuMapper_Factory.create(), provideLocalDateTimeProvider);
+      this.menuRepositoryHelperProvider = MenuRepositoryHelper_Factory.create(shelfUtilProvider, StoreDayPartMapper_Factory.create(), provideLocalDateTimeProvider);
       // The repository is not cached: each get() builds a new MenuRepositoryImpl. Every copy still
       // shares the single cached menu service from 283.
       this.menuRepositoryImplProvider = MenuRepositoryFactory.create(provideMenuServiceProvider, menuRepositoryHelperProvider);
@@ -2024,9 +2023,9 @@ public final class DaggerAppComponent {
       this.provideMenuInteractorProvider = DoubleCheck.provider(MenuProvider.create(domainModuleParam, menuInteractorImplProvider));
       this.provideAciServiceProvider = DoubleCheck.provider(AciServiceFactory.create(serviceModuleParam, networkServiceFactoryProvider));
       this.aciRepositoryProvider = AciProcessorFactory.create(provideAciServiceProvider);
-      this.provideAciRepositoryProvider = DataModule_ProvideAciRepositoryFactory.create(dataModuleParam, aciRepositoryProvider);
-      this.aciSdkRepositoryProvider = AciSdkRepository_Factory.create(applicationProvider, provideEnvironmentRepositoryProvider, provideLocalDateTimeProvider);
-      this.provideAciSdkRepositoryProvider = DataModule_ProvideAciSdkRepositoryFactory.create(dataModuleParam, aciSdkRepositoryProvider);
+      this.provideAciRepositoryProvider = DataModule_ProvidePaymentApiFactory.create(dataModuleParam, aciRepositoryProvider);
+      this.aciSdkRepositoryProvider = ConnectPaymentService_Factory.create(applicationProvider, provideEnvironmentRepositoryProvider, provideLocalDateTimeProvider);
+      this.provideAciSdkRepositoryProvider = DataModule_ProvideCheckoutServiceFactory.create(dataModuleParam, aciSdkRepositoryProvider);
       // The ACI payment provider is rebuilt on every get(). Its two repository providers (291,
       // 293) are unwrapped as well, so each ACI provider gets its own repositories.
       this.aciPaymentProvider = AciPaymentProvider_Factory.create(provideAciRepositoryProvider, provideAciSdkRepositoryProvider, provideMoshiProvider);
@@ -2034,7 +2033,7 @@ public final class DaggerAppComponent {
       // The no-argument create() calls on the factories used here and elsewhere
       // (CryptoServiceImpl, MenuMapper, ItemMapper, AccountMapper, StoreLocationMapper) mean those
       // types take no injected dependencies.
-      this.provideCryptoServiceProvider = DataModule_ProvideCryptoServiceFactory.create(dataModuleParam, CryptoServiceImpl_Factory.create());
+      this.provideCryptoServiceProvider = DataModule_ProvidePaymentSignerFactory.create(dataModuleParam, HmacPaymentSigner_Factory.create());
       // The Payeezy repository, its crypto service (296) and the Payeezy payment provider (298)
       // are all uncached. Only the Payeezy service from 295 is shared among them.
       this.payeezyRepositoryProvider = PayeezyRepository_Factory.create(providePayeezyServiceProvider, provideCryptoServiceProvider, provideEnvironmentRepositoryProvider);
@@ -2043,12 +2042,12 @@ public final class DaggerAppComponent {
       // Cached, so both Google Pay interactors (302, 303) and the ACH enrollment view model (357)
       // read the same environment interactor.
       this.provideEnvironmentInteractorProvider = DoubleCheck.provider(DomainModule_ProvideEnvironmentFactory.create(domainModuleParam, environmentInteractorImplProvider));
-      this.provideGoolePayWrapperProvider = DomainModule_ProvideGoolePayWrapperFactory.create(domainModuleParam, AciGooglePayWrapper_Factory.create());
+      this.provideGoolePayWrapperProvider = DomainModule_ProvideGooglePayFactory.create(domainModuleParam, AciGooglePayWrapper_Factory.create());
       this.aciGooglePayInteractorProvider = AciGooglePayInteractorFactory.create(provideEnvironmentInteractorProvider, provideGoolePayWrapperProvider);
       this.payeezyGooglePayInteractorProvider = PayeezyGooglePayInteractorFactory.create(provideEnvironmentInteractorProvider, provideMoshiProvider);
       this.paymentProviderFacadeHelperImplProvider = PaymentFlowCoordinator_Factory.create(providePaymentProviderRepositoryProvider, providePaymentRepositoryProvider);
-      this.providePaymentProviderFacadeHelperProvider = DomainModule_ProvidePaymentProviderFacadeHelperFactory.create(domainModuleParam, paymentProviderFacadeHelperImplProvider);
-      this.rateLimitRepositoryImplProvider = RateLimitRepositoryImpl_Factory.create(provideApplicationCacheImplProvider);
+      this.providePaymentProviderFacadeHelperProvider = DomainModule_ProvidePaymentProviderHelperFactory.create(domainModuleParam, paymentProviderFacadeHelperImplProvider);
+      this.rateLimitRepositoryImplProvider = RateLimitRepository_Factory.create(provideApplicationCacheImplProvider);
       this.provideRateLimitRepositoryProvider = RateLimiterBindingFactory.create(dataModuleParam, rateLimitRepositoryImplProvider);
       this.tokenizePaymentRateLimiterProvider = PaymentRateLimiterFactory.create(provideGlobalRepositoryProvider, provideRateLimitRepositoryProvider);
       // Not cached. Each facade built at 310 asks this provider again, and the rate limit
@@ -2059,7 +2058,7 @@ public final class DaggerAppComponent {
       // the tokenize rate limiter) are asked again too. The cached cart interactor (317) and the
       // analytics interactor (318) can therefore end up holding different facade objects.
       this.paymentProviderFacadeImplProvider = TokenizedPaymentService_Factory.create(aciPaymentProvider, payeezyPaymentProvider, aciGooglePayInteractorProvider, payeezyGooglePayInteractorProvider, providePaymentProviderFacadeHelperProvider, provideTokenizeRateLimiterProvider, provideEventTrackerProvider);
-      this.providePaymentProviderFacadeProvider = DomainModule_ProvidePaymentProviderFacadeFactory.create(domainModuleParam, paymentProviderFacadeImplProvider);
+      this.providePaymentProviderFacadeProvider = DomainModule_ProvidePaymentProviderFactory.create(domainModuleParam, paymentProviderFacadeImplProvider);
       this.providePackageManagerProvider = AppModule_ProvidePackageManagerFactory.create(appModuleParam, provideContextProvider);
       this.providePackageNameProvider = AppModule_ProvidePackageNameFactory.create(appModuleParam, provideContextProvider);
       this.deviceUtilImplProvider = PackageInfoFactory.create(providePackageManagerProvider, providePackageNameProvider);
@@ -2078,7 +2077,7 @@ public final class DaggerAppComponent {
       this.provideUserPropertyInteractorProvider = DoubleCheck.provider(UserPropertyInteractorFactory.create(domainModuleParam, analyticsUserPropertyInteractorProvider));
       this.deepLinkIntentFactoryProvider = ViewIntentResolver_Factory.create(applicationProvider);
       this.provideDeepLinkIntentFactoryProvider = DoubleCheck.provider(DomainModule_ProvideDeepLinkIntentFactory.create(domainModuleParam, deepLinkIntentFactoryProvider));
-      this.deepLinkParserProvider = DeepLinkParser_Factory.create(provideEventTrackerProvider);
+      this.deepLinkParserProvider = DeepLinkParserImpl_Factory.create(provideEventTrackerProvider);
       this.provideDeepLinkParserProvider = DoubleCheck.provider(DomainModule_ProvideDeepLinkParserFactory.create(domainModuleParam, deepLinkParserProvider));
       this.provideOfferViewModelBuilderProvider = DoubleCheck.provider(DomainModule_ProvideOfferPresentationFactory.create(domainModuleParam, OfferViewModelBuilderImpl_Factory.create()));
       this.lifecycleListenerProvider = LifecycleListener_Factory.create(provideRxBusProvider);
@@ -2086,8 +2085,8 @@ public final class DaggerAppComponent {
       // provider, is shared through this binding.
       this.provideLifecycleObserverProvider = DoubleCheck.provider(ProvideLifecycleFactory.create(appModuleParam, lifecycleListenerProvider));
       this.provideOrderServiceProvider = DoubleCheck.provider(OrderServiceFactory.create(serviceModuleParam, networkServiceFactoryProvider, provideApplicationCacheImplProvider));
-      this.orderRepositoryImplProvider = OrderRepositoryImpl_Factory.create(provideOrderServiceProvider, provideGlobalRepositoryProvider, StoreLocationMapper_Factory.create());
-      this.provideNewOrderRepositoryProvider = DataModule_ProvideNewOrderRepositoryFactory.create(dataModuleParam, orderRepositoryImplProvider);
+      this.orderRepositoryImplProvider = OrderRepositoryImpl_Factory.create(provideOrderServiceProvider, provideGlobalRepositoryProvider, StoreMapper_Factory.create());
+      this.provideNewOrderRepositoryProvider = DataModule_ProvideOrderRepositoryFactory.create(dataModuleParam, orderRepositoryImplProvider);
       // The order interactor uses the same uncached menu repository provider as the menu
       // interactor (287). Each of them therefore holds its own MenuRepositoryImpl, and both share
       // the one menu service.
@@ -2103,19 +2102,19 @@ public final class DaggerAppComponent {
       // preferences are first built, this path fetches the key once. Any direct get() on
       // provideMasterKeyProvider builds it again.
       this.provideEncryptedPreferencesProvider = DoubleCheck.provider(AppModule_ProvideEncryptedPreferencesFactory.create(appModuleParam, provideContextProvider, provideMasterKeyProvider));
-      this.securePreferencesProvider = SecurePreferences_Factory.create(provideEncryptedPreferencesProvider);
+      this.securePreferencesProvider = EncryptedPasswordStore_Factory.create(provideEncryptedPreferencesProvider);
       this.provideSecurePreferencesProvider = SecurePreferencesBindingFactory.create(dataModuleParam, securePreferencesProvider);
-      this.provideMenuProgressBarHandlerProvider = DoubleCheck.provider(PresenterModule_ProvideMenuProgressBarHandlerFactory.create(presenterModuleParam));
-      this.provideOfferInteractorProvider = DoubleCheck.provider(DomainModule_ProvideOfferFactory.create(domainModuleParam, OfferInteractorImpl_Factory.create()));
+      this.provideMenuProgressBarHandlerProvider = DoubleCheck.provider(com.elterel.app.telritro.ui.PresenterModule_ProvideMenuProgressStateFactory.create(presenterModuleParam));
+      this.provideOfferInteractorProvider = DoubleCheck.provider(DomainModule_ProvideOfferFactory.create(domainModuleParam, OfferRepositoryImpl_Factory.create()));
       this.provideFoodItemServiceProvider = DoubleCheck.provider(FoodItemServiceFactory.create(serviceModuleParam, networkServiceFactoryProvider, provideApplicationCacheImplProvider));
-      this.itemRepositoryProvider = ItemRepository_Factory.create(provideFoodItemServiceProvider, ItemMapper_Factory.create());
-      this.provideFoodItemRepositoryProvider = DataModule_ProvideFoodItemRepositoryFactory.create(dataModuleParam, itemRepositoryProvider);
-      this.provideMenuItemDetailControlBuilderProvider = DoubleCheck.provider(DomainModule_ProvideMenuItemDetailControlBuilderFactory.create(domainModuleParam, OptionDetailMapper_Factory.create()));
+      this.itemRepositoryProvider = ItemRepository_Factory.create(provideFoodItemServiceProvider, MenuItemMapper_Factory.create());
+      this.provideFoodItemRepositoryProvider = DataModule_ProvideItemProviderFactory.create(dataModuleParam, itemRepositoryProvider);
+      this.provideMenuItemDetailControlBuilderProvider = DoubleCheck.provider(DomainModule_ProvideMenuItemDetailFactory.create(domainModuleParam, OptionDetailMapper_Factory.create()));
       // The food item repository (343) is not cached, so each menu item detail interactor built
       // from the impl provider gets its own. Through the cached binding at 346, only one is built.
       this.menuItemDetailInteractorImplProvider = MenuItemDetailInteractor_Factory.create(provideFoodItemRepositoryProvider, provideMenuInteractorProvider, provideMenuItemDetailControlBuilderProvider, provideCartInteractorProvider, provideApplicationCacheImplProvider);
       this.provideMenuItemDetailInteractorProvider = DoubleCheck.provider(DomainModule_ProvideMenuItemDetailInteractorFactory.create(domainModuleParam, menuItemDetailInteractorImplProvider));
-      this.provideIRulesServiceProvider = DoubleCheck.provider(RulesServiceProvider.create(domainModuleParam, RulesService_Factory.create()));
+      this.provideIRulesServiceProvider = DoubleCheck.provider(RulesServiceProvider.create(domainModuleParam, RulesServiceImpl_Factory.create()));
       this.provideMenuItemDetailOutOfStockOptionBuilderProvider = DoubleCheck.provider(MenuItemOutOfStockFactory.create(domainModuleParam, DefaultAvailabilityMapper_Factory.create()));
       this.rulesInteractorImplProvider = RulesInteractorImpl_Factory.create(provideIRulesServiceProvider);
       this.provideRulesInteractorProvider = DoubleCheck.provider(RulesProvider.create(domainModuleParam, rulesInteractorImplProvider));
@@ -2125,7 +2124,7 @@ public final class DaggerAppComponent {
       // ViewModel object built from the currently cached interactors.
       this.provideCreateAccountViewModelProvider = AccountViewModelFactory.create(viewModelModuleParam, provideLocalDateTimeProvider, provideAccountInteractorProvider, provideApplicationCacheImplProvider, provideViewModelValidationProvider, provideEventTrackerProvider);
       this.providePaymentsViewModelProvider = ProfileViewModelFactory.create(viewModelModuleParam);
-      this.bimPaymentInteractorImplProvider = BimPaymentInteractorImpl_Factory.create(providePaymentRepositoryProvider);
+      this.bimPaymentInteractorImplProvider = BimPaymentInteractor2_Factory.create(providePaymentRepositoryProvider);
       this.provideBimPaymentInteractorProvider = DoubleCheck.provider(DomainModule_ProvideBimPaymentFactory.create(domainModuleParam, bimPaymentInteractorImplProvider));
       // providePaymentInteractorProvider and provideAirshipHelperProvider (358) are read here but
       // not assigned in this method. They must already be set, or these view models fail on first
@@ -2137,10 +2136,10 @@ public final class DaggerAppComponent {
       this.providePayAtThePumpViewModelProvider = HomeViewModelFactory.create(viewModelModuleParam);
       this.provideRecentTransactionServiceProvider = DoubleCheck.provider(RecentTransactionServiceFactory.create(serviceModuleParam, networkServiceFactoryProvider, provideApplicationCacheImplProvider));
       this.recentTransactionRepositoryProvider = RecentTransactionRepository_Factory.create(provideRecentTransactionServiceProvider);
-      this.provideRecentTransactionRepositoryProvider = DataModule_ProvideRecentTransactionRepositoryFactory.create(dataModuleParam, recentTransactionRepositoryProvider);
+      this.provideRecentTransactionRepositoryProvider = DataModule_ProvideRecentTransactionRepository2Factory.create(dataModuleParam, recentTransactionRepositoryProvider);
       // The recent transaction interactor shares the cached cart interactor, while its repository
       // (364) is rebuilt per get() over the one cached recent transaction service (362).
-      this.recentTransactionInteractorProvider = RecentTransactionInteractor_Factory.create(provideCartInteractorProvider, provideRecentTransactionRepositoryProvider);
+      this.recentTransactionInteractorProvider = CartTransactions_Factory.create(provideCartInteractorProvider, provideRecentTransactionRepositoryProvider);
       this.provideTransactionInteractorProvider = DoubleCheck.provider(TransactionProvider.create(domainModuleParam, recentTransactionInteractorProvider));
       this.provideTransactionViewModelProvider = CartViewModelFactory.create(viewModelModuleParam, provideTransactionInteractorProvider, provideCartInteractorProvider);
       // The same ArrayList instance is handed to every consumer of this binding. An add or remove
@@ -2152,11 +2151,11 @@ public final class DaggerAppComponent {
       this.provideCreateAccountServiceProvider = DoubleCheck.provider(CreateAccountServiceFactory.create(serviceModuleParam, networkServiceFactoryProvider, provideApplicationCacheImplProvider));
       // The create account repository is not cached, but it is only reached through the cached
       // interactor at 374. Through that path it is built once.
-      this.createAccountRepositoryImplProvider = CreateAccountRepositoryImpl_Factory.create(provideCreateAccountServiceProvider, provideLoyaltyProgramInteractorProvider, provideEventTrackerProvider, applicationProvider, AccountMapper_Factory.create(), provideApplicationCacheImplProvider);
+      this.createAccountRepositoryImplProvider = CreateAccountRepositoryImpl_Factory.create(provideCreateAccountServiceProvider, provideLoyaltyProgramInteractorProvider, provideEventTrackerProvider, applicationProvider, UserMapper_Factory.create(), provideApplicationCacheImplProvider);
       this.provideCreateAccountRepositoryProvider = CreateAccountBindingFactory.create(dataModuleParam, createAccountRepositoryImplProvider);
       this.createAccountInteractorImplProvider = LoginStateFactory.create(provideCreateAccountRepositoryProvider);
       this.provideCreateAccountInteractorProvider = DoubleCheck.provider(DomainModule_ProvideCreateAccountFactory.create(domainModuleParam, createAccountInteractorImplProvider));
-      this.provideSmsReceiverCallbackProvider = DoubleCheck.provider(DomainModule_ProvideSmsReceiverCallbackFactory.create(domainModuleParam, SmsReceiverCallback_Factory.create()));
+      this.provideSmsReceiverCallbackProvider = DoubleCheck.provider(DomainModule_ProvideSmsReceiverCallbackFactory.create(domainModuleParam, SmsRetrieverHandler_Factory.create()));
       // The SMS receiver callback (375) is cached, so the observable receiver factory and every
       // SMS interactor built over it share one callback object.
       this.provideSmsObservableReceiverFactoryProvider = DoubleCheck.provider(DomainModule_ProvideSmsReceiverFactory.create(domainModuleParam, provideContextProvider, provideSmsReceiverCallbackProvider));
@@ -2165,7 +2164,7 @@ public final class DaggerAppComponent {
       // The camera provider binding is not cached. Each get() runs the DataModule factory again
       // with the application provider.
       this.provideProcessCameraProvider = CameraProviderFactory.create(dataModuleParam, applicationProvider);
-      this.provideBarcodeScannerRepositoryProvider = BarcodeScannerFactory.create(dataModuleParam, BarcodeScannerRepositoryImpl_Factory.create());
+      this.provideBarcodeScannerRepositoryProvider = BarcodeScannerFactory.create(dataModuleParam, BarcodeScannerSupportImpl_Factory.create());
       // The barcode scanner interactor impl provider is left unwrapped. Each get() builds a new
       // interactor over the camera, scanner repository and Moshi providers.
       this.barcodeScannerInteractorImplProvider = com.elterel.app.telritro.domain.offers.barcodeScanner.BarcodeScannerFactory.create(provideProcessCameraProvider, provideBarcodeScannerRepositoryProvider, provideMoshiProvider);
@@ -2185,7 +2184,7 @@ public final class DaggerAppComponent {
       // DoubleCheck.provider memoizes: the first get() builds the value, and every later
       // get() returns that same instance. Creation is guarded so that concurrent first calls
       // still build only one.
-      this.provideBarcodeScannerInteractorProvider = DoubleCheck.provider(ProvideBarcodeScannerInteractorFactory.create(domainModule, this.barcodeScannerInteractorImplProvider));
+      this.provideBarcodeScannerInteractorProvider = DoubleCheck.provider(DomainModule_ProvideBarcodeScannerFactory.create(domainModule, this.barcodeScannerInteractorImplProvider));
       this.providePayAtThePumpServiceProvider = DoubleCheck.provider(PayAtThePumpServiceFactory.create(serviceModule, this.networkServiceFactoryProvider, this.provideApplicationCacheImplProvider));
       // Not cached, so each get() builds a new NotificationHelper. It must be assigned
       // before the next line, which captures this field.
@@ -2211,7 +2210,7 @@ public final class DaggerAppComponent {
       // Caching sits on the interface binding, not on the impl. Callers asking for
       // PayAtThePumpInteractor share one instance, while anything reading
       // payAtThePumpInteractorImplProvider directly gets a new impl on each get().
-      this.providePayAtThePumpInteractorProvider = DoubleCheck.provider(ProvidePayAtThePumpInteractorFactory.create(domainModule, this.payAtThePumpInteractorImplProvider));
+      this.providePayAtThePumpInteractorProvider = DoubleCheck.provider(DomainModule_ProvidePayAtThePumpFactory.create(domainModule, this.payAtThePumpInteractorImplProvider));
       // Placed after the messaging repository binding because it needs it. It shares that
       // cached repository with the TokenStore binding.
       this.provideServerMessagingPublisherProvider = DoubleCheck.provider(PublisherProvider.create(domainModule, this.serverMessagingServiceProvider));
@@ -2223,7 +2222,7 @@ public final class DaggerAppComponent {
     * members the activities get.
     */
     private AccountFragment injectAccountFragment(AccountFragment instance) {
-      AccountFragmentInjector.injectPresenter(instance, presenter27());
+      AccountFragment_MembersInjector.injectPresenter(instance, presenter27());
       // Returns the same object it was given, so a caller can inject and use the instance in
       // one expression. Every inject method here follows this rule.
       return instance;
@@ -2251,7 +2250,7 @@ public final class DaggerAppComponent {
       BaseActivityMembersInjector.injectVersionInteractor(instance, provideVersionInteractorProvider.get());
       BaseActivityMembersInjector.injectGlobalSettings(instance, provideIGlobalSettingsInteractorProvider.get());
       BaseActivityMembersInjector.injectLoginInteractor(instance, provideLoginInteractorProvider.get());
-      AchEnrollmentDialogActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      AchEnrollmentDialogActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
       return instance;
     }
 
@@ -2260,7 +2259,7 @@ public final class DaggerAppComponent {
     * Fragments get no base-activity members; this one receives only its view-model factory.
     */
     private AchEnrollmentFragment injectAchEnrollmentFragment(AchEnrollmentFragment instance) {
-      AchEnrollmentFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      AchEnrollmentFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
       return instance;
     }
 
@@ -2346,7 +2345,7 @@ public final class DaggerAppComponent {
       ViewBindingBaseMembersInjector.injectVersionInteractor(instance, provideVersionInteractorProvider.get());
       ViewBindingBaseMembersInjector.injectGlobalSettings(instance, provideIGlobalSettingsInteractorProvider.get());
       ViewBindingBaseMembersInjector.injectLoginInteractor(instance, provideLoginInteractorProvider.get());
-      BarcodeScannerActivityMembersInjector.injectPresenter(instance, presenter34());
+      BarcodeScannerActivity_MembersInjector.injectPresenter(instance, presenter34());
       return instance;
     }
 
@@ -2383,10 +2382,10 @@ public final class DaggerAppComponent {
       ViewBindingBaseMembersInjector.injectVersionInteractor(instance, provideVersionInteractorProvider.get());
       ViewBindingBaseMembersInjector.injectGlobalSettings(instance, provideIGlobalSettingsInteractorProvider.get());
       ViewBindingBaseMembersInjector.injectLoginInteractor(instance, provideLoginInteractorProvider.get());
-      OrderActivityMembersInjector.injectEventTracker(instance, provideEventTrackerProvider.get());
+      BaseOrderActivityMembersInjector.injectAnalytics(instance, provideEventTrackerProvider.get());
       // A new MenuHelper is constructed on each injection, so every order activity owns its
       // own instance and none is shared through a provider.
-      OrderActivityMembersInjector.injectMenuHelper(instance, new MenuHelper());
+      BaseOrderActivityMembersInjector.injectOrderMenuParcelableViewModelBuilder(instance, new MenuConverter());
       CartDetailActivityMembersInjector.injectPresenter(instance, presenter17());
       return instance;
     }
@@ -2424,10 +2423,10 @@ public final class DaggerAppComponent {
       ViewBindingBaseMembersInjector.injectVersionInteractor(instance, provideVersionInteractorProvider.get());
       ViewBindingBaseMembersInjector.injectGlobalSettings(instance, provideIGlobalSettingsInteractorProvider.get());
       ViewBindingBaseMembersInjector.injectLoginInteractor(instance, provideLoginInteractorProvider.get());
-      OrderActivityMembersInjector.injectEventTracker(instance, provideEventTrackerProvider.get());
+      BaseOrderActivityMembersInjector.injectAnalytics(instance, provideEventTrackerProvider.get());
       // As with the cart detail activity, each checkout activity gets its own new
       // MenuHelper.
-      OrderActivityMembersInjector.injectMenuHelper(instance, new MenuHelper());
+      BaseOrderActivityMembersInjector.injectOrderMenuParcelableViewModelBuilder(instance, new MenuConverter());
       CheckoutActivityMembersInjector.injectPresenter(instance, presenter18());
       return instance;
     }
@@ -2483,8 +2482,8 @@ public final class DaggerAppComponent {
     * receives a presenter.
     */
     private CreateAccountDialogFragment injectCreateAccountDialogFragment(CreateAccountDialogFragment instance) {
-      CreateAccountDialogFragmentMembersInjector.injectPresenter(instance, presenter32());
-      CreateAccountDialogFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      CreateAccountDialogFragment_MembersInjector.injectPresenter(instance, presenter32());
+      CreateAccountDialogFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
       return instance;
     }
 
@@ -2837,7 +2836,7 @@ public final class DaggerAppComponent {
 
 
     private OffersFragment injectOffersFragment(OffersFragment instance) {
-      OffersFragmentMembersInjector.injectPresenter(instance, presenter28());
+      OffersFragment_MembersInjector.injectPresenter(instance, presenter29());
       return instance;
     }
 
@@ -2867,7 +2866,7 @@ public final class DaggerAppComponent {
       ViewBindingBaseMembersInjector.injectVersionInteractor(instance, provideVersionInteractorProvider.get());
       ViewBindingBaseMembersInjector.injectGlobalSettings(instance, provideIGlobalSettingsInteractorProvider.get());
       ViewBindingBaseMembersInjector.injectLoginInteractor(instance, provideLoginInteractorProvider.get());
-      OnLotPickupDetailsConfirmationActivityInjector.injectPresenter(instance, presenter22());
+      OnLotPickupDetailsConfirmationActivity_MembersInjector.injectPresenter(instance, presenter22());
       return instance;
     }
 
@@ -2971,7 +2970,7 @@ public final class DaggerAppComponent {
       ViewBindingBaseMembersInjector.injectVersionInteractor(instance, provideVersionInteractorProvider.get());
       ViewBindingBaseMembersInjector.injectGlobalSettings(instance, provideIGlobalSettingsInteractorProvider.get());
       ViewBindingBaseMembersInjector.injectLoginInteractor(instance, provideLoginInteractorProvider.get());
-      PendingOrderHelpActivityInjector.injectPresenter(instance, presenter23());
+      PendingOrderHelpActivity_MembersInjector.injectPresenter(instance, presenter23());
       return instance;
     }
 
@@ -3023,7 +3022,7 @@ public final class DaggerAppComponent {
       ViewBindingBaseMembersInjector.injectGlobalSettings(instance, provideIGlobalSettingsInteractorProvider.get());
       ViewBindingBaseMembersInjector.injectLoginInteractor(instance, provideLoginInteractorProvider.get());
       // The presenter comes from orderDetailPresenter() rather than a numbered presenter method.
-      PreviousOrderDetailActivityInjector.injectPresenter(instance, orderDetailPresenter());
+      PreviousOrderDetailActivity_MembersInjector.injectPresenter(instance, orderDetailPresenter());
       return instance;
     }
 
@@ -3151,7 +3150,7 @@ public final class DaggerAppComponent {
       com.elterel.app.telritro.ui.base.BasePresenterActivityInjector.injectVersionInteractor(activity, provideVersionInteractorProvider.get());
       com.elterel.app.telritro.ui.base.BasePresenterActivityInjector.injectGlobalSettingsInteractor(activity, provideIGlobalSettingsInteractorProvider.get());
       com.elterel.app.telritro.ui.base.BasePresenterActivityInjector.injectLoginInteractor(activity, provideLoginInteractorProvider.get());
-      coupons.SelectCouponActivityInjector.injectPresenter(activity, selectCouponPresenter());
+      com.elterel.app.telritro.ui.order.checkout.coupons.SelectCouponActivity_MembersInjector.injectPresenter(activity, presenter19());
       return activity;
     }
 
@@ -3161,8 +3160,8 @@ public final class DaggerAppComponent {
     * injection. Code that runs inside the presenter's constructor cannot use them yet.
     */
     private com.elterel.app.telritro.domain.presentation.checkout.coupons.CouponsPresenterImpl injectSelectCouponsPresenterImpl(com.elterel.app.telritro.domain.presentation.checkout.coupons.CouponsPresenterImpl presenter) {
-      com.elterel.app.telritro.domain.presentation.base.BasePresenterInjector.injectEventTracker(presenter, provideEventTrackerProvider.get());
-      com.elterel.app.telritro.domain.presentation.base.BasePresenterInjector.injectAppEventsListener(presenter, provideAppEventsListenerProvider.get());
+      PresenterMembersInjector.injectAnalytics(presenter, provideEventTrackerProvider.get());
+      PresenterMembersInjector.injectAppEventsListener(presenter, provideAppEventsListenerProvider.get());
       return presenter;
     }
 
@@ -3177,14 +3176,14 @@ public final class DaggerAppComponent {
       com.elterel.app.telritro.ui.base.BaseActivityInjector.injectVersionInteractor(activity, provideVersionInteractorProvider.get());
       com.elterel.app.telritro.ui.base.BaseActivityInjector.injectGlobalSettingsInteractor(activity, provideIGlobalSettingsInteractorProvider.get());
       com.elterel.app.telritro.ui.base.BaseActivityInjector.injectLoginInteractor(activity, provideLoginInteractorProvider.get());
-      com.elterel.app.telritro.ui.login.twoFactorAuth.TwoFactorAuthActivityInjector.injectViewModelFactory(activity, viewModelFactory());
+      com.elterel.app.telritro.ui.login.twoFactorAuth.TwoFactorAuthActivity_MembersInjector.injectViewModelFactory(activity, viewModelFactory());
       return activity;
     }
 
 
     private com.elterel.app.telritro.domain.presentation.login.twoFactorAuth.TwoFactorAuthPresenterImpl injectTwoFactorAuthPresenter(com.elterel.app.telritro.domain.presentation.login.twoFactorAuth.TwoFactorAuthPresenterImpl presenter) {
-      com.elterel.app.telritro.domain.presentation.base.BasePresenterInjector.injectEventTracker(presenter, provideEventTrackerProvider.get());
-      com.elterel.app.telritro.domain.presentation.base.BasePresenterInjector.injectAppEventsListener(presenter, provideAppEventsListenerProvider.get());
+      PresenterMembersInjector.injectAnalytics(presenter, provideEventTrackerProvider.get());
+      PresenterMembersInjector.injectAppEventsListener(presenter, provideAppEventsListenerProvider.get());
       return presenter;
     }
 
@@ -3194,8 +3193,8 @@ public final class DaggerAppComponent {
     * settings and login members that activities receive are not injected here.
     */
     private com.elterel.app.telritro.ui.login.twoFactorAuth.TwoFactorAuthSmsVerificationFragment injectTwoFactorAuthSmsVerificationFragment(com.elterel.app.telritro.ui.login.twoFactorAuth.TwoFactorAuthSmsVerificationFragment fragment) {
-      com.elterel.app.telritro.ui.login.twoFactorAuth.TwoFactorAuthSmsVerificationFragmentInjector.injectPresenter(fragment, twoFactorAuthPresenter());
-      com.elterel.app.telritro.ui.login.twoFactorAuth.TwoFactorAuthSmsVerificationFragmentInjector.injectViewModelFactory(fragment, viewModelFactory());
+      com.elterel.app.telritro.ui.login.twoFactorAuth.TwoFactorAuthSmsVerificationFragment_MembersInjector.injectPresenter(fragment, twoFactorAuthPresenter());
+      com.elterel.app.telritro.ui.login.twoFactorAuth.TwoFactorAuthSmsVerificationFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactory());
       return fragment;
     }
 
@@ -3209,7 +3208,7 @@ public final class DaggerAppComponent {
       com.elterel.app.telritro.ui.base.BasePresenterActivityInjector.injectVersionInteractor(activity, provideVersionInteractorProvider.get());
       com.elterel.app.telritro.ui.base.BasePresenterActivityInjector.injectGlobalSettingsInteractor(activity, provideIGlobalSettingsInteractorProvider.get());
       com.elterel.app.telritro.ui.base.BasePresenterActivityInjector.injectLoginInteractor(activity, provideLoginInteractorProvider.get());
-      com.elterel.app.telritro.ui.account.UpdateAccountActivityInjector.injectPresenter(activity, updateAccountPresenter());
+      com.elterel.app.telritro.ui.account.UpdateAccountActivity_MembersInjector.injectPresenter(activity, updateAccountPresenter());
       return activity;
     }
 
@@ -3219,8 +3218,8 @@ public final class DaggerAppComponent {
     * refers to updating an account.
     */
     private PersonalInfoPresenter injectUpdateAccountPresenter(PersonalInfoPresenter presenter) {
-      com.elterel.app.telritro.domain.presentation.base.BasePresenterInjector.injectEventTracker(presenter, provideEventTrackerProvider.get());
-      com.elterel.app.telritro.domain.presentation.base.BasePresenterInjector.injectAppEventsListener(presenter, provideAppEventsListenerProvider.get());
+      PresenterMembersInjector.injectAnalytics(presenter, provideEventTrackerProvider.get());
+      PresenterMembersInjector.injectAppEventsListener(presenter, provideAppEventsListenerProvider.get());
       return presenter;
     }
 
@@ -3233,14 +3232,14 @@ public final class DaggerAppComponent {
       com.elterel.app.telritro.ui.base.BasePresenterActivityInjector.injectVersionInteractor(activity, provideVersionInteractorProvider.get());
       com.elterel.app.telritro.ui.base.BasePresenterActivityInjector.injectGlobalSettingsInteractor(activity, provideIGlobalSettingsInteractorProvider.get());
       com.elterel.app.telritro.ui.base.BasePresenterActivityInjector.injectLoginInteractor(activity, provideLoginInteractorProvider.get());
-      biometrics.UpdateBiometricsActivityInjector.injectPresenter(activity, biometricsPresenter());
+      com.elterel.app.telritro.ui.account.biometrics.UpdateBiometricsActivity_MembersInjector.injectPresenter(activity, updateBiometricsPresenter());
       return activity;
     }
 
 
     private com.elterel.app.telritro.domain.presentation.account.biometrics.BiometricsPresenter injectUpdateBiometricsPresenter(com.elterel.app.telritro.domain.presentation.account.biometrics.BiometricsPresenter presenter) {
-      com.elterel.app.telritro.domain.presentation.base.BasePresenterInjector.injectEventTracker(presenter, provideEventTrackerProvider.get());
-      com.elterel.app.telritro.domain.presentation.base.BasePresenterInjector.injectAppEventsListener(presenter, provideAppEventsListenerProvider.get());
+      PresenterMembersInjector.injectAnalytics(presenter, provideEventTrackerProvider.get());
+      PresenterMembersInjector.injectAppEventsListener(presenter, provideAppEventsListenerProvider.get());
       return presenter;
     }
 
@@ -3250,7 +3249,7 @@ public final class DaggerAppComponent {
     * stored provider.
     */
     private com.elterel.app.telritro.domain.util.analytics.UrbanAirshipAnalytics injectUrbanAirshipAnalyticsTracking(com.elterel.app.telritro.domain.util.analytics.UrbanAirshipAnalytics tracking) {
-      com.elterel.app.telritro.domain.util.analytics.UrbanAirshipAnalyticsInjector.injectAirshipHelper(tracking, iAirshipHelper());
+      com.elterel.app.telritro.domain.util.analytics.UrbanAirshipAnalytics_MembersInjector.injectUaHelper(tracking, iAirshipHelper());
       return tracking;
     }
 
@@ -3324,14 +3323,14 @@ public final class DaggerAppComponent {
       return MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(8)
           .put(com.elterel.app.telritro.ui.login.createAccountDialog.CreateAccountViewModel.class, provideCreateAccountViewModelProvider)
           .put(com.elterel.app.telritro.ui.account.PaymentsViewModel.class, providePaymentsViewModelProvider)
-          .put(com.elterel.app.telritro.ui.payment.achEnrollmentDialog.ACHEnrollmentDialogViewModel.class,
+          .put(com.elterel.app.telritro.ui.payment.achEnrollmentDialog.BimPaymentViewModel.class,
           provideACHEnrollmentDialogViewModelProvider)
-          .put(com.elterel.app.telritro.ui.payment.achEnrollmentDialog.AchPendingPopupViewModel.class,
+          .put(com.elterel.app.telritro.ui.payment.achEnrollmentDialog.AchPaymentValidationViewModel.class,
           provideAchPendingPopupViewModelProvider)
-          .put(com.elterel.app.telritro.ui.login.SmsVerificationViewModel.class, provideSmsVerificationViewModelProvider)
-          .put(com.elterel.app.telritro.ui.order.checkout.OrderConfirmationViewModel.class, orderConfirmationViewModelProvider)
+          .put(com.elterel.app.telritro.ui.login.SmsCodeViewModel.class, provideSmsVerificationViewModelProvider)
+          .put(com.elterel.app.telritro.ui.order.checkout.OrderSummaryViewModel.class, orderConfirmationViewModelProvider)
           .put(com.elterel.app.telritro.ui.payAtThePump.PayAtThePumpViewModel.class, providePayAtThePumpViewModelProvider)
-          .put(com.elterel.app.telritro.ui.recentTransactions.TransactionViewModel.class, provideTransactionViewModelProvider).build();
+          .put(com.elterel.app.telritro.ui.recentTransactions.RecentTransactionsViewModel.class, provideTransactionViewModelProvider).build();
     }
 
 

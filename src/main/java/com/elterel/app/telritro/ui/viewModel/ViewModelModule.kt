@@ -1,7 +1,7 @@
 package com.elterel.app.telritro.ui.viewModel
 
 import androidx.lifecycle.ViewModel
-import app.bimpayment.BimPaymentInteractor
+import bimpayment.BimPaymentInteractor
 import app.environment.EnvironmentProvider
 import app.transactions.TransactionInteractor
 import app.viewmodel.ViewModelFactory
@@ -14,13 +14,13 @@ import com.elterel.app.telritro.domain.payment.PaymentMethodStore
 import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener
 import com.elterel.app.telritro.domain.validation.ValidationChecker
 import com.elterel.app.telritro.ui.account.PaymentsViewModel
-import com.elterel.app.telritro.ui.login.SmsVerificationViewModel
+import com.elterel.app.telritro.ui.login.SmsCodeViewModel
 import com.elterel.app.telritro.ui.login.createAccountDialog.CreateAccountViewModel
-import com.elterel.app.telritro.ui.order.checkout.OrderConfirmationViewModel
+import com.elterel.app.telritro.ui.order.checkout.OrderSummaryViewModel
 import com.elterel.app.telritro.ui.payAtThePump.PayAtThePumpViewModel
-import com.elterel.app.telritro.ui.payment.achEnrollmentDialog.ACHEnrollmentDialogViewModel
-import com.elterel.app.telritro.ui.payment.achEnrollmentDialog.AchPendingPopupViewModel
-import com.elterel.app.telritro.ui.recentTransactions.TransactionViewModel
+import com.elterel.app.telritro.ui.payment.achEnrollmentDialog.BimPaymentViewModel
+import com.elterel.app.telritro.ui.payment.achEnrollmentDialog.AchPaymentValidationViewModel
+import com.elterel.app.telritro.ui.recentTransactions.RecentTransactionsViewModel
 import dagger.Module
 import dagger.Provides
 import javax.inject.Provider
@@ -49,7 +49,7 @@ open class ViewModelModule {
         bimPaymentInteractor: BimPaymentInteractor,
         environmentInteractor: EnvironmentProvider,
         savedPaymentInteractor: PaymentMethodStore
-    ): ViewModel = ACHEnrollmentDialogViewModel(
+    ): ViewModel = BimPaymentViewModel(
         analytics, accountInteractor, bimPaymentInteractor, environmentInteractor, savedPaymentInteractor
     )
 
@@ -59,20 +59,20 @@ open class ViewModelModule {
         dataStore: ApplicationCache,
         savedPaymentInteractor: PaymentMethodStore,
         uaHelper: AirshipManager
-    ): ViewModel = AchPendingPopupViewModel(analytics, dataStore, savedPaymentInteractor, uaHelper)
+    ): ViewModel = AchPaymentValidationViewModel(analytics, dataStore, savedPaymentInteractor, uaHelper)
 
     @Provides
     open fun provideCart(transactions: TransactionInteractor, cart: CartRepository): ViewModel =
-        TransactionViewModel(transactions, cart)
+        RecentTransactionsViewModel(transactions)
 
     @Provides
     open fun provideProfile(): ViewModel = PaymentsViewModel()
 
     @Provides
-    open fun provideSession(): ViewModel = SmsVerificationViewModel()
+    open fun provideSession(): ViewModel = SmsCodeViewModel()
 
     @Provides
-    open fun provideSettings(): ViewModel = OrderConfirmationViewModel()
+    open fun provideSettings(): ViewModel = OrderSummaryViewModel()
 
     @Provides
     open fun provideHome(): ViewModel = PayAtThePumpViewModel()
