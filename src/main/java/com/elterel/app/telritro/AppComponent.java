@@ -31,7 +31,7 @@ import com.elterel.app.telritro.ui.login.twoFactorAuth.TwoFactorAuthActivity;
 import com.elterel.app.telritro.ui.login.twoFactorAuth.TwoFactorAuthSmsVerificationFragment;
 import com.elterel.app.telritro.ui.main.MainActivity;
 import com.elterel.app.telritro.ui.myqt.MyQtFragment;
-import com.elterel.app.telritro.ui.myqt.ScratcherWebViewFragment;
+import com.elterel.app.telritro.ui.myqt.MyQtFragment2;
 import com.elterel.app.telritro.ui.offers.BarcodeScannerActivity;
 import com.elterel.app.telritro.ui.offers.detail.DealDetailActivity;
 import com.elterel.app.telritro.ui.offers.detail.GameOfferDetailActivity;
@@ -175,7 +175,7 @@ public interface AppComponent {
 
   void inject(MyQtFragment fragment);
 
-  void inject(ScratcherWebViewFragment fragment);
+  void inject(MyQtFragment2 fragment);
 
   void inject(BarcodeScannerActivity barcodeScannerActivity);
 

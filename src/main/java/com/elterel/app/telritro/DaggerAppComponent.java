@@ -121,7 +121,7 @@ import com.elterel.app.telritro.domain.presentation.find.FindResultsPresenterImp
 import com.elterel.app.telritro.domain.presentation.find.LocationFindPresenterImpl;
 import com.elterel.app.telritro.domain.presentation.find.LocationFindPresenterImpl_Factory;
 import com.elterel.app.telritro.domain.presentation.find.FindPresenter;
-import com.elterel.app.telritro.domain.presentation.find.FindPresenterFactory;
+import com.elterel.app.telritro.domain.presentation.find.FindPresenter_Factory;
 import com.elterel.app.telritro.domain.presentation.login.createAccountDialog.CreateAccountPresenterImpl;
 import com.elterel.app.telritro.domain.presentation.login.createAccountDialog.CreateAccountPresenterImpl_Factory;
 import com.elterel.app.telritro.domain.presentation.offers.detail.OfferDetailPresenterImpl;
@@ -153,7 +153,7 @@ import app.build.EnvironmentBindingFactory;
 import com.elterel.app.telritro.data.DataModule_ProvideFeatureToggleFactory;
 import app.build.GeoLocationUtilFactory;
 import com.elterel.app.telritro.data.DataModule_ProvideGlobalSettingsSourceFactory;
-import app.build.PaymentProviderRepositoryFactory;
+import com.elterel.app.telritro.data.DataModule_ProvidePaymentProviderStoreFactory;
 import com.elterel.app.telritro.data.DataModule_ProvidePaymentMethodRepositoryFactory;
 import deeplink.ViewIntentResolver;
 import deeplink.DeepLinkIntentResolver;
@@ -451,6 +451,7 @@ import com.elterel.app.telritro.ui.order.orderHistory.PreviousOrderDetailActivit
 import presentation.InjectedPresenter;
 import com.elterel.app.telritro.ui.pendingOrder.PendingOrderHelpActivity_MembersInjector;
 import app.presenter.ContentPresenterImpl;
+import app.presenter.ContentPresenterImpl_Factory;
 import com.elterel.app.telritro.ui.pickup.confirmation.OnLotPickupDetailsConfirmationActivity_MembersInjector;
 import com.elterel.app.telritro.domain.presentation.account.LoyaltyProgramFactory;
 import com.elterel.app.telritro.domain.presentation.account.PersonalInfoPresenter;
@@ -469,7 +470,7 @@ import com.elterel.app.telritro.domain.presentation.account.FuelFactory;
 import com.elterel.app.telritro.domain.RateLimiterProvider;
 import com.elterel.app.telritro.domain.ValidationFactory;
 import com.elterel.app.telritro.domain.find.StoreDataSource;
-import com.elterel.app.telritro.domain.presentation.account.CouponAccountFactory;
+import com.elterel.app.telritro.domain.presentation.account.PersonalInfoPresenter_Factory;
 import com.elterel.app.telritro.domain.presentation.account.SavedPaymentFactory;
 import com.elterel.app.telritro.domain.presentation.account.biometrics.BiometricsPresenter;
 import com.elterel.app.telritro.domain.presentation.account.biometrics.BiometricsPresenterFactory;
@@ -488,7 +489,7 @@ import com.elterel.app.telritro.domain.validation.FormValidatorImpl;
 import com.elterel.app.telritro.domain.presentation.login.createAccountDialog.CreateAccountDialogListener;
 import com.elterel.app.telritro.ui.login.createAccountDialog.CreateAccountSmsVerificationFragment;
 import com.elterel.app.telritro.ui.login.twoFactorAuth.TwoFactorAuthSmsVerificationFragment;
-import com.elterel.app.telritro.ui.myqt.ScratcherWebViewFragment;
+import com.elterel.app.telritro.ui.myqt.MyQtFragment2;
 import com.elterel.app.telritro.ui.order.checkout.CheckoutAddPaymentFragment;
 import com.elterel.app.telritro.ui.qtpay.QTPayFragment;
 import dagger.internal.Preconditions;
@@ -1432,7 +1433,7 @@ public final class DaggerAppComponent {
 
 
     private FindPresenter findPresenter() {
-      return injectFindPresenter(FindPresenterFactory.newInstance(provideStoreLocationInteractorProvider.get(),
+      return injectFindPresenter(FindPresenter_Factory.newInstance(provideStoreLocationInteractorProvider.get(),
           provideFuelGradeInteractorProvider.get(), provideAmenitiesInteractorProvider.get(),
           provideFavoriteInteractorProvider.get(), provideCheckLoginInteractorProvider.get(),
           providePlacesInteractorProvider.get(), provideDeviceLocationInteractorProvider.get()));
@@ -1523,7 +1524,7 @@ public final class DaggerAppComponent {
      * take dataModule as the module argument.
      */
     private PaymentProviderStore iPaymentProviderRepository() {
-      return PaymentProviderRepositoryFactory.provide(dataModule, paymentProviderRepository());
+      return DataModule_ProvidePaymentProviderStoreFactory.providePaymentProviderStore(dataModule, paymentProviderRepository());
     }
 
 
@@ -3117,8 +3118,8 @@ public final class DaggerAppComponent {
     }
 
 
-    private com.elterel.app.telritro.ui.myqt.ScratcherWebViewFragment injectScratcherWebViewFragment(
-        com.elterel.app.telritro.ui.myqt.ScratcherWebViewFragment instance) {
+    private MyQtFragment2 injectScratcherWebViewFragment(
+        MyQtFragment2 instance) {
       // The scratcher fragment is filled through MyQtViewMembersInjector and receives only its
       // presenter.
       MyQtViewMembersInjector.injectPresenter(instance, presenter5());
@@ -3144,12 +3145,12 @@ public final class DaggerAppComponent {
     * presenter() and selectCouponPresenter().
     */
     private SelectCouponActivity injectSelectCouponActivity(SelectCouponActivity activity) {
-      com.elterel.app.telritro.ui.base.BasePresenterActivityInjector.injectPresenter(activity, presenter());
+      com.elterel.app.telritro.ui.base.ViewBindingBaseMembersInjector.injectBasePresenter(activity, presenter());
       // Each get() is called at injection time, so whether activities share an instance
       // depends on how each provider is bound.
-      com.elterel.app.telritro.ui.base.BasePresenterActivityInjector.injectVersionInteractor(activity, provideVersionInteractorProvider.get());
-      com.elterel.app.telritro.ui.base.BasePresenterActivityInjector.injectGlobalSettingsInteractor(activity, provideIGlobalSettingsInteractorProvider.get());
-      com.elterel.app.telritro.ui.base.BasePresenterActivityInjector.injectLoginInteractor(activity, provideLoginInteractorProvider.get());
+      com.elterel.app.telritro.ui.base.ViewBindingBaseMembersInjector.injectVersionInteractor(activity, provideVersionInteractorProvider.get());
+      com.elterel.app.telritro.ui.base.ViewBindingBaseMembersInjector.injectGlobalSettings(activity, provideIGlobalSettingsInteractorProvider.get());
+      com.elterel.app.telritro.ui.base.ViewBindingBaseMembersInjector.injectLoginInteractor(activity, provideLoginInteractorProvider.get());
       com.elterel.app.telritro.ui.order.checkout.coupons.SelectCouponActivity_MembersInjector.injectPresenter(activity, presenter19());
       return activity;
     }
@@ -3172,10 +3173,10 @@ public final class DaggerAppComponent {
     * from the class-keyed provider map.
     */
     private TwoFactorAuthActivity injectTwoFactorAuthActivity(TwoFactorAuthActivity activity) {
-      com.elterel.app.telritro.ui.base.BaseActivityInjector.injectPresenter(activity, presenter());
-      com.elterel.app.telritro.ui.base.BaseActivityInjector.injectVersionInteractor(activity, provideVersionInteractorProvider.get());
-      com.elterel.app.telritro.ui.base.BaseActivityInjector.injectGlobalSettingsInteractor(activity, provideIGlobalSettingsInteractorProvider.get());
-      com.elterel.app.telritro.ui.base.BaseActivityInjector.injectLoginInteractor(activity, provideLoginInteractorProvider.get());
+      com.elterel.app.telritro.ui.base.BaseActivityMembersInjector.injectBasePresenter(activity, presenter());
+      com.elterel.app.telritro.ui.base.BaseActivityMembersInjector.injectVersionInteractor(activity, provideVersionInteractorProvider.get());
+      com.elterel.app.telritro.ui.base.BaseActivityMembersInjector.injectGlobalSettings(activity, provideIGlobalSettingsInteractorProvider.get());
+      com.elterel.app.telritro.ui.base.BaseActivityMembersInjector.injectLoginInteractor(activity, provideLoginInteractorProvider.get());
       com.elterel.app.telritro.ui.login.twoFactorAuth.TwoFactorAuthActivity_MembersInjector.injectViewModelFactory(activity, viewModelFactory());
       return activity;
     }
@@ -3204,10 +3205,10 @@ public final class DaggerAppComponent {
     * is injected last.
     */
     private UpdateAccountActivity injectUpdateAccountActivity(UpdateAccountActivity activity) {
-      com.elterel.app.telritro.ui.base.BasePresenterActivityInjector.injectPresenter(activity, presenter());
-      com.elterel.app.telritro.ui.base.BasePresenterActivityInjector.injectVersionInteractor(activity, provideVersionInteractorProvider.get());
-      com.elterel.app.telritro.ui.base.BasePresenterActivityInjector.injectGlobalSettingsInteractor(activity, provideIGlobalSettingsInteractorProvider.get());
-      com.elterel.app.telritro.ui.base.BasePresenterActivityInjector.injectLoginInteractor(activity, provideLoginInteractorProvider.get());
+      com.elterel.app.telritro.ui.base.ViewBindingBaseMembersInjector.injectBasePresenter(activity, presenter());
+      com.elterel.app.telritro.ui.base.ViewBindingBaseMembersInjector.injectVersionInteractor(activity, provideVersionInteractorProvider.get());
+      com.elterel.app.telritro.ui.base.ViewBindingBaseMembersInjector.injectGlobalSettings(activity, provideIGlobalSettingsInteractorProvider.get());
+      com.elterel.app.telritro.ui.base.ViewBindingBaseMembersInjector.injectLoginInteractor(activity, provideLoginInteractorProvider.get());
       com.elterel.app.telritro.ui.account.UpdateAccountActivity_MembersInjector.injectPresenter(activity, updateAccountPresenter());
       return activity;
     }
@@ -3228,10 +3229,10 @@ public final class DaggerAppComponent {
     * Base members first, then the biometrics presenter from biometricsPresenter().
     */
     private UpdateBiometricsActivity injectUpdateBiometricsActivity(UpdateBiometricsActivity activity) {
-      com.elterel.app.telritro.ui.base.BasePresenterActivityInjector.injectPresenter(activity, presenter());
-      com.elterel.app.telritro.ui.base.BasePresenterActivityInjector.injectVersionInteractor(activity, provideVersionInteractorProvider.get());
-      com.elterel.app.telritro.ui.base.BasePresenterActivityInjector.injectGlobalSettingsInteractor(activity, provideIGlobalSettingsInteractorProvider.get());
-      com.elterel.app.telritro.ui.base.BasePresenterActivityInjector.injectLoginInteractor(activity, provideLoginInteractorProvider.get());
+      com.elterel.app.telritro.ui.base.ViewBindingBaseMembersInjector.injectBasePresenter(activity, presenter());
+      com.elterel.app.telritro.ui.base.ViewBindingBaseMembersInjector.injectVersionInteractor(activity, provideVersionInteractorProvider.get());
+      com.elterel.app.telritro.ui.base.ViewBindingBaseMembersInjector.injectGlobalSettings(activity, provideIGlobalSettingsInteractorProvider.get());
+      com.elterel.app.telritro.ui.base.ViewBindingBaseMembersInjector.injectLoginInteractor(activity, provideLoginInteractorProvider.get());
       com.elterel.app.telritro.ui.account.biometrics.UpdateBiometricsActivity_MembersInjector.injectPresenter(activity, updateBiometricsPresenter());
       return activity;
     }
@@ -3259,10 +3260,10 @@ public final class DaggerAppComponent {
     * screen-specific presenter or view model factory.
     */
     private WebViewActivity injectWebViewActivity(WebViewActivity activity) {
-      com.elterel.app.telritro.ui.base.BaseActivityInjector.injectPresenter(activity, presenter());
-      com.elterel.app.telritro.ui.base.BaseActivityInjector.injectVersionInteractor(activity, provideVersionInteractorProvider.get());
-      com.elterel.app.telritro.ui.base.BaseActivityInjector.injectGlobalSettingsInteractor(activity, provideIGlobalSettingsInteractorProvider.get());
-      com.elterel.app.telritro.ui.base.BaseActivityInjector.injectLoginInteractor(activity, provideLoginInteractorProvider.get());
+      com.elterel.app.telritro.ui.base.BaseActivityMembersInjector.injectBasePresenter(activity, presenter());
+      com.elterel.app.telritro.ui.base.BaseActivityMembersInjector.injectVersionInteractor(activity, provideVersionInteractorProvider.get());
+      com.elterel.app.telritro.ui.base.BaseActivityMembersInjector.injectGlobalSettings(activity, provideIGlobalSettingsInteractorProvider.get());
+      com.elterel.app.telritro.ui.base.BaseActivityMembersInjector.injectLoginInteractor(activity, provideLoginInteractorProvider.get());
       return activity;
     }
 
@@ -3353,8 +3354,8 @@ public final class DaggerAppComponent {
     * The implementation built by menuCategoryPresenterImpl goes through presenterModule and
     * is returned as the MenuCategoryPresenter interface.
     */
-    private com.elterel.app.telritro.domain.presentation.order.menu.category.MenuCategoryPresenter menuCategoryPresenter() {
-      return com.elterel.app.telritro.ui.MenuCategoryPresenterFactory.provideInstance(presenterModule, menuCategoryPresenterImpl());
+    private order.menu.presenter.ItemOptionsView menuCategoryPresenter() {
+      return com.elterel.app.telritro.ui.PresenterModule_ProvideCategoryPresenterFactory.provideCategoryPresenter(presenterModule, menuCategoryPresenterImpl());
     }
 
 
@@ -3362,8 +3363,8 @@ public final class DaggerAppComponent {
     * A new MenuViewModelBuilder is created here on every call. menuOfferPresenterImpl builds
     * its own, so the two presenters never share one.
     */
-    private com.elterel.app.telritro.domain.presentation.order.menu.category.MenuCategoryPresenterImpl menuCategoryPresenterImpl() {
-      return injectMenuCategoryPresenterImpl(com.elterel.app.telritro.domain.presentation.order.menu.category.CategoryPresenterFactory.newInstance(provideMenuInteractorProvider.get(),
+    private com.elterel.app.telritro.domain.presentation.order.menu.category.MenuCategoryScreenPresenter menuCategoryPresenterImpl() {
+      return injectMenuCategoryPresenterImpl(com.elterel.app.telritro.domain.presentation.order.menu.category.MenuCategoryScreenPresenter_Factory.newInstance(provideMenuInteractorProvider.get(),
           provideCartInteractorProvider.get(), new order.menu.presenter.MenuItemMapper(), menuProgressBarHandler(),
           provideOutageInteractorProvider.get(), provideIGlobalSettingsInteractorProvider.get()));
     }
@@ -3374,7 +3375,7 @@ public final class DaggerAppComponent {
     * providers.
     */
     private com.elterel.app.telritro.domain.presentation.order.menu.detail.MenuItemDetailPresenter menuItemDetailPresenter() {
-      return injectMenuItemDetailPresenter(com.elterel.app.telritro.domain.presentation.order.menu.detail.MenuItemDetailFactory.newInstance(provideMenuItemDetailInteractorProvider.get(),
+      return injectMenuItemDetailPresenter(com.elterel.app.telritro.domain.presentation.order.menu.detail.MenuItemDetailPresenter_Factory.newInstance(provideMenuItemDetailInteractorProvider.get(),
           provideAccountInteractorProvider.get(), provideCheckLoginInteractorProvider.get(),
           provideIRulesServiceProvider.get(), provideMenuItemDetailOutOfStockOptionBuilderProvider.get(),
           provideCartInteractorProvider.get(), provideOutageInteractorProvider.get(),
@@ -3460,8 +3461,8 @@ public final class DaggerAppComponent {
     }
 
 
-    private com.elterel.app.telritro.domain.presentation.offers.OffersPresenter offersPresenter() {
-      return injectOffersPresenter(com.elterel.app.telritro.ui.OffersPresenterFactory.provideInstance(provideCheckLoginInteractorProvider.get(),
+    private com.elterel.app.telritro.domain.presentation.offers.OffersPresenterImpl offersPresenter() {
+      return injectOffersPresenter(com.elterel.app.telritro.domain.presentation.offers.OffersPresenterImpl_Factory.newInstance(provideCheckLoginInteractorProvider.get(),
           provideAccountInteractorProvider.get(), provideCouponInteractorProvider.get(), rxShelf()));
     }
 
@@ -3483,9 +3484,9 @@ public final class DaggerAppComponent {
      * argument order must match the adapter constructor's parameter order: row, header, footer,
      * divider.
      */
-    private optionitem.OptionItemDialogListAdapter optionItemDialogListAdapter() {
-      return new optionitem.OptionItemDialogListAdapter(new optionitem.OptionItemRowDelegate(), new optionitem.OptionItemHeaderDelegate(),
-          new optionitem.OptionItemFooterDelegate(), new optionitem.OptionItemDividerDelegate());
+    private app.order.variant.DialogOptionVariantAdapter optionItemDialogListAdapter() {
+      return new app.order.variant.DialogOptionVariantAdapter(new app.order.variant.SelectableVariantDelegate(), new app.order.variant.OptionGroupDelegate(),
+          new app.order.variant.QuantifiableVariantDelegate(), new app.order.variant.OptionVariantDelegate());
     }
 
 
@@ -3886,7 +3887,7 @@ public final class DaggerAppComponent {
     private AccountPaymentPresenter savePaymentPresenterImpl() {
       // The arguments are positional. Their order has to match the factory's create signature,
       // because several of them could share a type.
-      return injectSavePaymentPresenterImpl(SavedPaymentFactory.create(paymentProviderFacade(), providePaymentInteractorProvider.get(), provideAccountInteractorProvider.get(), featureFlagRepository(), rxShelf(), iAirshipHelper()));
+      return injectSavePaymentPresenterImpl(SavedPaymentFactory.newInstance(paymentProviderFacade(), providePaymentInteractorProvider.get(), provideAccountInteractorProvider.get(), featureFlagRepository(), rxShelf(), iAirshipHelper()));
     }
 
 
@@ -3907,7 +3908,7 @@ public final class DaggerAppComponent {
     }
 
 
-    private PaymentRateLimiter tokenizePaymentRateLimiter() {
+    private RateLimiter tokenizePaymentRateLimiter() {
       // Chain: application cache -> RateLimitRepository -> ratelimit.RateLimiter (through the data module)
       // -> PaymentRateLimiter -> PaymentRateLimiter (through the domain module). Each call
       // rebuilds the whole chain.
@@ -3926,7 +3927,7 @@ public final class DaggerAppComponent {
 
 
     private PersonalInfoPresenter updateAccountPresenter() {
-      return injectUpdateAccountPresenter(CouponAccountFactory.create(provideAccountInteractorProvider.get(), provideCouponInteractorProvider.get(), featureFlagRepository(), dateTimeUtil(), validation()));
+      return injectUpdateAccountPresenter(PersonalInfoPresenter_Factory.newInstance(provideAccountInteractorProvider.get(), provideCouponInteractorProvider.get(), featureFlagRepository(), dateTimeUtil(), validation()));
     }
 
 
@@ -4262,7 +4263,7 @@ public final class DaggerAppComponent {
 
 
     @Override
-    public void inject(ScratcherWebViewFragment fragment) {
+    public void inject(MyQtFragment2 fragment) {
       injectScratcherWebViewFragment(fragment);
     }
 

@@ -10,6 +10,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.urbanairship.UAirship
 import com.elterel.app.telritro.App
+import com.quanotix.shelf.Shelf
 import com.elterel.app.telritro.data.account.AccountRepositoryImpl
 import com.elterel.app.telritro.data.account.FuelGradeRepository
 import com.elterel.app.telritro.data.account.LoyaltyProgramRepository
@@ -324,6 +325,10 @@ class DataModule {
     fun provideAppInfo(app: App): AppInfo {
         return app.createFileStorage()
     }
+
+    /** The app's shelf cache over its files folder (App.getAppInfo), shared by every RxCacheShelf. */
+    @Provides
+    fun provideDefaultShelf(app: App): Shelf = app.getAppInfo()
 
     /**
      * Every injection of List<String> gets a new, empty ArrayList. Entries added by one consumer
