@@ -294,7 +294,6 @@ import deeplink.ViewIntentResolver_Factory;
 import deeplink.DeepLinkParser;
 import deeplink.DeepLinkParserImpl_Factory;
 import app.environment.EnvironmentProviderImpl_Factory;
-import network.NetworkServiceFactory;
 import app.offers.OfferRepositoryImpl_Factory;
 import location.OrderMenuDataSource_Factory;
 import ratelimit.RateLimitRepository_Factory;
@@ -1611,7 +1610,7 @@ public final class DaggerAppComponent {
               com.elterel.app.telritro.domain.DomainModule_ProvideOrderSourceFactory.create(
                   domainModule, kitchenOutageInteractorProvider));
 
-      // This provider is not cached, so every get() builds a new NetworkServiceFactory. Each
+      // This provider is not cached, so every get() builds a new DefaultApiServiceFactory. Each
       // service provider below is cached and therefore calls get() once, which gives each service
       // its own factory instance. All of the providers listed here must be assigned before this
       // line.
@@ -3635,8 +3634,8 @@ public final class DaggerAppComponent {
 
 
     /**
-     * Each numbered presenterN method pairs with the PresenterModule_PresenterNFactory of the same
-     * number. Renumbering one side breaks the pairing.
+     * Each numbered presenterN method hands one presenter to the screens as the interface they
+     * inject, through the PresenterModule method that binds it.
      */
     private com.elterel.app.telritro.domain.presentation.base.CouponOfferContract presenter() {
       return com.elterel.app.telritro.ui.PresenterModule_ProvideBaseActivityPresenterFactory.provideBaseActivityPresenter(presenterModule, baseActivityPresenter());
