@@ -19,6 +19,7 @@ import com.elterel.app.telritro.data.payment.PaymentRepository
 import com.elterel.app.telritro.data.recentTransactions.RecentTransactionRepository
 import com.elterel.app.telritro.data.resources.ResourceRepositoryImpl
 import com.elterel.app.telritro.data.util.ApplicationCache
+import dagger.Module
 import dagger.Provides
 import network.DefaultApiServiceFactory
 import network.PaymentGateway
@@ -29,6 +30,7 @@ import okhttp3.logging.HttpLoggingInterceptor as a_2
  * entry in ApplicationCache. Only the Payeezy and Aci providers never read it. The key is repeated
  * as a literal in each method, so renaming it means changing every copy.
  */
+@Module
 class ServiceModule {
 
     @Provides

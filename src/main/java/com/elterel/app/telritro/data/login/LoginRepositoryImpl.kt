@@ -13,7 +13,7 @@ import app.login.body.LoginRequestBody
 import app.login.body.PasswordChangeRequest
 import app.login.body.PasswordRequest
 import app.login.body.ResetPasswordRequest
-import app.login.body.VerifyTwoFactorSmsRequest
+import app.login.body.VerifyTwoFactorSMSRequest as VerifyTwoFactorSmsRequest
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.POST
@@ -36,15 +36,15 @@ class LoginRepositoryImpl @Inject constructor(
         password: String,
     ): x_2<User> =
         service.login(LoginRequestBody(email, password, app.installId))
-            .r { user ->
+            .flatMap { user ->
                 loyaltyProgramInteractor.programsForDisplay
                     // Build the user without programs if they can't be loaded
-                    .D { emptyList() }
-                    .z { programs ->
+                    .onErrorReturn { emptyList() }
+                    .map { programs ->
                         userBuilder.mapToUser(user, programs)
                     }
             }
-            .n { dataStore["cache_User"] = it }
+            .doOnSuccess { dataStore.put("cache_User", it) }
 
     /**
      * Mirrors login after the second factor, including the empty-program fallback.
@@ -60,14 +60,14 @@ class LoginRepositoryImpl @Inject constructor(
                 app.installId,
             ),
         )
-            .r { user ->
+            .flatMap { user ->
                 loyaltyProgramInteractor.programsForDisplay
-                    .D { emptyList() }
-                    .z { programs ->
+                    .onErrorReturn { emptyList() }
+                    .map { programs ->
                         userBuilder.mapToUser(user, programs)
                     }
             }
-            .n { dataStore["cache_User"] = it }
+            .doOnSuccess { dataStore.put("cache_User", it) }
 
     /**
      * Logged-in state depends only on the "cache_oauth_token" key being present, not on the cached
@@ -87,7 +87,7 @@ class LoginRepositoryImpl @Inject constructor(
      */
     override fun verifyPassword(password: String): x_2<Boolean> =
         service.verifyPassword(PasswordRequest(password))
-            .z { it == "true" }
+            .map { it == "true" }
 
     override fun logoutAllDevices(): b_2 = service.logoutAllDevices()
 

@@ -19,6 +19,13 @@ import app.payment.PaymentInfo
 import io.reactivex.disposables.Disposables
 import com.oppwa.mobile.connect.provider.Transaction
 import com.oppwa.mobile.connect.service.IProviderBinder
+import com.oppwa.mobile.connect.exception.PaymentError
+import com.oppwa.mobile.connect.payment.BrandsValidation
+import com.oppwa.mobile.connect.payment.ImagesRequest
+import com.oppwa.mobile.connect.payment.PaymentParams as h_2
+import com.oppwa.mobile.connect.payment.card.CardPaymentParams
+import com.oppwa.mobile.connect.provider.Connect
+import com.oppwa.mobile.connect.provider.ITransactionListener
 
 class ConnectPaymentService @Inject constructor(
     private val app: App,
@@ -34,7 +41,7 @@ class ConnectPaymentService @Inject constructor(
         // "010930", which gives month "09".
         val date = dateTimeUtil.convertStringToLocalDate("01" + payment.expirationDate, "ddMMyy")!!
         return PaymentParams(
-            qf.a_2(
+            CardPaymentParams(
                 checkoutId,
                 payment.cardNumber!!,
                 payment.nameOnCard,
@@ -91,7 +98,7 @@ class ConnectPaymentService @Inject constructor(
 
     class ProviderServiceConnection(
         private val emitter: SingleEmitter<IProviderBinder>,
-        private val providerMode: yf.a_2.a_3
+        private val providerMode: Connect.a_3
     ) : ServiceConnection {
 
         override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
@@ -109,13 +116,13 @@ class ConnectPaymentService @Inject constructor(
         }
     }
 
-    private fun createCheckout(paymentParams: of.h_2, service: IProviderBinder): Single<CheckoutInfo> {
+    private fun createCheckout(paymentParams: h_2, service: IProviderBinder): Single<CheckoutInfo> {
         return Single.create { fetchCheckoutInfo(service, paymentParams, it) }
     }
 
     private fun fetchCheckoutInfo(
         service: IProviderBinder,
-        paymentParams: of.h_2,
+        paymentParams: h_2,
         it: SingleEmitter<CheckoutInfo>
     ) {
         service.j(CheckoutInfoListener(it))
@@ -140,11 +147,11 @@ class ConnectPaymentService @Inject constructor(
     /**
      * Completes only on k6 or t0. All other callbacks are ignored.
      */
-    class CheckoutInfoListener(private val emitter: SingleEmitter<CheckoutInfo>) : yf.d_2 {
-        override fun G4(event: of.b_2?) {}
-        override fun a5(update: of.g_2?) {}
-        override fun b7(transaction: Transaction?, error: nf.b_2?) {}
-        override fun g0(error: nf.b_2?) {
+    class CheckoutInfoListener(private val emitter: SingleEmitter<CheckoutInfo>) : ITransactionListener {
+        override fun G4(event: BrandsValidation?) {}
+        override fun a5(update: ImagesRequest?) {}
+        override fun b7(transaction: Transaction?, error: PaymentError?) {}
+        override fun g0(error: PaymentError?) {
         }
 
         override fun k6(checkoutInfo: CheckoutInfo?) {
@@ -155,7 +162,7 @@ class ConnectPaymentService @Inject constructor(
 
         override fun q0(transaction: Transaction?) {}
 
-        override fun t0(error: nf.b_2?) {
+        override fun t0(error: PaymentError?) {
             emitter.onError(Throwable(error?.c()))
         }
 
@@ -167,14 +174,14 @@ class ConnectPaymentService @Inject constructor(
     /**
      * Completes only on q0 or b7. All other callbacks are ignored.
      */
-    class TransactionListener(private val emitter: SingleEmitter<Transaction>) : yf.d_2 {
-        override fun G4(event: of.b_2?) {}
-        override fun a5(update: of.g_2?) {}
-        override fun b7(transaction: Transaction?, error: nf.b_2?) {
+    class TransactionListener(private val emitter: SingleEmitter<Transaction>) : ITransactionListener {
+        override fun G4(event: BrandsValidation?) {}
+        override fun a5(update: ImagesRequest?) {}
+        override fun b7(transaction: Transaction?, error: PaymentError?) {
             emitter.onError(Throwable(error?.c()))
         }
 
-        override fun g0(error: nf.b_2?) {
+        override fun g0(error: PaymentError?) {
         }
 
         override fun k6(checkoutInfo: CheckoutInfo?) {}
@@ -183,7 +190,7 @@ class ConnectPaymentService @Inject constructor(
             transaction?.let(emitter::onSuccess) ?: emitter.onError(Throwable("Transaction is null"))
         }
 
-        override fun t0(error: nf.b_2?) {}
+        override fun t0(error: PaymentError?) {}
         override fun x1() {
 
         }

@@ -1,8 +1,9 @@
 package com.elterel.app.telritro.data.util
 
 import java.util.concurrent.TimeUnit
+import com.quanotix.shelf.Shelf
 
-class ShelfApplicationCache(private val shelf: eg.a_2) : ApplicationCache {
+class ShelfApplicationCache(private val shelf: Shelf) : ApplicationCache {
 
     override fun isOlderThan(key: String, value: Long, unit: TimeUnit): Boolean {
         return shelf.b(key).e(value, unit)

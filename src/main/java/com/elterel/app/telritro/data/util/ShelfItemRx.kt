@@ -4,8 +4,9 @@ import java.util.concurrent.TimeUnit
 import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.Single
+import com.quanotix.shelf.ShelfItem
 
-class ShelfItemRx(private val shelfItem: eg.b_2) {
+class ShelfItemRx(private val shelfItem: ShelfItem) {
 
     fun exists(): Single<Boolean> {
         return Single.fromCallable { shelfItem.b() }
