@@ -1,8 +1,11 @@
 package app.login.body
 
+import com.squareup.moshi.Json
+
 /**
- * Asks the server to send a password-reset e-mail to this address.
+ * The address the password reset goes to, sent under the key "Email".
  */
 data class ResetPasswordRequest(
+    @Json(name = "Email")
     private val email: String
 )
