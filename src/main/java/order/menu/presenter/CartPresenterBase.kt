@@ -16,7 +16,7 @@ abstract class CartPresenterBase<V : CartView>(
      * The cart is read from the repository on every call rather than kept here.
      */
     private fun refreshCart() {
-        cartInteractor.cart?.let { view?.showCart(it) }
+        cartInteractor.getCart()?.let { view?.showCart(it) }
     }
 
     override fun onCartCleared() {

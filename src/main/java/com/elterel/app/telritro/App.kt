@@ -33,7 +33,7 @@ import com.elterel.app.telritro.domain.util.analytics.AnalyticsDispatcher
 import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener
 import com.elterel.app.telritro.domain.util.analytics.BranchAnalyticsTracker
 import com.elterel.app.telritro.domain.util.analytics.FacebookAnalyticsTracker
-import com.elterel.app.telritro.domain.util.analytics.LocationAnalyticsTracker
+import com.elterel.app.telritro.domain.util.analytics.AnalyticsTracker2 as LocationAnalyticsTracker
 import com.elterel.app.telritro.domain.util.analytics.UrbanAirshipAnalytics
 import com.elterel.app.telritro.ui.lifecycle.AppLifecycleObserver
 import com.elterel.app.telritro.ui.util.ActivityTracker
@@ -48,6 +48,15 @@ import app.cache.version.VersionGate
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import io.reactivex.disposables.CompositeDisposable as a_2
+import io.reactivex.plugins.RxJavaPlugins
+import com.jakewharton.threetenabp.AndroidThreeTen
+import io.branch.referral.Branch
+import com.urbanairship.automation.InAppAutomation
+import com.urbanairship.push.notifications.AirshipNotificationProvider
+import com.quanotix.shelf.Shelf
+import com.quanotix.shelf.serializer.GsonSerializer
+import com.quanotix.shelf.storage.FileStorage
 
 class App @Inject constructor() : Application() {
     private val dataStore by preferencesDataStore(name = "cache")
@@ -96,7 +105,7 @@ class App @Inject constructor() : Application() {
      */
     var appComponent: AppComponent = createAppComponent()
     val appLifecycleCallbacks = ActivityTracker()
-    private val disposables = pl.a_2()
+    private val disposables = a_2()
     // endregion
 
     // region app life cycle
@@ -104,7 +113,7 @@ class App @Inject constructor() : Application() {
         super.onCreate()
 
         // Global RxJava error handler
-        jm.a_2.B(RxUncaughtErrorHandler())
+        RxJavaPlugins.setErrorHandler(RxUncaughtErrorHandler())
 
         // Enable crash reporting
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
@@ -115,7 +124,7 @@ class App @Inject constructor() : Application() {
 
         // The bus must exist before subscribeBus runs at the end of onCreate.
         bus = EventBus()
-        kf.a_2.a(this)
+        AndroidThreeTen.init(this)
 
         // Everything below reads the injected lateinit fields and would throw if moved above this
         // line.
@@ -126,20 +135,20 @@ class App @Inject constructor() : Application() {
         seedCacheDefaults()
         registerLifecycleObservers()
         subscribeGlobalSettings()
-        cartInteractor.initialize()
+        cartInteractor.clearLocalCart()
 
-        kf.a_2.a(this)
+        AndroidThreeTen.init(this)
 
         // Set up environment
         disposables.add(
-            environmentInteractor.getEnvironment().G(
+            environmentInteractor.observeEnvironment().subscribe(
                 { environment ->
                     // Initialize Dynatrace
-                    startDynatrace(environment.dynatraceAppId())
+                    startDynatrace(environment.dynatraceEnvironment)
                     // Dynatrace, Airship and Places start only once the environment emits. On
                     // error the failure is only logged and none of the three is initialized.
-                    initializeAirship(environment.urbanAirship())
-                    initializePlaces(environment.places().apiKey())
+                    initializeAirship(environment.uaEnvironment)
+                    initializePlaces(environment.googlePlacesEnvironment.getKeyString())
                 },
                 { throwable ->
                     Log.e(ErrorCode.QT9001.toString(), throwable.message ?: "")
@@ -148,9 +157,9 @@ class App @Inject constructor() : Application() {
         )
 
         createNotificationChannels()
-        il.c_2.V(this).M()
+        Branch.getAutoInstance(this).enableFacebookAppLinkCheck()
         registerAnalyticsTrackers()
-        versionInteractor.check()
+        versionInteractor.updateVersions(null, null)
         subscribeBus()
     }
 
@@ -169,8 +178,8 @@ class App @Inject constructor() : Application() {
     // region setup functions
     private fun registerLifecycleObservers() {
         // setup global app lifecycle observer
-        ProcessLifecycleOwner.get().lifecycle.a(lifecycleListener)
-        couponInteractor.initialize()
+        ProcessLifecycleOwner.get().lifecycle.addObserver(lifecycleListener)
+        couponInteractor.sync()
         registerActivityLifecycleCallbacks(appLifecycleCallbacks)
     }
 
@@ -215,7 +224,7 @@ class App @Inject constructor() : Application() {
 
     private fun initializePlaces(googleApiKey: String) {
         // Initialize Places
-        Places.initialize(applicationContext, googleApiKey)
+        Places.initializeWithNewPlacesApiEnabled(applicationContext, googleApiKey)
     }
     // endregion
 
@@ -231,21 +240,21 @@ class App @Inject constructor() : Application() {
     private fun initializeAirship(urbanAirshipEnvironment: UrbanAirshipEnvironment) {
         UAirship.R(
             this,
-            urbanAirshipEnvironment.configOptions()
+            urbanAirshipEnvironment.getConfigOptions()
         ) { takeOff: UAirship ->
             val options = AirshipConfigOptions.e().Q()
             val mConfigurationNotificationFactory =
-                mi.b_2(applicationContext, options)
+                AirshipNotificationProvider(applicationContext, options)
             mConfigurationNotificationFactory.m(R.drawable.ic_notification)
             mConfigurationNotificationFactory.l(
-                ContextCompat.c(applicationContext, R.color.red)
+                ContextCompat.getColor(applicationContext, R.color.red)
             )
 
             takeOff.C().m0(true)
             takeOff.C().l0(mConfigurationNotificationFactory)
             takeOff.o().R(true)
         }
-        ah.s_2.m0().N().K(30, TimeUnit.SECONDS)
+        InAppAutomation.m0().N().K(30, TimeUnit.SECONDS)
     }
 
     /**
@@ -255,10 +264,10 @@ class App @Inject constructor() : Application() {
         disposables.add(
             globalSettingsInteractor
                 .load()
-                .i(
+                .compose(
                     completableSchedulers()
                 )
-                .D(
+                .subscribe(
                     { }
                 ) { t ->
                     showError(
@@ -278,10 +287,10 @@ class App @Inject constructor() : Application() {
         // Preload resources each time the app returns to the foreground
         disposables.add(
             bus.events()
-                .G { it == BusEvent.RETURNED_TO_FOREGROUND }
-                .Q { resourceInteractor.preloadImages() }
-                .i(completableSchedulers())
-                .D(
+                .filter { it == BusEvent.RETURNED_TO_FOREGROUND }
+                .flatMapCompletable { resourceInteractor.preloadImages() }
+                .compose(completableSchedulers())
+                .subscribe(
                     {},
                     { throwable ->
                         showError(
@@ -295,29 +304,29 @@ class App @Inject constructor() : Application() {
 
     private fun registerAnalyticsTrackers() {
         // Register any analytics trackers here
-        AnalyticsDispatcher.register(
+        AnalyticsDispatcher.addDelegates(arrayOf(
             BranchAnalyticsTracker(this),
             LocationAnalyticsTracker(this, geoUtil),
             FacebookAnalyticsTracker(this),
             UrbanAirshipAnalytics(this)
-        )
+        ))
     }
 
     // region key/value storage
     private fun migrateOauthToken() {
         // The old store lives in cacheDir, which the system may clear. Both stores pass 10
         // minutes, which is 600000 ms.
-        val oldPrefs = eg.a_2(
-            fk.c_2(
+        val oldPrefs = Shelf(
+            FileStorage(
                 cacheDir,
-                fg.a_2(),
+                GsonSerializer(),
                 TimeUnit.MINUTES.toMillis(10)
             )
         )
-        val newPrefs = eg.a_2(
-            fk.c_2(
+        val newPrefs = Shelf(
+            FileStorage(
                 filesDir,
-                fg.a_2(),
+                GsonSerializer(),
                 TimeUnit.MINUTES.toMillis(10)
             )
         )
@@ -358,11 +367,11 @@ class App @Inject constructor() : Application() {
      * Builds a new store over filesDir on every call. This is the same location the migration
      * writes the token to.
      */
-    fun getAppInfo(): eg.a_2 {
-        return eg.a_2(
-            fk.c_2(
+    fun getAppInfo(): Shelf {
+        return Shelf(
+            FileStorage(
                 filesDir,
-                fg.a_2(),
+                GsonSerializer(),
                 TimeUnit.MINUTES.toMillis(10)
             )
         )
@@ -494,7 +503,7 @@ class App @Inject constructor() : Application() {
      * Exposes the shared container so other code can tie its subscriptions to the application's
      * lifetime.
      */
-    fun getDisposables(): pl.a_2 {
+    fun getDisposables(): a_2 {
         return disposables
     }
 

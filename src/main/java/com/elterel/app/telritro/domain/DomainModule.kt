@@ -153,7 +153,7 @@ open class DomainModule {
      */
     @Provides
     open fun provideAppDataStore(app: App, dataStore: ApplicationCache): VersionGate {
-        return VersionGateImpl(app.versionCode, dataStore)
+        return VersionGateImpl(app.getVersionCode(), dataStore)
     }
 
     @Provides

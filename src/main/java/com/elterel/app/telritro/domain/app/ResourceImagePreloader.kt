@@ -14,11 +14,11 @@ class ResourceImagePreloader @Inject constructor(
 ) : ImagePreloader {
 
     override fun getResourceItems(): Single<Announcement> {
-        return resourceRepository.resourceItems
+        return resourceRepository.getAppResources()
     }
 
     override fun preloadImages(): Completable {
-        return resourceRepository.resourceItems
+        return resourceRepository.getAppResources()
                 .map { it.items }
                 .flatMapObservable { Observable.fromIterable(it) }
                 .filter { !it.text.isNullOrEmpty() }

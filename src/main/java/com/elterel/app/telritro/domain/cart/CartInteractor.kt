@@ -302,7 +302,7 @@ class CartInteractor @Inject constructor(
                 dataStore.clear("cache_checkout_items_offered_for_cart")
                 // The clipAllOffers result is discarded. The completed cart is emitted only after
                 // that call completes, and its failure fails the whole Single.
-                return@flatMap couponInteractor.clipAllOffers().ignoreElement().andThen(Single.just(completedCart))
+                return@flatMap couponInteractor.clipAllOffers().andThen(Single.just(completedCart))
             }
     }
 

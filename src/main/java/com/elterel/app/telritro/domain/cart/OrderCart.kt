@@ -66,7 +66,7 @@ class OrderCart {
     // Builds the store's offset from its hour, minute and second parts; missing parts count as 0
     val storeTimeZone: ZoneId
         get() {
-            val timeParts = store?.currentUtcOffset?.split(*charArrayOf())?.map { it.toInt() }
+            val timeParts = store?.currentUtcOffset?.split(':')?.map { it.toInt() }
 
             return ZoneOffset.ofHoursMinutesSeconds(
                 timeParts?.getOrNull(0) ?: 0,

@@ -83,7 +83,7 @@ class OrderHistoryRepositoryImpl @Inject constructor(
                     // Orders whose cart has no store, or whose store has check-in off, are not
                     // counted.
                     val store = it.store
-                    store != null && store.isCheckInEnabled
+                    store != null && store.checkInEnabled
                 }
                 .count().map { it.toInt() }
     }
@@ -98,7 +98,7 @@ class OrderHistoryRepositoryImpl @Inject constructor(
                 }
                 .filter {
                     val store = it.store
-                    store != null && store.isCheckInEnabled
+                    store != null && store.checkInEnabled
                 }
                 .map { OrderMapper().map(it) }
                 .firstElement()

@@ -1,7 +1,7 @@
 package com.elterel.app.telritro.domain.presentation.account
 
 import app.errors.ErrorCode
-import com.elterel.app.telritro.domain.applySingleLoading
+import com.elterel.app.telritro.domain.singleLoading as applySingleLoading
 import com.elterel.app.telritro.domain.find.StoreCollection
 import com.elterel.app.telritro.domain.find.StoreDataSource
 import com.elterel.app.telritro.domain.presentation.base.BasePresenter

@@ -37,7 +37,7 @@ class CartCheckoutPresenter @Inject constructor(
      */
     private fun loadRewardBanner() {
         // Only the first saved offer is used; an empty list yields no value rather than an error.
-        val couponMaybe = couponInteractor.getSavedOffers()
+        val couponMaybe = couponInteractor.savedOffers
                 .filter { it.isNotEmpty() }
                 .map { it.first() }
                 .doOnError { throwable ->
@@ -122,7 +122,7 @@ class CartCheckoutPresenter @Inject constructor(
         // it was at call time.
         val cart = cartInteractor.getCart()
         disposables.add(
-                orderHistoryInteractor.pendingOrderCount
+                orderHistoryInteractor.getPendingOrderCount()
                         .compose(singleSchedulers())
                         .subscribe({ count ->
                             analytics.track(AnalyticsEvent.OrderPlaced(cart, orderConfirmation, count))

@@ -137,7 +137,7 @@ class LoginPresenter @Inject constructor(
                 // credential and token logins.
                 bus.post(BusEvent.LOGIN)
                 val accountAction = AccountAction.LOGIN
-                accountAction.setLoginType(provider)
+                accountAction.loginType = provider
                 analytics.onAnalyticsEvent(AnalyticsEvent.AccountAction(it, accountAction))
             }.flatMapCompletable { b_2.complete() }
     }

@@ -440,7 +440,7 @@ class MainPresenter2 @Inject constructor(
   override fun onCreate() {
     subscribeToEvents()
 
-    userPropertyInteractor.setUserProperties(view)
+    userPropertyInteractor.createPresenter(view)
         .i(completableSchedulers())
         .D({ }, { })
         .also { disposables.add(it) }
@@ -511,7 +511,7 @@ class MainPresenter2 @Inject constructor(
     bus.events()
         .G { BusEvent.MAIN_ACTIVITY_RESUME == it }
         .k(observableSchedulers())
-        .u0({ userPropertyInteractor.refreshUserProperties() }, { })
+        .u0({ userPropertyInteractor.flush() }, { })
         .also { disposables.add(it) }
 
     bus.events()

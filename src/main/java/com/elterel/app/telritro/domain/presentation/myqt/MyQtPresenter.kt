@@ -278,7 +278,7 @@ class MyQtPresenter @Inject constructor(
             .observeNearbyStores(false)
             .flatMap { storeLocationViewModel ->
                 menuInteractor
-                    .checkStoreAvailable(storeId = storeLocationViewModel.storeId, storeVersion = storeLocationViewModel.storeOffset)
+                    .checkStoreAvailable(storeId = storeLocationViewModel.storeId, storeOffset = storeLocationViewModel.storeOffset)
                     .compose(singleSchedulers())
                     .filter { storeAvailable -> storeAvailable }
                     .map { storeLocationViewModel }

@@ -22,6 +22,7 @@ import messaging.MessageFlow
 import app.notification.NotificationSender
 import app.payment.card.CardBrand
 import javax.inject.Inject
+import io.reactivex.rxkotlin.plusAssign
 
 class PayAtThePumpPresenterImpl @Inject constructor(
         private val payAtThePumpInteractor: PayAtThePumpInteractor,
@@ -64,7 +65,7 @@ class PayAtThePumpPresenterImpl @Inject constructor(
                                 // The pump is paid with the ACH payment method
                                 paymentProviderFacade.savePaymentMethodDetails(
                                     paymentMethods.first { it.paymentType == CardBrand.ACH },
-                                    saveLocally = false,
+                                    shouldSavePayment = false,
                                     paymentProviderType
                                 )
                             }
@@ -81,7 +82,7 @@ class PayAtThePumpPresenterImpl @Inject constructor(
                                     )
                                 }
                             }
-                            .subscribeOn(singleSchedulers())
+                            .compose(singleSchedulers())
                             .subscribe({
                                     val error = it.errorMessage
                                     // A null or blank errorMessage means success. Any other text
@@ -127,8 +128,8 @@ class PayAtThePumpPresenterImpl @Inject constructor(
 
         // Loaded info is shown with the button ENABLED. A failure shows the general error and
         // disables the button.
-        disposables += payAtThePumpInteractor.getStorePumpInfo(token)
-                            .subscribeOn(singleSchedulers())
+        disposables += payAtThePumpInteractor.initiate(token)
+                            .compose(singleSchedulers())
                             .subscribe({
                                 view?.showEvent(
                                     PayAtThePumpState.PaymentSuccessState(
@@ -153,7 +154,7 @@ class PayAtThePumpPresenterImpl @Inject constructor(
         super.attachView(view)
 
         // Only pay at the pump messages are handled here
-        disposables += messagingPublisher.messages
+        disposables += messagingPublisher.getMessages()
                             .filter { it.type == MessageFeature.PayAtThePump }
                             .subscribe({
                                 // The matching notification is cleared even when the message has
@@ -161,7 +162,7 @@ class PayAtThePumpPresenterImpl @Inject constructor(
                                 notifications.cancelNotification(it.type.notificationId)
                                 val deepLinkParam = it.data["backgroundDeepLink"]
                                 deepLinkParam?.let {
-                                    val screen = deepLinkParser.parseString(it)
+                                    val screen = deepLinkParser.parse(it)
                                     // Screens of any other type change nothing. A cancelled
                                     // transaction shows $0.00 for both cost and savings.
                                     when (screen) {

@@ -207,7 +207,7 @@ class PickupPresenter @Inject constructor(
                 pickupDetails.carMake
             )
             .retry(1)
-            .flatMap { cartInteractor.getCart(pickupDetails.cartId)}
+            .andThen(cartInteractor.getCart(pickupDetails.cartId))
             .map { analytics.track(AnalyticsEvent.CartSubmitted(it)) }
             .compose(singleSchedulers())
             .compose(bindToView(view))

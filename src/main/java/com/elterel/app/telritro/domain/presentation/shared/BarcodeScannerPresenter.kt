@@ -6,6 +6,10 @@ import com.elterel.app.telritro.domain.completableSchedulers
 import com.elterel.app.telritro.domain.offers.barcodeScanner.BarcodeScanner
 import com.elterel.app.telritro.domain.singleSchedulers
 import io.reactivex.android.schedulers.AndroidSchedulers as a_2
+import io.reactivex.Completable
+import io.reactivex.disposables.CompositeDisposable
+import com.google.mlkit.vision.barcode.BarcodeScanner as MlKitBarcodeScanner
+import com.google.mlkit.vision.barcode.common.Barcode
 import java.net.URL
 import java.net.URLDecoder
 import java.util.concurrent.TimeUnit
@@ -15,27 +19,27 @@ class BarcodeScannerPresenter @Inject constructor(
     private val interactor: BarcodeScanner,
     private val environmentInteractor: EnvironmentProvider,
 ) : BarcodeTypeScanView, ScanInputListener {
-    private var disposables = pl.a_2()
+    private var disposables = CompositeDisposable()
     override lateinit var view: ScanResultView
     private lateinit var barcodeType: BarcodeType
-    private lateinit var scanner: ne.a_2
+    private lateinit var scanner: MlKitBarcodeScanner
     private var processingSuccess = false
 
     override fun attachView(view: ScanResultView) {
         this.view = view
     }
 
-    override fun startScan(type: BarcodeType) {
+    override fun setBarcodeType(type: BarcodeType) {
         barcodeType = type
         val observable =
             interactor
-                .startCamera(view.viewLifecycleOwner, this, view.cameraView, type)
-                .z { scanner = it }
-                .I(a_2.a())
-                .B(a_2.a())
+                .startCamera(view.getViewLifecycleOwner(), this, view.getCameraView(), type)
+                .map { scanner = it }
+                .subscribeOn(a_2.mainThread())
+                .observeOn(a_2.mainThread())
 
         disposables.add(
-            observable.G(
+            observable.subscribe(
                 { },
                 { }
             )
@@ -46,12 +50,12 @@ class BarcodeScannerPresenter @Inject constructor(
         val observable =
             interactor
                 .scanImage(scanner, imageProxy)
-                .g(singleSchedulers())
+                .compose(singleSchedulers())
 
         disposables.add(
-            observable.G(
-                { barcodes : List<pe.a_2> ->
-                    barcodes.firstOrNull()?.b()?.let { payload ->
+            observable.subscribe(
+                { barcodes : List<Barcode> ->
+                    barcodes.firstOrNull()?.rawValue?.let { payload ->
                         if (!processingSuccess) {
                             try {
                                 interactor.onBarcodeDetected(payload, barcodeType)
@@ -64,7 +68,7 @@ class BarcodeScannerPresenter @Inject constructor(
         )
     }
 
-    override fun onResume3() {
+    override fun onResume() {
 
     }
 
@@ -75,18 +79,18 @@ class BarcodeScannerPresenter @Inject constructor(
 
     override fun onBarcodeScanned(value: String) {
         val urlQuery = URL(value).query
-        val dynamicDeepLinkQuery = urlQuery?.split(*charArrayOf())?.drop(1)?.firstOrNull() ?: ""
+        val dynamicDeepLinkQuery = urlQuery?.split('=')?.drop(1)?.firstOrNull() ?: ""
         val decode = URLDecoder.decode(dynamicDeepLinkQuery, "UTF-8")
-        val split: String = decode.split(*charArrayOf()).drop(1).firstOrNull() ?: ""
+        val split: String = decode.split('=').drop(1).firstOrNull() ?: ""
 
         if (split.isNotEmpty() && !processingSuccess) {
             processingSuccess = true
-            view.showProcessing()
+            view.showSuccess()
             disposables.add(
-                ll.b_2
-                    .G(1, TimeUnit.SECONDS, a_2.a())
-                    .i(completableSchedulers())
-                    .D(
+                Completable
+                    .timer(1, TimeUnit.SECONDS, a_2.mainThread())
+                    .compose(completableSchedulers())
+                    .subscribe(
                         {
                             view.displayValue(split)
                             view.reset()

@@ -11,6 +11,8 @@ import app.environment.EnvironmentKey
 import app.environment.EnvironmentProvider
 import app.errors.ErrorCode
 import io.reactivex.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import com.google.mlkit.vision.barcode.BarcodeScanner as MlKitBarcodeScanner
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -27,7 +29,7 @@ class BarcodeScannerPresenter2 @Inject constructor(
      * Assigned only once startCamera emits, so analyzeImage must not run before then or this
      * lateinit read throws.
      */
-    private lateinit var scanner: ne.a_2
+    private lateinit var scanner: MlKitBarcodeScanner
 
     override fun startScanning(type: BarcodeType) {
         barcodeType = type
@@ -45,8 +47,8 @@ class BarcodeScannerPresenter2 @Inject constructor(
                         // screen without a camera.
                         createTestScanCompletable()
                     }
-                    .subscribeOn(ol.a_2.a())
-                    .observeOn(ol.a_2.a())
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
 
                     }, { throwable ->
@@ -63,9 +65,9 @@ class BarcodeScannerPresenter2 @Inject constructor(
             // scanning.
             if (it.key == EnvironmentKey.P2_DEV_LOCAL || it.key == EnvironmentKey.P2_DEV) {
                 disposables.add(
-                    Completable.timer(1, TimeUnit.SECONDS, ol.a_2.a())
-                        .subscribeOn(ol.a_2.a())
-                        .observeOn(ol.a_2.a())
+                    Completable.timer(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+                        .subscribeOn(AndroidSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
 
                             // Both values go through the normal scan path, so each stops scanning
@@ -86,7 +88,7 @@ class BarcodeScannerPresenter2 @Inject constructor(
                 .subscribe({
                     // Only the first detected barcode counts; an empty result or a null value is
                     // ignored.
-                    val value = it.firstOrNull()?.value
+                    val value = it.firstOrNull()?.rawValue
 
                     if (value != null) interactor.onBarcodeDetected(value, barcodeType)
                 }, { throwable ->
@@ -120,7 +122,7 @@ class BarcodeScannerPresenter2 @Inject constructor(
         view?.stopScanning()
 
         disposables.add(
-            Completable.timer(1, TimeUnit.SECONDS, ol.a_2.a())
+            Completable.timer(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                 .compose(completableSchedulers())
                 .subscribe({
                     // The view may be detached by the time the timer fires, so the call is skipped

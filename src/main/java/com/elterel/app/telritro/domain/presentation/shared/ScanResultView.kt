@@ -7,9 +7,9 @@ import androidx.lifecycle.LifecycleOwner
  * View that shows a scanned value and exposes its camera preview.
  */
 interface ScanResultView {
-    fun clearResult()
+    fun showSuccess()
     fun displayValue(displayValue: String)
-    val cameraView: PreviewView
+    fun getCameraView(): PreviewView
     fun getViewLifecycleOwner(): LifecycleOwner
     fun reset()
 }

@@ -42,10 +42,10 @@ sealed class AnalyticsEvent {
     class UserLoggedIn(val user: User?) : AnalyticsEvent()
     class UserSignedIn(val user: User) : AnalyticsEvent()
     /**
-     * The user is private, so listeners can read only the event type.
+     * Listeners read the updated user's profile from it.
      */
-    class UserRegistered(private val user: User) : AnalyticsEvent()
-    class UserUpdated(val user: User?) : AnalyticsEvent()
+    class UserRegistered(val user: User) : AnalyticsEvent()
+    class UserUpdated(val user: User) : AnalyticsEvent()
     class CartItemChanged(val cartItem: CartItem) : AnalyticsEvent()
     class CartCheckout(val cart: OrderCart) : AnalyticsEvent()
     class CartSubmitted(val cart: OrderCart) : AnalyticsEvent()
@@ -60,7 +60,7 @@ sealed class AnalyticsEvent {
     class Resumed : AnalyticsEvent()
     class FeatureViewed(val feature: String) : AnalyticsEvent()
     class OriginationChanged(val origination: ScanSource) : AnalyticsEvent()
-    class FeatureToggled(val enabled: Boolean) : AnalyticsEvent()
+    class FeatureToggled(val isEnabled: Boolean) : AnalyticsEvent()
     class OptionChanged(val option: Boolean) : AnalyticsEvent()
     class PaymentProvidersUpdated(val paymentProviderType: List<TokenProvider>) : AnalyticsEvent()
     class PaymentProvidersLoaded(val paymentProviderType: List<TokenProvider>) : AnalyticsEvent()

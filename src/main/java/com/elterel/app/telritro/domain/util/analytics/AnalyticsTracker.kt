@@ -7,6 +7,6 @@ import io.reactivex.Completable
  * Per-view tracking work is returned as a Completable for the caller to subscribe to.
  */
 interface AnalyticsTracker {
-    fun createPresenter(view: MvpView): Completable
+    fun createPresenter(view: MvpView?): Completable
     fun flush()
 }

@@ -166,7 +166,7 @@ class AnalyticsTracker2(context: Context, private val geoLocationUtil: DistanceC
 
     private fun createScreenBundle(tagSource: TagSource): Bundle {
         val bundle = Bundle()
-        bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, tagSource.tag2)
+        bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, tagSource.getTag2())
         // The screen class is the simple name of the TagSource's runtime class, and the screen
         // name is its tag2.
         bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, tagSource.javaClass.simpleName)
@@ -239,14 +239,14 @@ class AnalyticsTracker2(context: Context, private val geoLocationUtil: DistanceC
             // Each menu load replaces the stored categories.
             menuCategories = event.menuCategories
         } else if (event is AnalyticsEvent.ViewShown) {
-            Log.i("EventTracker-View", "Navigated to " + event.view.tag2 + " (" + event.view.javaClass.simpleName + ")")
+            Log.i("EventTracker-View", "Navigated to " + event.view.getTag2() + " (" + event.view.javaClass.simpleName + ")")
             firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW,
                 createScreenBundle(event.view))
         } else if (event is AnalyticsEvent.UserSignedIn) {
             firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SIGN_UP,
                 createProfileBundle(event.user))
             setUserProperties(event.user)
-        } else if (event is AnalyticsEvent.AccountActionPerformed) {
+        } else if (event is AnalyticsEvent.AccountAction) {
             // A null user is logged with item id "0". "login_type" is added only when the action
             // has one.
             val accountBundle = createItemIdBundle(event.user?.id ?: 0L)
@@ -352,7 +352,7 @@ class AnalyticsTracker2(context: Context, private val geoLocationUtil: DistanceC
                     event.cart.onLotDetails?.pickupType ?: PickupType.none
                 )
             )
-            locationBundle.putString("scheduled_pickup_time", event.cart.pickupDate2?.let { formatInstant(it) })
+            locationBundle.putString("scheduled_pickup_time", event.cart.pickupDate2?.let { formatInstant(it.toInstant()) })
             locationBundle.putLong(
                 "pickup_time_difference_in_seconds",
                 ChronoUnit.SECONDS.between(event.cart.pickupDate2, Instant.now())
@@ -382,7 +382,7 @@ class AnalyticsTracker2(context: Context, private val geoLocationUtil: DistanceC
             firebaseAnalytics.logEvent("view_email_opt_in", null)
         } else if (event is AnalyticsEvent.OptionChanged) {
             // Exactly one of the opt-in or opt-out events is logged per change.
-            if (event.isOption) firebaseAnalytics.logEvent(
+            if (event.option) firebaseAnalytics.logEvent(
                 "marketing_email_opt_in",
                 null
             ) else firebaseAnalytics.logEvent("marketing_email_opt_out", null)
@@ -415,7 +415,7 @@ class AnalyticsTracker2(context: Context, private val geoLocationUtil: DistanceC
             )
         } else if (event is AnalyticsEvent.MarketingOptIn) {
             val bundle = Bundle()
-            bundle.putBoolean("biometric_opted_in", event.isOptedIn)
+            bundle.putBoolean("biometric_opted_in", event.optedIn)
             firebaseAnalytics.logEvent("biometric_option", bundle)
         } else if (event is AnalyticsEvent.FeatureToggled) {
             if (event.isEnabled) {
@@ -462,7 +462,7 @@ class AnalyticsTracker2(context: Context, private val geoLocationUtil: DistanceC
             val pumpOriginBundle = Bundle()
             pumpOriginBundle.putString(
                 "origination",
-                event.origination.eventName
+                event.origination.originator
             )
             firebaseAnalytics.logEvent("start_pay_at_the_pump", pumpOriginBundle)
         } else if (event is AnalyticsEvent.SessionEnded) {
@@ -471,7 +471,7 @@ class AnalyticsTracker2(context: Context, private val geoLocationUtil: DistanceC
             firebaseAnalytics.logEvent("qtPay_tokens_depleted", null)
         } else if (event is AnalyticsEvent.CartRefreshed) {
             val tokensRefreshBundle = Bundle()
-            tokensRefreshBundle.putString("origination", event.refreshReason.eventName)
+            tokensRefreshBundle.putString("origination", event.refreshReason.reason)
             firebaseAnalytics.logEvent("qtPay_tokens_refreshed", tokensRefreshBundle)
         } else if (event is AnalyticsEvent.TokensRemaining) {
             val tokensConsumedBundle = Bundle()

@@ -4,6 +4,12 @@ import com.elterel.app.telritro.App
 import com.elterel.app.telritro.domain.cart.CouponStatus
 import com.elterel.app.telritro.domain.cart.OrderCart
 import javax.inject.Inject
+import io.branch.indexing.BranchUniversalObject
+import io.branch.referral.Branch
+import io.branch.referral.util.BRANCH_STANDARD_EVENT
+import io.branch.referral.util.BranchEvent
+import io.branch.referral.util.ContentMetadata
+import io.branch.referral.util.CurrencyType
 
 /**
  * Send events to Branch
@@ -13,24 +19,24 @@ class BranchAnalyticsTracker @Inject constructor(private val app: App) : Analyti
     /**
      * Fetched once when the tracker is built and reused for every event.
      */
-    private val branch = il.c_2.c0()
+    private val branch = Branch.getInstance()
 
     /**
      * Push authentication events to branch
      */
     private fun trackAuthEvent(event: AnalyticsEvent.AccountAction) {
-        when (event.accountAction) {
+        when (event.eventAccountAction) {
             AccountAction.LOGIN, AccountAction.REGISTRATION -> {
                 // The user id is set before the login or registration event is sent. A null id
                 // leaves it unchanged.
                 setBranchUserId(event.user?.id)
-                (if (event.accountAction == AccountAction.LOGIN) jl.c_2(jl.a_2.LOGIN).k("login")
-                else jl.c_2(jl.a_2.COMPLETE_REGISTRATION).k("registration"))
-                        .i(app)
+                (if (event.eventAccountAction == AccountAction.LOGIN) BranchEvent(BRANCH_STANDARD_EVENT.LOGIN).setCustomerEventAlias("login")
+                else BranchEvent(BRANCH_STANDARD_EVENT.COMPLETE_REGISTRATION).setCustomerEventAlias("registration"))
+                        .logEvent(app)
             }
             // Both logout kinds are handled the same way. Other account actions send nothing.
             AccountAction.LOGOUT, AccountAction.LOGOUT_ALL_DEVICES -> {
-                branch.D0()
+                branch.logout()
             }
             else -> {
             }
@@ -43,18 +49,18 @@ class BranchAnalyticsTracker @Inject constructor(private val app: App) : Analyti
         cart.coupons
                 .map { coupon ->
                     when (coupon.status) {
-                        CouponStatus.applied -> hl.a_2()
-                                .d(jl.d_2().c(coupon.offerID))
+                        CouponStatus.applied -> BranchUniversalObject()
+                                .setContentMetadata(ContentMetadata().setProductName(coupon.offerID))
                         else -> null
                     }
                 }
                 .filterNotNull()
                 .takeIf(List<*>::isNotEmpty)
                 ?.also { contentItems ->
-                    jl.c_2("apply_coupon")
-                            .f(contentItems)
-                            .m(cart.globalOrderNumber)
-                            .i(app)
+                    BranchEvent("apply_coupon")
+                            .addContentItems(contentItems)
+                            .setTransactionID(cart.globalOrderNumber)
+                            .logEvent(app)
                 }
     }
 
@@ -63,24 +69,24 @@ class BranchAnalyticsTracker @Inject constructor(private val app: App) : Analyti
         // selling price is sent as 0.0 USD.
         val contentItems = cart.order?.items
                 ?.map { orderItem ->
-                    hl.a_2()
-                            .d(jl.d_2().c(orderItem.name)
-                                    .d(orderItem.quantity.toDouble())
-                                    .b(orderItem.sellingPrice ?: 0.0, jl.e_2.USD))
+                    BranchUniversalObject()
+                            .setContentMetadata(ContentMetadata().setProductName(orderItem.name)
+                                    .setQuantity(orderItem.quantity.toDouble())
+                                    .setPrice(orderItem.sellingPrice ?: 0.0, CurrencyType.USD))
                 }
                 ?.filterNotNull()
-        jl.c_2(jl.a_2.PURCHASE)
-                .k("purchase")
-                .f(contentItems)
-                .m(cart.globalOrderNumber)
-                .j(jl.e_2.USD)
-                .l(cart.totalWithTax)
-                .i(app)
+        BranchEvent(BRANCH_STANDARD_EVENT.PURCHASE)
+                .setCustomerEventAlias("purchase")
+                .addContentItems(contentItems)
+                .setTransactionID(cart.globalOrderNumber)
+                .setCurrency(CurrencyType.USD)
+                .setRevenue(cart.totalWithTax)
+                .logEvent(app)
     }
 
     private fun setBranchUserId(userId: Long?) {
         userId?.also {
-            branch.Q0(it.toString())
+            branch.setIdentity(it.toString())
         }
     }
 
@@ -93,6 +99,7 @@ class BranchAnalyticsTracker @Inject constructor(private val app: App) : Analyti
                 trackCoupons(event.cart)
                 trackPurchase(event.cart)
             }
+            else -> {}
         }
     }
 }

@@ -12,6 +12,7 @@ import com.elterel.app.telritro.domain.login.LoginStatusChecker
 import com.elterel.app.telritro.domain.payment.PaymentSubmitter
 import com.elterel.app.telritro.domain.presentation.base.MvpView
 import javax.inject.Inject
+import io.reactivex.Completable
 
 class DefaultUserPropertyReporter @Inject constructor(
     private val accountInteractor: AccountManager,
@@ -30,7 +31,7 @@ class DefaultUserPropertyReporter @Inject constructor(
     private val googlePayInteractor = paymentProviderFacade.createGooglePayHandler(null)
 
     private val isLoggedIn: Boolean
-            get() = loginInteractor.isLoggedIn
+            get() = loginInteractor.isLoggedIn()
 
     override fun flush() {
         // Reports true only when touch exploration is also on, so an enabled accessibility service
@@ -52,14 +53,14 @@ class DefaultUserPropertyReporter @Inject constructor(
         analytics.onAnalyticsEvent(AnalyticsEvent.PropertySet("device_biometric_status", firebaseText.firebaseText))
     }
 
-    override fun createPresenter(view: MvpView?): ll.b_2 {
-        val completables = mutableListOf<ll.b_2>()
+    override fun createPresenter(view: MvpView?): Completable {
+        val completables = mutableListOf<Completable>()
         // The marketing opt-ins need a user, so they are reported only while logged in. The other
         // properties are reported either way.
         if (isLoggedIn) {
             completables.add(
                 accountInteractor.getUser()
-                    .n { user ->
+                    .doOnSuccess { user ->
                         analytics.onAnalyticsEvent(AnalyticsEvent.PropertySet(
                             "alcohol_opt_in",
                             user.allowAlcoholMarketing.toString()
@@ -70,9 +71,9 @@ class DefaultUserPropertyReporter @Inject constructor(
                             user.allowTobaccoMarketing.toString()
                         ))
                     }
-                    .x()
+                    .ignoreElement()
                     // errors are only reported, the chain completes anyway. view can be null
-                    .A { e ->
+                    .onErrorComplete { e ->
                         view?.showError(ErrorCode.QT3006, e, false)
                         true
                     }
@@ -80,27 +81,27 @@ class DefaultUserPropertyReporter @Inject constructor(
         }
         // report the opt-in status of each loyalty program
         completables.add(
-            loyaltyProgramInteractor.getProgramsForDisplay()
-                .n { programs ->
+            loyaltyProgramInteractor.programsForDisplay
+                .doOnSuccess { programs ->
                     programs.forEach { loyaltyProgram ->
                         loyaltyProgram.trackingName?.also { propertyName ->
                             analytics.onAnalyticsEvent(AnalyticsEvent.PropertySet(propertyName, loyaltyProgram.optedIn.toString()))
                         }
                     }
                 }
-                .x()
-                .A { e ->
+                .ignoreElement()
+                .onErrorComplete { e ->
                     view?.showError(ErrorCode.QT3014, e, false)
                     true
                 }
         )
         completables.add(
             deviceLocationInteractor.checkLocationStatus()
-                .n { availability ->
+                .doOnSuccess { availability ->
                     analytics.onAnalyticsEvent(AnalyticsEvent.PropertySet("device_location_status", LocationStatus.fromAvailability(availability).firebaseText))
                 }
-                .x()
-                .A { e ->
+                .ignoreElement()
+                .onErrorComplete { e ->
                     view?.showError(ErrorCode.QT5010, e, false)
                     true
                 }
@@ -109,13 +110,13 @@ class DefaultUserPropertyReporter @Inject constructor(
         googlePayInteractor.initialize(appContext)
         completables.add(
             googlePayInteractor.isGooglePayAvailable()
-                    .n { isAvailable ->
+                    .doOnSuccess { isAvailable ->
                         analytics.onAnalyticsEvent(AnalyticsEvent.PropertySet(
                                 "apay_gpay_availability",
                                 PaymentReadiness.fromSupported(isAvailable).firebaseText))
                     }
-                    .x()
-                    .A { e ->
+                    .ignoreElement()
+                    .onErrorComplete { e ->
                         (e as? ErrorCodeException)?.also {
                             view?.showError(it.errorCode, it.cause, false)
                         }
@@ -126,6 +127,6 @@ class DefaultUserPropertyReporter @Inject constructor(
         )
         // Holds three sources when logged out and four when logged in. Each source handles its own
         // errors.
-        return ll.b_2.w(completables)
+        return Completable.merge(completables)
     }
 }

@@ -5,6 +5,8 @@ import com.elterel.app.telritro.data.urbanairship.AirshipManager
 import com.elterel.app.telritro.ui.util.getAppComponent
 import javax.inject.Inject
 import kotlin.text.take as Z0
+import com.urbanairship.analytics.AccountEventTemplate
+import com.urbanairship.analytics.RetailEventTemplate
 
 /**
  * Handles features for Urban Airship's analytics
@@ -71,7 +73,7 @@ class UrbanAirshipAnalytics(context: Context) : AnalyticsListener {
       }
 
       is AnalyticsEvent.FoodItemSelected -> {
-        jg.k_2.b().apply {
+        RetailEventTemplate.b().apply {
           e(event.foodItem.id.toString())
           g(event.foodItem.price)
           d(event.foodItem.category.name)
@@ -79,15 +81,15 @@ class UrbanAirshipAnalytics(context: Context) : AnalyticsListener {
       }
 
       is AnalyticsEvent.OrderPlaced -> {
-        jg.k_2.c().apply {
-          g(event.cart.total)
-          f(event.cart.orderId.toString())
+        RetailEventTemplate.c().apply {
+          g(event.cart.totalWithTax)
+          f(event.cart.globalOrderNumber.toString())
         }.a().q()
       }
 
       is AnalyticsEvent.UserSignedIn -> {
         event.user.run {
-          jg.a_2.b().apply {
+          AccountEventTemplate.b().apply {
             // A null id or email is passed on as null, not skipped.
             d(id?.toString())
             c(email?.Z0(255))

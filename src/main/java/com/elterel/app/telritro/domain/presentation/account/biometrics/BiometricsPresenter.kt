@@ -81,7 +81,7 @@ class BiometricsPresenter @Inject constructor(
       .subscribe({
         // Loading is turned on only when the account email equals the cached one.
         // view.verifyEmailMatch runs in every case, including on error.
-        if (it == biometricsUtil.cachedEmail) {
+        if (it == biometricsUtil.getCachedEmail()) {
           view?.setLoading(true)
         }
         view?.verifyEmailMatch()
@@ -118,7 +118,7 @@ class BiometricsPresenter @Inject constructor(
           // The !! throws if the screen is detached when the prompt is due.
           view!!.biometricAuthentication()
         } else {
-          b_2.error(BiometricAuthException("biometric error", code = 11))
+          b_2.error(BiometricAuthException("biometric error", errorCode = 11))
         }
       }
       .doOnError {

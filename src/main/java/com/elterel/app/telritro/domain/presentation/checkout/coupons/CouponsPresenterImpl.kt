@@ -17,13 +17,13 @@ class CouponsPresenterImpl @Inject constructor(private val cartInteractor: CartR
 	}
 
 	override fun onCreate() {
-		view?.showCoupons(cartInteractor.cart.applicableCoupons)
+		view?.showCoupons(cartInteractor.getCart().applicableCoupons)
 	}
 
 	override fun toggleCoupon(index: Int, item: Coupon) {
 		// The array holds the same coupon objects as the list, so setting a status below also
 		// changes them there.
-		val arrayOfCoupons = cartInteractor.cart.applicableCoupons.toTypedArray()
+		val arrayOfCoupons = cartInteractor.getCart().applicableCoupons.toTypedArray()
 
 		var indexToChange = -1
 		// Matched by offerID, not by the index argument; the first match wins.

@@ -10,7 +10,7 @@ import com.elterel.app.telritro.domain.cart.CartRepository
 import com.elterel.app.telritro.domain.cart.OrderCart
 import com.elterel.app.telritro.domain.login.LoginStatusChecker
 import com.elterel.app.telritro.domain.maybeSchedulers
-import com.elterel.app.telritro.domain.menu.MenuCategoryEntity
+import com.elterel.app.telritro.domain.menu.MenuCategory as MenuCategoryEntity
 import com.elterel.app.telritro.domain.menu.MenuService
 import com.elterel.app.telritro.domain.menu.detail.ItemDetailService
 import com.elterel.app.telritro.domain.models.menu.ItemDetailViewModel
@@ -18,7 +18,7 @@ import com.elterel.app.telritro.domain.observableSchedulers
 import com.elterel.app.telritro.domain.presentation.order.KitchenOutagePresenter
 import com.elterel.app.telritro.domain.singleSchedulers
 import com.elterel.app.telritro.domain.util.analytics.AnalyticsEvent
-import com.elterel.app.telritro.ui.order.cart.CartPresenterContract
+import com.elterel.app.telritro.ui.order.cart.CartPresenter as CartPresenterContract
 import com.elterel.app.telritro.ui.order.cart.CartView
 import app.errors.ErrorCode
 import app.errors.ErrorCodeException
@@ -32,7 +32,7 @@ import resources.Announcement
 import settings.GlobalSettings
 
 @Suppress("LongParameterList")
-class CartPresenter @Inject constructor(
+class CartPresenterImpl @Inject constructor(
     private val cartInteractor: CartRepository,
     private val accountInteractor: AccountManager,
     private val loginInteractor: LoginStatusChecker,
@@ -232,9 +232,9 @@ class CartPresenter @Inject constructor(
         val cart = cartInteractor.getCart()
         renderCart(cart)
         fetchCheckoutData()
-        showCartErrors(cartInteractor.cartErrors)
+        showCartErrors(cartInteractor.getCartErrors() ?: emptyArray())
         // The user is refreshed only when logged in. The result and any failure are ignored.
-        if (loginInteractor.isLoggedIn) {
+        if (loginInteractor.isLoggedIn()) {
             disposables.add(
                 accountInteractor.fetchUser()
                     .compose(singleSchedulers())
