@@ -349,7 +349,7 @@ class MyQtFragment : BaseMainFragment<FragmentMyqtBinding>(), MyQtView, MyQtOrde
         binding.storeContainer.root.show()
     }
 
-    override fun openStoreDetails(store: StoreLocationViewModel) = parent.showStoreDetails(store)
+    override fun openStoreDetails(store: StoreLocationViewModel) = parent.startQuickOrder(store)
 
     override fun showQuickOrderCard(store: StoreLocationViewModel) {
         binding.quickOrderCard.bind(store, this)

@@ -12,7 +12,7 @@ import android.view.WindowManager
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
-import com.elterel.app.telritro.domain.presentation.main.FragmentParent
+import com.elterel.app.telritro.domain.presentation.main.MainNavigator as FragmentParent
 import com.elterel.app.telritro.domain.presentation.offers.OfferTab
 import com.elterel.app.telritro.domain.presentation.qtpay.ButtonDelegate
 import com.elterel.app.telritro.domain.presentation.qtpay.QtPayPresenter

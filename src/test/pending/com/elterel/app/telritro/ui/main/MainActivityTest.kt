@@ -1,0 +1,45 @@
+package com.elterel.app.telritro.ui.main
+
+import androidx.fragment.app.Fragment
+import com.elterel.app.telritro.App
+import com.elterel.app.telritro.ui.find.FindFragment
+import com.elterel.app.telritro.ui.myqt.MyQtFragment
+import com.elterel.app.telritro.ui.order.tab.OrderTabFragment
+import com.elterel.app.telritro.ui.qtpay.QTPayFragment
+import offers.ui.OffersFragment
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    companion object {
+        @BeforeClass @JvmStatic fun startBackend() = MainScreenHarness.startBackend()
+        @AfterClass @JvmStatic fun stopBackend() = MainScreenHarness.stopBackend()
+    }
+
+    private fun MainActivity.shownScreen(): Class<out Fragment> =
+        supportFragmentManager.fragments.single { it.isResumed }.javaClass
+
+    @Test
+    fun startsToTheMainScreenAndEachTabOpensItsScreen() {
+        val activity = MainScreenHarness.launch()
+        assertEquals(App::class.java, activity.application.javaClass)
+        assertEquals(MyQtFragment::class.java, activity.shownScreen())
+
+        val screens = linkedMapOf(
+            MainTab.QT_PAY to QTPayFragment::class.java,
+            MainTab.ORDER to OrderTabFragment::class.java,
+            MainTab.STORES to FindFragment::class.java,
+            MainTab.OFFERS to OffersFragment::class.java,
+            MainTab.MY_QT to MyQtFragment::class.java,
+        )
+        for ((tab, screen) in screens) {
+            MainScreenHarness.clickText(activity.window.decorView, activity.getString(tab.getTitle()))
+            assertEquals(tab.name, screen, activity.shownScreen())
+        }
+    }
+}

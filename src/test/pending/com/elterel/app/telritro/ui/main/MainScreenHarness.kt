@@ -1,0 +1,85 @@
+package com.elterel.app.telritro.ui.main
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.test.core.app.ApplicationProvider
+import android.app.Application
+import backend.StandInBackend
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Runs the app's main screen under Robolectric against the stand-in backend (stubs/backend): the
+ * backend listens on a free loopback port and the system property app.localBaseUrl points the
+ * app's local environment at it. Start the backend before App is created (in @BeforeClass).
+ */
+object MainScreenHarness {
+    private var backend: StandInBackend? = null
+
+    fun startBackend() {
+        val started = StandInBackend.start(0)
+        System.setProperty("app.localBaseUrl", started.baseUrl())
+        backend = started
+    }
+
+    fun stopBackend() {
+        backend?.stop()
+        backend = null
+    }
+
+    /** The launcher intent the manifest declares, and the activity it starts, set up and settled. */
+    fun launch(): MainActivity {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val intent: Intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        settle()
+        return activity
+    }
+
+    /** Lets the backend calls come back and the main looper (frames, Rx main-thread work) run. */
+    fun settle(millis: Long = 2000) {
+        repeat((millis / 20).toInt()) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+    }
+
+    /** The texts on screen, top to bottom in view order: text views and Compose text. */
+    fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is ViewRootForTest -> semanticsTexts(view.semanticsOwner.unmergedRootSemanticsNode)
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun semanticsTexts(node: SemanticsNode): List<String> =
+        (node.config.getOrElseNullable(SemanticsProperties.Text) { null }?.map { it.text } ?: emptyList()) +
+            node.children.flatMap { semanticsTexts(it) }
+
+    /** Clicks the Compose element that shows the given text, as a finger would. */
+    fun clickText(root: View, text: String) {
+        val node = composeRoots(root).flatMap { allNodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .first { n -> n.config.getOrElseNullable(SemanticsProperties.Text) { null }?.any { it.text == text } == true }
+        var clickable: SemanticsNode? = node
+        while (clickable != null && SemanticsActions.OnClick !in clickable.config) clickable = clickable.parent
+        clickable!!.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
+    private fun allNodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { allNodes(it) }
+
+    private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
