@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
@@ -252,7 +253,7 @@ class MainActivity : BaseActivity2<ActivityMainBinding>(), MainView, MainNavigat
 
     override fun navigateToAccountActivity(account: AccountSection?) {
         val intent = Intent(this, AccountActivity::class.java)
-        account?.let { intent.putExtra(SUB_NAV, it) }
+        account?.let { intent.putExtras(bundleOf(SUB_NAV to it)) }
         startActivity(intent)
     }
 
@@ -396,7 +397,7 @@ class MainActivity : BaseActivity2<ActivityMainBinding>(), MainView, MainNavigat
     override fun setRefreshing(visible: Boolean) = setLoading(visible)
 
     override fun observeIsLoading(): Single<Boolean> =
-        Single.fromCallable { binding.root.findViewById<android.view.View>(R.id.blocking_screen).visibility == android.view.View.VISIBLE }
+        Single.fromCallable { binding.root.findViewById<View>(R.id.blocking_screen)?.visibility == View.VISIBLE }
 
     fun handleError(errorCode: ErrorCode, throwable: Throwable?, showDetails: Boolean) =
         showError(errorCode, throwable, showDetails)
