@@ -11,10 +11,10 @@ import javax.inject.Provider;
 public final class LocationInteractorFactory implements Factory<LocationServiceImpl> {
   private final Provider<LocationRepository> repositoryProvider;
 
-  private final Provider<bus.EventBus> busProvider;
+  private final Provider<eventbus.EventBus> busProvider;
 
   public LocationInteractorFactory(Provider<LocationRepository> repositoryProvider,
-      Provider<bus.EventBus> busProvider) {
+      Provider<eventbus.EventBus> busProvider) {
     this.repositoryProvider = repositoryProvider;
     this.busProvider = busProvider;
   }
@@ -27,11 +27,11 @@ public final class LocationInteractorFactory implements Factory<LocationServiceI
   }
 
   public static LocationInteractorFactory create(Provider<LocationRepository> repositoryProvider,
-      Provider<bus.EventBus> busProvider) {
+      Provider<eventbus.EventBus> busProvider) {
     return new LocationInteractorFactory(repositoryProvider, busProvider);
   }
 
-  public static LocationServiceImpl newInstance(LocationRepository repository, bus.EventBus bus) {
+  public static LocationServiceImpl newInstance(LocationRepository repository, eventbus.EventBus bus) {
     return new LocationServiceImpl(repository, bus);
   }
 }

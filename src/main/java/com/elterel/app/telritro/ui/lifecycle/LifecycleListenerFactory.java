@@ -4,20 +4,20 @@ import dagger.internal.Factory;
 
 public final class LifecycleListenerFactory implements Factory<LifecycleListener> {
 
-  private final javax.inject.Provider<bus.EventBus> busProvider;
+  private final javax.inject.Provider<eventbus.EventBus> busProvider;
 
-  public LifecycleListenerFactory(javax.inject.Provider<bus.EventBus> busProvider) {
+  public LifecycleListenerFactory(javax.inject.Provider<eventbus.EventBus> busProvider) {
     this.busProvider = busProvider;
   }
 
-  public static LifecycleListenerFactory create(javax.inject.Provider<bus.EventBus> busProvider) {
+  public static LifecycleListenerFactory create(javax.inject.Provider<eventbus.EventBus> busProvider) {
     return new LifecycleListenerFactory(busProvider);
   }
 
   /**
    * Builds a listener from a given bus without going through busProvider.
    */
-  public static LifecycleListener newInstance(bus.EventBus bus) {
+  public static LifecycleListener newInstance(eventbus.EventBus bus) {
     return new LifecycleListener(bus);
   }
 
