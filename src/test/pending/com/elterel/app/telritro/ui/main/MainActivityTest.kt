@@ -38,7 +38,7 @@ class MainActivityTest {
             MainTab.MY_QT to MyQtFragment::class.java,
         )
         for ((tab, screen) in screens) {
-            MainScreenHarness.clickText(activity.window.decorView, activity.getString(tab.getTitle()))
+            MainScreenHarness.clickTag(activity.window.decorView, "${tab.name}_TAB")
             assertEquals(tab.name, screen, activity.shownScreen())
         }
     }

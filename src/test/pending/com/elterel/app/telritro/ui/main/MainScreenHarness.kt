@@ -65,10 +65,10 @@ object MainScreenHarness {
         (node.config.getOrElseNullable(SemanticsProperties.Text) { null }?.map { it.text } ?: emptyList()) +
             node.children.flatMap { semanticsTexts(it) }
 
-    /** Clicks the Compose element that shows the given text, as a finger would. */
-    fun clickText(root: View, text: String) {
+    /** Clicks the Compose element with the given test tag (or the clickable element around it), as a finger would. */
+    fun clickTag(root: View, tag: String) {
         val node = composeRoots(root).flatMap { allNodes(it.semanticsOwner.unmergedRootSemanticsNode) }
-            .first { n -> n.config.getOrElseNullable(SemanticsProperties.Text) { null }?.any { it.text == text } == true }
+            .first { it.config.getOrElseNullable(SemanticsProperties.TestTag) { null } == tag }
         var clickable: SemanticsNode? = node
         while (clickable != null && SemanticsActions.OnClick !in clickable.config) clickable = clickable.parent
         clickable!!.config[SemanticsActions.OnClick].action!!.invoke()
