@@ -128,8 +128,8 @@ import com.elterel.app.telritro.domain.presentation.offers.detail.OfferDetailPre
 import com.elterel.app.telritro.domain.presentation.offers.detail.OfferDetailPresenterImpl_Factory;
 import com.elterel.app.telritro.domain.presentation.offers.detail.RedeemPresenterImpl;
 import com.elterel.app.telritro.domain.presentation.offers.detail.RedeemPresenterImpl_Factory;
-import com.elterel.app.telritro.domain.presentation.order.cart.CartPresenter;
-import com.elterel.app.telritro.domain.presentation.order.cart.CartPresenter_Factory;
+import com.elterel.app.telritro.domain.presentation.order.cart.CartPresenterImpl;
+import com.elterel.app.telritro.domain.presentation.order.cart.CartPresenterImpl_Factory;
 import com.elterel.app.telritro.domain.presentation.shared.BarcodeScannerPresenter2;
 import com.elterel.app.telritro.domain.presentation.shared.BarcodeScannerPresenter2_Factory;
 import com.elterel.app.telritro.domain.presentation.shared.BarcodeScannerPresenter;
@@ -1295,8 +1295,8 @@ public final class DaggerAppComponent {
      * cart screens. The nine arguments are positional: reordering same-typed ones compiles but
      * swaps the meaning.
      */
-    private CartPresenter cartDetailPresenter() {
-      return injectCartDetailPresenter(CartPresenter_Factory.newInstance(provideCartInteractorProvider.get(),
+    private CartPresenterImpl cartDetailPresenter() {
+      return injectCartDetailPresenter(CartPresenterImpl_Factory.newInstance(provideCartInteractorProvider.get(),
           provideAccountInteractorProvider.get(), provideCheckLoginInteractorProvider.get(),
           provideResourceInteractorProvider.get(), provideMenuInteractorProvider.get(), new MenuItemMapper(),
           provideMenuItemDetailInteractorProvider.get(), provideOutageInteractorProvider.get(),
@@ -2391,7 +2391,7 @@ public final class DaggerAppComponent {
     }
 
 
-    private CartPresenter injectCartDetailPresenter(CartPresenter instance) {
+    private CartPresenterImpl injectCartDetailPresenter(CartPresenterImpl instance) {
       PresenterMembersInjector.injectAnalytics(instance, provideEventTrackerProvider.get());
       PresenterMembersInjector.injectAppEventsListener(instance, provideAppEventsListenerProvider.get());
       return instance;
