@@ -21,7 +21,7 @@ import com.elterel.app.telritro.data.menu.MenuRepositoryImpl;
 import com.elterel.app.telritro.data.menu.item.ItemRepository;
 import com.elterel.app.telritro.data.order.OrderRepositoryImpl;
 import com.elterel.app.telritro.data.payment.AciService;
-import com.elterel.app.telritro.data.payment.IPaymentProviderRepository;
+import com.elterel.app.telritro.data.payment.PaymentProviderStore;
 import com.elterel.app.telritro.data.payment.PayeezyRepository;
 import com.elterel.app.telritro.data.payment.PaymentProviderRepository;
 import com.elterel.app.telritro.data.payment.PaymentRepository;
@@ -30,17 +30,10 @@ import com.elterel.app.telritro.data.util.BarcodeScannerSupport;
 import com.elterel.app.telritro.domain.account.LoyaltyProgramRemote;
 import com.elterel.app.telritro.domain.account.ProgramOptInStore;
 import com.elterel.app.telritro.domain.account.ProgramOptInStoreImpl;
-import com.elterel.app.telritro.domain.cart.CartInteractorImpl;
+import com.elterel.app.telritro.domain.cart.CartInteractor;
 import com.elterel.app.telritro.domain.cart.CartRepository;
 import com.elterel.app.telritro.domain.coupon.CouponInteractor;
-import com.elterel.app.telritro.domain.coupon.ICouponInteractor;
-import com.elterel.app.telritro.domain.find.FavoriteStoresInteractor;
-import com.elterel.app.telritro.domain.find.GooglePlacesInteractor;
-import com.elterel.app.telritro.domain.find.IAmenitiesInteractor;
-import com.elterel.app.telritro.domain.find.IFavoriteStoresInteractor;
-import com.elterel.app.telritro.domain.find.PlacesInteractor;
-import com.elterel.app.telritro.domain.offers.barcodeScanner.BarcodeScannerInteractorImpl;
-import com.elterel.app.telritro.domain.payment.PaymentTokenInteractorImpl;
+import com.elterel.app.telritro.domain.find.PlacesLocationSource;
 import com.elterel.app.telritro.domain.payment.googlePay.AciGooglePayProcessor;
 import com.elterel.app.telritro.domain.payment.provider.AciPaymentProvider;
 import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener;
@@ -50,37 +43,37 @@ import deeplink.DeepLinkParserImpl;
 import deeplink.ViewIntentResolver;
 import java.util.ArrayList;
 import java.util.List;
-import order.OrderInteractorImpl;
-import addpayment.AddPaymentPresenter;
+import location.OrderMenuDataSource;
+import app.payment.PaymentItemBase;
 import androidx.lifecycle.ViewModel;
-import biometrics.BiometricsUtil;
-import biometrics.IBiometricsUtil;
+import biometric.BiometricLoginStore;
+import biometric.BiometricLoginSource;
 import eventbus.EventBus;
-import cartdetail.CartDetailHelper;
+import order.menu.presenter.MenuItemMapper;
 import com.squareup.moshi.Moshi;
 import com.elterel.app.telritro.data.DataModule;
 import com.elterel.app.telritro.data.global.GlobalSettingsSource;
-import com.elterel.app.telritro.data.payment.AciRepository;
-import com.elterel.app.telritro.data.payment.AciSdkRepository;
-import com.elterel.app.telritro.data.payment.CryptoService;
-import com.elterel.app.telritro.data.payment.IAciRepository;
-import com.elterel.app.telritro.data.payment.IAciSdkRepository;
-import com.elterel.app.telritro.data.payment.ICryptoService;
-import com.elterel.app.telritro.data.payment.IPaymentRepository;
+import com.elterel.app.telritro.data.payment.AciPaymentRepository;
+import com.elterel.app.telritro.data.payment.ConnectPaymentService;
+import com.elterel.app.telritro.data.payment.HmacPaymentSigner;
+import com.elterel.app.telritro.data.payment.PaymentApi;
+import com.elterel.app.telritro.data.payment.CheckoutService;
+import com.elterel.app.telritro.data.payment.PaymentSigner;
+import com.elterel.app.telritro.data.payment.PaymentMethodRepository;
 import com.elterel.app.telritro.data.payment.PaymentProviderStore;
 import com.elterel.app.telritro.data.resources.ResourceRepositoryImpl;
 import com.elterel.app.telritro.data.urbanairship.AirshipManager;
 import com.elterel.app.telritro.data.urbanairship.UrbanAirshipManagerImpl;
 import com.elterel.app.telritro.data.util.ApplicationCache;
 import com.elterel.app.telritro.data.util.CacheManager;
-import com.elterel.app.telritro.data.util.DateTimeUtil;
-import com.elterel.app.telritro.data.util.DateTimeUtilImpl;
-import com.elterel.app.telritro.data.util.GeoLocationUtil;
-import com.elterel.app.telritro.data.util.GeoLocationUtilImpl;
+import com.elterel.app.telritro.data.util.DateTimeHelper;
+import com.elterel.app.telritro.data.util.DateTimeHelperImpl;
+import com.elterel.app.telritro.data.util.DistanceCalculator;
+import com.elterel.app.telritro.data.util.DistanceCalculatorImpl;
 import com.elterel.app.telritro.data.util.RxCacheShelf;
-import com.elterel.app.telritro.data.util.RxShared;
-import com.elterel.app.telritro.domain.AciGooglePayWrapperFactory;
-import com.elterel.app.telritro.domain.BiometricsUtilFactory;
+import com.elterel.app.telritro.data.util.RxShared.ObservableSharer;
+import com.elterel.app.telritro.domain.DomainModule_ProvideGooglePayFactory;
+import com.elterel.app.telritro.domain.DomainModule_ProvideBiometricsFactory;
 import com.elterel.app.telritro.domain.DomainModule;
 import com.elterel.app.telritro.domain.NotificationsFactory;
 import com.elterel.app.telritro.domain.account.AccountManager;
@@ -93,9 +86,8 @@ import com.elterel.app.telritro.domain.find.FindFilterRepository;
 import com.elterel.app.telritro.domain.find.NearbyStoreFinder;
 import com.elterel.app.telritro.domain.find.NearbyStoreRepository;
 import com.elterel.app.telritro.domain.find.PlaceSearchRepository;
-import com.elterel.app.telritro.domain.location.DeviceLocationInteractor;
 import com.elterel.app.telritro.domain.location.LocationViewModelMapper;
-import com.elterel.app.telritro.domain.location.StoreLocationRepository;
+import com.elterel.app.telritro.domain.location.LocationRepository2;
 import com.elterel.app.telritro.domain.login.AccountInteractor;
 import com.elterel.app.telritro.domain.login.LoginStatusChecker;
 import com.elterel.app.telritro.domain.login.LoginUseCase;
@@ -105,96 +97,91 @@ import com.elterel.app.telritro.domain.orderHistory.OrderHistoryRepository;
 import com.elterel.app.telritro.domain.payment.PaymentMethodStore;
 import com.elterel.app.telritro.domain.payment.PaymentMethodsInteractor;
 import com.elterel.app.telritro.domain.payment.googlePay.AciGooglePayWrapper;
-import com.elterel.app.telritro.domain.payment.googlePay.IAciGooglePayWrapper;
-import com.elterel.app.telritro.domain.presentation.account.AccountFragmentPresenter;
-import com.elterel.app.telritro.domain.presentation.account.AccountFragmentPresenterFactory;
+import com.elterel.app.telritro.domain.payment.googlePay.AciWrapper;
+import com.elterel.app.telritro.domain.presentation.account.AccountPresenter2;
+import com.elterel.app.telritro.domain.presentation.account.AccountPresenter2_Factory;
 import com.elterel.app.telritro.domain.presentation.account.BiometricsAccountFactory;
-import com.elterel.app.telritro.domain.presentation.account.ChangePasswordPresenter;
+import com.elterel.app.telritro.domain.presentation.account.PasswordChangePresenter;
 import com.elterel.app.telritro.domain.presentation.account.DeveloperSettingsPresenter;
 import com.elterel.app.telritro.domain.presentation.account.AppStartupFactory;
 import com.elterel.app.telritro.domain.presentation.account.FavoriteLocationsFactory;
 import com.elterel.app.telritro.domain.presentation.account.FavoriteLocationsPresenter;
-import com.elterel.app.telritro.domain.presentation.base.BaseActivityPresenter;
-import com.elterel.app.telritro.domain.presentation.base.BaseActivityPresenterFactory;
-import com.elterel.app.telritro.domain.presentation.checkout.AddPaymentPresenterImpl;
-import com.elterel.app.telritro.domain.presentation.checkout.AddPaymentPresenterImplFactory;
+import com.elterel.app.telritro.domain.presentation.base.CouponOfferPresenter;
+import com.elterel.app.telritro.domain.presentation.base.CouponOfferPresenter_Factory;
+import com.elterel.app.telritro.domain.presentation.checkout.GuestCheckoutPresenter;
+import com.elterel.app.telritro.domain.presentation.checkout.GuestCheckoutPresenter_Factory;
 import com.elterel.app.telritro.domain.presentation.checkout.CartCheckoutPresenter;
 import com.elterel.app.telritro.domain.presentation.checkout.CartCheckoutPresenterFactory;
-import com.elterel.app.telritro.domain.presentation.checkout.CheckoutPresenterImpl;
-import com.elterel.app.telritro.domain.presentation.checkout.CheckoutPresenterImplFactory;
-import com.elterel.app.telritro.domain.presentation.find.AmenityFilterPresenter;
-import com.elterel.app.telritro.domain.presentation.find.AmenityFilterPresenterFactory;
-import com.elterel.app.telritro.domain.presentation.find.FindListPresenter;
-import com.elterel.app.telritro.domain.presentation.find.FindListPresenterFactory;
-import com.elterel.app.telritro.domain.presentation.find.FindMapPresenter;
-import com.elterel.app.telritro.domain.presentation.find.FindMapPresenterFactory;
+import com.elterel.app.telritro.domain.presentation.checkout.CheckoutPresenter;
+import com.elterel.app.telritro.domain.presentation.checkout.CheckoutPresenter_Factory;
+import com.elterel.app.telritro.domain.presentation.find.FindAmenityPresenter;
+import com.elterel.app.telritro.domain.presentation.find.FindAmenityPresenter_Factory;
+import com.elterel.app.telritro.domain.presentation.find.FindResultsPresenterImpl;
+import com.elterel.app.telritro.domain.presentation.find.FindResultsPresenterImpl_Factory;
+import com.elterel.app.telritro.domain.presentation.find.LocationFindPresenterImpl;
+import com.elterel.app.telritro.domain.presentation.find.LocationFindPresenterImpl_Factory;
 import com.elterel.app.telritro.domain.presentation.find.FindPresenter;
-import com.elterel.app.telritro.domain.presentation.find.FindPresenterFactory;
-import com.elterel.app.telritro.domain.presentation.login.createAccountDialog.CreateAccountDialogPresenter;
-import com.elterel.app.telritro.domain.presentation.login.createAccountDialog.CreateAccountDialogPresenterFactory;
-import com.elterel.app.telritro.domain.presentation.offers.detail.DealDetailPresenterImpl;
-import com.elterel.app.telritro.domain.presentation.offers.detail.DealDetailPresenterImplFactory;
-import com.elterel.app.telritro.domain.presentation.offers.detail.GameOfferDetailPresenter;
-import com.elterel.app.telritro.domain.presentation.offers.detail.GameOfferDetailPresenterFactory;
-import com.elterel.app.telritro.domain.presentation.order.cart.CartDetailPresenter;
-import com.elterel.app.telritro.domain.presentation.order.cart.CartDetailPresenterFactory;
-import com.elterel.app.telritro.domain.presentation.shared.BarcodeScannerActivityPresenterImpl;
-import com.elterel.app.telritro.domain.presentation.shared.BarcodeScannerActivityPresenterImplFactory;
-import com.elterel.app.telritro.domain.presentation.shared.BarcodeScannerViewPresenterImpl;
+import com.elterel.app.telritro.domain.presentation.find.FindPresenter_Factory;
+import com.elterel.app.telritro.domain.presentation.login.createAccountDialog.CreateAccountPresenterImpl;
+import com.elterel.app.telritro.domain.presentation.login.createAccountDialog.CreateAccountPresenterImpl_Factory;
+import com.elterel.app.telritro.domain.presentation.offers.detail.OfferDetailPresenterImpl;
+import com.elterel.app.telritro.domain.presentation.offers.detail.OfferDetailPresenterImpl_Factory;
+import com.elterel.app.telritro.domain.presentation.offers.detail.RedeemPresenterImpl;
+import com.elterel.app.telritro.domain.presentation.offers.detail.RedeemPresenterImpl_Factory;
+import com.elterel.app.telritro.domain.presentation.order.cart.CartPresenterImpl;
+import com.elterel.app.telritro.domain.presentation.order.cart.CartPresenterImpl_Factory;
+import com.elterel.app.telritro.domain.presentation.shared.BarcodeScannerPresenter2;
+import com.elterel.app.telritro.domain.presentation.shared.BarcodeScannerPresenter2_Factory;
+import com.elterel.app.telritro.domain.presentation.shared.BarcodeScannerPresenter;
 import com.elterel.app.telritro.domain.ratelimit.PaymentRateLimiter;
 import com.elterel.app.telritro.domain.ratelimit.RateLimiter;
 import com.elterel.app.telritro.domain.util.analytics.AnalyticsTracker;
-import com.elterel.app.telritro.domain.util.analytics.EventTracker;
 import com.elterel.app.telritro.domain.util.messaging.sms.SmsCodeRetriever;
 import com.elterel.app.telritro.domain.util.messaging.sms.SmsSource;
 import com.elterel.app.telritro.domain.validation.ValidationChecker;
 import com.elterel.app.telritro.domain.validation.ValidationCheckerImpl;
-import com.elterel.app.telritro.ui.AddPaymentPresenterBindingFactory;
+import com.elterel.app.telritro.ui.PresenterModule_ProvideAddPaymentPresenterFactory;
 import com.elterel.app.telritro.ui.PresenterModule;
 import com.elterel.app.telritro.ui.viewModel.ViewModelModule;
 import dagger.internal.DoubleCheck;
-import datamodule.AciRepositoryFactory;
-import datamodule.AciSdkRepositoryFactory;
+import com.elterel.app.telritro.data.DataModule_ProvidePaymentApiFactory;
+import com.elterel.app.telritro.data.DataModule_ProvideCheckoutServiceFactory;
 import app.build.UrbanAirshipGatewayFactory;
-import datamodule.CryptoServiceFactory;
-import datamodule.DateTimeUtilFactory;
+import com.elterel.app.telritro.data.DataModule_ProvidePaymentSignerFactory;
+import com.elterel.app.telritro.data.DataModule_ProvideDateTimeHelperFactory;
 import app.build.EnvironmentBindingFactory;
-import datamodule.FeatureFlagRepositoryFactory;
+import com.elterel.app.telritro.data.DataModule_ProvideFeatureToggleFactory;
 import app.build.GeoLocationUtilFactory;
-import datamodule.GlobalSettingsSourceFactory;
-import app.build.PaymentProviderRepositoryFactory;
-import datamodule.PaymentRepositoryFactory;
-import deeplink.DeepLinkIntentFactory;
+import com.elterel.app.telritro.data.DataModule_ProvideGlobalSettingsSourceFactory;
+import com.elterel.app.telritro.data.DataModule_ProvidePaymentProviderStoreFactory;
+import com.elterel.app.telritro.data.DataModule_ProvidePaymentMethodRepositoryFactory;
+import deeplink.ViewIntentResolver;
 import deeplink.DeepLinkIntentResolver;
 import app.environment.EnvironmentConfig;
-import environment.EnvironmentInteractor;
-import environment.EnvironmentInteractorImpl;
+import app.environment.EnvironmentProviderImpl;
 import app.environment.EnvironmentRepository;
-import featureflags.FeatureFlagRepository;
-import featureflags.FeatureFlagRepositoryImpl;
-import globalsettings.GlobalSettingsInteractor;
+import app.features.FeatureToggle;
+import app.features.DataStoreFeatureToggle;
+import settings.GlobalSettingsInteractor;
 import dagger.internal.Provider;
 import messaging.MessageFlow;
 import messaging.MessagingRepository;
 import messaging.TokenStore;
-import notifications.INotifications;
+import app.notification.NotificationSender;
 import location.KitchenOutageStore;
 import app.credentials.PasswordStore;
-import preferences.SecurePreferences;
+import app.credentials.EncryptedPasswordStore;
 import ratelimit.RateLimitRepository;
 import rules.RulesInteractor;
 import rules.RulesInteractorImpl;
 import settings.GlobalSettings;
-import smsreceiver.ReceiverCallback;
-import smsreceiver.ReceiverRegistrar;
-import transactions.RecentTransactionInteractor;
+import receiver.ReceiverCallback;
+import receiver.ReceiverRegistrar;
+import app.transactions.CartTransactions;
 import app.transactions.TransactionInteractor;
-import version.NudgeSeenStore;
 import com.elterel.app.telritro.data.ServiceModule;
 import com.elterel.app.telritro.data.util.RxShelfFactory;
 import com.elterel.app.telritro.domain.coupon.CouponInteractorFactory;
-import com.elterel.app.telritro.domain.find.AmenityInteractor;
-import com.elterel.app.telritro.domain.find.FavoriteStores;
 import com.elterel.app.telritro.domain.find.StoreFinderViewModelFactory;
 import com.elterel.app.telritro.domain.payment.PaymentTokenManager;
 import com.elterel.app.telritro.domain.payment.PaymentInteractorFactory;
@@ -205,34 +192,29 @@ import com.elterel.app.telritro.data.ServiceModule_ProvideStoreLocationServiceFa
 import app.build.LoyaltyProgramServiceFactory;
 import app.build.JsonAdapterFactory;
 import app.build.ResourceServiceFactory;
-import di.DataModule_ProvideRxSharedFactory;
+import com.elterel.app.telritro.data.DataModule_ProvideObservableSharerFactory;
 import app.build.StoreLocationBindingFactory;
-import di.DataModule_ProvideFuelTypeRepositoryFactory;
+import com.elterel.app.telritro.data.DataModule_ProvideAccountDataSourceFactory;
 import bimpayment.BimPaymentInteractor;
-import bimpayment.BimPaymentInteractorImpl;
-import bimpayment.BimPaymentInteractorImpl_Factory;
+import bimpayment.BimPaymentInteractor2_Factory;
 import app.cart.CarColor;
 import app.cart.CarType;
-import com.elterel.app.telritro.data.location.StoreLocationMapper_Factory;
+import com.elterel.app.telritro.data.location.StoreMapper_Factory;
 import com.elterel.app.telritro.data.login.CreateAccountRepositoryImpl_Factory;
-import com.elterel.app.telritro.data.menu.MenuMapper_Factory;
+import com.elterel.app.telritro.data.menu.StoreDayPartMapper_Factory;
 import com.elterel.app.telritro.data.menu.MenuRepositoryHelper;
 import com.elterel.app.telritro.data.menu.MenuRepositoryHelper_Factory;
 import com.elterel.app.telritro.data.menu.MenuRepositoryFactory;
-import com.elterel.app.telritro.data.menu.item.ItemMapper_Factory;
+import com.elterel.app.telritro.data.menu.item.MenuItemMapper_Factory;
 import com.elterel.app.telritro.data.menu.item.ItemRepository_Factory;
 import com.elterel.app.telritro.data.order.OrderRepositoryImpl_Factory;
 import com.elterel.app.telritro.data.payment.AciPaymentRepository;
 import com.elterel.app.telritro.data.payment.AciProcessorFactory;
-import com.elterel.app.telritro.data.payment.AciSdkPaymentRepository;
-import com.elterel.app.telritro.data.payment.AciSdkRepository_Factory;
-import com.elterel.app.telritro.data.payment.CryptoServiceImpl_Factory;
+import com.elterel.app.telritro.data.payment.ConnectPaymentService_Factory;
+import com.elterel.app.telritro.data.payment.HmacPaymentSigner_Factory;
 import com.elterel.app.telritro.data.payment.PayeezyRepository_Factory;
 import com.elterel.app.telritro.data.recentTransactions.RecentTransactionRepository_Factory;
-import com.elterel.app.telritro.data.urbanairship.AirshipHelper;
-import com.elterel.app.telritro.data.util.BarcodeScannerRepository;
-import com.elterel.app.telritro.data.util.BarcodeScannerRepositoryImpl_Factory;
-import com.elterel.app.telritro.data.util.DeviceUtilImpl;
+import com.elterel.app.telritro.data.util.BarcodeScannerSupportImpl_Factory;
 import com.elterel.app.telritro.data.util.PackageInfoFactory;
 import com.elterel.app.telritro.domain.DomainModule_ProvideAccountFactory;
 import com.elterel.app.telritro.domain.DomainModule_ProvideBimPaymentFactory;
@@ -241,17 +223,17 @@ import com.elterel.app.telritro.domain.DomainModule_ProvideCreateAccountFactory;
 import com.elterel.app.telritro.domain.DomainModule_ProvideDeepLinkIntentFactory;
 import com.elterel.app.telritro.domain.DomainModule_ProvideDeepLinkParserFactory;
 import com.elterel.app.telritro.domain.DomainModule_ProvideEnvironmentFactory;
-import com.elterel.app.telritro.domain.DomainModule_ProvideGoolePayWrapperFactory;
+import com.elterel.app.telritro.domain.DomainModule_ProvideGooglePayFactory;
 import com.elterel.app.telritro.domain.RulesServiceProvider;
 import com.elterel.app.telritro.domain.MenuProvider;
-import com.elterel.app.telritro.domain.DomainModule_ProvideMenuItemDetailControlBuilderFactory;
+import com.elterel.app.telritro.domain.DomainModule_ProvideMenuItemDetailFactory;
 import com.elterel.app.telritro.domain.DomainModule_ProvideMenuItemDetailInteractorFactory;
 import com.elterel.app.telritro.domain.MenuItemOutOfStockFactory;
 import com.elterel.app.telritro.domain.DomainModule_ProvideOfferFactory;
 import com.elterel.app.telritro.domain.DomainModule_ProvideOfferPresentationFactory;
 import com.elterel.app.telritro.domain.DomainModule_ProvideOrderFactory;
-import com.elterel.app.telritro.domain.DomainModule_ProvidePaymentProviderFacadeFactory;
-import com.elterel.app.telritro.domain.DomainModule_ProvidePaymentProviderFacadeHelperFactory;
+import com.elterel.app.telritro.domain.DomainModule_ProvidePaymentProviderFactory;
+import com.elterel.app.telritro.domain.DomainModule_ProvidePaymentProviderHelperFactory;
 import com.elterel.app.telritro.domain.DomainModule_ProvidePlacesClientFactory;
 import com.elterel.app.telritro.domain.GooglePlacesProvider;
 import com.elterel.app.telritro.domain.RulesProvider;
@@ -261,53 +243,45 @@ import com.elterel.app.telritro.domain.DomainModule_ProvideSmsReceiverCallbackFa
 import com.elterel.app.telritro.domain.TransactionProvider;
 import com.elterel.app.telritro.domain.UserPropertyInteractorFactory;
 import com.elterel.app.telritro.domain.DomainModule_ProvideViewModelValidationFactory;
-import com.elterel.app.telritro.domain.account.AccountInteractorImpl;
-import com.elterel.app.telritro.domain.account.AccountMapper_Factory;
+import com.elterel.app.telritro.domain.account.UserMapper_Factory;
 import com.elterel.app.telritro.domain.cart.CartInteractor;
-import com.elterel.app.telritro.domain.cart.CartInteractorImpl_Factory;
-import com.elterel.app.telritro.domain.find.GooglePlacesInteractor_Factory;
-import com.elterel.app.telritro.domain.login.CheckLoginInteractor;
-import com.elterel.app.telritro.domain.login.CreateAccountInteractor;
-import com.elterel.app.telritro.domain.login.CreateAccountInteractorImpl;
+import com.elterel.app.telritro.domain.cart.CartInteractor_Factory;
+import com.elterel.app.telritro.domain.find.PlacesLocationSource_Factory;
 import com.elterel.app.telritro.domain.login.LoginStateFactory;
-import com.elterel.app.telritro.domain.login.CreateAccountRepository;
-import com.elterel.app.telritro.domain.menu.MenuInteractorImpl;
-import com.elterel.app.telritro.domain.menu.MenuInteractorImpl_Factory;
-import com.elterel.app.telritro.domain.menu.detail.MenuItemDetailControlBuilder_Factory;
-import com.elterel.app.telritro.domain.menu.detail.MenuItemDetailInteractorImpl;
-import com.elterel.app.telritro.domain.menu.detail.MenuItemDetailInteractorImpl_Factory;
-import com.elterel.app.telritro.domain.menu.detail.MenuItemDetailOutOfStockOptionBuilder_Factory;
-import com.elterel.app.telritro.domain.payment.PaymentProviderFacadeImpl;
-import com.elterel.app.telritro.domain.payment.PaymentProviderFacadeImpl_Factory;
-import com.elterel.app.telritro.domain.payment.googlePay.AciGooglePayInteractor;
+import com.elterel.app.telritro.domain.menu.MenuInteractor;
+import com.elterel.app.telritro.domain.menu.MenuInteractor_Factory;
+import com.elterel.app.telritro.domain.menu.detail.OptionDetailMapper_Factory;
+import com.elterel.app.telritro.domain.menu.detail.MenuItemDetailInteractor;
+import com.elterel.app.telritro.domain.menu.detail.MenuItemDetailInteractor_Factory;
+import com.elterel.app.telritro.domain.menu.detail.DefaultAvailabilityMapper_Factory;
+import com.elterel.app.telritro.domain.payment.TokenizedPaymentService;
+import com.elterel.app.telritro.domain.payment.TokenizedPaymentService_Factory;
 import com.elterel.app.telritro.domain.payment.googlePay.AciGooglePayInteractorFactory;
-import com.elterel.app.telritro.domain.payment.googlePay.GooglePayWrapper_Factory;
-import com.elterel.app.telritro.domain.payment.googlePay.PayeezyGooglePayInteractor;
+import com.elterel.app.telritro.domain.payment.googlePay.AciGooglePayWrapper_Factory;
 import com.elterel.app.telritro.domain.payment.googlePay.PayeezyGooglePayInteractorFactory;
 import com.elterel.app.telritro.domain.payment.provider.AciPaymentProvider_Factory;
 import com.elterel.app.telritro.domain.payment.provider.PayeezyPaymentProvider;
 import com.elterel.app.telritro.domain.payment.provider.PayeezyPaymentProvider_Factory;
-import com.elterel.app.telritro.domain.payment.provider.PaymentProviderFacadeHelperImpl;
-import com.elterel.app.telritro.domain.payment.provider.PaymentProviderFacadeHelperImpl_Factory;
-import com.elterel.app.telritro.domain.presentation.offers.OfferViewModelBuilder_Factory;
+import com.elterel.app.telritro.domain.payment.provider.PaymentFlowCoordinator;
+import com.elterel.app.telritro.domain.payment.provider.PaymentFlowCoordinator_Factory;
+import com.elterel.app.telritro.domain.presentation.offers.OfferViewModelBuilderImpl_Factory;
 import com.elterel.app.telritro.domain.ratelimit.PaymentRateLimiterFactory;
-import com.elterel.app.telritro.domain.util.analytics.AnalyticsUserPropertyInteractor;
 import com.elterel.app.telritro.domain.util.analytics.AnalyticsUserPropertyInteractorFactory;
 import com.elterel.app.telritro.domain.util.messaging.sms.SmsCodeRetrieverFactory;
 import com.elterel.app.telritro.domain.validation.ViewModelValidatorFactory;
 import com.elterel.app.telritro.ui.PresenterModule_ProvideMenuProgressBarHandlerFactory;
 import com.elterel.app.telritro.ui.lifecycle.LifecycleListener_Factory;
-import datafactories.DataModule_ProvideAciRepositoryFactory;
-import datafactories.DataModule_ProvideAciSdkRepositoryFactory;
+import com.elterel.app.telritro.data.DataModule_ProvidePaymentApiFactory;
+import com.elterel.app.telritro.data.DataModule_ProvideCheckoutServiceFactory;
 import app.build.BarcodeScannerFactory;
 import app.build.CreateAccountBindingFactory;
-import datafactories.DataModule_ProvideCryptoServiceFactory;
+import com.elterel.app.telritro.data.DataModule_ProvidePaymentSignerFactory;
 import app.build.DeviceUtilBindingFactory;
-import datafactories.DataModule_ProvideFoodItemRepositoryFactory;
+import com.elterel.app.telritro.data.DataModule_ProvideItemProviderFactory;
 import app.build.MenuGatewayFactory;
-import datafactories.DataModule_ProvideNewOrderRepositoryFactory;
+import com.elterel.app.telritro.data.DataModule_ProvideOrderRepositoryFactory;
 import app.build.CameraProviderFactory;
-import datafactories.DataModule_ProvideRecentTransactionRepositoryFactory;
+import com.elterel.app.telritro.data.DataModule_ProvideRecentTransactionRepository2Factory;
 import app.build.SecurePreferencesBindingFactory;
 import app.build.AciServiceFactory;
 import app.build.CreateAccountServiceFactory;
@@ -318,17 +292,16 @@ import app.build.PayeezyServiceFactory;
 import app.build.RecentTransactionServiceFactory;
 import deeplink.ViewIntentResolver_Factory;
 import deeplink.DeepLinkParser;
-import deeplink.DeepLinkParser_Factory;
+import deeplink.DeepLinkParserImpl_Factory;
 import app.environment.EnvironmentProviderImpl_Factory;
-import network.NetworkServiceFactory;
-import offers.OfferInteractorImpl_Factory;
-import order.OrderInteractorImpl_Factory;
-import ratelimit.RateLimitRepositoryImpl_Factory;
-import recenttransactions.RecentTransactionInteractor_Factory;
+import app.offers.OfferRepositoryImpl_Factory;
+import location.OrderMenuDataSource_Factory;
+import ratelimit.RateLimitRepository_Factory;
+import app.transactions.CartTransactions_Factory;
 import rules.RulesInteractorImpl_Factory;
-import rules.RulesService_Factory;
-import securestorage.SecurePreferences_Factory;
-import sms.SmsReceiverCallback_Factory;
+import rules.RulesServiceImpl_Factory;
+import app.credentials.EncryptedPasswordStore_Factory;
+import app.sms.SmsRetrieverHandler_Factory;
 import app.viewmodel.SettingsViewModelFactory;
 import app.viewmodel.PaymentViewModelFactory;
 import app.viewmodel.DataStoreViewModelFactory;
@@ -339,20 +312,19 @@ import app.viewmodel.SessionViewModelFactory;
 import app.viewmodel.CartViewModelFactory;
 import com.elterel.app.telritro.data.location.payAtThePump.PayAtThePumpRepository;
 import com.elterel.app.telritro.data.location.payAtThePump.PayAtThePumpRepositoryFactory;
-import com.elterel.app.telritro.domain.ProvideBarcodeScannerInteractorFactory;
-import com.elterel.app.telritro.domain.ProvidePayAtThePumpInteractorFactory;
+import com.elterel.app.telritro.domain.DomainModule_ProvideBarcodeScannerFactory;
+import com.elterel.app.telritro.domain.DomainModule_ProvidePayAtThePumpFactory;
 import com.elterel.app.telritro.domain.PublisherProvider;
 import com.elterel.app.telritro.domain.ServiceProvider;
-import com.elterel.app.telritro.domain.account.FuelGradeStore;
 import com.elterel.app.telritro.domain.location.payAtThePump.PayAtThePumpInteractor;
 import com.elterel.app.telritro.domain.location.payAtThePump.PayAtThePumpInteractorImpl;
 import com.elterel.app.telritro.domain.location.payAtThePump.PayAtThePumpFactory;
 import com.elterel.app.telritro.domain.offers.barcodeScanner.BarcodeScanner;
 import com.elterel.app.telritro.domain.offers.barcodeScanner.CameraBarcodeScanner;
-import com.elterel.app.telritro.domain.presentation.base.BasePresenterInjector;
+import com.elterel.app.telritro.domain.presentation.base.PresenterMembersInjector;
 import com.elterel.app.telritro.domain.presentation.util.SessionPresenterContract;
 import com.elterel.app.telritro.ui.account.AccountFragment;
-import com.elterel.app.telritro.ui.account.AccountFragmentInjector;
+import com.elterel.app.telritro.ui.account.AccountFragment_MembersInjector;
 import com.elterel.app.telritro.ui.account.AcknowledgementsActivity;
 import com.elterel.app.telritro.ui.account.ChangePasswordActivity;
 import com.elterel.app.telritro.ui.account.ChangePasswordActivityMembersInjector;
@@ -365,22 +337,21 @@ import com.elterel.app.telritro.ui.lifecycle.AppLifecycleObserver;
 import com.elterel.app.telritro.ui.login.createAccountDialog.CreateAccountDialogActivity;
 import com.elterel.app.telritro.ui.login.createAccountDialog.CreateAccountDialogActivityMembersInjector;
 import com.elterel.app.telritro.ui.login.createAccountDialog.CreateAccountDialogFragment;
-import com.elterel.app.telritro.ui.login.createAccountDialog.CreateAccountDialogFragmentMembersInjector;
+import com.elterel.app.telritro.ui.login.createAccountDialog.CreateAccountDialogFragment_MembersInjector;
 import com.elterel.app.telritro.ui.offers.BarcodeScannerActivity;
-import com.elterel.app.telritro.ui.order.OrderActivityMembersInjector;
+import com.elterel.app.telritro.ui.order.BaseOrderActivityMembersInjector;
 import com.elterel.app.telritro.ui.order.cart.CartDetailActivity;
 import com.elterel.app.telritro.ui.order.cart.CartDetailActivityMembersInjector;
 import com.elterel.app.telritro.ui.order.checkout.CheckoutActivity;
 import com.elterel.app.telritro.ui.order.checkout.CheckoutActivityMembersInjector;
 import com.elterel.app.telritro.ui.order.checkout.ConfirmActivity;
 import com.elterel.app.telritro.ui.order.checkout.ConfirmActivityMembersInjector;
-import com.elterel.app.telritro.ui.order.menu.MenuHelper;
 import com.elterel.app.telritro.ui.payment.AddSavedPaymentFragment;
 import com.elterel.app.telritro.ui.payment.PaymentActivityInjector;
 import com.elterel.app.telritro.ui.payment.achEnrollmentDialog.AchEnrollmentDialogActivity;
-import com.elterel.app.telritro.ui.payment.achEnrollmentDialog.AchEnrollmentDialogActivityMembersInjector;
+import com.elterel.app.telritro.ui.payment.achEnrollmentDialog.AchEnrollmentDialogActivity_MembersInjector;
 import com.elterel.app.telritro.ui.payment.achEnrollmentDialog.AchEnrollmentFragment;
-import com.elterel.app.telritro.ui.payment.achEnrollmentDialog.AchEnrollmentFragmentMembersInjector;
+import com.elterel.app.telritro.ui.payment.achEnrollmentDialog.AchEnrollmentFragment_MembersInjector;
 import app.build.PayAtThePumpServiceFactory;
 import app.build.PayAtThePumpGatewayFactory;
 import messaging.MessagingRepository_Factory;
@@ -388,10 +359,9 @@ import network.DefaultApiServiceFactory;
 import app.notification.NotificationHelper;
 import app.notification.NotificationHelper_Factory;
 import app.notification.NotificationSender;
-import scanner.BarcodeScannerActivityMembersInjector;
+import com.elterel.app.telritro.ui.offers.BarcodeScannerActivity_MembersInjector;
 import app.cache.version.VersionGate;
 import com.elterel.app.telritro.data.messaging.MessagingService;
-import com.elterel.app.telritro.domain.login.IAccountInteractor;
 import com.elterel.app.telritro.domain.presentation.account.LoyaltyProgramPresenter;
 import com.elterel.app.telritro.domain.presentation.base.PresenterMembersInjector;
 import com.elterel.app.telritro.domain.presentation.find.FindResultsPresenterImpl;
@@ -407,7 +377,7 @@ import com.elterel.app.telritro.domain.presentation.order.OrderPresenter;
 import com.elterel.app.telritro.domain.presentation.order.menu.category.MenuCategoryPresenterImpl;
 import com.elterel.app.telritro.domain.presentation.order.menu.category.MenuCategoryScreenPresenter;
 import com.elterel.app.telritro.domain.presentation.order.menu.detail.MenuItemDetailPresenter;
-import com.elterel.app.telritro.domain.presentation.order.menu.offers.OffersPresenter;
+import com.elterel.app.telritro.domain.presentation.order.menu.offers.MenuOfferPresenter;
 import com.elterel.app.telritro.ui.account.FavoriteLocationsActivity;
 import com.elterel.app.telritro.ui.account.FavoriteLocationsActivityMembersInjector;
 import com.elterel.app.telritro.ui.account.LoyaltyProgramsActivity;
@@ -440,7 +410,6 @@ import com.elterel.app.telritro.ui.order.menu.detail.MenuItemDetailActivity;
 import com.elterel.app.telritro.ui.order.menu.detail.MenuItemDetailActivityInjector;
 import com.elterel.app.telritro.ui.order.menu.detail.MenuItemUpdateDetailActivity;
 import com.elterel.app.telritro.data.messaging.MessagingService_MembersInjector;
-import settings.IGlobalSettingsInteractor;
 import com.elterel.app.telritro.domain.presentation.account.AccountPaymentPresenter;
 import com.elterel.app.telritro.domain.presentation.account.FuelTypeSelectionPresenter;
 import com.elterel.app.telritro.ui.account.PoliciesActivity;
@@ -473,15 +442,16 @@ import com.elterel.app.telritro.ui.shared.QRCodeScannerActivityInjector;
 import offers.OfferTabFragment;
 import offers.OfferTabFragmentMembersInjector;
 import offers.ui.OffersFragment;
-import offers.OffersFragmentMembersInjector;
+import offers.ui.OffersFragment_MembersInjector;
 import app.order.variant.OptionDetailPresenterImpl;
 import app.order.variant.OptionVariantDialog;
 import app.order.variant.OptionVariantDialog_MembersInjector;
-import orderhistory.PreviousOrderDetailActivityInjector;
+import com.elterel.app.telritro.ui.order.orderHistory.PreviousOrderDetailActivity_MembersInjector;
 import presentation.InjectedPresenter;
-import pendingorderui.PendingOrderHelpActivityInjector;
+import com.elterel.app.telritro.ui.pendingOrder.PendingOrderHelpActivity_MembersInjector;
 import app.presenter.ContentPresenterImpl;
-import pickupconfirmationui.OnLotPickupDetailsConfirmationActivityInjector;
+import app.presenter.ContentPresenterImpl_Factory;
+import com.elterel.app.telritro.ui.pickup.confirmation.OnLotPickupDetailsConfirmationActivity_MembersInjector;
 import com.elterel.app.telritro.domain.presentation.account.LoyaltyProgramFactory;
 import com.elterel.app.telritro.domain.presentation.account.PersonalInfoPresenter;
 import com.elterel.app.telritro.domain.presentation.main.MainPresenterFactory;
@@ -499,7 +469,7 @@ import com.elterel.app.telritro.domain.presentation.account.FuelFactory;
 import com.elterel.app.telritro.domain.RateLimiterProvider;
 import com.elterel.app.telritro.domain.ValidationFactory;
 import com.elterel.app.telritro.domain.find.StoreDataSource;
-import com.elterel.app.telritro.domain.presentation.account.CouponAccountFactory;
+import com.elterel.app.telritro.domain.presentation.account.PersonalInfoPresenter_Factory;
 import com.elterel.app.telritro.domain.presentation.account.SavedPaymentFactory;
 import com.elterel.app.telritro.domain.presentation.account.biometrics.BiometricsPresenter;
 import com.elterel.app.telritro.domain.presentation.account.biometrics.BiometricsPresenterFactory;
@@ -511,14 +481,14 @@ import com.elterel.app.telritro.domain.presentation.myqt.MyQtCouponPresenterImpl
 import com.elterel.app.telritro.domain.presentation.myqt.MyQtCouponsPresenterFactory;
 import com.elterel.app.telritro.domain.presentation.recentTransactions.RecentTransactionsPresenterFactory;
 import com.elterel.app.telritro.domain.presentation.recentTransactions.RecentTransactionsPresenterImpl;
-import com.elterel.app.telritro.domain.ratelimit.TokenizePaymentRateLimiter;
+import com.elterel.app.telritro.domain.ratelimit.PaymentRateLimiter;
 import com.elterel.app.telritro.domain.util.analytics.UrbanAirshipAnalytics;
 import com.elterel.app.telritro.domain.validation.FormInputBinder;
 import com.elterel.app.telritro.domain.validation.FormValidatorImpl;
 import com.elterel.app.telritro.domain.presentation.login.createAccountDialog.CreateAccountDialogListener;
 import com.elterel.app.telritro.ui.login.createAccountDialog.CreateAccountSmsVerificationFragment;
 import com.elterel.app.telritro.ui.login.twoFactorAuth.TwoFactorAuthSmsVerificationFragment;
-import com.elterel.app.telritro.ui.myqt.ScratcherWebViewFragment;
+import com.elterel.app.telritro.ui.myqt.MyQtFragment2;
 import com.elterel.app.telritro.ui.order.checkout.CheckoutAddPaymentFragment;
 import com.elterel.app.telritro.ui.qtpay.QTPayFragment;
 import dagger.internal.Preconditions;
@@ -689,7 +659,7 @@ public final class DaggerAppComponent {
      * afterwards. Any get() that reaches a field before initialize has set it fails with a
      * NullPointerException.
      */
-    private Provider<com.elterel.app.telritro.domain.login.AccountInteractorImpl> accountInteractorImplProvider;
+    private Provider<com.elterel.app.telritro.domain.account.AccountInteractor> accountInteractorImplProvider;
 
     /**
      * Holds the concrete AccountRepositoryImpl. The AccountRepository interface type is held
@@ -717,7 +687,7 @@ public final class DaggerAppComponent {
 
     private Provider<com.elterel.app.telritro.data.payment.AciPaymentRepository> aciRepositoryProvider;
 
-    private Provider<AciSdkRepository> aciSdkRepositoryProvider;
+    private Provider<ConnectPaymentService> aciSdkRepositoryProvider;
 
     private Provider<com.elterel.app.telritro.domain.find.AmenityRepositoryImpl> amenitiesInteractorProvider;
 
@@ -732,7 +702,7 @@ public final class DaggerAppComponent {
 
     private Provider<bimpayment.BimPaymentInteractor2> bimPaymentInteractorImplProvider;
 
-    private Provider<CartInteractorImpl> cartInteractorImplProvider;
+    private Provider<CartInteractor> cartInteractorImplProvider;
 
     private Provider<CartRepositoryImpl> cartRepositoryImplProvider;
 
@@ -754,7 +724,7 @@ public final class DaggerAppComponent {
 
     private Provider<ViewIntentResolver> deepLinkIntentFactoryProvider;
 
-    private Provider<DeepLinkParser> deepLinkParserProvider;
+    private Provider<DeepLinkParserImpl> deepLinkParserProvider;
 
     /**
      * Holds LocationServiceImpl. The LocationService interface is held by
@@ -787,9 +757,9 @@ public final class DaggerAppComponent {
 
     private Provider<GlobalRepositoryImpl> globalRepositoryImplProvider;
 
-    private Provider<settingsinteractor.GlobalSettingsInteractor> globalSettingsInteractorProvider;
+    private Provider<settings.GlobalSettingsInteractor> globalSettingsInteractorProvider;
 
-    private Provider<GooglePlacesInteractor> googlePlacesInteractorProvider;
+    private Provider<PlacesLocationSource> googlePlacesInteractorProvider;
 
     private Provider<ItemRepository> itemRepositoryProvider;
 
@@ -803,7 +773,7 @@ public final class DaggerAppComponent {
      */
     private Provider<com.elterel.app.telritro.data.location.RxLocationProvider> locationServiceRepositoryImplProvider;
 
-    private Provider<com.elterel.app.telritro.domain.login.LoginInteractorImpl> loginInteractorImplProvider;
+    private Provider<com.elterel.app.telritro.domain.login.AccountInteractorImpl> loginInteractorImplProvider;
 
     private Provider<LoginRepositoryImpl> loginRepositoryImplProvider;
 
@@ -815,9 +785,9 @@ public final class DaggerAppComponent {
 
     private Provider<LoyaltyProgramRepository> loyaltyProgramRepositoryProvider;
 
-    private Provider<MenuInteractorImpl> menuInteractorImplProvider;
+    private Provider<MenuInteractor> menuInteractorImplProvider;
 
-    private Provider<MenuItemDetailInteractorImpl> menuItemDetailInteractorImplProvider;
+    private Provider<MenuItemDetailInteractor> menuItemDetailInteractorImplProvider;
 
     private Provider<MenuRepositoryHelper> menuRepositoryHelperProvider;
 
@@ -836,9 +806,9 @@ public final class DaggerAppComponent {
      */
     private Provider<ViewModel> orderConfirmationViewModelProvider;
 
-    private Provider<com.elterel.app.telritro.domain.orderHistory.OrderHistoryInteractorImpl> orderHistoryInteractorImplProvider;
+    private Provider<com.elterel.app.telritro.domain.orderHistory.OrderHistoryRepositoryImpl> orderHistoryInteractorImplProvider;
 
-    private Provider<OrderInteractorImpl> orderInteractorImplProvider;
+    private Provider<OrderMenuDataSource> orderInteractorImplProvider;
 
     private Provider<OrderRepositoryImpl> orderRepositoryImplProvider;
 
@@ -856,9 +826,9 @@ public final class DaggerAppComponent {
 
     private Provider<PayeezyRepository> payeezyRepositoryProvider;
 
-    private Provider<PaymentProviderFacadeHelperImpl> paymentProviderFacadeHelperImplProvider;
+    private Provider<PaymentFlowCoordinator> paymentProviderFacadeHelperImplProvider;
 
-    private Provider<PaymentProviderFacadeImpl> paymentProviderFacadeImplProvider;
+    private Provider<TokenizedPaymentService> paymentProviderFacadeImplProvider;
 
     private Provider<PaymentProviderRepository> paymentProviderRepositoryProvider;
 
@@ -876,9 +846,9 @@ public final class DaggerAppComponent {
 
     private Provider<ViewModel> provideAchPendingPopupViewModelProvider;
 
-    private Provider<AciPaymentRepository> provideAciRepositoryProvider;
+    private Provider<com.elterel.app.telritro.data.payment.PaymentApi> provideAciRepositoryProvider;
 
-    private Provider<com.elterel.app.telritro.data.payment.IAciSdkRepository> provideAciSdkRepositoryProvider;
+    private Provider<com.elterel.app.telritro.data.payment.CheckoutService> provideAciSdkRepositoryProvider;
 
     private Provider<AciService> provideAciServiceProvider;
 
@@ -913,7 +883,7 @@ public final class DaggerAppComponent {
 
     private Provider<CartRepository> provideCartInteractorProvider;
 
-    private Provider<CartRepository> provideCartRepositoryProvider;
+    private Provider<com.elterel.app.telritro.domain.cart.CartService> provideCartRepositoryProvider;
 
     private Provider<CartRepositoryImpl.CartService> provideCartServiceProvider;
 
@@ -923,7 +893,7 @@ public final class DaggerAppComponent {
 
     private Provider<CouponRepository> provideCouponInteractorProvider;
 
-    private Provider<coupon.CouponRepository> provideCouponRepositoryProvider;
+    private Provider<ui.CouponRepository> provideCouponRepositoryProvider;
 
     private Provider<OfferRepository.CouponService> provideCouponServiceProvider;
 
@@ -935,15 +905,15 @@ public final class DaggerAppComponent {
 
     private Provider<ViewModel> provideCreateAccountViewModelProvider;
 
-    private Provider<com.elterel.app.telritro.data.payment.CryptoService> provideCryptoServiceProvider;
+    private Provider<com.elterel.app.telritro.data.payment.PaymentSigner> provideCryptoServiceProvider;
 
-    private Provider<com.elterel.app.telritro.data.payment.DateAdapter> provideDateAdapterProvider;
+    private Provider<com.elterel.app.telritro.data.payment.JsonTypeAdapter> provideDateAdapterProvider;
 
     private Provider<DeepLinkIntentResolver> provideDeepLinkIntentFactoryProvider;
 
     private Provider<deeplink.DeepLinkParser> provideDeepLinkParserProvider;
 
-    private Provider<shelf.Shelf> provideDefaultShelfProvider;
+    private Provider<com.quanotix.shelf.Shelf> provideDefaultShelfProvider;
 
     /**
      * The list elements are bare Strings, and providePackageNameProvider is also a bare String.
@@ -978,9 +948,9 @@ public final class DaggerAppComponent {
 
     private Provider<app.features.FeatureToggle> provideFeatureFlagRepositoryProvider;
 
-    private Provider<adapter.FinalizePaymentRequestAdapter> provideFinalizePaymentRequestAdapterProvider;
+    private Provider<app.checkout.request.MoshiInjectable> provideFinalizePaymentRequestAdapterProvider;
 
-    private Provider<com.elterel.app.telritro.data.menu.item.FoodItemRepository> provideFoodItemRepositoryProvider;
+    private Provider<com.elterel.app.telritro.data.menu.item.ItemProvider> provideFoodItemRepositoryProvider;
 
     private Provider<ItemRepository.FoodItemService> provideFoodItemServiceProvider;
 
@@ -988,26 +958,26 @@ public final class DaggerAppComponent {
 
     private Provider<FuelGradeRepository.FuelGradeService> provideFuelServiceProvider;
 
-    private Provider<com.elterel.app.telritro.domain.account.FuelTypeRepository> provideFuelTypeRepositoryProvider;
+    private Provider<com.elterel.app.telritro.domain.account.AccountDataSource> provideFuelTypeRepositoryProvider;
 
     private Provider<com.elterel.app.telritro.data.util.DistanceCalculator> provideGeoLocationUtilProvider;
 
     private Provider<com.elterel.app.telritro.data.util.ImageLoader> provideGlideUtilProvider;
 
-    private Provider<com.elterel.app.telritro.data.global.GlobalRepository> provideGlobalRepositoryProvider;
+    private Provider<com.elterel.app.telritro.data.global.GlobalSettingsSource> provideGlobalRepositoryProvider;
 
     private Provider<GlobalRepositoryImpl.GlobalService> provideGlobalServiceProvider;
 
     /**
      * The name is used as it stands. It holds a GooglePayWrapper.
      */
-    private Provider<com.elterel.app.telritro.domain.payment.googlePay.GooglePayWrapper> provideGoolePayWrapperProvider;
+    private Provider<com.elterel.app.telritro.domain.payment.googlePay.AciWrapper> provideGoolePayWrapperProvider;
 
     /**
      * Source of GlobalSettings for every activity's injectGlobalSettings call. The inject methods
      * call get() on it directly, so it has to be assigned before any of them runs.
      */
-    private Provider<globalsettings.GlobalSettings> provideIGlobalSettingsInteractorProvider;
+    private Provider<settings.GlobalSettings> provideIGlobalSettingsInteractorProvider;
 
     private Provider<rules.RulesService> provideIRulesServiceProvider;
 
@@ -1041,13 +1011,13 @@ public final class DaggerAppComponent {
 
     private Provider<MenuService> provideMenuInteractorProvider;
 
-    private Provider<com.elterel.app.telritro.domain.menu.detail.MenuItemDetailControlBuilder> provideMenuItemDetailControlBuilderProvider;
+    private Provider<com.elterel.app.telritro.domain.menu.detail.MenuDetailSelector> provideMenuItemDetailControlBuilderProvider;
 
     private Provider<ItemDetailService> provideMenuItemDetailInteractorProvider;
 
     private Provider<com.elterel.app.telritro.domain.menu.detail.ItemDetailControlsProvider> provideMenuItemDetailOutOfStockOptionBuilderProvider;
 
-    private Provider<order.menu.presenter.LoadingStatus> provideMenuProgressBarHandlerProvider;
+    private Provider<order.menu.presenter.LoadingStatusImpl> provideMenuProgressBarHandlerProvider;
 
     private Provider<com.elterel.app.telritro.domain.menu.MenuRepository> provideMenuRepositoryProvider;
 
@@ -1055,7 +1025,7 @@ public final class DaggerAppComponent {
 
     private Provider<Moshi> provideMoshiProvider;
 
-    private Provider<order.OrderRepository> provideNewOrderRepositoryProvider;
+    private Provider<location.OrderRepository> provideNewOrderRepositoryProvider;
 
     private Provider<NotificationSender> provideNotificationsProvider;
 
@@ -1087,22 +1057,22 @@ public final class DaggerAppComponent {
 
     private Provider<PaymentMethodStore> providePaymentInteractorProvider;
 
-    private Provider<com.elterel.app.telritro.domain.payment.provider.PaymentProviderFacadeHelper> providePaymentProviderFacadeHelperProvider;
+    private Provider<com.elterel.app.telritro.domain.payment.provider.PaymentProviderResolver> providePaymentProviderFacadeHelperProvider;
 
-    private Provider<com.elterel.app.telritro.domain.payment.PaymentProviderFacade> providePaymentProviderFacadeProvider;
+    private Provider<com.elterel.app.telritro.domain.payment.PaymentSubmitter> providePaymentProviderFacadeProvider;
 
     /**
-     * Typed by the IPaymentProviderRepository interface, while paymentProviderRepositoryProvider
+     * Typed by the PaymentProviderStore interface, while paymentProviderRepositoryProvider
      * holds the concrete PaymentProviderRepository. providePaymentRepositoryProvider and
      * paymentRepositoryProvider form the same kind of pair.
      */
-    private Provider<IPaymentProviderRepository> providePaymentProviderRepositoryProvider;
+    private Provider<PaymentProviderStore> providePaymentProviderRepositoryProvider;
 
-    private Provider<com.elterel.app.telritro.data.payment.IPaymentRepository> providePaymentRepositoryProvider;
+    private Provider<com.elterel.app.telritro.data.payment.PaymentMethodRepository> providePaymentRepositoryProvider;
 
     private Provider<PaymentRepository.PaymentService> providePaymentServiceProvider;
 
-    private Provider<com.elterel.app.telritro.domain.payment.PaymentTokenInteractor> providePaymentTokenInteractorProvider;
+    private Provider<com.elterel.app.telritro.domain.payment.PaymentTokenSource> providePaymentTokenInteractorProvider;
 
     private Provider<ViewModel> providePaymentsViewModelProvider;
 
@@ -1112,11 +1082,11 @@ public final class DaggerAppComponent {
 
     private Provider<com.google.common.util.concurrent.ListenableFuture<androidx.camera.lifecycle.ProcessCameraProvider>> provideProcessCameraProvider;
 
-    private Provider<adapter.PumpUnlockRequestAdapter> providePumpUnlockRequestAdapterProvider;
+    private Provider<app.checkout.request.MoshiConsumer> providePumpUnlockRequestAdapterProvider;
 
     private Provider<ratelimit.RateLimiter> provideRateLimitRepositoryProvider;
 
-    private Provider<transactions.IRecentTransactionRepository> provideRecentTransactionRepositoryProvider;
+    private Provider<app.transactions.RecentTransactionRepository2> provideRecentTransactionRepositoryProvider;
 
     private Provider<RecentTransactionRepository.RecentTransactionService> provideRecentTransactionServiceProvider;
 
@@ -1130,7 +1100,7 @@ public final class DaggerAppComponent {
 
     private Provider<EventBus> provideRxBusProvider;
 
-    private Provider<RxShared.ObservableSharer> provideRxSharedProvider;
+    private Provider<ObservableSharer> provideRxSharedProvider;
 
     private Provider<PasswordStore> provideSecurePreferencesProvider;
 
@@ -1148,7 +1118,7 @@ public final class DaggerAppComponent {
 
     private Provider<NearbyStoreRepository> provideStoreLocationInteractorProvider;
 
-    private Provider<StoreLocationRepository> provideStoreLocationRepositoryProvider;
+    private Provider<LocationRepository2> provideStoreLocationRepositoryProvider;
 
     private Provider<LocationViewModelMapper> provideStoreLocationViewModelBuilderProvider;
 
@@ -1174,7 +1144,7 @@ public final class DaggerAppComponent {
 
     private Provider<RateLimitRepository> rateLimitRepositoryImplProvider;
 
-    private Provider<RecentTransactionInteractor> recentTransactionInteractorProvider;
+    private Provider<CartTransactions> recentTransactionInteractorProvider;
 
     private Provider<RecentTransactionRepository> recentTransactionRepositoryProvider;
 
@@ -1188,7 +1158,7 @@ public final class DaggerAppComponent {
 
     private Provider<PaymentMethodsInteractor> savedPaymentInteractorImplProvider;
 
-    private Provider<SecurePreferences> securePreferencesProvider;
+    private Provider<EncryptedPasswordStore> securePreferencesProvider;
 
     private Provider<MessagingRepository> serverMessagingServiceProvider;
 
@@ -1229,12 +1199,12 @@ public final class DaggerAppComponent {
 
 
     /**
-     * Each call builds a separate BiometricsUtil, FeatureFlagRepositoryImpl and rxShelf result for
+     * Each call builds a separate BiometricLoginStore, DataStoreFeatureToggle and rxShelf result for
      * this presenter. Anything those objects hold in their own fields is not shared with other
      * presenters.
      */
-    private AccountFragmentPresenter accountFragmentPresenter() {
-      return injectAccountFragmentPresenter(AccountFragmentPresenterFactory.newInstance(provideCheckLoginInteractorProvider.get(),
+    private AccountPresenter2 accountFragmentPresenter() {
+      return injectAccountFragmentPresenter(AccountPresenter2_Factory.newInstance(provideCheckLoginInteractorProvider.get(),
           provideLoginInteractorProvider.get(), provideAccountInteractorProvider.get(), iBiometricsUtil(),
           rxShelf(), provideApplicationCacheImplProvider.get(), featureFlagRepository()));
     }
@@ -1250,13 +1220,13 @@ public final class DaggerAppComponent {
     }
 
 
-    private AciRepository aciRepository() {
-      return new AciRepository(provideAciServiceProvider.get());
+    private AciPaymentRepository aciRepository() {
+      return new AciPaymentRepository(provideAciServiceProvider.get());
     }
 
 
-    private AciSdkRepository aciSdkRepository() {
-      return new AciSdkRepository(application, environmentRepository(), dateTimeUtil());
+    private ConnectPaymentService aciSdkRepository() {
+      return new ConnectPaymentService(application, environmentRepository(), dateTimeUtil());
     }
 
 
@@ -1264,8 +1234,8 @@ public final class DaggerAppComponent {
      * The interface binding goes through presenterModule, so what callers receive is whatever that
      * module returns for the impl built just below.
      */
-    private AddPaymentPresenter addPaymentPresenter() {
-      return AddPaymentPresenterBindingFactory.provide(presenterModule, addPaymentPresenterImpl());
+    private PaymentItemBase addPaymentPresenter() {
+      return PresenterModule_ProvideAddPaymentPresenterFactory.provideAddPaymentPresenter(presenterModule, addPaymentPresenterImpl());
     }
 
 
@@ -1273,13 +1243,13 @@ public final class DaggerAppComponent {
      * The factory takes no arguments, so this presenter gets all of its collaborators from the
      * inject call that wraps it.
      */
-    private AddPaymentPresenterImpl addPaymentPresenterImpl() {
-      return injectAddPaymentPresenterImpl(AddPaymentPresenterImplFactory.newInstance());
+    private GuestCheckoutPresenter addPaymentPresenterImpl() {
+      return injectAddPaymentPresenterImpl(GuestCheckoutPresenter_Factory.newInstance());
     }
 
 
-    private AmenityFilterPresenter amenityFilterPresenter() {
-      return injectAmenityFilterPresenter(AmenityFilterPresenterFactory.newInstance(provideAmenitiesInteractorProvider.get()));
+    private FindAmenityPresenter amenityFilterPresenter() {
+      return injectAmenityFilterPresenter(FindAmenityPresenter_Factory.newInstance(provideAmenitiesInteractorProvider.get()));
     }
 
 
@@ -1287,8 +1257,8 @@ public final class DaggerAppComponent {
      * This takes the same two dependencies, in the same order, as barcodeScannerViewPresenterImpl.
      * Keep the two in step when either constructor changes.
      */
-    private BarcodeScannerActivityPresenterImpl barcodeScannerActivityPresenterImpl() {
-      return injectBarcodeScannerActivityPresenterImpl(BarcodeScannerActivityPresenterImplFactory.newInstance(provideBarcodeScannerInteractorProvider.get(),
+    private BarcodeScannerPresenter2 barcodeScannerActivityPresenterImpl() {
+      return injectBarcodeScannerActivityPresenterImpl(BarcodeScannerPresenter2_Factory.newInstance(provideBarcodeScannerInteractorProvider.get(),
           provideEnvironmentInteractorProvider.get()));
     }
 
@@ -1296,60 +1266,60 @@ public final class DaggerAppComponent {
     /**
      * This is built directly with no inject call, so it gets only what its constructor receives.
      */
-    private BarcodeScannerViewPresenterImpl barcodeScannerViewPresenterImpl() {
-      return new BarcodeScannerViewPresenterImpl(provideBarcodeScannerInteractorProvider.get(),
+    private BarcodeScannerPresenter barcodeScannerViewPresenterImpl() {
+      return new BarcodeScannerPresenter(provideBarcodeScannerInteractorProvider.get(),
           provideEnvironmentInteractorProvider.get());
     }
 
 
-    private BaseActivityPresenter baseActivityPresenter() {
-      return injectBaseActivityPresenter(BaseActivityPresenterFactory.newInstance(provideCouponInteractorProvider.get(),
+    private CouponOfferPresenter baseActivityPresenter() {
+      return injectBaseActivityPresenter(CouponOfferPresenter_Factory.newInstance(provideCouponInteractorProvider.get(),
           provideResourceInteractorProvider.get()));
     }
 
 
     /**
      * The secure preferences are wrapped in DoubleCheck.lazy, so they are not created until
-     * BiometricsUtil first calls get() on the Lazy. After that, this Lazy keeps returning the same
-     * value. Because each call here makes a new Lazy, that caching holds per BiometricsUtil only,
+     * BiometricLoginStore first calls get() on the Lazy. After that, this Lazy keeps returning the same
+     * value. Because each call here makes a new Lazy, that caching holds per BiometricLoginStore only,
      * not across instances.
      */
-    private BiometricsUtil biometricsUtil() {
-      return new BiometricsUtil(provideApplicationCacheImplProvider.get(), provideContextProvider.get(),
+    private BiometricLoginStore biometricsUtil() {
+      return new BiometricLoginStore(provideApplicationCacheImplProvider.get(), provideContextProvider.get(),
           provideEventTrackerProvider.get(), DoubleCheck.lazy(provideSecurePreferencesProvider));
     }
 
 
     /**
-     * A new CartDetailHelper is created for every presenter, so none is ever shared between two
+     * A new MenuItemMapper is created for every presenter, so none is ever shared between two
      * cart screens. The nine arguments are positional: reordering same-typed ones compiles but
      * swaps the meaning.
      */
-    private CartDetailPresenter cartDetailPresenter() {
-      return injectCartDetailPresenter(CartDetailPresenterFactory.newInstance(provideCartInteractorProvider.get(),
+    private CartPresenterImpl cartDetailPresenter() {
+      return injectCartDetailPresenter(CartPresenterImpl_Factory.newInstance(provideCartInteractorProvider.get(),
           provideAccountInteractorProvider.get(), provideCheckLoginInteractorProvider.get(),
-          provideResourceInteractorProvider.get(), provideMenuInteractorProvider.get(), new CartDetailHelper(),
+          provideResourceInteractorProvider.get(), provideMenuInteractorProvider.get(), new MenuItemMapper(),
           provideMenuItemDetailInteractorProvider.get(), provideOutageInteractorProvider.get(),
           provideIGlobalSettingsInteractorProvider.get()));
     }
 
 
     /**
-     * BiometricsAccountFactory builds the ChangePasswordPresenter here. The validation and
+     * BiometricsAccountFactory builds the PasswordChangePresenter here. The validation and
      * biometrics helpers it gets are new instances from this call.
      */
-    private ChangePasswordPresenter changePasswordPresenter() {
+    private PasswordChangePresenter changePasswordPresenter() {
       return injectChangePasswordPresenter(BiometricsAccountFactory.newInstance(provideLoginInteractorProvider.get(),
           provideAccountInteractorProvider.get(), iBiometricsUtil(), rxShelf(), validation()));
     }
 
 
     /**
-     * Checkout gets its own FeatureFlagRepository and validation instance, separate from the ones
+     * Checkout gets its own FeatureToggle and validation instance, separate from the ones
      * the account and create-account presenters receive.
      */
-    private CheckoutPresenterImpl checkoutPresenterImpl() {
-      return injectCheckoutPresenterImpl(CheckoutPresenterImplFactory.newInstance(provideCartInteractorProvider.get(),
+    private CheckoutPresenter checkoutPresenterImpl() {
+      return injectCheckoutPresenterImpl(CheckoutPresenter_Factory.newInstance(provideCartInteractorProvider.get(),
           provideCheckLoginInteractorProvider.get(), provideAccountInteractorProvider.get(),
           providePaymentInteractorProvider.get(), provideIGlobalSettingsInteractorProvider.get(),
           validation(), paymentProviderFacade(), featureFlagRepository()));
@@ -1367,29 +1337,29 @@ public final class DaggerAppComponent {
     }
 
 
-    private CreateAccountDialogPresenter createAccountDialogPresenter() {
-      return injectCreateAccountDialogPresenter(CreateAccountDialogPresenterFactory.newInstance(provideCreateAccountInteractorProvider.get(),
+    private CreateAccountPresenterImpl createAccountDialogPresenter() {
+      return injectCreateAccountDialogPresenter(CreateAccountPresenterImpl_Factory.newInstance(provideCreateAccountInteractorProvider.get(),
           provideAccountInteractorProvider.get(), provideSmsInteractorProvider.get(), featureFlagRepository()));
     }
 
 
     /**
-     * The concrete DateTimeUtilImpl is always created first, then handed to dataModule, which
-     * decides the DateTimeUtil that is exposed.
+     * The concrete DateTimeHelperImpl is always created first, then handed to dataModule, which
+     * decides the DateTimeHelper that is exposed.
      */
-    private DateTimeUtil dateTimeUtil() {
-      return DateTimeUtilFactory.provide(dataModule, new DateTimeUtilImpl());
+    private DateTimeHelper dateTimeUtil() {
+      return DataModule_ProvideDateTimeHelperFactory.provideDateTimeHelper(dataModule, new DateTimeHelperImpl());
     }
 
 
-    private DealDetailPresenterImpl dealDetailPresenterImpl() {
-      return injectDealDetailPresenterImpl(DealDetailPresenterImplFactory.newInstance(validation(),
+    private OfferDetailPresenterImpl dealDetailPresenterImpl() {
+      return injectDealDetailPresenterImpl(OfferDetailPresenterImpl_Factory.newInstance(validation(),
           provideDeepLinkIntentFactoryProvider.get()));
     }
 
 
-    private DeepLinkIntentFactory deepLinkIntentFactory() {
-      return new DeepLinkIntentFactory(application);
+    private ViewIntentResolver deepLinkIntentFactory() {
+      return new ViewIntentResolver(application);
     }
 
 
@@ -1404,8 +1374,8 @@ public final class DaggerAppComponent {
     }
 
 
-    private EnvironmentInteractorImpl environmentInteractorImpl() {
-      return new EnvironmentInteractorImpl(environmentRepository());
+    private EnvironmentProviderImpl environmentInteractorImpl() {
+      return new EnvironmentProviderImpl(environmentRepository());
     }
 
 
@@ -1434,11 +1404,11 @@ public final class DaggerAppComponent {
 
 
     /**
-     * The binding goes through dataModule, wrapping a FeatureFlagRepositoryImpl that is rebuilt on
+     * The binding goes through dataModule, wrapping a DataStoreFeatureToggle that is rebuilt on
      * every call.
      */
-    private FeatureFlagRepository featureFlagRepository() {
-      return FeatureFlagRepositoryFactory.provide(dataModule, featureFlagRepositoryImpl());
+    private FeatureToggle featureFlagRepository() {
+      return DataModule_ProvideFeatureToggleFactory.provideFeatureToggle(dataModule, featureFlagRepositoryImpl());
     }
 
 
@@ -1446,37 +1416,37 @@ public final class DaggerAppComponent {
      * The flag repository reads the cache shelf, the application cache and the developmental
      * feature list. These are the only inputs it gets from this component.
      */
-    private FeatureFlagRepositoryImpl featureFlagRepositoryImpl() {
-      return new FeatureFlagRepositoryImpl(rxShelf(), provideApplicationCacheImplProvider.get(), provideDevelopmentalFeaturesProvider.get());
+    private DataStoreFeatureToggle featureFlagRepositoryImpl() {
+      return new DataStoreFeatureToggle(rxShelf(), provideApplicationCacheImplProvider.get(), provideDevelopmentalFeaturesProvider.get());
     }
 
 
-    private FindListPresenter findListPresenter() {
-      return injectFindListPresenter(FindListPresenterFactory.newInstance());
+    private FindResultsPresenterImpl findListPresenter() {
+      return injectFindListPresenter(FindResultsPresenterImpl_Factory.newInstance());
     }
 
 
-    private FindMapPresenter findMapPresenter() {
-      return injectFindMapPresenter(FindMapPresenterFactory.newInstance(provideDeviceLocationInteractorProvider.get()));
+    private LocationFindPresenterImpl findMapPresenter() {
+      return injectFindMapPresenter(LocationFindPresenterImpl_Factory.newInstance(provideDeviceLocationInteractorProvider.get()));
     }
 
 
     private FindPresenter findPresenter() {
-      return injectFindPresenter(FindPresenterFactory.newInstance(provideStoreLocationInteractorProvider.get(),
+      return injectFindPresenter(FindPresenter_Factory.newInstance(provideStoreLocationInteractorProvider.get(),
           provideFuelGradeInteractorProvider.get(), provideAmenitiesInteractorProvider.get(),
           provideFavoriteInteractorProvider.get(), provideCheckLoginInteractorProvider.get(),
           providePlacesInteractorProvider.get(), provideDeviceLocationInteractorProvider.get()));
     }
 
 
-    private GameOfferDetailPresenter gameOfferDetailPresenter() {
-      return injectGameOfferDetailPresenter(GameOfferDetailPresenterFactory.newInstance(provideCouponInteractorProvider.get(),
+    private RedeemPresenterImpl gameOfferDetailPresenter() {
+      return injectGameOfferDetailPresenter(RedeemPresenterImpl_Factory.newInstance(provideCouponInteractorProvider.get(),
           provideResourceInteractorProvider.get()));
     }
 
 
-    private GeoLocationUtil geoLocationUtil() {
-      return GeoLocationUtilFactory.provideGeoLocationUtil(dataModule, new GeoLocationUtilImpl());
+    private DistanceCalculator geoLocationUtil() {
+      return GeoLocationUtilFactory.provideGeoLocationUtil(dataModule, new DistanceCalculatorImpl());
     }
 
 
@@ -1486,7 +1456,7 @@ public final class DaggerAppComponent {
      * called.
      */
     private GlobalSettingsSource globalRepository() {
-      return GlobalSettingsSourceFactory.provide(dataModule, globalRepositoryImpl());
+      return DataModule_ProvideGlobalSettingsSourceFactory.provideGlobalSettingsSource(dataModule, globalRepositoryImpl());
     }
 
 
@@ -1504,19 +1474,19 @@ public final class DaggerAppComponent {
      * The Google Pay wrapper binding goes through domainModule rather than dataModule, unlike the
      * other payment repositories.
      */
-    private IAciGooglePayWrapper iAciGooglePayWrapper() {
-      return AciGooglePayWrapperFactory.provide(domainModule,
+    private AciWrapper iAciGooglePayWrapper() {
+      return DomainModule_ProvideGooglePayFactory.provideGooglePay(domainModule,
           new AciGooglePayWrapper());
     }
 
 
-    private IAciRepository iAciRepository() {
-      return AciRepositoryFactory.provide(dataModule, aciRepository());
+    private PaymentApi iAciRepository() {
+      return DataModule_ProvidePaymentApiFactory.providePaymentApi(dataModule, aciRepository());
     }
 
 
-    private IAciSdkRepository iAciSdkRepository() {
-      return AciSdkRepositoryFactory.provide(dataModule, aciSdkRepository());
+    private CheckoutService iAciSdkRepository() {
+      return DataModule_ProvideCheckoutServiceFactory.provideCheckoutService(dataModule, aciSdkRepository());
     }
 
 
@@ -1526,23 +1496,23 @@ public final class DaggerAppComponent {
 
 
     /**
-     * The biometrics binding also goes through domainModule, and it receives a BiometricsUtil
+     * The biometrics binding also goes through domainModule, and it receives a BiometricLoginStore
      * built fresh for this call.
      */
-    private IBiometricsUtil iBiometricsUtil() {
-      return BiometricsUtilFactory.provide(domainModule, biometricsUtil());
+    private BiometricLoginSource iBiometricsUtil() {
+      return DomainModule_ProvideBiometricsFactory.provideBiometrics(domainModule, biometricsUtil());
     }
 
 
     /**
-     * A new CryptoService is created on every call before dataModule maps it to ICryptoService.
+     * A new HmacPaymentSigner is created on every call before dataModule maps it to PaymentSigner.
      */
-    private ICryptoService iCryptoService() {
-      return CryptoServiceFactory.provide(dataModule, new CryptoService());
+    private PaymentSigner iCryptoService() {
+      return DataModule_ProvidePaymentSignerFactory.providePaymentSigner(dataModule, new HmacPaymentSigner());
     }
 
 
-    private INotifications iNotifications() {
+    private NotificationSender iNotifications() {
       return NotificationsFactory.provide(domainModule, notifications());
     }
 
@@ -1553,33 +1523,33 @@ public final class DaggerAppComponent {
      * take dataModule as the module argument.
      */
     private PaymentProviderStore iPaymentProviderRepository() {
-      return PaymentProviderRepositoryFactory.provide(dataModule, paymentProviderRepository());
+      return DataModule_ProvidePaymentProviderStoreFactory.providePaymentProviderStore(dataModule, paymentProviderRepository());
     }
 
 
-    private IPaymentRepository iPaymentRepository() {
-      return PaymentRepositoryFactory.provide(dataModule, paymentRepository());
+    private PaymentMethodRepository iPaymentRepository() {
+      return DataModule_ProvidePaymentMethodRepositoryFactory.providePaymentMethodRepository(dataModule, paymentRepository());
     }
 
 
     // Wires the providers of the dependency graph together; scoped providers are wrapped in DoubleCheck.
     private void initialize(AppModule appModule, PresenterModule presenterModule, ServiceModule serviceModule,
-        DomainModule domainModule, DataModule dataModule, ViewModelModule viewModelModule, App app) {
+        DomainModule domainModule, DataModule dataModule, ViewModelModule viewModelModule, App appInstance) {
       // Assignment order matters here because each create call copies the field value as it is at
       // that moment. A field passed in before it has been assigned is captured as null and fails
       // later, when the dependent object is first built. No object is built in this method; only
       // the wiring is done. This provider is not cached, so every consumer gets a fresh value.
       this.provideLocalDateTimeProvider =
           com.elterel.app.telritro.data.DataModule_ProvideDateTimeHelperFactory.create(
-              dataModule, com.elterel.app.telritro.data.util.LocalDateTimeUtil_Factory.create());
+              dataModule, com.elterel.app.telritro.data.util.DateTimeHelperImpl_Factory.create());
       this.provideEnvironmentsProvider =
           DoubleCheck.provider(com.elterel.app.telritro.data.DataModule_ProvideEnvironmentConfigsFactory.create(dataModule));
       // InstanceFactory hands back the same app object on every get(), and create rejects a null
       // app with a NullPointerException. It must be set before the default shelf, cache,
       // disposables and location providers below, which all capture it.
-      this.applicationProvider = InstanceFactory.create(app);
+      this.applicationProvider = InstanceFactory.create(appInstance);
       this.provideDefaultShelfProvider =
-          DoubleCheck.provider(di.DataModule_ProvideDefaultShelfFactory.create(dataModule, applicationProvider));
+          DoubleCheck.provider(com.elterel.app.telritro.data.DataModule_ProvideDefaultShelfFactory.create(dataModule, applicationProvider));
       // Not cached, so each consumer gets its own RxShelf wrapper. All of those wrappers draw on
       // the single default shelf cached just above.
       this.rxShelfProvider = RxShelfFactory.create(provideDefaultShelfProvider);
@@ -1590,11 +1560,11 @@ public final class DaggerAppComponent {
           EnvironmentBindingFactory.create(dataModule, environmentRepositoryImplProvider);
 
       this.provideFinalizePaymentRequestAdapterProvider =
-          DoubleCheck.provider(di.DataModule_ProvideFinalizePaymentRequestAdapterFactory.create(dataModule));
+          DoubleCheck.provider(com.elterel.app.telritro.data.DataModule_ProvideMoshiInjectableFactory.create(dataModule));
       this.providePumpUnlockRequestAdapterProvider =
-          DoubleCheck.provider(di.DataModule_ProvidePumpUnlockRequestAdapterFactory.create(dataModule));
+          DoubleCheck.provider(com.elterel.app.telritro.data.DataModule_ProvideMoshiConsumerFactory.create(dataModule));
       this.provideDateAdapterProvider =
-          DoubleCheck.provider(di.DataModule_ProvideDateAdapterFactory.create(dataModule));
+          DoubleCheck.provider(com.elterel.app.telritro.data.DataModule_ProvideJsonTypeAdapterFactory.create(dataModule));
       // The three adapter providers must already be assigned and cached. That way the one shared
       // Moshi instance is built with exactly one instance of each adapter.
       this.provideMoshiProvider =
@@ -1613,8 +1583,8 @@ public final class DaggerAppComponent {
           com.elterel.app.telritro.data.payment.PaymentProviderRepository_Factory.create(
               provideMoshiProvider, rxShelfProvider, provideBackgroundSubscribeDisposablesProvider);
       this.providePaymentProviderRepositoryProvider =
-          di.DataModule_ProvidePaymentProviderRepositoryFactory.create(dataModule, paymentProviderRepositoryProvider);
-      this.provideLogLevelProvider = di.ServiceModule_ProvideLogLevelFactory.create(serviceModule);
+          com.elterel.app.telritro.data.DataModule_ProvidePaymentProviderStoreFactory.create(dataModule, paymentProviderRepositoryProvider);
+      this.provideLogLevelProvider = com.elterel.app.telritro.data.ServiceModule_ProvideHttpLogLevelFactory.create(serviceModule);
       this.provideApplicationCacheImplProvider =
           DoubleCheck.provider(app.build.DataStoreFactory.create(dataModule, applicationProvider));
       this.shelfUtilProvider =
@@ -1627,7 +1597,7 @@ public final class DaggerAppComponent {
       this.provideEventTrackerProvider =
           DoubleCheck.provider(
               com.elterel.app.telritro.domain.AnalyticsProvider.create(
-                  domainModule, com.elterel.app.telritro.domain.util.analytics.AnalyticsEventTracker_Factory.create()));
+                  domainModule, com.elterel.app.telritro.domain.util.analytics.AnalyticsDispatcher_Factory.create()));
 
       this.provideVersionInteractorProvider =
           DoubleCheck.provider(
@@ -1640,7 +1610,7 @@ public final class DaggerAppComponent {
               com.elterel.app.telritro.domain.DomainModule_ProvideOrderSourceFactory.create(
                   domainModule, kitchenOutageInteractorProvider));
 
-      // This provider is not cached, so every get() builds a new NetworkServiceFactory. Each
+      // This provider is not cached, so every get() builds a new DefaultApiServiceFactory. Each
       // service provider below is cached and therefore calls get() once, which gives each service
       // its own factory instance. All of the providers listed here must be assigned before this
       // line.
@@ -1669,7 +1639,7 @@ public final class DaggerAppComponent {
       this.offerRepositoryProvider =
           com.elterel.app.telritro.data.coupon.OfferRepositoryFactory.create(provideCouponServiceProvider);
       this.provideCouponRepositoryProvider =
-          di.DataModule_ProvideCouponRepositoryFactory.create(dataModule, offerRepositoryProvider);
+          com.elterel.app.telritro.data.DataModule_ProvideCouponRepositoryFactory.create(dataModule, offerRepositoryProvider);
 
       // Cached, so one LocationRequest object is shared by every location repository built from
       // the unscoped factory below.
@@ -1704,7 +1674,7 @@ public final class DaggerAppComponent {
           com.elterel.app.telritro.data.global.GlobalRepositoryImpl_Factory.create(
               provideApplicationCacheImplProvider, provideGlobalServiceProvider);
       this.provideGlobalRepositoryProvider =
-          di.DataModule_ProvideGlobalRepositoryFactory.create(dataModule, globalRepositoryImplProvider);
+          com.elterel.app.telritro.data.DataModule_ProvideGlobalSettingsSourceFactory.create(dataModule, globalRepositoryImplProvider);
 
       this.provideLocationServiceProvider =
           DoubleCheck.provider(
@@ -1712,7 +1682,7 @@ public final class DaggerAppComponent {
                   serviceModule, networkServiceFactoryProvider, provideApplicationCacheImplProvider));
       this.provideGeoLocationUtilProvider =
           GeoLocationUtilFactory.create(
-              dataModule, com.elterel.app.telritro.data.util.GeoLocationUtilImpl_Factory.create());
+              dataModule, com.elterel.app.telritro.data.util.DistanceCalculatorImpl_Factory.create());
       this.storeLocationRepositoryImplProvider =
           com.elterel.app.telritro.data.location.StoreLocationRepositoryImpl_Factory.create(
               rxShelfProvider, provideLocationServiceProvider, provideGeoLocationUtilProvider);
@@ -1722,7 +1692,7 @@ public final class DaggerAppComponent {
           DoubleCheck.provider(
               com.elterel.app.telritro.domain.StoreLocationViewModelProvider.create(
                   domainModule,
-                  com.elterel.app.telritro.domain.location.StoreLocationViewModelBuilderImpl_Factory.create()));
+                  com.elterel.app.telritro.domain.location.LocationViewModelMapperImpl_Factory.create()));
 
       this.provideLoginServiceProvider =
           DoubleCheck.provider(
@@ -1788,7 +1758,7 @@ public final class DaggerAppComponent {
           com.elterel.app.telritro.data.payment.PaymentRepository_Factory.create(
               providePaymentServiceProvider, provideFeatureFlagRepositoryProvider);
       this.providePaymentRepositoryProvider =
-          di.DataModule_ProvidePaymentRepositoryFactory.create(dataModule, paymentRepositoryProvider);
+          com.elterel.app.telritro.data.DataModule_ProvidePaymentMethodRepositoryFactory.create(dataModule, paymentRepositoryProvider);
       this.savedPaymentInteractorImplProvider =
           PaymentInteractorFactory.create(
               providePaymentRepositoryProvider,
@@ -1830,7 +1800,7 @@ public final class DaggerAppComponent {
       DelegateFactory.setDelegate(
           provideFavoriteInteractorProvider,
           DoubleCheck.provider(
-              com.elterel.app.telritro.domain.DomainModule_ProvideFavoriteInteractorFactory.create(
+              com.elterel.app.telritro.domain.DomainModule_ProvideFavoriteFactory.create(
                   domainModule, favoriteStoresInteractorProvider)));
 
       this.provideFuelServiceProvider =
@@ -1840,7 +1810,7 @@ public final class DaggerAppComponent {
       this.fuelGradeRepositoryProvider =
           com.elterel.app.telritro.data.account.FuelGradeRepository_Factory.create(provideFuelServiceProvider);
       this.provideFuelTypeRepositoryProvider =
-          DataModule_ProvideFuelTypeRepositoryFactory.create(dataModule, fuelGradeRepositoryProvider);
+          DataModule_ProvideAccountDataSourceFactory.create(dataModule, fuelGradeRepositoryProvider);
       this.fuelGradeInteractorProvider =
           com.elterel.app.telritro.domain.account.FuelGradeInteractor_Factory.create(
               provideFuelTypeRepositoryProvider,
@@ -1860,7 +1830,7 @@ public final class DaggerAppComponent {
                   domainModule, amenitiesInteractorProvider));
 
       this.globalSettingsInteractorProvider =
-          globalsettings.GlobalSettingsInteractor_Factory.create(provideGlobalRepositoryProvider);
+          settings.GlobalSettingsInteractor_Factory.create(provideGlobalRepositoryProvider);
       this.provideIGlobalSettingsInteractorProvider =
           DoubleCheck.provider(
               com.elterel.app.telritro.domain.DomainModule_ProvideGlobalSettingsFactory.create(
@@ -1887,8 +1857,8 @@ public final class DaggerAppComponent {
 
       this.provideRxSharedProvider =
           DoubleCheck.provider(
-              DataModule_ProvideRxSharedFactory.create(
-                  dataModule, com.elterel.app.telritro.data.util.RxShared.DefaultFactory.create()));
+              DataModule_ProvideObservableSharerFactory.create(
+                  dataModule, com.elterel.app.telritro.data.util.RxShared.OffersObservableSharer_Factory.create()));
 
       // Wrapped in DoubleCheck twice, here and again in the module provider below. The module
       // method therefore always receives the same CouponInteractor instance. It has to come after
@@ -1948,13 +1918,13 @@ public final class DaggerAppComponent {
       // Not cached, so each get() returns a new token manager. Consumers behind cached providers,
       // such as the login interactor, hold one for their whole lifetime.
       this.providePaymentTokenInteractorProvider =
-          com.elterel.app.telritro.domain.DomainModule_ProvidePaymentTokenInteractorFactory.create(
+          com.elterel.app.telritro.domain.DomainModule_ProvidePaymentTokenFactory.create(
               domainModule, paymentTokenInteractorImplProvider);
 
       // Every provider passed here must be assigned above this line: coupon, payment, payment
       // token, airship helper, bus and event tracker.
       this.loginInteractorImplProvider =
-          com.elterel.app.telritro.domain.login.LoginInteractorImpl_Factory.create(
+          com.elterel.app.telritro.domain.login.AccountInteractorImpl_Factory.create(
               provideLoginRepositoryProvider,
               provideCouponInteractorProvider,
               providePaymentInteractorProvider,
@@ -1989,9 +1959,9 @@ public final class DaggerAppComponent {
               provideLocalDateTimeProvider,
               provideApplicationCacheImplProvider);
       this.provideCartRepositoryProvider =
-          app.build.CartRepositoryBindingFactory.create(dataModule, cartRepositoryImplProvider);
+          com.elterel.app.telritro.data.DataModule_ProvideCartServiceFactory.create(dataModule, cartRepositoryImplProvider);
       this.orderHistoryInteractorImplProvider =
-          com.elterel.app.telritro.domain.orderHistory.OrderHistoryInteractorImpl_Factory.create(
+          com.elterel.app.telritro.domain.orderHistory.OrderHistoryRepositoryImpl_Factory.create(
               provideCartRepositoryProvider, provideApplicationCacheImplProvider);
       this.provideOrderHistoryInteractorProvider =
           DoubleCheck.provider(
@@ -2015,7 +1985,7 @@ public final class DaggerAppComponent {
       // This is the last assignment. The account repository binding it captures must already be
       // set, so this line cannot move above the account service block.
       this.accountInteractorImplProvider =
-          com.elterel.app.telritro.domain.login.LoginSessionFactory.create(
+          com.elterel.app.telritro.domain.account.AccountInteractor_Factory.create(
               provideCheckLoginInteractorProvider, provideAccountRepositoryProvider,
               provideApplicationCacheImplProvider);
     }
@@ -2041,21 +2011,21 @@ public final class DaggerAppComponent {
       // before the next line reads it. Swapping the two lines would give
       // MenuRepositoryFactory a null provider, and that would fail only when a menu
       // repository is first requested.
-      this.menuRepositoryHelperProvider = MenuRepositoryHelper_Factory.create(shelfUtilProvider, MenuMapper_Factory.create(), provideLocalDateTimeProvider);
+      this.menuRepositoryHelperProvider = MenuRepositoryHelper_Factory.create(shelfUtilProvider, StoreDayPartMapper_Factory.create(), provideLocalDateTimeProvider);
       // The repository is not cached: each get() builds a new MenuRepositoryImpl. Every copy still
       // shares the single cached menu service from 283.
       this.menuRepositoryImplProvider = MenuRepositoryFactory.create(provideMenuServiceProvider, menuRepositoryHelperProvider);
       this.provideMenuRepositoryProvider = MenuGatewayFactory.create(dataModuleParam, menuRepositoryImplProvider);
-      this.menuInteractorImplProvider = MenuInteractorImpl_Factory.create(provideMenuRepositoryProvider, provideEventTrackerProvider);
+      this.menuInteractorImplProvider = MenuInteractor_Factory.create(provideMenuRepositoryProvider, provideEventTrackerProvider);
       // The menu interactor impl provider itself is not cached. Only requests that go through this
       // DoubleCheck share one instance. A direct get() on menuInteractorImplProvider would build a
       // separate interactor.
       this.provideMenuInteractorProvider = DoubleCheck.provider(MenuProvider.create(domainModuleParam, menuInteractorImplProvider));
       this.provideAciServiceProvider = DoubleCheck.provider(AciServiceFactory.create(serviceModuleParam, networkServiceFactoryProvider));
       this.aciRepositoryProvider = AciProcessorFactory.create(provideAciServiceProvider);
-      this.provideAciRepositoryProvider = DataModule_ProvideAciRepositoryFactory.create(dataModuleParam, aciRepositoryProvider);
-      this.aciSdkRepositoryProvider = AciSdkRepository_Factory.create(applicationProvider, provideEnvironmentRepositoryProvider, provideLocalDateTimeProvider);
-      this.provideAciSdkRepositoryProvider = DataModule_ProvideAciSdkRepositoryFactory.create(dataModuleParam, aciSdkRepositoryProvider);
+      this.provideAciRepositoryProvider = DataModule_ProvidePaymentApiFactory.create(dataModuleParam, aciRepositoryProvider);
+      this.aciSdkRepositoryProvider = ConnectPaymentService_Factory.create(applicationProvider, provideEnvironmentRepositoryProvider, provideLocalDateTimeProvider);
+      this.provideAciSdkRepositoryProvider = DataModule_ProvideCheckoutServiceFactory.create(dataModuleParam, aciSdkRepositoryProvider);
       // The ACI payment provider is rebuilt on every get(). Its two repository providers (291,
       // 293) are unwrapped as well, so each ACI provider gets its own repositories.
       this.aciPaymentProvider = AciPaymentProvider_Factory.create(provideAciRepositoryProvider, provideAciSdkRepositoryProvider, provideMoshiProvider);
@@ -2063,7 +2033,7 @@ public final class DaggerAppComponent {
       // The no-argument create() calls on the factories used here and elsewhere
       // (CryptoServiceImpl, MenuMapper, ItemMapper, AccountMapper, StoreLocationMapper) mean those
       // types take no injected dependencies.
-      this.provideCryptoServiceProvider = DataModule_ProvideCryptoServiceFactory.create(dataModuleParam, CryptoServiceImpl_Factory.create());
+      this.provideCryptoServiceProvider = DataModule_ProvidePaymentSignerFactory.create(dataModuleParam, HmacPaymentSigner_Factory.create());
       // The Payeezy repository, its crypto service (296) and the Payeezy payment provider (298)
       // are all uncached. Only the Payeezy service from 295 is shared among them.
       this.payeezyRepositoryProvider = PayeezyRepository_Factory.create(providePayeezyServiceProvider, provideCryptoServiceProvider, provideEnvironmentRepositoryProvider);
@@ -2072,12 +2042,12 @@ public final class DaggerAppComponent {
       // Cached, so both Google Pay interactors (302, 303) and the ACH enrollment view model (357)
       // read the same environment interactor.
       this.provideEnvironmentInteractorProvider = DoubleCheck.provider(DomainModule_ProvideEnvironmentFactory.create(domainModuleParam, environmentInteractorImplProvider));
-      this.provideGoolePayWrapperProvider = DomainModule_ProvideGoolePayWrapperFactory.create(domainModuleParam, GooglePayWrapper_Factory.create());
+      this.provideGoolePayWrapperProvider = DomainModule_ProvideGooglePayFactory.create(domainModuleParam, AciGooglePayWrapper_Factory.create());
       this.aciGooglePayInteractorProvider = AciGooglePayInteractorFactory.create(provideEnvironmentInteractorProvider, provideGoolePayWrapperProvider);
       this.payeezyGooglePayInteractorProvider = PayeezyGooglePayInteractorFactory.create(provideEnvironmentInteractorProvider, provideMoshiProvider);
-      this.paymentProviderFacadeHelperImplProvider = PaymentProviderFacadeHelperImpl_Factory.create(providePaymentProviderRepositoryProvider, providePaymentRepositoryProvider);
-      this.providePaymentProviderFacadeHelperProvider = DomainModule_ProvidePaymentProviderFacadeHelperFactory.create(domainModuleParam, paymentProviderFacadeHelperImplProvider);
-      this.rateLimitRepositoryImplProvider = RateLimitRepositoryImpl_Factory.create(provideApplicationCacheImplProvider);
+      this.paymentProviderFacadeHelperImplProvider = PaymentFlowCoordinator_Factory.create(providePaymentProviderRepositoryProvider, providePaymentRepositoryProvider);
+      this.providePaymentProviderFacadeHelperProvider = DomainModule_ProvidePaymentProviderHelperFactory.create(domainModuleParam, paymentProviderFacadeHelperImplProvider);
+      this.rateLimitRepositoryImplProvider = RateLimitRepository_Factory.create(provideApplicationCacheImplProvider);
       this.provideRateLimitRepositoryProvider = RateLimiterBindingFactory.create(dataModuleParam, rateLimitRepositoryImplProvider);
       this.tokenizePaymentRateLimiterProvider = PaymentRateLimiterFactory.create(provideGlobalRepositoryProvider, provideRateLimitRepositoryProvider);
       // Not cached. Each facade built at 310 asks this provider again, and the rate limit
@@ -2087,13 +2057,13 @@ public final class DaggerAppComponent {
       // unwrapped providers behind it (ACI, Payeezy, both Google Pay interactors, the helper and
       // the tokenize rate limiter) are asked again too. The cached cart interactor (317) and the
       // analytics interactor (318) can therefore end up holding different facade objects.
-      this.paymentProviderFacadeImplProvider = PaymentProviderFacadeImpl_Factory.create(aciPaymentProvider, payeezyPaymentProvider, aciGooglePayInteractorProvider, payeezyGooglePayInteractorProvider, providePaymentProviderFacadeHelperProvider, provideTokenizeRateLimiterProvider, provideEventTrackerProvider);
-      this.providePaymentProviderFacadeProvider = DomainModule_ProvidePaymentProviderFacadeFactory.create(domainModuleParam, paymentProviderFacadeImplProvider);
+      this.paymentProviderFacadeImplProvider = TokenizedPaymentService_Factory.create(aciPaymentProvider, payeezyPaymentProvider, aciGooglePayInteractorProvider, payeezyGooglePayInteractorProvider, providePaymentProviderFacadeHelperProvider, provideTokenizeRateLimiterProvider, provideEventTrackerProvider);
+      this.providePaymentProviderFacadeProvider = DomainModule_ProvidePaymentProviderFactory.create(domainModuleParam, paymentProviderFacadeImplProvider);
       this.providePackageManagerProvider = AppModule_ProvidePackageManagerFactory.create(appModuleParam, provideContextProvider);
       this.providePackageNameProvider = AppModule_ProvidePackageNameFactory.create(appModuleParam, provideContextProvider);
       this.deviceUtilImplProvider = PackageInfoFactory.create(providePackageManagerProvider, providePackageNameProvider);
       this.provideDeviceUtilProvider = DeviceUtilBindingFactory.create(dataModuleParam, deviceUtilImplProvider);
-      this.cartInteractorImplProvider = CartInteractorImpl_Factory.create(provideCartRepositoryProvider, provideStoreLocationViewModelBuilderProvider, provideApplicationCacheImplProvider, provideCouponInteractorProvider, provideAccountInteractorProvider, provideMenuInteractorProvider, provideCheckLoginInteractorProvider, provideOrderHistoryInteractorProvider, provideLocalDateTimeProvider, provideRxBusProvider, provideEventTrackerProvider, provideBackgroundSubscribeDisposablesProvider, providePaymentProviderFacadeProvider, provideDeviceUtilProvider);
+      this.cartInteractorImplProvider = CartInteractor_Factory.create(provideCartRepositoryProvider, provideStoreLocationViewModelBuilderProvider, provideApplicationCacheImplProvider, provideCouponInteractorProvider, provideAccountInteractorProvider, provideMenuInteractorProvider, provideCheckLoginInteractorProvider, provideOrderHistoryInteractorProvider, provideLocalDateTimeProvider, provideRxBusProvider, provideEventTrackerProvider, provideBackgroundSubscribeDisposablesProvider, providePaymentProviderFacadeProvider, provideDeviceUtilProvider);
       // DoubleCheck.provider memoizes the result. The first get() builds the value under a lock,
       // and every later get() returns that same object. The cart interactor is built once per
       // component, and the menu item detail interactor (345), the recent transaction interactor
@@ -2107,45 +2077,45 @@ public final class DaggerAppComponent {
       this.provideUserPropertyInteractorProvider = DoubleCheck.provider(UserPropertyInteractorFactory.create(domainModuleParam, analyticsUserPropertyInteractorProvider));
       this.deepLinkIntentFactoryProvider = ViewIntentResolver_Factory.create(applicationProvider);
       this.provideDeepLinkIntentFactoryProvider = DoubleCheck.provider(DomainModule_ProvideDeepLinkIntentFactory.create(domainModuleParam, deepLinkIntentFactoryProvider));
-      this.deepLinkParserProvider = DeepLinkParser_Factory.create(provideEventTrackerProvider);
+      this.deepLinkParserProvider = DeepLinkParserImpl_Factory.create(provideEventTrackerProvider);
       this.provideDeepLinkParserProvider = DoubleCheck.provider(DomainModule_ProvideDeepLinkParserFactory.create(domainModuleParam, deepLinkParserProvider));
-      this.provideOfferViewModelBuilderProvider = DoubleCheck.provider(DomainModule_ProvideOfferPresentationFactory.create(domainModuleParam, OfferViewModelBuilder_Factory.create()));
+      this.provideOfferViewModelBuilderProvider = DoubleCheck.provider(DomainModule_ProvideOfferPresentationFactory.create(domainModuleParam, OfferViewModelBuilderImpl_Factory.create()));
       this.lifecycleListenerProvider = LifecycleListener_Factory.create(provideRxBusProvider);
       // The lifecycle observer is cached, so a single LifecycleListener, built from the rx bus
       // provider, is shared through this binding.
       this.provideLifecycleObserverProvider = DoubleCheck.provider(ProvideLifecycleFactory.create(appModuleParam, lifecycleListenerProvider));
       this.provideOrderServiceProvider = DoubleCheck.provider(OrderServiceFactory.create(serviceModuleParam, networkServiceFactoryProvider, provideApplicationCacheImplProvider));
-      this.orderRepositoryImplProvider = OrderRepositoryImpl_Factory.create(provideOrderServiceProvider, provideGlobalRepositoryProvider, StoreLocationMapper_Factory.create());
-      this.provideNewOrderRepositoryProvider = DataModule_ProvideNewOrderRepositoryFactory.create(dataModuleParam, orderRepositoryImplProvider);
+      this.orderRepositoryImplProvider = OrderRepositoryImpl_Factory.create(provideOrderServiceProvider, provideGlobalRepositoryProvider, StoreMapper_Factory.create());
+      this.provideNewOrderRepositoryProvider = DataModule_ProvideOrderRepositoryFactory.create(dataModuleParam, orderRepositoryImplProvider);
       // The order interactor uses the same uncached menu repository provider as the menu
       // interactor (287). Each of them therefore holds its own MenuRepositoryImpl, and both share
       // the one menu service.
-      this.orderInteractorImplProvider = OrderInteractorImpl_Factory.create(provideNewOrderRepositoryProvider, provideMenuRepositoryProvider);
+      this.orderInteractorImplProvider = OrderMenuDataSource_Factory.create(provideNewOrderRepositoryProvider, provideMenuRepositoryProvider);
       this.provideOrderInteractorProvider = DoubleCheck.provider(DomainModule_ProvideOrderFactory.create(domainModuleParam, orderInteractorImplProvider));
       // The places client is cached and built from the context provider. The places interactor at
       // 334 is cached as well, so the client is requested through this path only once.
       this.providePlacesClientProvider = DoubleCheck.provider(DomainModule_ProvidePlacesClientFactory.create(domainModuleParam, provideContextProvider));
-      this.googlePlacesInteractorProvider = GooglePlacesInteractor_Factory.create(providePlacesClientProvider);
+      this.googlePlacesInteractorProvider = PlacesLocationSource_Factory.create(providePlacesClientProvider);
       this.providePlacesInteractorProvider = DoubleCheck.provider(GooglePlacesProvider.create(domainModuleParam, googlePlacesInteractorProvider));
       this.provideMasterKeyProvider = AppModule_ProvideMasterKeyFactory.create(appModuleParam, provideContextProvider);
       // The master key provider (335) is not cached. Because it is read only when these cached
       // preferences are first built, this path fetches the key once. Any direct get() on
       // provideMasterKeyProvider builds it again.
       this.provideEncryptedPreferencesProvider = DoubleCheck.provider(AppModule_ProvideEncryptedPreferencesFactory.create(appModuleParam, provideContextProvider, provideMasterKeyProvider));
-      this.securePreferencesProvider = SecurePreferences_Factory.create(provideEncryptedPreferencesProvider);
+      this.securePreferencesProvider = EncryptedPasswordStore_Factory.create(provideEncryptedPreferencesProvider);
       this.provideSecurePreferencesProvider = SecurePreferencesBindingFactory.create(dataModuleParam, securePreferencesProvider);
-      this.provideMenuProgressBarHandlerProvider = DoubleCheck.provider(PresenterModule_ProvideMenuProgressBarHandlerFactory.create(presenterModuleParam));
-      this.provideOfferInteractorProvider = DoubleCheck.provider(DomainModule_ProvideOfferFactory.create(domainModuleParam, OfferInteractorImpl_Factory.create()));
+      this.provideMenuProgressBarHandlerProvider = DoubleCheck.provider(com.elterel.app.telritro.ui.PresenterModule_ProvideMenuProgressStateFactory.create(presenterModuleParam));
+      this.provideOfferInteractorProvider = DoubleCheck.provider(DomainModule_ProvideOfferFactory.create(domainModuleParam, OfferRepositoryImpl_Factory.create()));
       this.provideFoodItemServiceProvider = DoubleCheck.provider(FoodItemServiceFactory.create(serviceModuleParam, networkServiceFactoryProvider, provideApplicationCacheImplProvider));
-      this.itemRepositoryProvider = ItemRepository_Factory.create(provideFoodItemServiceProvider, ItemMapper_Factory.create());
-      this.provideFoodItemRepositoryProvider = DataModule_ProvideFoodItemRepositoryFactory.create(dataModuleParam, itemRepositoryProvider);
-      this.provideMenuItemDetailControlBuilderProvider = DoubleCheck.provider(DomainModule_ProvideMenuItemDetailControlBuilderFactory.create(domainModuleParam, MenuItemDetailControlBuilder_Factory.create()));
+      this.itemRepositoryProvider = ItemRepository_Factory.create(provideFoodItemServiceProvider, MenuItemMapper_Factory.create());
+      this.provideFoodItemRepositoryProvider = DataModule_ProvideItemProviderFactory.create(dataModuleParam, itemRepositoryProvider);
+      this.provideMenuItemDetailControlBuilderProvider = DoubleCheck.provider(DomainModule_ProvideMenuItemDetailFactory.create(domainModuleParam, OptionDetailMapper_Factory.create()));
       // The food item repository (343) is not cached, so each menu item detail interactor built
       // from the impl provider gets its own. Through the cached binding at 346, only one is built.
-      this.menuItemDetailInteractorImplProvider = MenuItemDetailInteractorImpl_Factory.create(provideFoodItemRepositoryProvider, provideMenuInteractorProvider, provideMenuItemDetailControlBuilderProvider, provideCartInteractorProvider, provideApplicationCacheImplProvider);
+      this.menuItemDetailInteractorImplProvider = MenuItemDetailInteractor_Factory.create(provideFoodItemRepositoryProvider, provideMenuInteractorProvider, provideMenuItemDetailControlBuilderProvider, provideCartInteractorProvider, provideApplicationCacheImplProvider);
       this.provideMenuItemDetailInteractorProvider = DoubleCheck.provider(DomainModule_ProvideMenuItemDetailInteractorFactory.create(domainModuleParam, menuItemDetailInteractorImplProvider));
-      this.provideIRulesServiceProvider = DoubleCheck.provider(RulesServiceProvider.create(domainModuleParam, RulesService_Factory.create()));
-      this.provideMenuItemDetailOutOfStockOptionBuilderProvider = DoubleCheck.provider(MenuItemOutOfStockFactory.create(domainModuleParam, MenuItemDetailOutOfStockOptionBuilder_Factory.create()));
+      this.provideIRulesServiceProvider = DoubleCheck.provider(RulesServiceProvider.create(domainModuleParam, RulesServiceImpl_Factory.create()));
+      this.provideMenuItemDetailOutOfStockOptionBuilderProvider = DoubleCheck.provider(MenuItemOutOfStockFactory.create(domainModuleParam, DefaultAvailabilityMapper_Factory.create()));
       this.rulesInteractorImplProvider = RulesInteractorImpl_Factory.create(provideIRulesServiceProvider);
       this.provideRulesInteractorProvider = DoubleCheck.provider(RulesProvider.create(domainModuleParam, rulesInteractorImplProvider));
       this.viewModelValidationProvider = ViewModelValidatorFactory.create(provideLocalDateTimeProvider);
@@ -2154,7 +2124,7 @@ public final class DaggerAppComponent {
       // ViewModel object built from the currently cached interactors.
       this.provideCreateAccountViewModelProvider = AccountViewModelFactory.create(viewModelModuleParam, provideLocalDateTimeProvider, provideAccountInteractorProvider, provideApplicationCacheImplProvider, provideViewModelValidationProvider, provideEventTrackerProvider);
       this.providePaymentsViewModelProvider = ProfileViewModelFactory.create(viewModelModuleParam);
-      this.bimPaymentInteractorImplProvider = BimPaymentInteractorImpl_Factory.create(providePaymentRepositoryProvider);
+      this.bimPaymentInteractorImplProvider = BimPaymentInteractor2_Factory.create(providePaymentRepositoryProvider);
       this.provideBimPaymentInteractorProvider = DoubleCheck.provider(DomainModule_ProvideBimPaymentFactory.create(domainModuleParam, bimPaymentInteractorImplProvider));
       // providePaymentInteractorProvider and provideAirshipHelperProvider (358) are read here but
       // not assigned in this method. They must already be set, or these view models fail on first
@@ -2166,10 +2136,10 @@ public final class DaggerAppComponent {
       this.providePayAtThePumpViewModelProvider = HomeViewModelFactory.create(viewModelModuleParam);
       this.provideRecentTransactionServiceProvider = DoubleCheck.provider(RecentTransactionServiceFactory.create(serviceModuleParam, networkServiceFactoryProvider, provideApplicationCacheImplProvider));
       this.recentTransactionRepositoryProvider = RecentTransactionRepository_Factory.create(provideRecentTransactionServiceProvider);
-      this.provideRecentTransactionRepositoryProvider = DataModule_ProvideRecentTransactionRepositoryFactory.create(dataModuleParam, recentTransactionRepositoryProvider);
+      this.provideRecentTransactionRepositoryProvider = DataModule_ProvideRecentTransactionRepository2Factory.create(dataModuleParam, recentTransactionRepositoryProvider);
       // The recent transaction interactor shares the cached cart interactor, while its repository
       // (364) is rebuilt per get() over the one cached recent transaction service (362).
-      this.recentTransactionInteractorProvider = RecentTransactionInteractor_Factory.create(provideCartInteractorProvider, provideRecentTransactionRepositoryProvider);
+      this.recentTransactionInteractorProvider = CartTransactions_Factory.create(provideCartInteractorProvider, provideRecentTransactionRepositoryProvider);
       this.provideTransactionInteractorProvider = DoubleCheck.provider(TransactionProvider.create(domainModuleParam, recentTransactionInteractorProvider));
       this.provideTransactionViewModelProvider = CartViewModelFactory.create(viewModelModuleParam, provideTransactionInteractorProvider, provideCartInteractorProvider);
       // The same ArrayList instance is handed to every consumer of this binding. An add or remove
@@ -2181,11 +2151,11 @@ public final class DaggerAppComponent {
       this.provideCreateAccountServiceProvider = DoubleCheck.provider(CreateAccountServiceFactory.create(serviceModuleParam, networkServiceFactoryProvider, provideApplicationCacheImplProvider));
       // The create account repository is not cached, but it is only reached through the cached
       // interactor at 374. Through that path it is built once.
-      this.createAccountRepositoryImplProvider = CreateAccountRepositoryImpl_Factory.create(provideCreateAccountServiceProvider, provideLoyaltyProgramInteractorProvider, provideEventTrackerProvider, applicationProvider, AccountMapper_Factory.create(), provideApplicationCacheImplProvider);
+      this.createAccountRepositoryImplProvider = CreateAccountRepositoryImpl_Factory.create(provideCreateAccountServiceProvider, provideLoyaltyProgramInteractorProvider, provideEventTrackerProvider, applicationProvider, UserMapper_Factory.create(), provideApplicationCacheImplProvider);
       this.provideCreateAccountRepositoryProvider = CreateAccountBindingFactory.create(dataModuleParam, createAccountRepositoryImplProvider);
       this.createAccountInteractorImplProvider = LoginStateFactory.create(provideCreateAccountRepositoryProvider);
       this.provideCreateAccountInteractorProvider = DoubleCheck.provider(DomainModule_ProvideCreateAccountFactory.create(domainModuleParam, createAccountInteractorImplProvider));
-      this.provideSmsReceiverCallbackProvider = DoubleCheck.provider(DomainModule_ProvideSmsReceiverCallbackFactory.create(domainModuleParam, SmsReceiverCallback_Factory.create()));
+      this.provideSmsReceiverCallbackProvider = DoubleCheck.provider(DomainModule_ProvideSmsReceiverCallbackFactory.create(domainModuleParam, SmsRetrieverHandler_Factory.create()));
       // The SMS receiver callback (375) is cached, so the observable receiver factory and every
       // SMS interactor built over it share one callback object.
       this.provideSmsObservableReceiverFactoryProvider = DoubleCheck.provider(DomainModule_ProvideSmsReceiverFactory.create(domainModuleParam, provideContextProvider, provideSmsReceiverCallbackProvider));
@@ -2194,7 +2164,7 @@ public final class DaggerAppComponent {
       // The camera provider binding is not cached. Each get() runs the DataModule factory again
       // with the application provider.
       this.provideProcessCameraProvider = CameraProviderFactory.create(dataModuleParam, applicationProvider);
-      this.provideBarcodeScannerRepositoryProvider = BarcodeScannerFactory.create(dataModuleParam, BarcodeScannerRepositoryImpl_Factory.create());
+      this.provideBarcodeScannerRepositoryProvider = BarcodeScannerFactory.create(dataModuleParam, BarcodeScannerSupportImpl_Factory.create());
       // The barcode scanner interactor impl provider is left unwrapped. Each get() builds a new
       // interactor over the camera, scanner repository and Moshi providers.
       this.barcodeScannerInteractorImplProvider = com.elterel.app.telritro.domain.offers.barcodeScanner.BarcodeScannerFactory.create(provideProcessCameraProvider, provideBarcodeScannerRepositoryProvider, provideMoshiProvider);
@@ -2214,7 +2184,7 @@ public final class DaggerAppComponent {
       // DoubleCheck.provider memoizes: the first get() builds the value, and every later
       // get() returns that same instance. Creation is guarded so that concurrent first calls
       // still build only one.
-      this.provideBarcodeScannerInteractorProvider = DoubleCheck.provider(ProvideBarcodeScannerInteractorFactory.create(domainModule, this.barcodeScannerInteractorImplProvider));
+      this.provideBarcodeScannerInteractorProvider = DoubleCheck.provider(DomainModule_ProvideBarcodeScannerFactory.create(domainModule, this.barcodeScannerInteractorImplProvider));
       this.providePayAtThePumpServiceProvider = DoubleCheck.provider(PayAtThePumpServiceFactory.create(serviceModule, this.networkServiceFactoryProvider, this.provideApplicationCacheImplProvider));
       // Not cached, so each get() builds a new NotificationHelper. It must be assigned
       // before the next line, which captures this field.
@@ -2240,7 +2210,7 @@ public final class DaggerAppComponent {
       // Caching sits on the interface binding, not on the impl. Callers asking for
       // PayAtThePumpInteractor share one instance, while anything reading
       // payAtThePumpInteractorImplProvider directly gets a new impl on each get().
-      this.providePayAtThePumpInteractorProvider = DoubleCheck.provider(ProvidePayAtThePumpInteractorFactory.create(domainModule, this.payAtThePumpInteractorImplProvider));
+      this.providePayAtThePumpInteractorProvider = DoubleCheck.provider(DomainModule_ProvidePayAtThePumpFactory.create(domainModule, this.payAtThePumpInteractorImplProvider));
       // Placed after the messaging repository binding because it needs it. It shares that
       // cached repository with the TokenStore binding.
       this.provideServerMessagingPublisherProvider = DoubleCheck.provider(PublisherProvider.create(domainModule, this.serverMessagingServiceProvider));
@@ -2252,7 +2222,7 @@ public final class DaggerAppComponent {
     * members the activities get.
     */
     private AccountFragment injectAccountFragment(AccountFragment instance) {
-      AccountFragmentInjector.injectPresenter(instance, presenter27());
+      AccountFragment_MembersInjector.injectPresenter(instance, presenter27());
       // Returns the same object it was given, so a caller can inject and use the instance in
       // one expression. Every inject method here follows this rule.
       return instance;
@@ -2263,9 +2233,9 @@ public final class DaggerAppComponent {
     * Every presenter inject method here sets the same two members: the event tracker and the
     * app events listener. Each is read from its provider at the time of injection.
     */
-    private AccountFragmentPresenter injectAccountFragmentPresenter(AccountFragmentPresenter instance) {
-      BasePresenterInjector.injectEventTracker(instance, provideEventTrackerProvider.get());
-      BasePresenterInjector.injectAppEventsListener(instance, provideAppEventsListenerProvider.get());
+    private AccountPresenter2 injectAccountFragmentPresenter(AccountPresenter2 instance) {
+      PresenterMembersInjector.injectAnalytics(instance, provideEventTrackerProvider.get());
+      PresenterMembersInjector.injectAppEventsListener(instance, provideAppEventsListenerProvider.get());
       return instance;
     }
 
@@ -2280,7 +2250,7 @@ public final class DaggerAppComponent {
       BaseActivityMembersInjector.injectVersionInteractor(instance, provideVersionInteractorProvider.get());
       BaseActivityMembersInjector.injectGlobalSettings(instance, provideIGlobalSettingsInteractorProvider.get());
       BaseActivityMembersInjector.injectLoginInteractor(instance, provideLoginInteractorProvider.get());
-      AchEnrollmentDialogActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      AchEnrollmentDialogActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
       return instance;
     }
 
@@ -2289,7 +2259,7 @@ public final class DaggerAppComponent {
     * Fragments get no base-activity members; this one receives only its view-model factory.
     */
     private AchEnrollmentFragment injectAchEnrollmentFragment(AchEnrollmentFragment instance) {
-      AchEnrollmentFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      AchEnrollmentFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
       return instance;
     }
 
@@ -2308,9 +2278,9 @@ public final class DaggerAppComponent {
     }
 
 
-    private AddPaymentPresenterImpl injectAddPaymentPresenterImpl(AddPaymentPresenterImpl instance) {
-      BasePresenterInjector.injectEventTracker(instance, provideEventTrackerProvider.get());
-      BasePresenterInjector.injectAppEventsListener(instance, provideAppEventsListenerProvider.get());
+    private GuestCheckoutPresenter injectAddPaymentPresenterImpl(GuestCheckoutPresenter instance) {
+      PresenterMembersInjector.injectAnalytics(instance, provideEventTrackerProvider.get());
+      PresenterMembersInjector.injectAppEventsListener(instance, provideAppEventsListenerProvider.get());
       return instance;
     }
 
@@ -2336,9 +2306,9 @@ public final class DaggerAppComponent {
     }
 
 
-    private AmenityFilterPresenter injectAmenityFilterPresenter(AmenityFilterPresenter instance) {
-      BasePresenterInjector.injectEventTracker(instance, provideEventTrackerProvider.get());
-      BasePresenterInjector.injectAppEventsListener(instance, provideAppEventsListenerProvider.get());
+    private FindAmenityPresenter injectAmenityFilterPresenter(FindAmenityPresenter instance) {
+      PresenterMembersInjector.injectAnalytics(instance, provideEventTrackerProvider.get());
+      PresenterMembersInjector.injectAppEventsListener(instance, provideAppEventsListenerProvider.get());
       return instance;
     }
 
@@ -2375,14 +2345,14 @@ public final class DaggerAppComponent {
       ViewBindingBaseMembersInjector.injectVersionInteractor(instance, provideVersionInteractorProvider.get());
       ViewBindingBaseMembersInjector.injectGlobalSettings(instance, provideIGlobalSettingsInteractorProvider.get());
       ViewBindingBaseMembersInjector.injectLoginInteractor(instance, provideLoginInteractorProvider.get());
-      BarcodeScannerActivityMembersInjector.injectPresenter(instance, presenter34());
+      BarcodeScannerActivity_MembersInjector.injectPresenter(instance, presenter34());
       return instance;
     }
 
 
-    private BarcodeScannerActivityPresenterImpl injectBarcodeScannerActivityPresenterImpl(BarcodeScannerActivityPresenterImpl instance) {
-      BasePresenterInjector.injectEventTracker(instance, provideEventTrackerProvider.get());
-      BasePresenterInjector.injectAppEventsListener(instance, provideAppEventsListenerProvider.get());
+    private BarcodeScannerPresenter2 injectBarcodeScannerActivityPresenterImpl(BarcodeScannerPresenter2 instance) {
+      PresenterMembersInjector.injectAnalytics(instance, provideEventTrackerProvider.get());
+      PresenterMembersInjector.injectAppEventsListener(instance, provideAppEventsListenerProvider.get());
       return instance;
     }
 
@@ -2396,9 +2366,9 @@ public final class DaggerAppComponent {
     }
 
 
-    private BaseActivityPresenter injectBaseActivityPresenter(BaseActivityPresenter instance) {
-      BasePresenterInjector.injectEventTracker(instance, provideEventTrackerProvider.get());
-      BasePresenterInjector.injectAppEventsListener(instance, provideAppEventsListenerProvider.get());
+    private CouponOfferPresenter injectBaseActivityPresenter(CouponOfferPresenter instance) {
+      PresenterMembersInjector.injectAnalytics(instance, provideEventTrackerProvider.get());
+      PresenterMembersInjector.injectAppEventsListener(instance, provideAppEventsListenerProvider.get());
       return instance;
     }
 
@@ -2412,18 +2382,18 @@ public final class DaggerAppComponent {
       ViewBindingBaseMembersInjector.injectVersionInteractor(instance, provideVersionInteractorProvider.get());
       ViewBindingBaseMembersInjector.injectGlobalSettings(instance, provideIGlobalSettingsInteractorProvider.get());
       ViewBindingBaseMembersInjector.injectLoginInteractor(instance, provideLoginInteractorProvider.get());
-      OrderActivityMembersInjector.injectEventTracker(instance, provideEventTrackerProvider.get());
+      BaseOrderActivityMembersInjector.injectAnalytics(instance, provideEventTrackerProvider.get());
       // A new MenuHelper is constructed on each injection, so every order activity owns its
       // own instance and none is shared through a provider.
-      OrderActivityMembersInjector.injectMenuHelper(instance, new MenuHelper());
+      BaseOrderActivityMembersInjector.injectOrderMenuParcelableViewModelBuilder(instance, new MenuConverter());
       CartDetailActivityMembersInjector.injectPresenter(instance, presenter17());
       return instance;
     }
 
 
-    private CartDetailPresenter injectCartDetailPresenter(CartDetailPresenter instance) {
-      BasePresenterInjector.injectEventTracker(instance, provideEventTrackerProvider.get());
-      BasePresenterInjector.injectAppEventsListener(instance, provideAppEventsListenerProvider.get());
+    private CartPresenterImpl injectCartDetailPresenter(CartPresenterImpl instance) {
+      PresenterMembersInjector.injectAnalytics(instance, provideEventTrackerProvider.get());
+      PresenterMembersInjector.injectAppEventsListener(instance, provideAppEventsListenerProvider.get());
       return instance;
     }
 
@@ -2441,9 +2411,9 @@ public final class DaggerAppComponent {
     }
 
 
-    private ChangePasswordPresenter injectChangePasswordPresenter(ChangePasswordPresenter instance) {
-      BasePresenterInjector.injectEventTracker(instance, provideEventTrackerProvider.get());
-      BasePresenterInjector.injectAppEventsListener(instance, provideAppEventsListenerProvider.get());
+    private PasswordChangePresenter injectChangePasswordPresenter(PasswordChangePresenter instance) {
+      PresenterMembersInjector.injectAnalytics(instance, provideEventTrackerProvider.get());
+      PresenterMembersInjector.injectAppEventsListener(instance, provideAppEventsListenerProvider.get());
       return instance;
     }
 
@@ -2453,18 +2423,18 @@ public final class DaggerAppComponent {
       ViewBindingBaseMembersInjector.injectVersionInteractor(instance, provideVersionInteractorProvider.get());
       ViewBindingBaseMembersInjector.injectGlobalSettings(instance, provideIGlobalSettingsInteractorProvider.get());
       ViewBindingBaseMembersInjector.injectLoginInteractor(instance, provideLoginInteractorProvider.get());
-      OrderActivityMembersInjector.injectEventTracker(instance, provideEventTrackerProvider.get());
+      BaseOrderActivityMembersInjector.injectAnalytics(instance, provideEventTrackerProvider.get());
       // As with the cart detail activity, each checkout activity gets its own new
       // MenuHelper.
-      OrderActivityMembersInjector.injectMenuHelper(instance, new MenuHelper());
+      BaseOrderActivityMembersInjector.injectOrderMenuParcelableViewModelBuilder(instance, new MenuConverter());
       CheckoutActivityMembersInjector.injectPresenter(instance, presenter18());
       return instance;
     }
 
 
-    private CheckoutPresenterImpl injectCheckoutPresenterImpl(CheckoutPresenterImpl instance) {
-      BasePresenterInjector.injectEventTracker(instance, provideEventTrackerProvider.get());
-      BasePresenterInjector.injectAppEventsListener(instance, provideAppEventsListenerProvider.get());
+    private CheckoutPresenter injectCheckoutPresenterImpl(CheckoutPresenter instance) {
+      PresenterMembersInjector.injectAnalytics(instance, provideEventTrackerProvider.get());
+      PresenterMembersInjector.injectAppEventsListener(instance, provideAppEventsListenerProvider.get());
       return instance;
     }
 
@@ -2487,8 +2457,8 @@ public final class DaggerAppComponent {
     * the same two base-presenter members as the other presenters.
     */
     private CartCheckoutPresenter injectConfirmPresenterImpl(CartCheckoutPresenter instance) {
-      BasePresenterInjector.injectEventTracker(instance, provideEventTrackerProvider.get());
-      BasePresenterInjector.injectAppEventsListener(instance, provideAppEventsListenerProvider.get());
+      PresenterMembersInjector.injectAnalytics(instance, provideEventTrackerProvider.get());
+      PresenterMembersInjector.injectAppEventsListener(instance, provideAppEventsListenerProvider.get());
       return instance;
     }
 
@@ -2512,8 +2482,8 @@ public final class DaggerAppComponent {
     * receives a presenter.
     */
     private CreateAccountDialogFragment injectCreateAccountDialogFragment(CreateAccountDialogFragment instance) {
-      CreateAccountDialogFragmentMembersInjector.injectPresenter(instance, presenter32());
-      CreateAccountDialogFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      CreateAccountDialogFragment_MembersInjector.injectPresenter(instance, presenter32());
+      CreateAccountDialogFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
       return instance;
     }
 
@@ -2756,7 +2726,7 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    private OffersPresenter injectMenuOfferPresenterImpl(OffersPresenter instance) {
+    private MenuOfferPresenter injectMenuOfferPresenterImpl(MenuOfferPresenter instance) {
       PresenterMembersInjector.injectAnalytics(instance, provideEventTrackerProvider.get());
       PresenterMembersInjector.injectAppEventsListener(instance, provideAppEventsListenerProvider.get());
       return instance;
@@ -2857,8 +2827,8 @@ public final class DaggerAppComponent {
     }
 
 
-    private com.elterel.app.telritro.domain.presentation.offers.OfferTabPresenter injectOfferTabPresenter(
-        com.elterel.app.telritro.domain.presentation.offers.OfferTabPresenter instance) {
+    private com.elterel.app.telritro.domain.presentation.offers.OffersPresenter2 injectOfferTabPresenter(
+        com.elterel.app.telritro.domain.presentation.offers.OffersPresenter2 instance) {
       com.elterel.app.telritro.domain.presentation.base.PresenterMembersInjector.injectAnalytics(instance, provideEventTrackerProvider.get());
       com.elterel.app.telritro.domain.presentation.base.PresenterMembersInjector.injectAppEventsListener(instance, provideAppEventsListenerProvider.get());
       return instance;
@@ -2866,7 +2836,7 @@ public final class DaggerAppComponent {
 
 
     private OffersFragment injectOffersFragment(OffersFragment instance) {
-      OffersFragmentMembersInjector.injectPresenter(instance, presenter28());
+      OffersFragment_MembersInjector.injectPresenter(instance, presenter29());
       return instance;
     }
 
@@ -2896,7 +2866,7 @@ public final class DaggerAppComponent {
       ViewBindingBaseMembersInjector.injectVersionInteractor(instance, provideVersionInteractorProvider.get());
       ViewBindingBaseMembersInjector.injectGlobalSettings(instance, provideIGlobalSettingsInteractorProvider.get());
       ViewBindingBaseMembersInjector.injectLoginInteractor(instance, provideLoginInteractorProvider.get());
-      OnLotPickupDetailsConfirmationActivityInjector.injectPresenter(instance, presenter22());
+      OnLotPickupDetailsConfirmationActivity_MembersInjector.injectPresenter(instance, presenter22());
       return instance;
     }
 
@@ -2963,8 +2933,8 @@ public final class DaggerAppComponent {
     }
 
 
-    private com.elterel.app.telritro.domain.presentation.order.tab.OrderPresenter injectOrderPresenter(
-        com.elterel.app.telritro.domain.presentation.order.tab.OrderPresenter instance) {
+    private com.elterel.app.telritro.domain.presentation.order.tab.OrderTabPresenter2 injectOrderPresenter(
+        com.elterel.app.telritro.domain.presentation.order.tab.OrderTabPresenter2 instance) {
       com.elterel.app.telritro.domain.presentation.base.PresenterMembersInjector.injectAnalytics(instance, provideEventTrackerProvider.get());
       com.elterel.app.telritro.domain.presentation.base.PresenterMembersInjector.injectAppEventsListener(instance, provideAppEventsListenerProvider.get());
       return instance;
@@ -3000,7 +2970,7 @@ public final class DaggerAppComponent {
       ViewBindingBaseMembersInjector.injectVersionInteractor(instance, provideVersionInteractorProvider.get());
       ViewBindingBaseMembersInjector.injectGlobalSettings(instance, provideIGlobalSettingsInteractorProvider.get());
       ViewBindingBaseMembersInjector.injectLoginInteractor(instance, provideLoginInteractorProvider.get());
-      PendingOrderHelpActivityInjector.injectPresenter(instance, presenter23());
+      PendingOrderHelpActivity_MembersInjector.injectPresenter(instance, presenter23());
       return instance;
     }
 
@@ -3052,7 +3022,7 @@ public final class DaggerAppComponent {
       ViewBindingBaseMembersInjector.injectGlobalSettings(instance, provideIGlobalSettingsInteractorProvider.get());
       ViewBindingBaseMembersInjector.injectLoginInteractor(instance, provideLoginInteractorProvider.get());
       // The presenter comes from orderDetailPresenter() rather than a numbered presenter method.
-      PreviousOrderDetailActivityInjector.injectPresenter(instance, orderDetailPresenter());
+      PreviousOrderDetailActivity_MembersInjector.injectPresenter(instance, orderDetailPresenter());
       return instance;
     }
 
@@ -3100,8 +3070,8 @@ public final class DaggerAppComponent {
     }
 
 
-    private com.elterel.app.telritro.domain.presentation.qtpay.QTPayPresenterImpl injectQTPayPresenterImpl(
-        com.elterel.app.telritro.domain.presentation.qtpay.QTPayPresenterImpl instance) {
+    private com.elterel.app.telritro.domain.presentation.qtpay.QtPayPresenter2 injectQTPayPresenterImpl(
+        com.elterel.app.telritro.domain.presentation.qtpay.QtPayPresenter2 instance) {
       com.elterel.app.telritro.domain.presentation.base.PresenterMembersInjector.injectAnalytics(instance, provideEventTrackerProvider.get());
       com.elterel.app.telritro.domain.presentation.base.PresenterMembersInjector.injectAppEventsListener(instance, provideAppEventsListenerProvider.get());
       return instance;
@@ -3147,8 +3117,8 @@ public final class DaggerAppComponent {
     }
 
 
-    private com.elterel.app.telritro.ui.myqt.ScratcherWebViewFragment injectScratcherWebViewFragment(
-        com.elterel.app.telritro.ui.myqt.ScratcherWebViewFragment instance) {
+    private MyQtFragment2 injectScratcherWebViewFragment(
+        MyQtFragment2 instance) {
       // The scratcher fragment is filled through MyQtViewMembersInjector and receives only its
       // presenter.
       MyQtViewMembersInjector.injectPresenter(instance, presenter5());
@@ -3174,13 +3144,13 @@ public final class DaggerAppComponent {
     * presenter() and selectCouponPresenter().
     */
     private SelectCouponActivity injectSelectCouponActivity(SelectCouponActivity activity) {
-      com.elterel.app.telritro.ui.base.BasePresenterActivityInjector.injectPresenter(activity, presenter());
+      com.elterel.app.telritro.ui.base.ViewBindingBaseMembersInjector.injectBasePresenter(activity, presenter());
       // Each get() is called at injection time, so whether activities share an instance
       // depends on how each provider is bound.
-      com.elterel.app.telritro.ui.base.BasePresenterActivityInjector.injectVersionInteractor(activity, provideVersionInteractorProvider.get());
-      com.elterel.app.telritro.ui.base.BasePresenterActivityInjector.injectGlobalSettingsInteractor(activity, provideIGlobalSettingsInteractorProvider.get());
-      com.elterel.app.telritro.ui.base.BasePresenterActivityInjector.injectLoginInteractor(activity, provideLoginInteractorProvider.get());
-      coupons.SelectCouponActivityInjector.injectPresenter(activity, selectCouponPresenter());
+      com.elterel.app.telritro.ui.base.ViewBindingBaseMembersInjector.injectVersionInteractor(activity, provideVersionInteractorProvider.get());
+      com.elterel.app.telritro.ui.base.ViewBindingBaseMembersInjector.injectGlobalSettings(activity, provideIGlobalSettingsInteractorProvider.get());
+      com.elterel.app.telritro.ui.base.ViewBindingBaseMembersInjector.injectLoginInteractor(activity, provideLoginInteractorProvider.get());
+      com.elterel.app.telritro.ui.order.checkout.coupons.SelectCouponActivity_MembersInjector.injectPresenter(activity, presenter19());
       return activity;
     }
 
@@ -3190,8 +3160,8 @@ public final class DaggerAppComponent {
     * injection. Code that runs inside the presenter's constructor cannot use them yet.
     */
     private com.elterel.app.telritro.domain.presentation.checkout.coupons.CouponsPresenterImpl injectSelectCouponsPresenterImpl(com.elterel.app.telritro.domain.presentation.checkout.coupons.CouponsPresenterImpl presenter) {
-      com.elterel.app.telritro.domain.presentation.base.BasePresenterInjector.injectEventTracker(presenter, provideEventTrackerProvider.get());
-      com.elterel.app.telritro.domain.presentation.base.BasePresenterInjector.injectAppEventsListener(presenter, provideAppEventsListenerProvider.get());
+      PresenterMembersInjector.injectAnalytics(presenter, provideEventTrackerProvider.get());
+      PresenterMembersInjector.injectAppEventsListener(presenter, provideAppEventsListenerProvider.get());
       return presenter;
     }
 
@@ -3202,18 +3172,18 @@ public final class DaggerAppComponent {
     * from the class-keyed provider map.
     */
     private TwoFactorAuthActivity injectTwoFactorAuthActivity(TwoFactorAuthActivity activity) {
-      com.elterel.app.telritro.ui.base.BaseActivityInjector.injectPresenter(activity, presenter());
-      com.elterel.app.telritro.ui.base.BaseActivityInjector.injectVersionInteractor(activity, provideVersionInteractorProvider.get());
-      com.elterel.app.telritro.ui.base.BaseActivityInjector.injectGlobalSettingsInteractor(activity, provideIGlobalSettingsInteractorProvider.get());
-      com.elterel.app.telritro.ui.base.BaseActivityInjector.injectLoginInteractor(activity, provideLoginInteractorProvider.get());
-      com.elterel.app.telritro.ui.login.twoFactorAuth.TwoFactorAuthActivityInjector.injectViewModelFactory(activity, viewModelFactory());
+      com.elterel.app.telritro.ui.base.BaseActivityMembersInjector.injectBasePresenter(activity, presenter());
+      com.elterel.app.telritro.ui.base.BaseActivityMembersInjector.injectVersionInteractor(activity, provideVersionInteractorProvider.get());
+      com.elterel.app.telritro.ui.base.BaseActivityMembersInjector.injectGlobalSettings(activity, provideIGlobalSettingsInteractorProvider.get());
+      com.elterel.app.telritro.ui.base.BaseActivityMembersInjector.injectLoginInteractor(activity, provideLoginInteractorProvider.get());
+      com.elterel.app.telritro.ui.login.twoFactorAuth.TwoFactorAuthActivity_MembersInjector.injectViewModelFactory(activity, viewModelFactory());
       return activity;
     }
 
 
     private com.elterel.app.telritro.domain.presentation.login.twoFactorAuth.TwoFactorAuthPresenterImpl injectTwoFactorAuthPresenter(com.elterel.app.telritro.domain.presentation.login.twoFactorAuth.TwoFactorAuthPresenterImpl presenter) {
-      com.elterel.app.telritro.domain.presentation.base.BasePresenterInjector.injectEventTracker(presenter, provideEventTrackerProvider.get());
-      com.elterel.app.telritro.domain.presentation.base.BasePresenterInjector.injectAppEventsListener(presenter, provideAppEventsListenerProvider.get());
+      PresenterMembersInjector.injectAnalytics(presenter, provideEventTrackerProvider.get());
+      PresenterMembersInjector.injectAppEventsListener(presenter, provideAppEventsListenerProvider.get());
       return presenter;
     }
 
@@ -3223,8 +3193,8 @@ public final class DaggerAppComponent {
     * settings and login members that activities receive are not injected here.
     */
     private com.elterel.app.telritro.ui.login.twoFactorAuth.TwoFactorAuthSmsVerificationFragment injectTwoFactorAuthSmsVerificationFragment(com.elterel.app.telritro.ui.login.twoFactorAuth.TwoFactorAuthSmsVerificationFragment fragment) {
-      com.elterel.app.telritro.ui.login.twoFactorAuth.TwoFactorAuthSmsVerificationFragmentInjector.injectPresenter(fragment, twoFactorAuthPresenter());
-      com.elterel.app.telritro.ui.login.twoFactorAuth.TwoFactorAuthSmsVerificationFragmentInjector.injectViewModelFactory(fragment, viewModelFactory());
+      com.elterel.app.telritro.ui.login.twoFactorAuth.TwoFactorAuthSmsVerificationFragment_MembersInjector.injectPresenter(fragment, twoFactorAuthPresenter());
+      com.elterel.app.telritro.ui.login.twoFactorAuth.TwoFactorAuthSmsVerificationFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactory());
       return fragment;
     }
 
@@ -3234,11 +3204,11 @@ public final class DaggerAppComponent {
     * is injected last.
     */
     private UpdateAccountActivity injectUpdateAccountActivity(UpdateAccountActivity activity) {
-      com.elterel.app.telritro.ui.base.BasePresenterActivityInjector.injectPresenter(activity, presenter());
-      com.elterel.app.telritro.ui.base.BasePresenterActivityInjector.injectVersionInteractor(activity, provideVersionInteractorProvider.get());
-      com.elterel.app.telritro.ui.base.BasePresenterActivityInjector.injectGlobalSettingsInteractor(activity, provideIGlobalSettingsInteractorProvider.get());
-      com.elterel.app.telritro.ui.base.BasePresenterActivityInjector.injectLoginInteractor(activity, provideLoginInteractorProvider.get());
-      com.elterel.app.telritro.ui.account.UpdateAccountActivityInjector.injectPresenter(activity, updateAccountPresenter());
+      com.elterel.app.telritro.ui.base.ViewBindingBaseMembersInjector.injectBasePresenter(activity, presenter());
+      com.elterel.app.telritro.ui.base.ViewBindingBaseMembersInjector.injectVersionInteractor(activity, provideVersionInteractorProvider.get());
+      com.elterel.app.telritro.ui.base.ViewBindingBaseMembersInjector.injectGlobalSettings(activity, provideIGlobalSettingsInteractorProvider.get());
+      com.elterel.app.telritro.ui.base.ViewBindingBaseMembersInjector.injectLoginInteractor(activity, provideLoginInteractorProvider.get());
+      com.elterel.app.telritro.ui.account.UpdateAccountActivity_MembersInjector.injectPresenter(activity, updateAccountPresenter());
       return activity;
     }
 
@@ -3248,8 +3218,8 @@ public final class DaggerAppComponent {
     * refers to updating an account.
     */
     private PersonalInfoPresenter injectUpdateAccountPresenter(PersonalInfoPresenter presenter) {
-      com.elterel.app.telritro.domain.presentation.base.BasePresenterInjector.injectEventTracker(presenter, provideEventTrackerProvider.get());
-      com.elterel.app.telritro.domain.presentation.base.BasePresenterInjector.injectAppEventsListener(presenter, provideAppEventsListenerProvider.get());
+      PresenterMembersInjector.injectAnalytics(presenter, provideEventTrackerProvider.get());
+      PresenterMembersInjector.injectAppEventsListener(presenter, provideAppEventsListenerProvider.get());
       return presenter;
     }
 
@@ -3258,18 +3228,18 @@ public final class DaggerAppComponent {
     * Base members first, then the biometrics presenter from biometricsPresenter().
     */
     private UpdateBiometricsActivity injectUpdateBiometricsActivity(UpdateBiometricsActivity activity) {
-      com.elterel.app.telritro.ui.base.BasePresenterActivityInjector.injectPresenter(activity, presenter());
-      com.elterel.app.telritro.ui.base.BasePresenterActivityInjector.injectVersionInteractor(activity, provideVersionInteractorProvider.get());
-      com.elterel.app.telritro.ui.base.BasePresenterActivityInjector.injectGlobalSettingsInteractor(activity, provideIGlobalSettingsInteractorProvider.get());
-      com.elterel.app.telritro.ui.base.BasePresenterActivityInjector.injectLoginInteractor(activity, provideLoginInteractorProvider.get());
-      biometrics.UpdateBiometricsActivityInjector.injectPresenter(activity, biometricsPresenter());
+      com.elterel.app.telritro.ui.base.ViewBindingBaseMembersInjector.injectBasePresenter(activity, presenter());
+      com.elterel.app.telritro.ui.base.ViewBindingBaseMembersInjector.injectVersionInteractor(activity, provideVersionInteractorProvider.get());
+      com.elterel.app.telritro.ui.base.ViewBindingBaseMembersInjector.injectGlobalSettings(activity, provideIGlobalSettingsInteractorProvider.get());
+      com.elterel.app.telritro.ui.base.ViewBindingBaseMembersInjector.injectLoginInteractor(activity, provideLoginInteractorProvider.get());
+      com.elterel.app.telritro.ui.account.biometrics.UpdateBiometricsActivity_MembersInjector.injectPresenter(activity, updateBiometricsPresenter());
       return activity;
     }
 
 
     private com.elterel.app.telritro.domain.presentation.account.biometrics.BiometricsPresenter injectUpdateBiometricsPresenter(com.elterel.app.telritro.domain.presentation.account.biometrics.BiometricsPresenter presenter) {
-      com.elterel.app.telritro.domain.presentation.base.BasePresenterInjector.injectEventTracker(presenter, provideEventTrackerProvider.get());
-      com.elterel.app.telritro.domain.presentation.base.BasePresenterInjector.injectAppEventsListener(presenter, provideAppEventsListenerProvider.get());
+      PresenterMembersInjector.injectAnalytics(presenter, provideEventTrackerProvider.get());
+      PresenterMembersInjector.injectAppEventsListener(presenter, provideAppEventsListenerProvider.get());
       return presenter;
     }
 
@@ -3279,7 +3249,7 @@ public final class DaggerAppComponent {
     * stored provider.
     */
     private com.elterel.app.telritro.domain.util.analytics.UrbanAirshipAnalytics injectUrbanAirshipAnalyticsTracking(com.elterel.app.telritro.domain.util.analytics.UrbanAirshipAnalytics tracking) {
-      com.elterel.app.telritro.domain.util.analytics.UrbanAirshipAnalyticsInjector.injectAirshipHelper(tracking, iAirshipHelper());
+      com.elterel.app.telritro.domain.util.analytics.UrbanAirshipAnalytics_MembersInjector.injectUaHelper(tracking, iAirshipHelper());
       return tracking;
     }
 
@@ -3289,10 +3259,10 @@ public final class DaggerAppComponent {
     * screen-specific presenter or view model factory.
     */
     private WebViewActivity injectWebViewActivity(WebViewActivity activity) {
-      com.elterel.app.telritro.ui.base.BaseActivityInjector.injectPresenter(activity, presenter());
-      com.elterel.app.telritro.ui.base.BaseActivityInjector.injectVersionInteractor(activity, provideVersionInteractorProvider.get());
-      com.elterel.app.telritro.ui.base.BaseActivityInjector.injectGlobalSettingsInteractor(activity, provideIGlobalSettingsInteractorProvider.get());
-      com.elterel.app.telritro.ui.base.BaseActivityInjector.injectLoginInteractor(activity, provideLoginInteractorProvider.get());
+      com.elterel.app.telritro.ui.base.BaseActivityMembersInjector.injectBasePresenter(activity, presenter());
+      com.elterel.app.telritro.ui.base.BaseActivityMembersInjector.injectVersionInteractor(activity, provideVersionInteractorProvider.get());
+      com.elterel.app.telritro.ui.base.BaseActivityMembersInjector.injectGlobalSettings(activity, provideIGlobalSettingsInteractorProvider.get());
+      com.elterel.app.telritro.ui.base.BaseActivityMembersInjector.injectLoginInteractor(activity, provideLoginInteractorProvider.get());
       return activity;
     }
 
@@ -3301,8 +3271,8 @@ public final class DaggerAppComponent {
     * The find-list implementation goes through presenterModule, so callers see only the
     * ListPresenter interface type.
     */
-    private com.elterel.app.telritro.domain.presentation.find.ListPresenter listPresenter() {
-      return com.elterel.app.telritro.ui.PresenterModuleListPresenterFactory.listPresenter(presenterModule, findListPresenter());
+    private com.elterel.app.telritro.domain.presentation.find.FindRouteView listPresenter() {
+      return com.elterel.app.telritro.ui.PresenterModule_ProvideFindListPresenterFactory.provideFindListPresenter(presenterModule, findListPresenter());
     }
 
 
@@ -3310,8 +3280,8 @@ public final class DaggerAppComponent {
     * Arguments are positional and must match LoginPresenterImplFactory.newInstance.
     * iBiometricsUtil() and validation() are resolved by method call on each build.
     */
-    private com.elterel.app.telritro.domain.presentation.login.LoginPresenterImpl loginPresenterImpl() {
-      return injectLoginPresenterImpl(com.elterel.app.telritro.domain.presentation.login.LoginPresenterImplFactory.newInstance(provideLoginInteractorProvider.get(),
+    private com.elterel.app.telritro.domain.presentation.login.LoginPresenter loginPresenterImpl() {
+      return injectLoginPresenterImpl(com.elterel.app.telritro.domain.presentation.login.LoginPresenter_Factory.newInstance(provideLoginInteractorProvider.get(),
           provideCheckLoginInteractorProvider.get(), iBiometricsUtil(), provideRxBusProvider.get(),
           validation()));
     }
@@ -3353,14 +3323,14 @@ public final class DaggerAppComponent {
       return MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(8)
           .put(com.elterel.app.telritro.ui.login.createAccountDialog.CreateAccountViewModel.class, provideCreateAccountViewModelProvider)
           .put(com.elterel.app.telritro.ui.account.PaymentsViewModel.class, providePaymentsViewModelProvider)
-          .put(com.elterel.app.telritro.ui.payment.achEnrollmentDialog.ACHEnrollmentDialogViewModel.class,
+          .put(com.elterel.app.telritro.ui.payment.achEnrollmentDialog.BimPaymentViewModel.class,
           provideACHEnrollmentDialogViewModelProvider)
-          .put(com.elterel.app.telritro.ui.payment.achEnrollmentDialog.AchPendingPopupViewModel.class,
+          .put(com.elterel.app.telritro.ui.payment.achEnrollmentDialog.AchPaymentValidationViewModel.class,
           provideAchPendingPopupViewModelProvider)
-          .put(com.elterel.app.telritro.ui.login.SmsVerificationViewModel.class, provideSmsVerificationViewModelProvider)
-          .put(com.elterel.app.telritro.ui.order.checkout.OrderConfirmationViewModel.class, orderConfirmationViewModelProvider)
+          .put(com.elterel.app.telritro.ui.login.SmsCodeViewModel.class, provideSmsVerificationViewModelProvider)
+          .put(com.elterel.app.telritro.ui.order.checkout.OrderSummaryViewModel.class, orderConfirmationViewModelProvider)
           .put(com.elterel.app.telritro.ui.payAtThePump.PayAtThePumpViewModel.class, providePayAtThePumpViewModelProvider)
-          .put(com.elterel.app.telritro.ui.recentTransactions.TransactionViewModel.class, provideTransactionViewModelProvider).build();
+          .put(com.elterel.app.telritro.ui.recentTransactions.RecentTransactionsViewModel.class, provideTransactionViewModelProvider).build();
     }
 
 
@@ -3368,13 +3338,13 @@ public final class DaggerAppComponent {
     * Like listPresenter, this hands the find-map implementation to presenterModule and
     * returns it typed as MapPresenter.
     */
-    private com.elterel.app.telritro.domain.presentation.find.MapPresenter mapPresenter() {
-      return com.elterel.app.telritro.ui.PresenterModuleMapPresenterFactory.mapPresenter(presenterModule, findMapPresenter());
+    private com.elterel.app.telritro.domain.presentation.find.FindNavigationView mapPresenter() {
+      return com.elterel.app.telritro.ui.PresenterModule_ProvideFindMapPresenterFactory.provideFindMapPresenter(presenterModule, findMapPresenter());
     }
 
 
-    private com.elterel.app.telritro.domain.presentation.order.menu.category.MenuCategoryItemPresenterImpl menuCategoryItemPresenterImpl() {
-      return injectMenuCategoryItemPresenterImpl(com.elterel.app.telritro.domain.presentation.order.menu.category.MenuCategoryItemPresenterImplFactory.newInstance(provideCartInteractorProvider.get(),
+    private com.elterel.app.telritro.domain.presentation.order.menu.category.MenuCategoryPresenterImpl menuCategoryItemPresenterImpl() {
+      return injectMenuCategoryItemPresenterImpl(com.elterel.app.telritro.domain.presentation.order.menu.category.MenuCategoryPresenterImpl_Factory.newInstance(provideCartInteractorProvider.get(),
           provideOutageInteractorProvider.get(), provideIGlobalSettingsInteractorProvider.get()));
     }
 
@@ -3383,8 +3353,8 @@ public final class DaggerAppComponent {
     * The implementation built by menuCategoryPresenterImpl goes through presenterModule and
     * is returned as the MenuCategoryPresenter interface.
     */
-    private com.elterel.app.telritro.domain.presentation.order.menu.category.MenuCategoryPresenter menuCategoryPresenter() {
-      return com.elterel.app.telritro.ui.MenuCategoryPresenterFactory.provideInstance(presenterModule, menuCategoryPresenterImpl());
+    private order.menu.presenter.ItemOptionsView menuCategoryPresenter() {
+      return com.elterel.app.telritro.ui.PresenterModule_ProvideCategoryPresenterFactory.provideCategoryPresenter(presenterModule, menuCategoryPresenterImpl());
     }
 
 
@@ -3392,9 +3362,9 @@ public final class DaggerAppComponent {
     * A new MenuViewModelBuilder is created here on every call. menuOfferPresenterImpl builds
     * its own, so the two presenters never share one.
     */
-    private com.elterel.app.telritro.domain.presentation.order.menu.category.MenuCategoryPresenterImpl menuCategoryPresenterImpl() {
-      return injectMenuCategoryPresenterImpl(com.elterel.app.telritro.domain.presentation.order.menu.category.CategoryPresenterFactory.newInstance(provideMenuInteractorProvider.get(),
-          provideCartInteractorProvider.get(), new menu.MenuViewModelBuilder(), menuProgressBarHandler(),
+    private com.elterel.app.telritro.domain.presentation.order.menu.category.MenuCategoryScreenPresenter menuCategoryPresenterImpl() {
+      return injectMenuCategoryPresenterImpl(com.elterel.app.telritro.domain.presentation.order.menu.category.MenuCategoryScreenPresenter_Factory.newInstance(provideMenuInteractorProvider.get(),
+          provideCartInteractorProvider.get(), new order.menu.presenter.MenuItemMapper(), menuProgressBarHandler(),
           provideOutageInteractorProvider.get(), provideIGlobalSettingsInteractorProvider.get()));
     }
 
@@ -3404,7 +3374,7 @@ public final class DaggerAppComponent {
     * providers.
     */
     private com.elterel.app.telritro.domain.presentation.order.menu.detail.MenuItemDetailPresenter menuItemDetailPresenter() {
-      return injectMenuItemDetailPresenter(com.elterel.app.telritro.domain.presentation.order.menu.detail.MenuItemDetailFactory.newInstance(provideMenuItemDetailInteractorProvider.get(),
+      return injectMenuItemDetailPresenter(com.elterel.app.telritro.domain.presentation.order.menu.detail.MenuItemDetailPresenter_Factory.newInstance(provideMenuItemDetailInteractorProvider.get(),
           provideAccountInteractorProvider.get(), provideCheckLoginInteractorProvider.get(),
           provideIRulesServiceProvider.get(), provideMenuItemDetailOutOfStockOptionBuilderProvider.get(),
           provideCartInteractorProvider.get(), provideOutageInteractorProvider.get(),
@@ -3416,14 +3386,14 @@ public final class DaggerAppComponent {
     * The implementation from menuOfferPresenterImpl goes through presenterModule and is
     * returned typed as MenuOfferPresenter.
     */
-    private menu.MenuOfferPresenter menuOfferPresenter() {
-      return com.elterel.app.telritro.ui.PresenterModuleMenuOfferPresenterFactory.menuOfferPresenter(presenterModule, menuOfferPresenterImpl());
+    private order.menu.presenter.MenuScreenView menuOfferPresenter() {
+      return com.elterel.app.telritro.ui.PresenterModule_ProvideMenuOfferPresenterFactory.provideMenuOfferPresenter(presenterModule, menuOfferPresenterImpl());
     }
 
 
-    private com.elterel.app.telritro.domain.presentation.order.menu.offers.MenuOfferPresenterImpl menuOfferPresenterImpl() {
-      return injectMenuOfferPresenterImpl(com.elterel.app.telritro.domain.presentation.order.menu.offers.MenuOfferPresenterImplFactory.newInstance(provideOfferInteractorProvider.get(),
-          new menu.MenuViewModelBuilder(), menuProgressBarHandler()));
+    private com.elterel.app.telritro.domain.presentation.order.menu.offers.MenuOfferPresenter menuOfferPresenterImpl() {
+      return injectMenuOfferPresenterImpl(com.elterel.app.telritro.domain.presentation.order.menu.offers.MenuOfferPresenter_Factory.newInstance(provideOfferInteractorProvider.get(),
+          new order.menu.presenter.MenuItemMapper(), menuProgressBarHandler()));
     }
 
 
@@ -3432,8 +3402,8 @@ public final class DaggerAppComponent {
     * typed as the MenuProgressBarHandler interface. Both menu presenters obtain their handler
     * through this call.
     */
-    private menu.MenuProgressBarHandler menuProgressBarHandler() {
-      return com.elterel.app.telritro.ui.PresenterModuleMenuProgressBarHandlerFactory.menuProgressBarHandler(presenterModule, provideMenuProgressBarHandlerProvider.get());
+    private order.menu.presenter.LoadingStatus menuProgressBarHandler() {
+      return com.elterel.app.telritro.ui.PresenterModule_ProvideMenuProgressBarHandlerFactory.provideMenuProgressBarHandler(presenterModule, provideMenuProgressBarHandlerProvider.get());
     }
 
 
@@ -3441,8 +3411,8 @@ public final class DaggerAppComponent {
     * deepLinkIntentFactory() and featureFlagRepository() are called directly here, so each
     * presenter built gets values from those calls rather than from a stored provider.
     */
-    private com.elterel.app.telritro.domain.presentation.myqt.MyQTFragmentPresenter myQTFragmentPresenter() {
-      return injectMyQTFragmentPresenter(com.elterel.app.telritro.domain.presentation.myqt.MyQTFragmentPresenterFactory.newInstance(provideCheckLoginInteractorProvider.get(),
+    private com.elterel.app.telritro.domain.presentation.myqt.MyQtPresenter myQTFragmentPresenter() {
+      return injectMyQTFragmentPresenter(com.elterel.app.telritro.domain.presentation.myqt.MyQtPresenter_Factory.newInstance(provideCheckLoginInteractorProvider.get(),
           provideStoreLocationInteractorProvider.get(), provideDeviceLocationInteractorProvider.get(),
           provideAccountInteractorProvider.get(), provideCouponInteractorProvider.get(),
           provideMenuInteractorProvider.get(), provideRxBusProvider.get(),
@@ -3452,8 +3422,8 @@ public final class DaggerAppComponent {
     }
 
 
-    private com.elterel.app.telritro.domain.presentation.order.NewOrderPresenter newOrderPresenter() {
-      return injectNewOrderPresenter(com.elterel.app.telritro.domain.presentation.order.NewOrderPresenterFactory.newInstance(provideOrderInteractorProvider.get(),
+    private com.elterel.app.telritro.domain.presentation.order.OrderPresenter newOrderPresenter() {
+      return injectNewOrderPresenter(com.elterel.app.telritro.domain.presentation.order.OrderPresenter_Factory.newInstance(provideOrderInteractorProvider.get(),
           providePlacesInteractorProvider.get(), provideDeviceLocationInteractorProvider.get(),
           provideStoreLocationInteractorProvider.get(), provideCartInteractorProvider.get(),
           provideMenuInteractorProvider.get(), provideCheckLoginInteractorProvider.get(),
@@ -3466,8 +3436,8 @@ public final class DaggerAppComponent {
     * A new Notifications is constructed on every call from the deep link resolver and the
     * context provider.
     */
-    private notifications.Notifications notifications() {
-      return new notifications.Notifications(provideDeepLinkIntentFactoryProvider.get(), provideContextProvider.get());
+    private NotificationHelper notifications() {
+      return new NotificationHelper(provideDeepLinkIntentFactoryProvider.get(), provideContextProvider.get());
     }
 
 
@@ -3475,8 +3445,8 @@ public final class DaggerAppComponent {
     * The factory takes no arguments, so this presenter gets its dependencies only from
     * injectOfferCouponDetailPresenterImpl after it is constructed.
     */
-    private com.elterel.app.telritro.domain.presentation.offers.detail.OfferCouponDetailPresenterImpl offerCouponDetailPresenterImpl() {
-      return injectOfferCouponDetailPresenterImpl(com.elterel.app.telritro.domain.presentation.offers.detail.OfferCouponDetailPresenterImplFactory.newInstance());
+    private com.elterel.app.telritro.domain.presentation.offers.detail.BrightnessPresenterImpl offerCouponDetailPresenterImpl() {
+      return injectOfferCouponDetailPresenterImpl(com.elterel.app.telritro.domain.presentation.offers.detail.BrightnessPresenterImpl_Factory.newInstance());
     }
 
 
@@ -3484,25 +3454,25 @@ public final class DaggerAppComponent {
      * A new presenter is built on every call. Only the provider-backed arguments can be shared
      * with other presenters.
      */
-    private com.elterel.app.telritro.domain.presentation.offers.OfferTabPresenter offerTabPresenter() {
-      return injectOfferTabPresenter(com.elterel.app.telritro.domain.presentation.offers.OfferTabPresenter_Factory.newInstance(provideCouponInteractorProvider.get(),
+    private com.elterel.app.telritro.domain.presentation.offers.OffersPresenter2 offerTabPresenter() {
+      return injectOfferTabPresenter(com.elterel.app.telritro.domain.presentation.offers.OffersPresenter2_Factory.newInstance(provideCouponInteractorProvider.get(),
           provideOfferViewModelBuilderProvider.get(), provideRxBusProvider.get()));
     }
 
 
-    private com.elterel.app.telritro.domain.presentation.offers.OffersPresenter offersPresenter() {
-      return injectOffersPresenter(com.elterel.app.telritro.ui.OffersPresenterFactory.provideInstance(provideCheckLoginInteractorProvider.get(),
+    private com.elterel.app.telritro.domain.presentation.offers.OffersPresenterImpl offersPresenter() {
+      return injectOffersPresenter(com.elterel.app.telritro.domain.presentation.offers.OffersPresenterImpl_Factory.newInstance(provideCheckLoginInteractorProvider.get(),
           provideAccountInteractorProvider.get(), provideCouponInteractorProvider.get(), rxShelf()));
     }
 
 
-    private pickupconfirmation.OnLotPickupDetailsConfirmationPresenter onLotPickupDetailsConfirmationPresenter() {
-      return injectOnLotPickupDetailsConfirmationPresenter(pickupconfirmation.OnLotPickupDetailsConfirmationPresenter_Factory.newInstance());
+    private ContentPresenterImpl onLotPickupDetailsConfirmationPresenter() {
+      return injectOnLotPickupDetailsConfirmationPresenter(ContentPresenterImpl_Factory.newInstance());
     }
 
 
-    private com.elterel.app.telritro.domain.presentation.pickup.OnLotPickupDetailsPresenter onLotPickupDetailsPresenter() {
-      return injectOnLotPickupDetailsPresenter(com.elterel.app.telritro.domain.presentation.pickup.OnLotPickupDetailsPresenter_Factory.newInstance(provideCarColorsProvider.get(),
+    private com.elterel.app.telritro.domain.presentation.pickup.PickupPresenter onLotPickupDetailsPresenter() {
+      return injectOnLotPickupDetailsPresenter(com.elterel.app.telritro.domain.presentation.pickup.PickupPresenter_Factory.newInstance(provideCarColorsProvider.get(),
           provideCarTypesProvider.get(), provideCartInteractorProvider.get(),
           provideApplicationCacheImplProvider.get()));
     }
@@ -3513,14 +3483,14 @@ public final class DaggerAppComponent {
      * argument order must match the adapter constructor's parameter order: row, header, footer,
      * divider.
      */
-    private optionitem.OptionItemDialogListAdapter optionItemDialogListAdapter() {
-      return new optionitem.OptionItemDialogListAdapter(new optionitem.OptionItemRowDelegate(), new optionitem.OptionItemHeaderDelegate(),
-          new optionitem.OptionItemFooterDelegate(), new optionitem.OptionItemDividerDelegate());
+    private app.order.variant.DialogOptionVariantAdapter optionItemDialogListAdapter() {
+      return new app.order.variant.DialogOptionVariantAdapter(new app.order.variant.SelectableVariantDelegate(), new app.order.variant.OptionGroupDelegate(),
+          new app.order.variant.QuantifiableVariantDelegate(), new app.order.variant.OptionVariantDelegate());
     }
 
 
-    private optionitem.OptionItemSelectionPresenter optionItemSelectionPresenter() {
-      return injectOptionItemSelectionPresenter(optionitem.OptionItemSelectionPresenter_Factory.newInstance(provideRulesInteractorProvider.get()));
+    private app.order.variant.OptionDetailPresenterImpl optionItemSelectionPresenter() {
+      return injectOptionItemSelectionPresenter(app.order.variant.OptionDetailPresenterImpl_Factory.newInstance(provideRulesInteractorProvider.get()));
     }
 
 
@@ -3528,16 +3498,16 @@ public final class DaggerAppComponent {
      * The order-detail contract is backed by a PreviousOrderDetailPresenter and not by a separate
      * order-detail class.
      */
-    private com.elterel.app.telritro.domain.presentation.order.orderHistory.OrderDetailContract orderDetailPresenter() {
-      return com.elterel.app.telritro.ui.PresenterModule_OrderDetailPresenterFactory.orderDetailPresenter(presenterModule, previousOrderDetailPresenter());
+    private com.elterel.app.telritro.domain.presentation.order.orderHistory.OrderHistoryView orderDetailPresenter() {
+      return com.elterel.app.telritro.ui.PresenterModule_ProvideOrderHistoryPresenterFactory.provideOrderHistoryPresenter(presenterModule, previousOrderDetailPresenter());
     }
 
 
     /**
      * Java evaluates arguments left to right, so the six get() calls run in the order listed.
      */
-    private com.elterel.app.telritro.domain.presentation.order.tab.OrderPresenter orderPresenter() {
-      return injectOrderPresenter(com.elterel.app.telritro.domain.presentation.order.OrderPresenterFactory.newInstance(provideOrderInteractorProvider.get(),
+    private com.elterel.app.telritro.domain.presentation.order.tab.OrderTabPresenter2 orderPresenter() {
+      return injectOrderPresenter(com.elterel.app.telritro.domain.presentation.order.tab.OrderTabPresenter2_Factory.newInstance(provideOrderInteractorProvider.get(),
           provideCartInteractorProvider.get(), provideOrderHistoryInteractorProvider.get(),
           provideDeviceLocationInteractorProvider.get(), provideCheckLoginInteractorProvider.get(),
           provideRxBusProvider.get()));
@@ -3584,13 +3554,13 @@ public final class DaggerAppComponent {
      * both card providers, both Google Pay processors, the helper and the rate limiter. Two calls
      * therefore never share the Payeezy repository created beneath them.
      */
-    private com.elterel.app.telritro.domain.payment.PaymentProviderFacade paymentProviderFacade() {
-      return com.elterel.app.telritro.domain.PaymentProviderFacadeModule_ProvidePaymentProviderFacadeFactory.providePaymentProviderFacade(domainModule, paymentProviderFacadeImpl());
+    private com.elterel.app.telritro.domain.payment.PaymentSubmitter paymentProviderFacade() {
+      return com.elterel.app.telritro.domain.DomainModule_ProvidePaymentProviderFactory.providePaymentProvider(domainModule, paymentProviderFacadeImpl());
     }
 
 
-    private com.elterel.app.telritro.domain.payment.provider.PaymentProviderFacadeHelper paymentProviderFacadeHelper() {
-      return com.elterel.app.telritro.domain.PaymentProviderFacadeHelperModule_ProvidePaymentProviderFacadeHelperFactory.providePaymentProviderFacadeHelper(domainModule, paymentProviderFacadeHelperImpl());
+    private com.elterel.app.telritro.domain.payment.provider.PaymentProviderResolver paymentProviderFacadeHelper() {
+      return com.elterel.app.telritro.domain.DomainModule_ProvidePaymentProviderHelperFactory.providePaymentProviderHelper(domainModule, paymentProviderFacadeHelperImpl());
     }
 
 
@@ -3598,8 +3568,8 @@ public final class DaggerAppComponent {
      * The helper gets its provider and payment repositories from the interface-typed factory
      * methods, not from the concrete repository builders defined here.
      */
-    private com.elterel.app.telritro.domain.payment.provider.PaymentProviderFacadeHelperImpl paymentProviderFacadeHelperImpl() {
-      return new com.elterel.app.telritro.domain.payment.provider.PaymentProviderFacadeHelperImpl(iPaymentProviderRepository(),
+    private com.elterel.app.telritro.domain.payment.provider.PaymentFlowCoordinator paymentProviderFacadeHelperImpl() {
+      return new com.elterel.app.telritro.domain.payment.provider.PaymentFlowCoordinator(iPaymentProviderRepository(),
           iPaymentRepository());
     }
 
@@ -3609,8 +3579,8 @@ public final class DaggerAppComponent {
      * then the Google Pay processor, each in ACI-then-Payeezy order. Swapping two arguments of the
      * same type would not fail at compile time.
      */
-    private com.elterel.app.telritro.domain.payment.PaymentProviderFacadeImpl paymentProviderFacadeImpl() {
-      return new com.elterel.app.telritro.domain.payment.PaymentProviderFacadeImpl(aciPaymentProvider(), payeezyPaymentProvider(),
+    private com.elterel.app.telritro.domain.payment.TokenizedPaymentService paymentProviderFacadeImpl() {
+      return new com.elterel.app.telritro.domain.payment.TokenizedPaymentService(aciPaymentProvider(), payeezyPaymentProvider(),
           aciGooglePayInteractor(), payeezyGooglePayInteractor(), paymentProviderFacadeHelper(),
           tokenizePaymentRateLimiter(), provideEventTrackerProvider.get());
     }
@@ -3634,8 +3604,8 @@ public final class DaggerAppComponent {
      * The concrete PaymentTokenManager is wrapped by the domain module, so callers only see the
      * PaymentTokenInteractor type.
      */
-    private com.elterel.app.telritro.domain.payment.PaymentTokenInteractor paymentTokenInteractor() {
-      return com.elterel.app.telritro.domain.PaymentTokenInteractorModule_ProvidePaymentTokenInteractorFactory.providePaymentTokenInteractor(domainModule, paymentTokenInteractorImpl());
+    private com.elterel.app.telritro.domain.payment.PaymentTokenSource paymentTokenInteractor() {
+      return com.elterel.app.telritro.domain.DomainModule_ProvidePaymentTokenFactory.providePaymentToken(domainModule, paymentTokenInteractorImpl());
     }
 
 
@@ -3649,8 +3619,8 @@ public final class DaggerAppComponent {
     }
 
 
-    private orderhelp.PendingOrderHelpPresenter pendingOrderHelpPresenter() {
-      return injectPendingOrderHelpPresenter(orderhelp.PendingOrderHelpPresenter_Factory.newInstance());
+    private InjectedPresenter pendingOrderHelpPresenter() {
+      return injectPendingOrderHelpPresenter(presentation.InjectedPresenter_Factory.newInstance());
     }
 
 
@@ -3664,40 +3634,40 @@ public final class DaggerAppComponent {
 
 
     /**
-     * Each numbered presenterN method pairs with the PresenterModule_PresenterNFactory of the same
-     * number. Renumbering one side breaks the pairing.
+     * Each numbered presenterN method hands one presenter to the screens as the interface they
+     * inject, through the PresenterModule method that binds it.
      */
-    private com.elterel.app.telritro.domain.presentation.base.BaseActivityContract presenter() {
-      return com.elterel.app.telritro.ui.PresenterModule_PresenterFactory.presenter(presenterModule, baseActivityPresenter());
+    private com.elterel.app.telritro.domain.presentation.base.CouponOfferContract presenter() {
+      return com.elterel.app.telritro.ui.PresenterModule_ProvideBaseActivityPresenterFactory.provideBaseActivityPresenter(presenterModule, baseActivityPresenter());
     }
 
 
-    private com.elterel.app.telritro.domain.presentation.offers.detail.OfferCouponDetailContract presenter10() {
-      return com.elterel.app.telritro.ui.PresenterModule_Presenter10Factory.presenter(presenterModule, offerCouponDetailPresenterImpl());
+    private com.elterel.app.telritro.domain.presentation.offers.detail.BrightnessPresenter presenter10() {
+      return com.elterel.app.telritro.ui.PresenterModule_ProvideOffersDetailPresenterFactory.provideOffersDetailPresenter(presenterModule, offerCouponDetailPresenterImpl());
     }
 
 
-    private com.elterel.app.telritro.domain.presentation.offers.detail.GameOfferDetailContract presenter11() {
-      return com.elterel.app.telritro.ui.PresenterModule_Presenter11Factory.presenter(presenterModule, gameOfferDetailPresenter());
+    private com.elterel.app.telritro.domain.presentation.offers.detail.RedeemPresenter presenter11() {
+      return com.elterel.app.telritro.ui.PresenterModule_ProvideOfferDetailListPresenterFactory.provideOfferDetailListPresenter(presenterModule, gameOfferDetailPresenter());
     }
 
 
-    private com.elterel.app.telritro.domain.presentation.offers.detail.DealDetailContract presenter12() {
-      return com.elterel.app.telritro.ui.PresenterModule_Presenter12Factory.presenter(presenterModule, dealDetailPresenterImpl());
+    private com.elterel.app.telritro.domain.presentation.offers.detail.OfferDetailPresenter presenter12() {
+      return com.elterel.app.telritro.ui.PresenterModule_ProvideOfferDetailPresenterFactory.provideOfferDetailPresenter(presenterModule, dealDetailPresenterImpl());
     }
 
 
-    private com.elterel.app.telritro.domain.presentation.account.DeveloperSettingsContract presenter13() {
+    private com.elterel.app.telritro.domain.presentation.account.AccountSettingsActions presenter13() {
       return com.elterel.app.telritro.ui.PresenterModule_ProvideAccountSettingsPresenterFactory.provideAccountSettingsPresenter(presenterModule, developerSettingsPresenterImpl());
     }
 
 
-    private com.elterel.app.telritro.domain.presentation.account.ChangePasswordContract presenter14() {
-      return com.elterel.app.telritro.ui.PresenterModule_Presenter14Factory.presenter(presenterModule, changePasswordPresenter());
+    private com.elterel.app.telritro.domain.presentation.account.LoginFormView presenter14() {
+      return com.elterel.app.telritro.ui.PresenterModule_ProvideChangePasswordPresenterFactory.provideChangePasswordPresenter(presenterModule, changePasswordPresenter());
     }
 
 
-    private com.elterel.app.telritro.domain.presentation.account.biometrics.UpdateBiometricsContract presenter15() {
+    private com.elterel.app.telritro.domain.presentation.account.biometrics.BiometricsContract presenter15() {
       return com.elterel.app.telritro.ui.PresenterModule_ProvideUpdateBiometricsPresenterFactory.provideUpdateBiometricsPresenter(presenterModule, updateBiometricsPresenter());
     }
 
@@ -3710,22 +3680,22 @@ public final class DaggerAppComponent {
     }
 
 
-    private com.elterel.app.telritro.ui.order.cart.CartDetailContract presenter17() {
-      return com.elterel.app.telritro.ui.PresenterModule_Presenter17Factory.presenter(presenterModule, cartDetailPresenter());
+    private com.elterel.app.telritro.ui.order.cart.CartPresenter presenter17() {
+      return com.elterel.app.telritro.ui.PresenterModule_ProvideCartPresenterFactory.provideCartPresenter(presenterModule, cartDetailPresenter());
     }
 
 
-    private com.elterel.app.telritro.domain.presentation.checkout.CheckoutContract presenter18() {
-      return com.elterel.app.telritro.ui.PresenterModule_Presenter18Factory.presenter(presenterModule, checkoutPresenterImpl());
+    private com.elterel.app.telritro.domain.presentation.checkout.CheckoutScreen presenter18() {
+      return com.elterel.app.telritro.ui.PresenterModule_ProvideCheckoutPresenterFactory.provideCheckoutPresenter(presenterModule, checkoutPresenterImpl());
     }
 
 
-    private com.elterel.app.telritro.domain.presentation.checkout.coupons.SelectCouponsContract presenter19() {
+    private com.elterel.app.telritro.domain.presentation.checkout.coupons.CouponsPresenter presenter19() {
       return com.elterel.app.telritro.ui.PresenterModule_ProvideSelectCouponsPresenterFactory.provideSelectCouponsPresenter(presenterModule, selectCouponsPresenterImpl());
     }
 
 
-    private com.elterel.app.telritro.domain.presentation.main.MainContract presenter2() {
+    private com.elterel.app.telritro.domain.presentation.main.MainPresenter presenter2() {
       return com.elterel.app.telritro.ui.PresenterModule_ProvideMainPresenterFactory.provideMainPresenter(presenterModule, mainPresenter());
     }
 
@@ -3738,23 +3708,23 @@ public final class DaggerAppComponent {
     }
 
 
-    private com.elterel.app.telritro.domain.presentation.pickup.OnLotPickupDetailsContract presenter21() {
-      return com.elterel.app.telritro.ui.PresenterModule_Presenter21Factory.presenter(presenterModule, onLotPickupDetailsPresenter());
+    private com.elterel.app.telritro.domain.presentation.pickup.PickupContract presenter21() {
+      return com.elterel.app.telritro.ui.PresenterModule_ProvidePickupPresenterFactory.providePickupPresenter(presenterModule, onLotPickupDetailsPresenter());
     }
 
 
-    private pickupconfirmation.OnLotPickupDetailsConfirmationContract presenter22() {
-      return com.elterel.app.telritro.ui.PresenterModule_Presenter22Factory.presenter(presenterModule, onLotPickupDetailsConfirmationPresenter());
+    private app.presenter.ContentPresenter presenter22() {
+      return com.elterel.app.telritro.ui.PresenterModule_ProvideScreenPresenterFactory.provideScreenPresenter(presenterModule, onLotPickupDetailsConfirmationPresenter());
     }
 
 
-    private orderhelp.PendingOrderHelpContract presenter23() {
-      return com.elterel.app.telritro.ui.PresenterModule_Presenter23Factory.presenter(presenterModule, pendingOrderHelpPresenter());
+    private presentation.Presenter presenter23() {
+      return com.elterel.app.telritro.ui.PresenterModule_ProvideInjectedPresenterFactory.provideInjectedPresenter(presenterModule, pendingOrderHelpPresenter());
     }
 
 
-    private com.elterel.app.telritro.domain.presentation.find.AmenityFilterContract presenter24() {
-      return com.elterel.app.telritro.ui.PresenterModule_Presenter24Factory.presenter(presenterModule, amenityFilterPresenter());
+    private com.elterel.app.telritro.domain.presentation.find.AmenitiesPresenter presenter24() {
+      return com.elterel.app.telritro.ui.PresenterModule_ProvideAmenityFilterPresenterFactory.provideAmenityFilterPresenter(presenterModule, amenityFilterPresenter());
     }
 
 
@@ -3766,57 +3736,57 @@ public final class DaggerAppComponent {
     }
 
 
-    private com.elterel.app.telritro.domain.presentation.account.FavoriteLocationsContract presenter26() {
+    private com.elterel.app.telritro.domain.presentation.account.OrderListView presenter26() {
       return com.elterel.app.telritro.ui.PresenterModule_ProvideFavoriteLocationsPresenterFactory.provideFavoriteLocationsPresenter(presenterModule, favoriteLocationsPresenter());
     }
 
 
-    private com.elterel.app.telritro.domain.presentation.account.AccountFragmentContract presenter27() {
-      return com.elterel.app.telritro.ui.PresenterModule_Presenter27Factory.presenter(presenterModule, accountFragmentPresenter());
+    private com.elterel.app.telritro.domain.presentation.account.AccountPresenter presenter27() {
+      return com.elterel.app.telritro.ui.PresenterModule_ProvideAccountPresenterFactory.provideAccountPresenter(presenterModule, accountFragmentPresenter());
     }
 
 
-    private com.elterel.app.telritro.domain.presentation.offers.OffersContract presenter28() {
-      return com.elterel.app.telritro.ui.PresenterModule_Presenter28Factory.presenter(presenterModule, offersPresenter());
+    private com.elterel.app.telritro.domain.presentation.offers.OfferDetailPresenterView presenter28() {
+      return com.elterel.app.telritro.ui.PresenterModule_ProvideOffersPresenterFactory.provideOffersPresenter(presenterModule, offersPresenter());
     }
 
 
-    private com.elterel.app.telritro.domain.presentation.offers.OfferTabContract presenter29() {
-      return com.elterel.app.telritro.ui.PresenterModule_Presenter29Factory.presenter(presenterModule, offerTabPresenter());
+    private com.elterel.app.telritro.domain.presentation.offers.OffersPresenter presenter29() {
+      return com.elterel.app.telritro.ui.PresenterModule_ProvideOfferPresenterFactory.provideOfferPresenter(presenterModule, offerTabPresenter());
     }
 
 
-    private com.elterel.app.telritro.domain.presentation.order.NewOrderContract presenter3() {
-      return com.elterel.app.telritro.ui.PresenterModule_Presenter3Factory.presenter(presenterModule, newOrderPresenter());
+    private com.elterel.app.telritro.domain.presentation.order.StoreSelectionView presenter3() {
+      return com.elterel.app.telritro.ui.PresenterModule_ProvideOrderPresenterFactory.provideOrderPresenter(presenterModule, newOrderPresenter());
     }
 
 
-    private com.elterel.app.telritro.domain.presentation.account.LoyaltyProgramsContract presenter30() {
+    private com.elterel.app.telritro.domain.presentation.account.ToggleSettingsView presenter30() {
       return com.elterel.app.telritro.ui.PresenterModule_ProvideLoyaltyPresenterFactory.provideLoyaltyPresenter(presenterModule, loyaltyProgramsPresenter());
     }
 
 
-    private com.elterel.app.telritro.domain.presentation.find.FindContract presenter31() {
+    private com.elterel.app.telritro.domain.presentation.find.FindMapView presenter31() {
       return com.elterel.app.telritro.ui.PresenterModule_ProvideFindPresenterFactory.provideFindPresenter(presenterModule, findPresenter());
     }
 
 
-    private com.elterel.app.telritro.domain.presentation.login.createAccountDialog.CreateAccountDialogContract presenter32() {
-      return com.elterel.app.telritro.ui.PresenterModule_Presenter32Factory.presenter(presenterModule, createAccountDialogPresenter());
+    private com.elterel.app.telritro.domain.presentation.login.createAccountDialog.CreateAccountPresenter presenter32() {
+      return com.elterel.app.telritro.ui.PresenterModule_ProvideCreateAccountDialogPresenterFactory.provideCreateAccountDialogPresenter(presenterModule, createAccountDialogPresenter());
     }
 
 
-    private com.elterel.app.telritro.domain.presentation.order.tab.OrderTabContract presenter33() {
-      return com.elterel.app.telritro.ui.PresenterModule_Presenter33Factory.presenter(presenterModule, orderPresenter());
+    private com.elterel.app.telritro.domain.presentation.order.tab.OrderTabPresenter presenter33() {
+      return com.elterel.app.telritro.ui.PresenterModule_ProvideOrderTabPresenterFactory.provideOrderTabPresenter(presenterModule, orderPresenter());
     }
 
 
-    private com.elterel.app.telritro.domain.presentation.shared.BarcodeScannerActivityContract presenter34() {
-      return com.elterel.app.telritro.ui.PresenterModule_Presenter34Factory.presenter(presenterModule, barcodeScannerActivityPresenterImpl());
+    private com.elterel.app.telritro.domain.presentation.shared.BarcodeScanPresenterContract presenter34() {
+      return com.elterel.app.telritro.ui.PresenterModule_ProvideSharedPresenterFactory.provideSharedPresenter(presenterModule, barcodeScannerActivityPresenterImpl());
     }
 
 
-    private com.elterel.app.telritro.domain.presentation.login.twoFactorAuth.TwoFactorAuthContract presenter35() {
+    private com.elterel.app.telritro.domain.presentation.login.twoFactorAuth.TwoFactorAuthPresenter presenter35() {
       return com.elterel.app.telritro.ui.PresenterModule_ProvideTwoFactorAuthPresenterFactory.provideTwoFactorAuthPresenter(presenterModule, twoFactorAuthPresenter());
     }
 
@@ -3825,58 +3795,58 @@ public final class DaggerAppComponent {
      * Each call builds a new pay-at-the-pump presenter, and therefore a new payment provider
      * facade chain.
      */
-    private com.elterel.app.telritro.domain.presentation.payAtThePump.PayAtThePumpContract presenter36() {
+    private com.elterel.app.telritro.domain.presentation.payAtThePump.PayAtThePumpPresenter presenter36() {
       return com.elterel.app.telritro.ui.PresenterModule_ProvidePayAtThePumpPresenterFactory.providePayAtThePumpPresenter(presenterModule, payAtThePumpPresenterImpl());
     }
 
 
-    private com.elterel.app.telritro.domain.presentation.qtpay.QTPayContract presenter37() {
-      return com.elterel.app.telritro.ui.PresenterModule_Presenter37Factory.presenter(presenterModule, qTPayPresenterImpl());
+    private com.elterel.app.telritro.domain.presentation.qtpay.QtPayPresenter presenter37() {
+      return com.elterel.app.telritro.ui.PresenterModule_ProvideQtPayPresenterFactory.provideQtPayPresenter(presenterModule, qTPayPresenterImpl());
     }
 
 
-    private com.elterel.app.telritro.domain.presentation.shared.BarcodeScannerViewContract presenter38() {
-      return com.elterel.app.telritro.ui.PresenterModule_Presenter38Factory.presenter(presenterModule, barcodeScannerViewPresenterImpl());
+    private com.elterel.app.telritro.domain.presentation.shared.BarcodeTypeScanView presenter38() {
+      return com.elterel.app.telritro.ui.PresenterModule_ProvideSharedDialogPresenterFactory.provideSharedDialogPresenter(presenterModule, barcodeScannerViewPresenterImpl());
     }
 
 
-    private com.elterel.app.telritro.domain.presentation.recentTransactions.RecentTransactionsContract presenter39() {
+    private com.elterel.app.telritro.domain.presentation.recentTransactions.RecentTransactionsPresenter presenter39() {
       return com.elterel.app.telritro.ui.PresenterModule_ProvideRecentTransactionsPresenterFactory.provideRecentTransactionsPresenter(presenterModule, recentTransactionsPresenter());
     }
 
 
-    private com.elterel.app.telritro.domain.presentation.myqt.MyQTFragmentContract presenter4() {
-      return com.elterel.app.telritro.ui.PresenterModule_Presenter4Factory.presenter(presenterModule, myQTFragmentPresenter());
+    private com.elterel.app.telritro.domain.presentation.myqt.MyQtPresenter2 presenter4() {
+      return com.elterel.app.telritro.ui.PresenterModule_ProvideMyQtPresenterFactory.provideMyQtPresenter(presenterModule, myQTFragmentPresenter());
     }
 
 
-    private com.elterel.app.telritro.domain.presentation.myqt.ScratcherWebViewContract presenter5() {
+    private com.elterel.app.telritro.domain.presentation.myqt.MyQtCouponPresenter presenter5() {
       return com.elterel.app.telritro.ui.PresenterModule_ProvideMyQtCouponPresenterFactory.provideMyQtCouponPresenter(presenterModule, scratcherWebViewPresenterImpl());
     }
 
 
-    private com.elterel.app.telritro.domain.presentation.login.LoginContract presenter6() {
-      return com.elterel.app.telritro.ui.PresenterModule_Presenter6Factory.presenter(presenterModule, loginPresenterImpl());
+    private com.elterel.app.telritro.domain.presentation.login.LoginView presenter6() {
+      return com.elterel.app.telritro.ui.PresenterModule_ProvideLoginPresenterFactory.provideLoginPresenter(presenterModule, loginPresenterImpl());
     }
 
 
-    private com.elterel.app.telritro.domain.presentation.order.menu.category.MenuCategoryItemContract presenter7() {
-      return com.elterel.app.telritro.ui.PresenterModule_Presenter7Factory.presenter(presenterModule, menuCategoryItemPresenterImpl());
+    private com.elterel.app.telritro.domain.presentation.order.menu.category.MenuCategoryPresenter presenter7() {
+      return com.elterel.app.telritro.ui.PresenterModule_ProvideMenuCategoryItemPresenterFactory.provideMenuCategoryItemPresenter(presenterModule, menuCategoryItemPresenterImpl());
     }
 
 
-    private com.elterel.app.telritro.domain.presentation.order.menu.detail.MenuItemDetailContract presenter8() {
+    private com.elterel.app.telritro.domain.presentation.order.menu.detail.MenuDetailPresenter presenter8() {
       return com.elterel.app.telritro.ui.PresenterModule_ProvideMenuItemDetailPresenterFactory.provideMenuItemDetailPresenter(presenterModule, menuItemDetailPresenter());
     }
 
 
-    private optionitem.OptionItemSelectionContract presenter9() {
-      return com.elterel.app.telritro.ui.PresenterModule_Presenter9Factory.presenter(presenterModule, optionItemSelectionPresenter());
+    private app.order.variant.DialogOptionVariantPresenter presenter9() {
+      return com.elterel.app.telritro.ui.PresenterModule_ProvideOptionItemSelectionFactory.provideOptionItemSelection(presenterModule, optionItemSelectionPresenter());
     }
 
 
-    private com.elterel.app.telritro.domain.presentation.order.orderHistory.PreviousOrderDetailPresenter previousOrderDetailPresenter() {
-      return injectPreviousOrderDetailPresenter(com.elterel.app.telritro.domain.presentation.order.orderHistory.PreviousOrderDetailPresenter_Factory.newInstance(provideCartInteractorProvider.get()));
+    private com.elterel.app.telritro.domain.presentation.order.orderHistory.OrderHistoryPresenterImpl previousOrderDetailPresenter() {
+      return injectPreviousOrderDetailPresenter(com.elterel.app.telritro.domain.presentation.order.orderHistory.OrderHistoryPresenterImpl_Factory.newInstance(provideCartInteractorProvider.get()));
     }
 
 
@@ -3884,8 +3854,8 @@ public final class DaggerAppComponent {
      * Besides the shared providers, each call also builds a fresh token interactor, and with it a
      * new PaymentRepository and PaymentTokenManager.
      */
-    private com.elterel.app.telritro.domain.presentation.qtpay.QTPayPresenterImpl qTPayPresenterImpl() {
-      return injectQTPayPresenterImpl(com.elterel.app.telritro.domain.presentation.qtpay.QTPayPresenterImpl_Factory.newInstance(provideCheckLoginInteractorProvider.get(),
+    private com.elterel.app.telritro.domain.presentation.qtpay.QtPayPresenter2 qTPayPresenterImpl() {
+      return injectQTPayPresenterImpl(com.elterel.app.telritro.domain.presentation.qtpay.QtPayPresenter2_Factory.newInstance(provideCheckLoginInteractorProvider.get(),
           providePaymentInteractorProvider.get(), provideCouponInteractorProvider.get(),
           provideBarcodeScannerInteractorProvider.get(), paymentTokenInteractor(),
           provideAccountInteractorProvider.get(), featureFlagRepository()));
@@ -3916,7 +3886,7 @@ public final class DaggerAppComponent {
     private AccountPaymentPresenter savePaymentPresenterImpl() {
       // The arguments are positional. Their order has to match the factory's create signature,
       // because several of them could share a type.
-      return injectSavePaymentPresenterImpl(SavedPaymentFactory.create(paymentProviderFacade(), providePaymentInteractorProvider.get(), provideAccountInteractorProvider.get(), featureFlagRepository(), rxShelf(), iAirshipHelper()));
+      return injectSavePaymentPresenterImpl(SavedPaymentFactory.newInstance(paymentProviderFacade(), providePaymentInteractorProvider.get(), provideAccountInteractorProvider.get(), featureFlagRepository(), rxShelf(), iAirshipHelper()));
     }
 
 
@@ -3937,16 +3907,16 @@ public final class DaggerAppComponent {
     }
 
 
-    private PaymentRateLimiter tokenizePaymentRateLimiter() {
+    private RateLimiter tokenizePaymentRateLimiter() {
       // Chain: application cache -> RateLimitRepository -> ratelimit.RateLimiter (through the data module)
-      // -> TokenizePaymentRateLimiter -> PaymentRateLimiter (through the domain module). Each call
+      // -> PaymentRateLimiter -> PaymentRateLimiter (through the domain module). Each call
       // rebuilds the whole chain.
       return RateLimiterProvider.provide(domainModule,tokenizePaymentRateLimiter2());
     }
 
 
-    private TokenizePaymentRateLimiter tokenizePaymentRateLimiter2() {
-      return new TokenizePaymentRateLimiter(globalRepository(), rateLimitRepository());
+    private PaymentRateLimiter tokenizePaymentRateLimiter2() {
+      return new PaymentRateLimiter(globalRepository(), rateLimitRepository());
     }
 
 
@@ -3956,7 +3926,7 @@ public final class DaggerAppComponent {
 
 
     private PersonalInfoPresenter updateAccountPresenter() {
-      return injectUpdateAccountPresenter(CouponAccountFactory.create(provideAccountInteractorProvider.get(), provideCouponInteractorProvider.get(), featureFlagRepository(), dateTimeUtil(), validation()));
+      return injectUpdateAccountPresenter(PersonalInfoPresenter_Factory.newInstance(provideAccountInteractorProvider.get(), provideCouponInteractorProvider.get(), featureFlagRepository(), dateTimeUtil(), validation()));
     }
 
 
@@ -4292,7 +4262,7 @@ public final class DaggerAppComponent {
 
 
     @Override
-    public void inject(ScratcherWebViewFragment fragment) {
+    public void inject(MyQtFragment2 fragment) {
       injectScratcherWebViewFragment(fragment);
     }
 

@@ -37,7 +37,7 @@ import com.elterel.app.telritro.domain.location.LocationViewModelMapper
 import com.elterel.app.telritro.domain.location.LocationViewModelMapperImpl
 import com.elterel.app.telritro.domain.location.payAtThePump.PayAtThePumpInteractor
 import com.elterel.app.telritro.domain.location.payAtThePump.PayAtThePumpInteractorImpl
-import com.elterel.app.telritro.domain.login.LoginInteractor
+import com.elterel.app.telritro.domain.login.AccountInteractor as LoginInteractor
 import com.elterel.app.telritro.domain.login.LoginStatusChecker
 import com.elterel.app.telritro.domain.login.LoginStatusInteractor
 import com.elterel.app.telritro.domain.login.LoginUseCase
@@ -115,6 +115,7 @@ import app.cache.version.VersionGateImpl
 /**
  * This class defines the domain module used by the Dagger dependency injector.
  */
+@dagger.Module
 open class DomainModule {
     /**
      * Places.createClient throws unless Places.initialize has already run. With no scope
@@ -153,7 +154,7 @@ open class DomainModule {
      */
     @Provides
     open fun provideAppDataStore(app: App, dataStore: ApplicationCache): VersionGate {
-        return VersionGateImpl(app.versionCode, dataStore)
+        return VersionGateImpl(app.getVersionCode(), dataStore)
     }
 
     @Provides

@@ -13,6 +13,7 @@ import com.elterel.app.telritro.domain.maybeSchedulers
 import com.elterel.app.telritro.domain.orderHistory.OrderHistoryRepository
 import com.elterel.app.telritro.domain.presentation.base.BasePresenter
 import com.elterel.app.telritro.domain.singleSchedulers
+import io.reactivex.schedulers.Schedulers
 import com.elterel.app.telritro.domain.util.analytics.AnalyticsEvent
 import app.errors.ErrorCode
 import io.reactivex.Maybe
@@ -36,7 +37,7 @@ class CartCheckoutPresenter @Inject constructor(
      */
     private fun loadRewardBanner() {
         // Only the first saved offer is used; an empty list yields no value rather than an error.
-        val couponMaybe = couponInteractor.getSavedOffers()
+        val couponMaybe = couponInteractor.savedOffers
                 .filter { it.isNotEmpty() }
                 .map { it.first() }
                 .doOnError { throwable ->
@@ -54,7 +55,7 @@ class CartCheckoutPresenter @Inject constructor(
         // does nothing.
         disposables.add(zipSafely(couponMaybe, bannerMaybe,
                 { offers: Offer, resources: Announcement -> Pair(offers, resources) })
-                .delay(showBannerDelayInMilliseconds, TimeUnit.MILLISECONDS, lm.a_2.c())
+                .delay(showBannerDelayInMilliseconds, TimeUnit.MILLISECONDS, Schedulers.newThread())
                 .compose(maybeSchedulers())
                 .subscribe({ (offer, resources) ->
                     val banner = resources.banner!!
@@ -121,7 +122,7 @@ class CartCheckoutPresenter @Inject constructor(
         // it was at call time.
         val cart = cartInteractor.getCart()
         disposables.add(
-                orderHistoryInteractor.pendingOrderCount
+                orderHistoryInteractor.getPendingOrderCount()
                         .compose(singleSchedulers())
                         .subscribe({ count ->
                             analytics.track(AnalyticsEvent.OrderPlaced(cart, orderConfirmation, count))
