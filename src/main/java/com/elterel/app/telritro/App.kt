@@ -20,7 +20,7 @@ import com.urbanairship.AirshipConfigOptions
 import com.urbanairship.UAirship
 import com.elterel.app.telritro.data.urbanairship.AirshipManager
 import com.elterel.app.telritro.data.util.ApplicationCache
-import com.elterel.app.telritro.data.util.DataStoreCacheImpl
+import com.elterel.app.telritro.data.util.ApplicationCacheImpl as DataStoreCacheImpl
 import com.elterel.app.telritro.data.util.DistanceCalculator
 import com.elterel.app.telritro.data.util.ShelfApplicationCache
 import com.elterel.app.telritro.domain.RxUncaughtErrorHandler
@@ -186,14 +186,14 @@ class App @Inject constructor() : Application() {
     private fun seedCacheDefaults() {
         val preferences = getPreferences()
         if (preferences is DataStoreCacheImpl) {
-            if (!preferences.contains("cache_installId")) {
+            if (!preferences.exists("cache_installId")) {
                 // The random id is generated once per install and then reused on every launch.
                 preferences.put("cache_installId", UUID.randomUUID().toString())
             }
-            if (!preferences.contains("cache_developmental_features_enabled")) {
+            if (!preferences.exists("cache_developmental_features_enabled")) {
                 preferences.put("cache_developmental_features_enabled", false)
             }
-            if (!preferences.contains("cache_fuel_grade")) {
+            if (!preferences.exists("cache_fuel_grade")) {
                 preferences.put("cache_fuel_grade", "7")
             }
         }

@@ -174,7 +174,7 @@ class MainActivity : BaseActivity2<ActivityMainBinding>(), MainView, MainNavigat
 
     // region tabs
 
-    fun showTab(tab: MainTab) {
+    override fun showTab(tab: MainTab) {
         viewModel.selectTab(tab)
         binding.mainFragmentPager.setCurrentItem(pagerAdapter.tabToPosition(tab), false)
         uaHelper.trackScreen(tab.name)
@@ -193,18 +193,18 @@ class MainActivity : BaseActivity2<ActivityMainBinding>(), MainView, MainNavigat
 
     override fun openMainScreen(screen: MainTab, bundle: Bundle) = switchToTab(screen, bundle)
 
-    override fun showOffers(offerTab: OfferTab) = switchToTab(MainTab.OFFERS, bundleOf(SUB_NAV to offerTab))
+    override fun showOffers(offerTab: OfferTab?) = switchToTab(MainTab.OFFERS, bundleOf(SUB_NAV to offerTab))
 
-    fun openEnrollment(showBIMLogin: Boolean) =
+    override fun openEnrollment(showBIMLogin: Boolean) =
         switchToTab(MainTab.QT_PAY, bundleOf(ENROLL to true, BIM_NAVIGATE_TO_LOGIN to showBIMLogin))
 
     override fun onMoreQTPayInfo() = showTab(MainTab.QT_PAY)
 
-    fun setOfferCount(count: Int) = viewModel.setBadgeValue(MainTab.OFFERS, count)
+    override fun setOfferCount(count: Int) = viewModel.setBadgeValue(MainTab.OFFERS, count)
 
-    fun setOrderBadge(count: Int) = viewModel.setBadgeValue(MainTab.ORDER, count)
+    override fun setOrderBadge(count: Int) = viewModel.setBadgeValue(MainTab.ORDER, count)
 
-    fun setPayBadge(count: Int) = viewModel.setBadgeValue(MainTab.QT_PAY, count)
+    override fun setPayBadge(count: Int) = viewModel.setBadgeValue(MainTab.QT_PAY, count)
 
     override fun clearBackStack() {
         supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
@@ -214,7 +214,7 @@ class MainActivity : BaseActivity2<ActivityMainBinding>(), MainView, MainNavigat
 
     // region sign-in
 
-    fun requireLogin(callback: () -> Unit) {
+    override fun requireLogin(callback: () -> Unit) {
         if (checkLoginInteractor.isLoggedIn()) {
             callback()
             return
@@ -224,7 +224,7 @@ class MainActivity : BaseActivity2<ActivityMainBinding>(), MainView, MainNavigat
         signInLauncher.launch(Intent(this, LoginActivity::class.java).putExtra(PREVENT_REDIRECT, true))
     }
 
-    fun requireAccount(callback: () -> Unit) {
+    override fun requireAccount(callback: () -> Unit) {
         if (checkLoginInteractor.isLoggedIn()) {
             callback()
             return
@@ -234,7 +234,7 @@ class MainActivity : BaseActivity2<ActivityMainBinding>(), MainView, MainNavigat
     }
 
     /** After login the order continues at the given store, if any. */
-    fun showLogin(storeNumber: Int?) = requireLogin { storeNumber?.let { presenter.selectStore(it) } }
+    override fun showLogin(storeNumber: Int?) = requireLogin { storeNumber?.let { presenter.selectStore(it) } }
 
     override fun showLoginPrompt() = showLogin(null)
 
@@ -257,17 +257,17 @@ class MainActivity : BaseActivity2<ActivityMainBinding>(), MainView, MainNavigat
         startActivity(intent)
     }
 
-    fun openAccount(section: AccountSection?) = navigateToAccountActivity(section)
+    override fun openAccount(section: AccountSection?) = navigateToAccountActivity(section)
 
     // endregion
 
     // region ordering
 
-    fun showStoreSelection() {
+    override fun showStoreSelection() {
         startActivity(Intent(this, NewOrderActivity::class.java))
     }
 
-    fun startOrder(type: String?) {
+    override fun startOrder(type: String?) {
         val intent = Intent(this, NewOrderActivity::class.java)
         type?.let { intent.putExtra(ORDER_ORIGINATION, it) }
         startActivity(intent)
@@ -279,7 +279,7 @@ class MainActivity : BaseActivity2<ActivityMainBinding>(), MainView, MainNavigat
         presenter.startOrderWithOptions(storeLocation, orderType, toChangeScreen)
 
     /** Opens the menu for the order just started, with the pickup details NewOrderActivity passes. */
-    fun openMenu(location: String, time: String, storeId: Int, storeAddress: String, timeOffset: String, menuId: Int) {
+    override fun openMenu(location: String, time: String, storeId: Int, storeAddress: String, timeOffset: String, menuId: Int) {
         val pickupInfo = PickupInformation(location, time, storeId, storeAddress, timeOffset, menuId)
         startActivity(Intent(this, OrderMenuActivity::class.java).putExtras(bundleOf(PICKUP_INFO to pickupInfo)))
     }
@@ -300,23 +300,23 @@ class MainActivity : BaseActivity2<ActivityMainBinding>(), MainView, MainNavigat
 
     override fun updateCart(cart: OrderCart) = showCart(cart)
 
-    fun showCart(cart: OrderCart) = setBadgeCount(cart.order?.items?.size ?: 0)
+    override fun showCart(cart: OrderCart) = setBadgeCount(cart.order?.items?.size ?: 0)
 
     override fun setBadgeCount(itemCount: Int) = presenter.setCartCount(itemCount)
 
-    fun showCartLoading() {
+    override fun showCartLoading() {
         binding.startOrderFloatingBtn.isEnabled = false
     }
 
-    fun hideCartLoading() {
+    override fun hideCartLoading() {
         binding.startOrderFloatingBtn.isEnabled = true
     }
 
-    fun proceedToCheckout(cart: OrderCart) {
+    override fun proceedToCheckout(cart: OrderCart) {
         startActivity(Intent(this, CartDetailActivity::class.java).putExtras(bundleOf(PICKUP_INFO to PickupInformation(cart))))
     }
 
-    fun confirmUnavailableItems(): Single<Boolean> = AlertDialogUtil.showConfirmDialog(
+    override fun confirmUnavailableItems(): Single<Boolean> = AlertDialogUtil.showConfirmDialog(
         this,
         getString(R.string.items_unavailable_dialog_title),
         getString(R.string.items_unavailable_dialog_text),
@@ -324,7 +324,7 @@ class MainActivity : BaseActivity2<ActivityMainBinding>(), MainView, MainNavigat
         getString(R.string.items_unavailable_dialog_cancel)
     )
 
-    fun confirmCartReplacement(): Single<Boolean> = AlertDialogUtil.showConfirmDialog(
+    override fun confirmCartReplacement(): Single<Boolean> = AlertDialogUtil.showConfirmDialog(
         this,
         getString(R.string.replace_cart_dialog_title),
         getString(R.string.replace_cart_dialog_text),
@@ -336,7 +336,7 @@ class MainActivity : BaseActivity2<ActivityMainBinding>(), MainView, MainNavigat
 
     // region offers
 
-    fun showOfferDetail(offer: Offer) {
+    override fun showOfferDetail(offer: Offer) {
         val intent = when (offer.offerType) {
             Offer.OfferType.COUPON -> Intent(this, OfferCouponDetailActivity::class.java)
             Offer.OfferType.SCRATCHER, Offer.OfferType.GAME, Offer.OfferType.IMMEDIATE_GAME ->
@@ -354,7 +354,7 @@ class MainActivity : BaseActivity2<ActivityMainBinding>(), MainView, MainNavigat
         fetchOffer(errorCode)
     }
 
-    fun showBarcodeNotification() {
+    override fun showBarcodeNotification() {
         binding.floatingFeatureNotificationLayout.featureNotificationPinText.setText(R.string.barcode_scanner_notification_text)
         featureNotification.updatePosition()
         binding.floatingFeatureNotificationLayout.root.show()
@@ -368,19 +368,19 @@ class MainActivity : BaseActivity2<ActivityMainBinding>(), MainView, MainNavigat
 
     // region pay at the pump
 
-    fun openPayAtPump(token: String) {
+    override fun openPayAtPump(token: String) {
         startActivity(Intent(this, PayAtThePumpActivity::class.java).putExtra(PUMP_TOKEN, token))
     }
 
-    fun showPumpTransactionComplete(data: PumpTransactionScreenData) {
+    override fun showPumpTransactionComplete(data: PumpTransactionScreenData) {
         startActivity(Intent(this, PayAtThePumpActivity::class.java).putExtra(PUMP_TRANSACTION, data))
     }
 
-    fun showPumpTransactionCancelled(data: PumpTransactionScreenData) {
+    override fun showPumpTransactionCancelled(data: PumpTransactionScreenData) {
         startActivity(Intent(this, PayAtThePumpActivity::class.java).putExtra(PUMP_CANCELLED, data))
     }
 
-    fun showPumpError(message: String) {
+    override fun showPumpError(message: String) {
         startActivity(Intent(this, PayAtThePumpActivity::class.java).putExtra(PUMP_ERROR, message))
     }
 
@@ -399,7 +399,7 @@ class MainActivity : BaseActivity2<ActivityMainBinding>(), MainView, MainNavigat
     override fun observeIsLoading(): Single<Boolean> =
         Single.fromCallable { binding.root.findViewById<View>(R.id.blocking_screen)?.visibility == View.VISIBLE }
 
-    fun handleError(errorCode: ErrorCode, throwable: Throwable?, showDetails: Boolean) =
+    override fun handleError(errorCode: ErrorCode, throwable: Throwable?, showDetails: Boolean) =
         showError(errorCode, throwable, showDetails)
 
     override fun hideKeyboard() {

@@ -14,7 +14,7 @@ internal class DeepLinkOrderOpener(
         if ((deepLinkableView as OrderDeepLinkableView).start) {
             // The tab is switched before the order starts; a null view skips only the tab.
             presenter.view?.showTab(MainTab.ORDER)
-            presenter.startOrderOfType("Deep Link Start Order")
+            presenter.startOrder("Deep Link Start Order")
         } else {
             // Without start, only the order tab is shown and no order begins.
             presenter.view?.showTab(MainTab.ORDER)

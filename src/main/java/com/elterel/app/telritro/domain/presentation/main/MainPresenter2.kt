@@ -84,18 +84,18 @@ class MainPresenter2 @Inject constructor(
   }
 
   override fun showOffer(offer: Offer) {
-    couponInteractor.markOffersViewed(listOf(offer))
-        .r { view?.handleError(ErrorCode.QT4007, it, false) }
-        .i(completableSchedulers())
-        .D({ }, { })
+    couponInteractor.deleteOffers(listOf(offer))
+        .doOnError { view?.handleError(ErrorCode.QT4007, it, false) }
+        .compose(completableSchedulers())
+        .subscribe({ }, { })
         .also { disposables.add(it) }
   }
 
   override fun setCartCount(count: Int) {
-    notifications.setCartCount(count)
+    cartInteractor.setCartCount(count)
   }
 
-  override fun startOrderOfType(type: String?) {
+  override fun startOrder(type: String?) {
     // A signed-out user is sent to login with no store, and the order is not started.
     when (tryNavigateToStore(null)) {
       true -> return
@@ -112,13 +112,13 @@ class MainPresenter2 @Inject constructor(
    */
   private fun routeAfterPayAtPump(token: String) {
     zipSafely(
-        featureFlagRepository.isFeatureEnabledSingle("feature_pay_at_pump"),
+        featureFlagRepository.isEnabledSingle("feature_pay_at_pump"),
         savedPaymentInteractor.hasUsableAchPayment(),
     ) { payAtPumpEnabled, hasUsableAchPayment ->
       payAtPumpEnabled to hasUsableAchPayment
     }
-      .g(singleSchedulers())
-      .G(
+      .compose(singleSchedulers())
+      .subscribe(
         { (payAtPumpEnabled, hasUsableAchPayment) ->
           when {
             !payAtPumpEnabled -> {
@@ -136,39 +136,39 @@ class MainPresenter2 @Inject constructor(
       .also { disposables.add(it) }
   }
 
-  override fun startOrderWithOptions(store: StoreLocationViewModel, origination: String, requireLogin: Boolean) {
+  override fun startOrderWithOptions(store: StoreLocationViewModel, origination: String?, requireLogin: Boolean) {
     // Because of the short-circuit, tryNavigateToStore runs only when login is required. Otherwise
     // no Started event is tracked and no login screen is shown.
     if (requireLogin && tryNavigateToStore(store.storeNumber)) return
 
     // Captured once so the menu lookup, createCart and openMenu all use the same pickup time.
-    val pickupTime = PickupTime.now()
+    val pickupTime = PickupTime.createNow()
 
     // The cart is built from the store menu only after confirmNoExistingCart. The error branch
     // reports QT7015.
     confirmNoExistingCart()
-        .A(false)
-        .b(maybeSchedulers())
-        .b(maybeLoading(view))
-        .w(lm.a_2.b())
-        .q { cartInteractor.createCart(store, cartInteractor.menuFor(store, pickupTime), pickupTime.time) }
-        .G(
+        .onErrorReturnItem(false)
+        .compose(maybeSchedulers())
+        .compose(maybeLoading(view))
+        .observeOn(io.reactivex.schedulers.Schedulers.computation())
+        .flatMapSingleElement { cartInteractor.schedulePickup(store, cartInteractor.getPickupType(store, pickupTime), pickupTime.displayName) }
+        .subscribe(
             { cart ->
               analytics.track(
                   AnalyticsEvent.OrderStarted(
-                      store.displayName,
-                      cart.cartId,
-                      origination,
+                      store.storeId,
+                      cart.menuId,
+                      origination.orEmpty(),
                       true
                   )
               )
               view?.openMenu(
-                  store.address,
-                  pickupTime.time,
-                  store.displayName,
-                  store.city,
-                  store.zipCode,
-                  cart.cartId
+                  store.streetName,
+                  pickupTime.displayName,
+                  store.storeId,
+                  store.secondAddress,
+                  store.storeOffset,
+                  cart.menuId
               )
             },
             { view?.showError(ErrorCode.QT7015, it) }
@@ -177,25 +177,25 @@ class MainPresenter2 @Inject constructor(
   }
 
   override fun setPromoCount(count: Int) {
-    notifications.setPromoCount(count)
+    notifications.sendOffersNotification(count)
   }
 
   override fun setStoreBadge(count: Int) {
-    notifications.setStoreBadge(count)
+    notifications.sendOrderNotification(count)
   }
 
   override fun showOfferDetails(offer: Offer) {
     // Clip, track the clip, then mark viewed, in that order. Each step reports its own code
     // (QT4000, QT4001, QT4007). The final subscribe ignores both outcomes, so errors reach the
     // user only through those handleError calls.
-    couponInteractor.clipOffers(listOf(offer))
-        .r { view?.handleError(ErrorCode.QT4000, it, false) }
-        .e(couponInteractor.trackOfferClipped(offer))
-        .r { view?.handleError(ErrorCode.QT4001, it, false) }
-        .e(couponInteractor.markOffersViewed(listOf(offer)))
-        .r { view?.handleError(ErrorCode.QT4007, it, false) }
-        .i(completableSchedulers())
-        .D({ }, { })
+    couponInteractor.saveOffers(listOf(offer))
+        .doOnError { view?.handleError(ErrorCode.QT4000, it, false) }
+        .andThen(couponInteractor.activateOffer(offer))
+        .doOnError { view?.handleError(ErrorCode.QT4001, it, false) }
+        .andThen(couponInteractor.deleteOffers(listOf(offer)))
+        .doOnError { view?.handleError(ErrorCode.QT4007, it, false) }
+        .compose(completableSchedulers())
+        .subscribe({ }, { })
         .also { disposables.add(it) }
   }
 
@@ -205,32 +205,32 @@ class MainPresenter2 @Inject constructor(
         // With no amenities in the link the saved filters are left as they are. The STORES tab
         // opens either way once this completes.
         val amenities = when {
-          destination.amenities.any() -> amenityInteractor.setAmenityFilters(destination.amenities)
-          else -> ll.b_2.h()
+          destination.filters.any() -> amenityInteractor.setFilters(destination.filters)
+          else -> io.reactivex.Completable.complete()
         }
 
-        amenities.i(completableSchedulers())
-            .D({ view?.showTab(MainTab.STORES) }, { view?.showError(ErrorCode.QT5002, it) })
+        amenities.compose(completableSchedulers())
+            .subscribe({ view?.showTab(MainTab.STORES) }, { view?.showError(ErrorCode.QT5002, it) })
             .also { disposables.add(it) }
       }
       is OrderDeepLinkableView -> {
         // The same opener runs directly or after login, so both paths end on the STORES tab.
         val opener = { view?.showTab(MainTab.STORES) }
 
-        if (destination.requiresLogin) {
+        if (destination.requireLogin) {
           view?.requireLogin { opener() }
         } else {
           opener()
         }
       }
-      is AccountDeepLinkableView -> view?.openAccount(destination.section)
+      is AccountDeepLinkableView -> view?.openAccount(destination.subnav)
       is OffersDeepLinkableView -> {
-        if (destination.requiresLogin) {
+        if (destination.requireLogin) {
           view?.requireLogin {
-            view?.showOffers(destination.category)
+            view?.showOffers(destination.subnav)
           }
         } else {
-          view?.showOffers(destination.category)
+          view?.showOffers(destination.subnav)
         }
       }
       // myqt opens directly. login needs a session first, and createAccount needs an account
@@ -247,7 +247,7 @@ class MainPresenter2 @Inject constructor(
         }
       }
       is OfferDeepLinkableView -> {
-        if (destination.requiresLogin) {
+        if (destination.requireLogin) {
           view?.requireLogin {
             // The offer ID goes through selectTab, which reloads the offers when the ID is not
             // found.
@@ -259,7 +259,7 @@ class MainPresenter2 @Inject constructor(
       }
       is QuickOrderDeepLinkableView -> openStore(destination.storeNumber, true)
       is PayAtThePumpStartDeepLinkableView -> {
-        if (destination.requiresLogin) {
+        if (destination.requireLogin) {
           view?.requireLogin {
             // The origination is recorded as OS_CAMERA before routing, on both the login and the
             // no-login path.
@@ -276,39 +276,39 @@ class MainPresenter2 @Inject constructor(
         }
       }
       is PayAtThePumpCompleteDeepLinkableView -> {
-        if (destination.requiresLogin) {
+        if (destination.requireLogin) {
           view?.requireLogin {
             view?.showPumpTransactionComplete(
               PumpTransactionScreenData(
-                destination.transactionId,
-                destination.gallons,
-                destination.totalAmount,
+                destination.transactionDate,
+                destination.totalCost,
+                destination.totalSavings,
               ),
             )
           }
         } else {
           view?.showPumpTransactionComplete(
             PumpTransactionScreenData(
-              destination.transactionId,
-              destination.gallons,
-              destination.totalAmount,
+              destination.transactionDate,
+              destination.totalCost,
+              destination.totalSavings,
             ),
           )
         }
       }
-      is PayAtThePumpErrorDeepLinkableView -> view?.showPumpError(destination.errorMessage)
+      is PayAtThePumpErrorDeepLinkableView -> view?.showPumpError(destination.errorText)
       is PayAtThePumpCancelledDeepLinkableView -> view?.showPumpTransactionCancelled(
         PumpTransactionScreenData(
-          destination.transactionId,
+          destination.transactionDate,
           "0.00",
           "0.00",
         ),
       )
-      is QTPayDeepLinkableView -> if (destination.requiresLogin) {
+      is QTPayDeepLinkableView -> if (destination.enroll) {
         // Only the login path checks enrollment. Without login, showBIMLogin is not used and
         // QT_PAY opens directly.
         view?.requireLogin {
-          routeToEnrollment(destination.showBIMLogin)
+          routeToEnrollment(destination.loginToBim)
         }
       } else {
         view?.showTab(MainTab.QT_PAY)
@@ -323,8 +323,8 @@ class MainPresenter2 @Inject constructor(
 
     couponInteractor
         .observeOfferCount()
-        .k(observableSchedulers())
-        .u0(
+        .compose(observableSchedulers())
+        .subscribe(
             { view?.setOfferCount(it) },
             { view?.setOfferCount(0) }
         )
@@ -332,9 +332,9 @@ class MainPresenter2 @Inject constructor(
 
     // The order badge is a 0/1 flag, not a count of active orders.
     orderHistoryInteractor
-        .getActiveOrder()
-        .b(maybeSchedulers())
-        .C(
+        .getPendingOrder()
+        .compose(maybeSchedulers())
+        .subscribe(
             { view?.setOrderBadge(1) },
             { view?.setOrderBadge(0) },
             { view?.setOrderBadge(0) }
@@ -342,47 +342,47 @@ class MainPresenter2 @Inject constructor(
         .also { disposables.add(it) }
 
     // Shows the barcode scanner notice once to signed-in users when the feature is on
-    rxShelf.get("feature_barcode_scanner")
-        .j(3L, TimeUnit.SECONDS, lm.a_2.a())
-        .t { it.asMaybe<Boolean>() }
-        .d(false)
-        .m { loginInteractor.isLoggedIn() && it }
-        .q {
-          rxShelf.get("feature_has_seen_barcode_notification")
+    rxShelf.getShelfItem("feature_barcode_scanner")
+        .delay(3L, TimeUnit.SECONDS, io.reactivex.schedulers.Schedulers.computation())
+        .flatMapMaybe { it.get(Boolean::class.java) }
+        .defaultIfEmpty(false)
+        .filter { loginInteractor.isLoggedIn() && it }
+        .flatMapSingleElement {
+          rxShelf.getShelfItem("feature_has_seen_barcode_notification")
         }
-        .t { it.asMaybe<Boolean>() }
-        .d(false)
-        .m { !it }
-        .q {
+        .flatMap { it.get(Boolean::class.java) }
+        .defaultIfEmpty(false)
+        .filter { !it }
+        .flatMapSingleElement {
           accountInteractor.observeAuthState()
         }
-        .q { status -> status != null }
-        .E(ol.a_2.a())
-        .B(
+        .filter { status -> status != null }
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(
           {
             view?.showBarcodeNotification()
 
             // Writing the seen flag stops the check above from passing again, so the notice
             // appears once per stored flag.
-            rxShelf.writer()
-                .entry("feature_has_seen_barcode_notification")
-                .set(true)
+            rxShelf.getShelfItem("feature_has_seen_barcode_notification")
+                .flatMapCompletable { it.put(true) }
+                .subscribe({ }, { })
           },
           { },
         )
         .also { disposables.add(it) }
 
     // The pay badge is 0 once ACH has been discovered and 1 until then.
-    rxShelf.get("cache_has_discovered_ach")
-        .t {
-          it.asMaybe<Boolean>()
+    rxShelf.getShelfItem("cache_has_discovered_ach")
+        .flatMapMaybe {
+          it.get(Boolean::class.java)
         }
-        .d(false)
-        .m {
+        .defaultIfEmpty(false)
+        .filter {
           loginInteractor.isLoggedIn()
         }
-        .E(ol.a_2.a())
-        .B(
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(
           { hasDiscoveredAch ->
             view?.setPayBadge(if (hasDiscoveredAch) 0 else 1)
           },
@@ -392,7 +392,7 @@ class MainPresenter2 @Inject constructor(
 
     loadCart()
     // Tagged APP_RESUME because this runs each time the main screen is shown.
-    paymentTokenInteractor.refreshToken(
+    paymentTokenInteractor.refreshInBackground(
       SessionReason.APP_RESUME,
     )
   }
@@ -400,30 +400,30 @@ class MainPresenter2 @Inject constructor(
   override fun hasActiveSession(): Boolean = loginInteractor.isLoggedIn()
 
   override fun showStoreOffer(offer: Offer) {
-    couponInteractor.clipOffers(listOf(offer))
-        .r { view?.handleError(ErrorCode.QT4000, it, false) }
-        .e(couponInteractor.trackOfferClipped(offer))
-        .r { view?.handleError(ErrorCode.QT4001, it, false) }
-        .e(couponInteractor.redeemOffer(offer))
-        .r { view?.handleError(ErrorCode.QT4002, it, false) }
-        .e(couponInteractor.markOffersViewed(listOf(offer)))
-        .r { view?.handleError(ErrorCode.QT4007, it, false) }
-        .i(completableSchedulers())
-        .D({ }, { })
+    couponInteractor.saveOffers(listOf(offer))
+        .doOnError { view?.handleError(ErrorCode.QT4000, it, false) }
+        .andThen(couponInteractor.activateOffer(offer))
+        .doOnError { view?.handleError(ErrorCode.QT4001, it, false) }
+        .andThen(couponInteractor.removeOffer(offer))
+        .doOnError { view?.handleError(ErrorCode.QT4002, it, false) }
+        .andThen(couponInteractor.deleteOffers(listOf(offer)))
+        .doOnError { view?.handleError(ErrorCode.QT4007, it, false) }
+        .compose(completableSchedulers())
+        .subscribe({ }, { })
         .also { disposables.add(it) }
   }
 
   override fun selectTab(offerId: Int) {
-    val offer = couponInteractor.findOffer(offerId)
+    val offer = couponInteractor.getOfferById(offerId)
     if (offer != null) {
       view?.showOfferDetail(offer)
       return
     }
     // Offer not cached yet: reload the offers and look it up again
-    couponInteractor.refreshOffers()
-        .i(completableSchedulers())
-        .i(completableLoading(view))
-        .D(
+    couponInteractor.clipAllOffers()
+        .compose(completableSchedulers())
+        .compose(completableLoading(view))
+        .subscribe(
             { applyCouponFromList(offerId) },
             { view?.showError(ErrorCode.QT4005, it) }
         )
@@ -434,23 +434,23 @@ class MainPresenter2 @Inject constructor(
    * Called on every location change so that offers follow the user's position.
    */
   fun refreshCoupons() {
-    couponInteractor.invalidateOffers()
+    couponInteractor.clearCache()
   }
 
   override fun onCreate() {
     subscribeToEvents()
 
     userPropertyInteractor.createPresenter(view)
-        .i(completableSchedulers())
-        .D({ }, { })
+        .compose(completableSchedulers())
+        .subscribe({ }, { })
         .also { disposables.add(it) }
 
     // Location updates need a view. With no view attached, nothing is requested. Errors show
     // QT7004.
     view?.let {
-      deviceLocationInteractor.requestLocationUpdates(it)
-          .k(observableSchedulers())
-          .u0(
+      deviceLocationInteractor.requestLocation(it)
+          .compose(observableSchedulers())
+          .subscribe(
               { },
               { e -> it.showError(ErrorCode.QT7004, e) }
           )
@@ -467,12 +467,12 @@ class MainPresenter2 @Inject constructor(
   override fun addToCart(cart: OrderCart) {
     // The user is asked only when an item is unavailable. Otherwise checkout proceeds directly. A
     // declined prompt falls back to store selection.
-    ll.x_2.v { hasItemUnavailable(cart) }
-        .g(singleSchedulers())
-        .r { hasItemUnavailable ->
-          if (hasItemUnavailable) view?.confirmUnavailableItems() else ll.x_2.y(true)
+    io.reactivex.Single.fromCallable { hasItemUnavailable(cart) }
+        .compose(singleSchedulers())
+        .flatMap { hasItemUnavailable ->
+          if (hasItemUnavailable) view?.confirmUnavailableItems() else io.reactivex.Single.just(true)
         }
-        .G(
+        .subscribe(
             { shouldContinue ->
               if (shouldContinue) view?.proceedToCheckout(cart)
               else view?.showStoreSelection()
@@ -490,7 +490,7 @@ class MainPresenter2 @Inject constructor(
   /**
    * Only these two codes trigger the prompt. Other item errors in the cart go straight through.
    */
-  private fun hasItemUnavailable(cart: OrderCart) = cart.itemErrors.any { error ->
+  private fun hasItemUnavailable(cart: OrderCart) = cart.errors.any { error ->
     error.errorCode in arrayOf(CartErrorCode.itemUnavailable, CartErrorCode.itemNotInCurrentMenu)
   }
 
@@ -501,23 +501,23 @@ class MainPresenter2 @Inject constructor(
     // Each location change invalidates the offers. Errors are ignored, so the stream's failure is
     // silent.
     deviceLocationInteractor
-        .observeLocationChanges()
-        .k(observableSchedulers())
-        .u0({ refreshCoupons() }, { })
+        .observeLocationEvents()
+        .compose(observableSchedulers())
+        .subscribe({ refreshCoupons() }, { })
         .also { disposables.add(it) }
 
     // Two separate subscriptions share the same filter, so the user properties refresh and
     // loadCart run independently on each resume event.
     bus.events()
-        .G { BusEvent.MAIN_ACTIVITY_RESUME == it }
-        .k(observableSchedulers())
-        .u0({ userPropertyInteractor.flush() }, { })
+        .filter { BusEvent.MAIN_ACTIVITY_RESUME == it }
+        .compose(observableSchedulers())
+        .subscribe({ userPropertyInteractor.flush() }, { })
         .also { disposables.add(it) }
 
     bus.events()
-        .G { BusEvent.MAIN_ACTIVITY_RESUME == it }
-        .k(observableSchedulers())
-        .u0({ loadCart() }, { })
+        .filter { BusEvent.MAIN_ACTIVITY_RESUME == it }
+        .compose(observableSchedulers())
+        .subscribe({ loadCart() }, { })
         .also { disposables.add(it) }
   }
 
@@ -542,11 +542,11 @@ class MainPresenter2 @Inject constructor(
       requireLogin && tryNavigateToStore(storeNumber) -> return
     }
 
-    storeLocationInteractor.getStore(storeNumber)
-        .g(singleSchedulers())
-        .g(singleLoading(view))
-        .G(
-            { store -> (view as? MainNavigator)?.O(store, "Deep Link Quickorder", false) },
+    storeLocationInteractor.getStoreFromCache(storeNumber)
+        .compose(singleSchedulers())
+        .compose(singleLoading(view))
+        .subscribe(
+            { store -> (view as? MainNavigator)?.startQuickOrder(store, "Deep Link Quickorder", false) },
             {
               // When the store lookup fails, the error is shown and the user falls back to store
               // selection.
@@ -560,14 +560,14 @@ class MainPresenter2 @Inject constructor(
   private fun routeToEnrollment(showBIMLogin: Boolean) {
     // The auth state value is ignored and only ACH decides. Enrollment opens when there is no
     // usable ACH. Otherwise, or on error, the QT_PAY tab opens.
-    ll.x_2.R(
+    io.reactivex.Single.zip(
         accountInteractor.observeAuthState(),
         savedPaymentInteractor.hasUsableAchPayment(),
     ) { _, hasUsableAchPayment ->
       !hasUsableAchPayment
     }
-      .g(singleSchedulers())
-      .G(
+      .compose(singleSchedulers())
+      .subscribe(
         { canNavigateToEnroll ->
             if (canNavigateToEnroll) {
                 view?.openEnrollment(showBIMLogin)
@@ -584,27 +584,27 @@ class MainPresenter2 @Inject constructor(
    * Errors from the cart lookup are reported as QT7004 without a blocking dialog. An existing cart
    * asks the user to confirm replacement. No cart yields true.
    */
-  private fun confirmNoExistingCart(): ll.m_2<Boolean> =
-    cartInteractor.getCart()
-      .h { view?.handleError(ErrorCode.QT7004, it, false) }
-      .u { true }
-      .w(ol.a_2.a())
-      .d(false)
-      .n { cartExists ->
+  private fun confirmNoExistingCart(): io.reactivex.Maybe<Boolean> =
+    cartInteractor.observeCartState()
+      .doOnError { view?.handleError(ErrorCode.QT7004, it, false) }
+      .map { true }
+      .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+      .defaultIfEmpty(false)
+      .flatMap { cartExists ->
         if (cartExists) {
-          view?.confirmCartReplacement()?.L()
+          view?.confirmCartReplacement()?.toMaybe()
         } else {
-          ll.m_2.t(true)
+          io.reactivex.Maybe.just(true)
         }
       }
-      .m { it }
+      .filter { it }
 
   /**
    * Called from selectTab with the offer ID, despite the parameter name. A miss after the refresh
    * reports QT4004 with a visible error.
    */
   private fun applyCouponFromList(index: Int) {
-    val offer = couponInteractor.findOffer(index)
+    val offer = couponInteractor.getOfferById(index)
     when (offer) {
       null -> view?.handleError(ErrorCode.QT4004, Throwable("No offer found"), true)
       else -> view?.showOfferDetail(offer)
@@ -616,15 +616,15 @@ class MainPresenter2 @Inject constructor(
     // result or an error.
     view?.showCartLoading()
 
-    cartInteractor.getCart()
-        .b(maybeSchedulers())
-        .j {
+    cartInteractor.observeCartState()
+        .compose(maybeSchedulers())
+        .doOnSuccess {
           view?.showCart(it)
         }
-        .g {
+        .doFinally {
           view?.hideCartLoading()
         }
-        .B(
+        .subscribe(
             { },
             {
               view?.hideCartLoading()

@@ -2,6 +2,7 @@ package com.elterel.app.telritro.domain.presentation.main
 
 import android.os.Bundle
 import com.elterel.app.telritro.domain.cart.OrderCart
+import app.errors.ErrorCode
 import com.elterel.app.telritro.domain.presentation.account.AccountSection
 import com.elterel.app.telritro.domain.presentation.base.MvpView
 import com.elterel.app.telritro.domain.presentation.offers.OfferTab
@@ -35,7 +36,7 @@ interface MainView: MvpView, ExpiryEventSource {
 
     fun showStoreDetails(storeName: String, storeAddress: String, storeNumber: Int, city: String, state: String, zip: Int)
 
-    fun showOffers(offerTab: OfferTab)
+    fun showOffers(offerTab: OfferTab?)
 
     /**
      * Accepts null, unlike showStoreDetails and setBadgeCount, whose numbers are required.
@@ -69,4 +70,56 @@ interface MainView: MvpView, ExpiryEventSource {
     fun runWhenReady(callback: () -> Unit)
 
     fun placeNewOrder(header: String?=null)
+
+    fun showTab(tab: MainTab)
+
+    fun showStoreSelection()
+
+    fun handleError(errorCode: ErrorCode, throwable: Throwable?, showDetails: Boolean)
+
+    fun startOrder(type: String?)
+
+    fun openMenu(location: String, time: String, storeId: Int, storeAddress: String, timeOffset: String, menuId: Int)
+
+    fun openPayAtPump(token: String)
+
+    fun setOfferCount(count: Int)
+
+    fun setOrderBadge(count: Int)
+
+    fun setPayBadge(count: Int)
+
+    fun showBarcodeNotification()
+
+    /** Runs callback at once when signed in, else after the login screen succeeds. */
+    fun requireLogin(callback: () -> Unit)
+
+    /** Runs callback at once when signed in, else after an account has been created. */
+    fun requireAccount(callback: () -> Unit)
+
+    fun showLogin(storeNumber: Int?)
+
+    fun openAccount(section: AccountSection?)
+
+    fun openEnrollment(showBIMLogin: Boolean)
+
+    fun showOfferDetail(offer: Offer)
+
+    fun showPumpTransactionComplete(data: PumpTransactionScreenData)
+
+    fun showPumpTransactionCancelled(data: PumpTransactionScreenData)
+
+    fun showPumpError(message: String)
+
+    fun showCart(cart: OrderCart)
+
+    fun showCartLoading()
+
+    fun hideCartLoading()
+
+    fun proceedToCheckout(cart: OrderCart)
+
+    fun confirmUnavailableItems(): x_2<Boolean>
+
+    fun confirmCartReplacement(): x_2<Boolean>
 }

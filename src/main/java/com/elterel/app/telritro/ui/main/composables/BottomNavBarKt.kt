@@ -26,13 +26,13 @@ fun BottomNavBar(viewModel: MainViewModel, onClickListener : (MainTab) -> Unit) 
             backgroundColor = colorResource(id = R.color.white),
         ) {
             MainTab.values().forEach { tab ->
-                val isSelected = tab == viewModel.currentTab.value
+                val isSelected = tab == viewModel.getCurrentTab().value
                 // A tab with no entry in badgeValues gets a badge value of 0.
-                val badgeValue = viewModel.badgeValues[tab] ?: 0
+                val badgeValue = viewModel.getBadgeValues()[tab] ?: 0
                 BottomNavBarItem(
                     tab = tab,
                     isSelected = isSelected,
-                    badgeValue = badgeValue,
+                    badgeCount = badgeValue,
                     onClickListener = onClickListener,
                 )
             }
