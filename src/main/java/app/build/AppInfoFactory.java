@@ -1,6 +1,6 @@
 package app.build;
 
-import appinfo.AppInfo;
+import com.quanotix.shelf.Shelf;
 import com.elterel.app.telritro.App;
 import com.elterel.app.telritro.data.DataModule;
 import dagger.internal.Factory;
@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Builds AppInfo from the App instance through DataModule.
  */
-public final class AppInfoFactory implements Factory<AppInfo> {
+public final class AppInfoFactory implements Factory<Shelf> {
   private final DataModule module;
 
   private final Provider<App> appProvider;
@@ -27,7 +27,7 @@ public final class AppInfoFactory implements Factory<AppInfo> {
   /**
    * The module reads what it needs from app. The result goes through Preconditions.checkNotNullFromProvides.
    */
-  public static AppInfo provideAppInfo(DataModule instance, App app) {
+  public static Shelf provideAppInfo(DataModule instance, App app) {
     return Preconditions.checkNotNullFromProvides(
         instance.provideAppInfo(app));
   }
@@ -36,7 +36,7 @@ public final class AppInfoFactory implements Factory<AppInfo> {
    * Reads the App provider on every call and keeps no AppInfo.
    */
   @Override
-  public AppInfo get() {
+  public Shelf get() {
     return provideAppInfo(module, appProvider.get());
   }
 }

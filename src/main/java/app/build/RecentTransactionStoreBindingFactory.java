@@ -5,13 +5,13 @@ import com.elterel.app.telritro.data.recentTransactions.RecentTransactionReposit
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import transactions.RecentTransactionStore;
+import app.transactions.RecentTransactionRepository2;
 
 /**
  * Builds a RecentTransactionStore on top of RecentTransactionRepository through DataModule.
  */
 public final class RecentTransactionStoreBindingFactory
-    implements Factory<RecentTransactionStore> {
+    implements Factory<RecentTransactionRepository2> {
   private final DataModule module;
 
   private final Provider<RecentTransactionRepository> recentTransactionRepositoryProvider;
@@ -33,18 +33,18 @@ public final class RecentTransactionStoreBindingFactory
    * The module wraps or adapts the repository. Its return passes through Preconditions.checkNotNullFromProvides before reaching
    * callers.
    */
-  public static RecentTransactionStore provideRecentTransactionStore(
+  public static RecentTransactionRepository2 provideRecentTransactionStore(
       DataModule instance,
       RecentTransactionRepository recentTransactionRepository) {
     return Preconditions.checkNotNullFromProvides(
-        instance.provideRecentTransactionStore(recentTransactionRepository));
+        instance.provideRecentTransactionRepository2(recentTransactionRepository));
   }
 
   /**
    * Each call reads the repository provider again, so this factory holds no store between calls.
    */
   @Override
-  public RecentTransactionStore get() {
+  public RecentTransactionRepository2 get() {
     return provideRecentTransactionStore(module, recentTransactionRepositoryProvider.get());
   }
 }

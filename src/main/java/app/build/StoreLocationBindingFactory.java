@@ -2,7 +2,7 @@ package app.build;
 
 import com.elterel.app.telritro.data.DataModule;
 import com.elterel.app.telritro.data.location.StoreLocationRepositoryImpl;
-import com.elterel.app.telritro.domain.location.StoreLocationRepository;
+import com.elterel.app.telritro.domain.location.LocationRepository2;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Exposes StoreLocationRepositoryImpl under the StoreLocationRepository type, so callers depend on
  * the interface only.
  */
-public final class StoreLocationBindingFactory implements Factory<StoreLocationRepository> {
+public final class StoreLocationBindingFactory implements Factory<LocationRepository2> {
   private final DataModule module;
 
   private final Provider<StoreLocationRepositoryImpl> storeLocationRepositoryProvider;
@@ -30,7 +30,7 @@ public final class StoreLocationBindingFactory implements Factory<StoreLocationR
   /**
    * The module maps the impl to the interface. The result passes through Preconditions.checkNotNullFromProvides.
    */
-  public static StoreLocationRepository provideStoreLocationRepository(
+  public static LocationRepository2 provideStoreLocationRepository(
       DataModule instance, StoreLocationRepositoryImpl storeLocationRepository) {
     return Preconditions.checkNotNullFromProvides(
         instance.provideStoreLocationRepository(storeLocationRepository));
@@ -40,7 +40,7 @@ public final class StoreLocationBindingFactory implements Factory<StoreLocationR
    * Each call reads the provider again. No repository is cached in this factory.
    */
   @Override
-  public StoreLocationRepository get() {
+  public LocationRepository2 get() {
     return provideStoreLocationRepository(module, storeLocationRepositoryProvider.get());
   }
 }

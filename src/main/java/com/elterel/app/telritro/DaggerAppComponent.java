@@ -1549,7 +1549,7 @@ public final class DaggerAppComponent {
       // disposables and location providers below, which all capture it.
       this.applicationProvider = InstanceFactory.create(appInstance);
       this.provideDefaultShelfProvider =
-          DoubleCheck.provider(com.elterel.app.telritro.data.DataModule_ProvideDefaultShelfFactory.create(dataModule, applicationProvider));
+          DoubleCheck.provider(app.build.AppInfoFactory.create(dataModule, applicationProvider));
       // Not cached, so each consumer gets its own RxShelf wrapper. All of those wrappers draw on
       // the single default shelf cached just above.
       this.rxShelfProvider = RxShelfFactory.create(provideDefaultShelfProvider);

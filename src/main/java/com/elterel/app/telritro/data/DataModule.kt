@@ -10,7 +10,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.urbanairship.UAirship
 import com.elterel.app.telritro.App
-import com.quanotix.shelf.Shelf
 import com.elterel.app.telritro.data.account.AccountRepositoryImpl
 import com.elterel.app.telritro.data.account.FuelGradeRepository
 import com.elterel.app.telritro.data.account.LoyaltyProgramRepository
@@ -83,7 +82,7 @@ import com.elterel.app.telritro.domain.login.UserLoginRepository
 import com.elterel.app.telritro.domain.menu.MenuRepository
 import dagger.Module
 import dagger.Provides
-import appinfo.AppInfo
+import com.quanotix.shelf.Shelf as AppInfo
 import app.transactions.RecentTransactionRepository2
 import ratelimit.RateLimitRepository
 import ratelimit.RateLimiter
@@ -283,12 +282,12 @@ class DataModule {
 
     @Provides
     fun provideApplicationCache(app: App): ApplicationCache {
-        return app.preferences
+        return app.getPreferences()
     }
 
     @Provides
     fun provideAppDisposables(app: App): AppDisposables {
-        return app.disposables
+        return app.getDisposables()
     }
 
     @Provides
@@ -323,12 +322,8 @@ class DataModule {
 
     @Provides
     fun provideAppInfo(app: App): AppInfo {
-        return app.createFileStorage()
+        return app.getAppInfo()
     }
-
-    /** The app's shelf cache over its files folder (App.getAppInfo), shared by every RxCacheShelf. */
-    @Provides
-    fun provideDefaultShelf(app: App): Shelf = app.getAppInfo()
 
     /**
      * Every injection of List<String> gets a new, empty ArrayList. Entries added by one consumer
@@ -378,7 +373,7 @@ class DataModule {
             EnvironmentConfig(
                 EnvironmentKey.P2_DEV_LOCAL,
                 "Agency Dev Local",
-                localBaseUrl ?: "http://10.0.2.2:8001/",
+                localBaseUrl ?: "http://127.0.0.1:8001/",
                 localBaseUrl?.let { PayeezyTestConfig(it) } ?: PayeezyTestConfig(),
                 AciTestConfig(),
                 GooglePayTestConfig(),

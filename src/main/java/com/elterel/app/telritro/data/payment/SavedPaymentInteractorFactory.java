@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import rx.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Each get() builds a new PaymentProviderRepository, and nothing is cached here.
@@ -15,11 +15,11 @@ import rx.DisposableBag;
 public final class SavedPaymentInteractorFactory implements Factory<PaymentProviderRepository> {
   private final Provider<Moshi> moshiProvider;
   private final Provider<RxCacheShelf> shelfProvider;
-  private final Provider<DisposableBag> backgroundSubscribeDisposablesProvider;
+  private final Provider<CompositeDisposable> backgroundSubscribeDisposablesProvider;
 
   public SavedPaymentInteractorFactory(Provider<Moshi> moshiProvider,
       Provider<RxCacheShelf> shelfProvider,
-      Provider<DisposableBag> backgroundSubscribeDisposablesProvider) {
+      Provider<CompositeDisposable> backgroundSubscribeDisposablesProvider) {
     this.moshiProvider = moshiProvider;
     this.shelfProvider = shelfProvider;
     this.backgroundSubscribeDisposablesProvider = backgroundSubscribeDisposablesProvider;
@@ -27,7 +27,7 @@ public final class SavedPaymentInteractorFactory implements Factory<PaymentProvi
 
   public static SavedPaymentInteractorFactory create(Provider<Moshi> moshiProvider,
       Provider<RxCacheShelf> shelfProvider,
-      Provider<DisposableBag> backgroundSubscribeDisposablesProvider) {
+      Provider<CompositeDisposable> backgroundSubscribeDisposablesProvider) {
     return new SavedPaymentInteractorFactory(moshiProvider, shelfProvider, backgroundSubscribeDisposablesProvider);
   }
 
@@ -36,7 +36,7 @@ public final class SavedPaymentInteractorFactory implements Factory<PaymentProvi
    * through providers.
    */
   public static PaymentProviderRepository newInstance(Moshi moshi,
-      RxCacheShelf shelf, DisposableBag backgroundSubscribeDisposables) {
+      RxCacheShelf shelf, CompositeDisposable backgroundSubscribeDisposables) {
     return new PaymentProviderRepository(moshi, shelf, backgroundSubscribeDisposables);
   }
 

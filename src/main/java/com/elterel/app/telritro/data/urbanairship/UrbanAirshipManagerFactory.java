@@ -11,7 +11,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import rx.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Airship and the store data source are handed over as Lazy, so neither is created when the
@@ -24,12 +24,12 @@ public final class UrbanAirshipManagerFactory implements Factory<UrbanAirshipMan
 
   private final Provider<PaymentMethodStore> savedPaymentInteractorProvider;
 
-  private final Provider<DisposableBag> backgroundSubscribeDisposablesProvider;
+  private final Provider<CompositeDisposable> backgroundSubscribeDisposablesProvider;
 
   public UrbanAirshipManagerFactory(Provider<UAirship> airshipProvider,
       Provider<StoreDataSource> favoriteStoresInteractorProvider,
       Provider<PaymentMethodStore> savedPaymentInteractorProvider,
-      Provider<DisposableBag> backgroundSubscribeDisposablesProvider) {
+      Provider<CompositeDisposable> backgroundSubscribeDisposablesProvider) {
     this.airshipProvider = airshipProvider;
     this.favoriteStoresInteractorProvider = favoriteStoresInteractorProvider;
     this.savedPaymentInteractorProvider = savedPaymentInteractorProvider;
@@ -39,7 +39,7 @@ public final class UrbanAirshipManagerFactory implements Factory<UrbanAirshipMan
   public static UrbanAirshipManagerFactory create(Provider<UAirship> airshipProvider,
       Provider<StoreDataSource> favoriteStoresInteractorProvider,
       Provider<PaymentMethodStore> savedPaymentInteractorProvider,
-      Provider<DisposableBag> backgroundSubscribeDisposablesProvider) {
+      Provider<CompositeDisposable> backgroundSubscribeDisposablesProvider) {
     return new UrbanAirshipManagerFactory(airshipProvider, favoriteStoresInteractorProvider,
         savedPaymentInteractorProvider, backgroundSubscribeDisposablesProvider);
   }
@@ -47,7 +47,7 @@ public final class UrbanAirshipManagerFactory implements Factory<UrbanAirshipMan
   public static UrbanAirshipManagerImpl newInstance(Lazy<UAirship> airship,
       Lazy<StoreDataSource> favoriteStoresInteractor,
       PaymentMethodStore savedPaymentInteractor,
-      DisposableBag backgroundSubscribeDisposables) {
+      CompositeDisposable backgroundSubscribeDisposables) {
     return new UrbanAirshipManagerImpl(airship, favoriteStoresInteractor,
         savedPaymentInteractor, backgroundSubscribeDisposables);
   }

@@ -4,24 +4,24 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import storage.AppInfo;
+import com.quanotix.shelf.Shelf;
 
 /**
  * shelfProvider supplies the AppInfo that each new RxCacheShelf wraps. Nothing is cached between
  * get() calls.
  */
 public final class RxShelfFactory implements Factory<RxCacheShelf> {
-  private final Provider<AppInfo> shelfProvider;
+  private final Provider<Shelf> shelfProvider;
 
-  public RxShelfFactory(Provider<AppInfo> shelfProvider) {
+  public RxShelfFactory(Provider<Shelf> shelfProvider) {
     this.shelfProvider = shelfProvider;
   }
 
-  public static RxShelfFactory create(Provider<AppInfo> shelfProvider) {
+  public static RxShelfFactory create(Provider<Shelf> shelfProvider) {
     return new RxShelfFactory(shelfProvider);
   }
 
-  public static RxCacheShelf newInstance(AppInfo appInfo) {
+  public static RxCacheShelf newInstance(Shelf appInfo) {
     return new RxCacheShelf(appInfo);
   }
 

@@ -3,7 +3,7 @@ package com.elterel.app.telritro.domain.find;
 import com.elterel.app.telritro.data.urbanairship.AirshipManager;
 import com.elterel.app.telritro.domain.location.LocationService;
 import com.elterel.app.telritro.domain.location.LocationViewModelMapper;
-import com.elterel.app.telritro.domain.location.StoreLocationRepository;
+import com.elterel.app.telritro.domain.location.LocationRepository2;
 import com.elterel.app.telritro.domain.login.LoginStatusChecker;
 
 import dagger.internal.Factory;
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * service from five providers.
  */
 public final class StoreFinderInteractorFactory implements Factory<FavoriteStoreService> {
-  private final Provider<StoreLocationRepository> storeLocationRepositoryProvider;
+  private final Provider<LocationRepository2> storeLocationRepositoryProvider;
 
   private final Provider<LocationViewModelMapper> storeLocationViewModelBuilderProvider;
 
@@ -25,7 +25,7 @@ public final class StoreFinderInteractorFactory implements Factory<FavoriteStore
 
   private final Provider<AirshipManager> uaHelperProvider;
 
-  public StoreFinderInteractorFactory(Provider<StoreLocationRepository> storeLocationRepositoryProvider,
+  public StoreFinderInteractorFactory(Provider<LocationRepository2> storeLocationRepositoryProvider,
       Provider<LocationViewModelMapper> storeLocationViewModelBuilderProvider,
       Provider<LoginStatusChecker> loginInteractorProvider,
       Provider<LocationService> deviceLocationInteractorProvider,
@@ -45,7 +45,7 @@ public final class StoreFinderInteractorFactory implements Factory<FavoriteStore
   }
 
   public static StoreFinderInteractorFactory create(
-      Provider<StoreLocationRepository> storeLocationRepositoryProvider,
+      Provider<LocationRepository2> storeLocationRepositoryProvider,
       Provider<LocationViewModelMapper> storeLocationViewModelBuilderProvider,
       Provider<LoginStatusChecker> loginInteractorProvider,
       Provider<LocationService> deviceLocationInteractorProvider,
@@ -58,7 +58,7 @@ public final class StoreFinderInteractorFactory implements Factory<FavoriteStore
    * so the constructor call lives in one place.
    */
   public static FavoriteStoreService newInstance(
-      StoreLocationRepository storeLocationRepository,
+      LocationRepository2 storeLocationRepository,
       LocationViewModelMapper storeLocationViewModelBuilder,
       LoginStatusChecker loginInteractor, LocationService deviceLocationInteractor,
       AirshipManager uaHelper) {

@@ -5,7 +5,7 @@ import com.elterel.app.telritro.data.util.DistanceCalculator;
 import com.elterel.app.telritro.domain.account.FuelGradeProvider;
 import com.elterel.app.telritro.domain.location.LocationService;
 import com.elterel.app.telritro.domain.location.LocationViewModelMapper;
-import com.elterel.app.telritro.domain.location.StoreLocationRepository;
+import com.elterel.app.telritro.domain.location.LocationRepository2;
 
 import dagger.internal.Factory;
 
@@ -19,7 +19,7 @@ import settings.GlobalSettings;
  * of them affects more than this finder.
  */
 public final class StoreFinderViewModelFactory implements Factory<NearbyStoreFinder> {
-  private final Provider<StoreLocationRepository> storeLocationRepositoryProvider;
+  private final Provider<LocationRepository2> storeLocationRepositoryProvider;
 
   private final Provider<LocationViewModelMapper> storeLocationViewModelBuilderProvider;
 
@@ -41,7 +41,7 @@ public final class StoreFinderViewModelFactory implements Factory<NearbyStoreFin
    * Stores the providers without calling them, so no dependency is created until get() runs.
    */
   public StoreFinderViewModelFactory(
-      Provider<StoreLocationRepository> storeLocationRepositoryProvider,
+      Provider<LocationRepository2> storeLocationRepositoryProvider,
       Provider<LocationViewModelMapper> storeLocationViewModelBuilderProvider,
       Provider<StoreDataSource> favoriteStoresInteractorProvider,
       Provider<LocationService> deviceLocationInteractorProvider,
@@ -69,7 +69,7 @@ public final class StoreFinderViewModelFactory implements Factory<NearbyStoreFin
   }
 
   public static StoreFinderViewModelFactory create(
-      Provider<StoreLocationRepository> storeLocationRepositoryProvider,
+      Provider<LocationRepository2> storeLocationRepositoryProvider,
       Provider<LocationViewModelMapper> storeLocationViewModelBuilderProvider,
       Provider<StoreDataSource> favoriteStoresInteractorProvider,
       Provider<LocationService> deviceLocationInteractorProvider,
@@ -84,7 +84,7 @@ public final class StoreFinderViewModelFactory implements Factory<NearbyStoreFin
    * Builds the finder from already resolved values, bypassing the providers. get() delegates here,
    * so this is the single call site of the constructor that must track its parameter order.
    */
-  public static NearbyStoreFinder newInstance(StoreLocationRepository storeLocationRepository,
+  public static NearbyStoreFinder newInstance(LocationRepository2 storeLocationRepository,
       LocationViewModelMapper storeLocationViewModelBuilder,
       StoreDataSource favoriteStoresInteractor, LocationService deviceLocationInteractor,
       FuelGradeProvider fuelGradeInteractor, FindFilterRepository amenityInteractor,

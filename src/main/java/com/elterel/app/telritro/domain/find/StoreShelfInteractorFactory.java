@@ -1,7 +1,7 @@
 package com.elterel.app.telritro.domain.find;
 
 import com.elterel.app.telritro.data.util.RxCacheShelf;
-import com.elterel.app.telritro.domain.location.StoreLocationRepository;
+import com.elterel.app.telritro.domain.location.LocationRepository2;
 
 import dagger.internal.Factory;
 
@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * repository is constructed on each get() call.
  */
 public final class StoreShelfInteractorFactory implements Factory<AmenityRepositoryImpl> {
-  private final Provider<StoreLocationRepository> storeLocationRepositoryProvider;
+  private final Provider<LocationRepository2> storeLocationRepositoryProvider;
 
   private final Provider<RxCacheShelf> shelfProvider;
 
   public StoreShelfInteractorFactory(
-      Provider<StoreLocationRepository> storeLocationRepositoryProvider,
+      Provider<LocationRepository2> storeLocationRepositoryProvider,
       Provider<RxCacheShelf> shelfProvider) {
     this.storeLocationRepositoryProvider = storeLocationRepositoryProvider;
     this.shelfProvider = shelfProvider;
@@ -31,12 +31,12 @@ public final class StoreShelfInteractorFactory implements Factory<AmenityReposit
   }
 
   public static StoreShelfInteractorFactory create(
-      Provider<StoreLocationRepository> storeLocationRepositoryProvider,
+      Provider<LocationRepository2> storeLocationRepositoryProvider,
       Provider<RxCacheShelf> shelfProvider) {
     return new StoreShelfInteractorFactory(storeLocationRepositoryProvider, shelfProvider);
   }
 
-  public static AmenityRepositoryImpl newInstance(StoreLocationRepository storeLocationRepository,
+  public static AmenityRepositoryImpl newInstance(LocationRepository2 storeLocationRepository,
       RxCacheShelf shelf) {
     return new AmenityRepositoryImpl(storeLocationRepository, shelf);
   }

@@ -6,7 +6,7 @@ import com.elterel.app.telritro.domain.presentation.base.CouponOfferContract;
 import com.elterel.app.telritro.domain.presentation.order.KitchenOutageView;
 import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener;
 import com.elterel.app.telritro.ui.order.menu.MenuConverter;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import settings.GlobalSettings;
 import javax.inject.Provider;
 

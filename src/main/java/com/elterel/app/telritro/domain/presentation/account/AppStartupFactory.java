@@ -4,7 +4,7 @@ import com.elterel.app.telritro.App;
 import com.elterel.app.telritro.data.urbanairship.AirshipManager;
 import com.elterel.app.telritro.data.util.ApplicationCache;
 import com.elterel.app.telritro.domain.login.AccountInteractor;
-import com.elterel.app.telritro.domain.presentation.base.BasePresenterInjector;
+import com.elterel.app.telritro.domain.presentation.base.PresenterMembersInjector;
 import com.elterel.app.telritro.domain.presentation.util.SessionPresenterContract;
 import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener;
 
@@ -43,8 +43,8 @@ public final class AppStartupFactory implements Factory<DeveloperSettingsPresent
     DeveloperSettingsPresenter instance = newInstance(environmentInteractorProvider.get(), loginInteractorProvider.get(), appProvider.get(), dataStoreProvider.get(), globalSettingsInteractorProvider.get(), airshipHelperProvider.get());
     // Injection happens after construction, so analytics and the listener are not available in the
     // constructor.
-    BasePresenterInjector.injectAnalytics(instance, analyticsProvider.get());
-    BasePresenterInjector.injectAppEventsListener(instance, appEventsListenerProvider.get());
+    PresenterMembersInjector.injectAnalytics(instance, analyticsProvider.get());
+    PresenterMembersInjector.injectAppEventsListener(instance, appEventsListenerProvider.get());
     return instance;
   }
 

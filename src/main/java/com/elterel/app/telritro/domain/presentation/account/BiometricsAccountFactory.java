@@ -3,7 +3,7 @@ package com.elterel.app.telritro.domain.presentation.account;
 import com.elterel.app.telritro.data.util.RxCacheShelf;
 import com.elterel.app.telritro.domain.account.AccountManager;
 import com.elterel.app.telritro.domain.login.AccountInteractor;
-import com.elterel.app.telritro.domain.presentation.base.BasePresenterInjector;
+import com.elterel.app.telritro.domain.presentation.base.PresenterMembersInjector;
 import com.elterel.app.telritro.domain.presentation.util.SessionPresenterContract;
 import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener;
 import com.elterel.app.telritro.domain.validation.FormInputBinder;
@@ -39,8 +39,8 @@ public final class BiometricsAccountFactory implements Factory<PasswordChangePre
     PasswordChangePresenter instance = newInstance(interactorProvider.get(), accountInteractorProvider.get(), biometricsUtilProvider.get(), rxShelfProvider.get(), validationProvider.get());
     // Injection targets the finished instance, so the constructor sees neither analytics nor the
     // app-events listener.
-    BasePresenterInjector.injectAnalytics(instance, analyticsProvider.get());
-    BasePresenterInjector.injectAppEventsListener(instance, appEventsListenerProvider.get());
+    PresenterMembersInjector.injectAnalytics(instance, analyticsProvider.get());
+    PresenterMembersInjector.injectAppEventsListener(instance, appEventsListenerProvider.get());
     return instance;
   }
 

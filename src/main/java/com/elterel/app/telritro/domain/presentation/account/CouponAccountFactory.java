@@ -3,7 +3,7 @@ package com.elterel.app.telritro.domain.presentation.account;
 import com.elterel.app.telritro.data.util.DateTimeHelper;
 import com.elterel.app.telritro.domain.account.AccountManager;
 import com.elterel.app.telritro.domain.coupon.CouponRepository;
-import com.elterel.app.telritro.domain.presentation.base.BasePresenterInjector;
+import com.elterel.app.telritro.domain.presentation.base.PresenterMembersInjector;
 import com.elterel.app.telritro.domain.presentation.util.SessionPresenterContract;
 import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener;
 import com.elterel.app.telritro.domain.validation.FormInputBinder;
@@ -40,8 +40,8 @@ public final class CouponAccountFactory implements Factory<PersonalInfoPresenter
     PersonalInfoPresenter instance = newInstance(interactorProvider.get(), couponInteractorProvider.get(), featureFlagRepositoryProvider.get(), dateTimeUtilProvider.get(), validationProvider.get());
     // Analytics and the app-events listener are set only after construction, so the presenter's
     // constructor cannot use them.
-    BasePresenterInjector.injectAnalytics(instance, analyticsProvider.get());
-    BasePresenterInjector.injectAppEventsListener(instance, appEventsListenerProvider.get());
+    PresenterMembersInjector.injectAnalytics(instance, analyticsProvider.get());
+    PresenterMembersInjector.injectAppEventsListener(instance, appEventsListenerProvider.get());
     return instance;
   }
 

@@ -1,7 +1,7 @@
 package com.elterel.app.telritro.domain.presentation.account;
 
 import com.elterel.app.telritro.domain.find.StoreDataSource;
-import com.elterel.app.telritro.domain.presentation.base.BasePresenterInjector;
+import com.elterel.app.telritro.domain.presentation.base.PresenterMembersInjector;
 import com.elterel.app.telritro.domain.presentation.util.SessionPresenterContract;
 import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener;
 
@@ -24,8 +24,8 @@ public final class FavoriteLocationsFactory implements Factory<FavoriteLocations
     FavoriteLocationsPresenter instance = newInstance(favoriteLocationsInteractorProvider.get());
     // These are set after construction, so neither analytics nor the listener is available inside
     // the presenter's constructor.
-    BasePresenterInjector.injectAnalytics(instance, analyticsProvider.get());
-    BasePresenterInjector.injectAppEventsListener(instance, appEventsListenerProvider.get());
+    PresenterMembersInjector.injectAnalytics(instance, analyticsProvider.get());
+    PresenterMembersInjector.injectAppEventsListener(instance, appEventsListenerProvider.get());
     return instance;
   }
 

@@ -1,7 +1,7 @@
 package com.elterel.app.telritro.domain.presentation.account;
 
 import com.elterel.app.telritro.domain.account.FuelGradeProvider;
-import com.elterel.app.telritro.domain.presentation.base.BasePresenterInjector;
+import com.elterel.app.telritro.domain.presentation.base.PresenterMembersInjector;
 import com.elterel.app.telritro.domain.presentation.util.SessionPresenterContract;
 import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener;
 
@@ -23,8 +23,8 @@ public final class FuelFactory implements Factory<FuelTypeSelectionPresenter> {
   public FuelTypeSelectionPresenter get() {
     FuelTypeSelectionPresenter instance = newInstance(fuelInteractorProvider.get());
     // Set after construction. Only get() performs this injection; newInstance does not.
-    BasePresenterInjector.injectAnalytics(instance, analyticsProvider.get());
-    BasePresenterInjector.injectAppEventsListener(instance, appEventsListenerProvider.get());
+    PresenterMembersInjector.injectAnalytics(instance, analyticsProvider.get());
+    PresenterMembersInjector.injectAppEventsListener(instance, appEventsListenerProvider.get());
     return instance;
   }
 

@@ -5,7 +5,7 @@ import com.elterel.app.telritro.data.util.RxCacheShelf;
 import com.elterel.app.telritro.domain.account.AccountManager;
 import com.elterel.app.telritro.domain.login.AccountInteractor;
 import com.elterel.app.telritro.domain.login.LoginStatusChecker;
-import com.elterel.app.telritro.domain.presentation.base.BasePresenterInjector;
+import com.elterel.app.telritro.domain.presentation.base.PresenterMembersInjector;
 import com.elterel.app.telritro.domain.presentation.util.SessionPresenterContract;
 import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener;
 
@@ -47,8 +47,8 @@ public final class LoginFactory implements Factory<LoginPresenter> {
     LoginPresenter instance = newInstance(checkLoginInteractorProvider.get(), loginInteractorProvider.get(), accountInteractorProvider.get(), biometricsUtilProvider.get(), rxShelfProvider.get(), dataStoreProvider.get(), featureFlagRepositoryProvider.get());
     // Injected only after the constructor returns, so the presenter's constructor sees neither
     // analytics nor the listener.
-    BasePresenterInjector.injectAnalytics(instance, analyticsProvider.get());
-    BasePresenterInjector.injectAppEventsListener(instance, appEventsListenerProvider.get());
+    PresenterMembersInjector.injectAnalytics(instance, analyticsProvider.get());
+    PresenterMembersInjector.injectAppEventsListener(instance, appEventsListenerProvider.get());
     return instance;
   }
 

@@ -2,7 +2,7 @@ package com.elterel.app.telritro.domain.presentation.account;
 
 import com.elterel.app.telritro.data.util.ApplicationCache;
 import com.elterel.app.telritro.domain.account.ProgramOptInStore;
-import com.elterel.app.telritro.domain.presentation.base.BasePresenterInjector;
+import com.elterel.app.telritro.domain.presentation.base.PresenterMembersInjector;
 import com.elterel.app.telritro.domain.presentation.util.SessionPresenterContract;
 import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener;
 
@@ -28,8 +28,8 @@ public final class LoyaltyProgramFactory implements Factory<LoyaltyProgramPresen
     LoyaltyProgramPresenter instance = newInstance(loyaltyProgramInteractorProvider.get(), dataStoreProvider.get());
     // This must follow construction. The values are set on the existing instance and are not
     // visible to the constructor.
-    BasePresenterInjector.injectAnalytics(instance, analyticsProvider.get());
-    BasePresenterInjector.injectAppEventsListener(instance, appEventsListenerProvider.get());
+    PresenterMembersInjector.injectAnalytics(instance, analyticsProvider.get());
+    PresenterMembersInjector.injectAppEventsListener(instance, appEventsListenerProvider.get());
     return instance;
   }
 

@@ -5,7 +5,7 @@ import com.elterel.app.telritro.data.util.RxCacheShelf;
 import com.elterel.app.telritro.domain.account.AccountManager;
 import com.elterel.app.telritro.domain.payment.PaymentMethodStore;
 import com.elterel.app.telritro.domain.payment.PaymentSubmitter;
-import com.elterel.app.telritro.domain.presentation.base.BasePresenterInjector;
+import com.elterel.app.telritro.domain.presentation.base.PresenterMembersInjector;
 import com.elterel.app.telritro.domain.presentation.util.SessionPresenterContract;
 import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener;
 
@@ -43,8 +43,8 @@ public final class SavedPaymentFactory implements Factory<AccountPaymentPresente
     AccountPaymentPresenter instance = newInstance(paymentProviderFacadeProvider.get(), savedPaymentInteractorProvider.get(), accountInteractorProvider.get(), featureFlagRepositoryProvider.get(), rxShelfProvider.get(), uaHelperProvider.get());
     // Analytics and the listener are injected after construction and are not visible to the
     // constructor.
-    BasePresenterInjector.injectAnalytics(instance, analyticsProvider.get());
-    BasePresenterInjector.injectAppEventsListener(instance, appEventsListenerProvider.get());
+    PresenterMembersInjector.injectAnalytics(instance, analyticsProvider.get());
+    PresenterMembersInjector.injectAppEventsListener(instance, appEventsListenerProvider.get());
     return instance;
   }
 

@@ -44,8 +44,8 @@ public final class OffersPresenterFactory implements Factory<OffersPresenterImpl
     OffersPresenterImpl result = create(loginInteractorProvider.get(), accountInteractorProvider.get(), couponInteractorProvider.get(), rxShelfProvider.get());
     // Injection runs only after the constructor returns, so nothing the constructor does can rely
     // on analytics or the listener being set.
-    PresenterMembersInjector.<OffersPresenterImpl>injectAnalytics(result, analyticsProvider.get());
-    PresenterMembersInjector.<OffersPresenterImpl>injectAppEventsListener(result, appEventsListenerProvider.get());
+    PresenterMembersInjector.injectAnalytics(result, analyticsProvider.get());
+    PresenterMembersInjector.injectAppEventsListener(result, appEventsListenerProvider.get());
     return result;
   }
 }

@@ -70,8 +70,8 @@ public final class OrderPresenterFactory implements Factory<OrderPresenter> {
     OrderPresenter result = create(newOrderInteractorProvider.get(), placesInteractorProvider.get(), deviceLocationInteractorProvider.get(), storeLocationInteractorProvider.get(), cartInteractorProvider.get(), menuInteractorProvider.get(), loginInteractorProvider.get(), accountInteractorProvider.get(), kitchenOutageInteractorProvider.get(), globalSettingsInteractorProvider.get());
     // Injected after the constructor returns, so the constructor cannot use analytics or the
     // listener.
-    PresenterMembersInjector.<OrderPresenter>injectAnalytics(result, analyticsProvider.get());
-    PresenterMembersInjector.<OrderPresenter>injectAppEventsListener(result, appEventsListenerProvider.get());
+    PresenterMembersInjector.injectAnalytics(result, analyticsProvider.get());
+    PresenterMembersInjector.injectAppEventsListener(result, appEventsListenerProvider.get());
     return result;
   }
 }

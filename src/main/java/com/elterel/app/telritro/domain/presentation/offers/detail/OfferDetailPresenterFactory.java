@@ -40,8 +40,8 @@ public final class OfferDetailPresenterFactory implements Factory<OfferDetailPre
     OfferDetailPresenterImpl result = create(validationProvider.get(), deepLinkIntentFactoryProvider.get());
     // Member injection follows construction, so neither member is available inside the
     // constructor.
-    PresenterMembersInjector.<OfferDetailPresenterImpl>injectAnalytics(result, analyticsProvider.get());
-    PresenterMembersInjector.<OfferDetailPresenterImpl>injectAppEventsListener(result, appEventsListenerProvider.get());
+    PresenterMembersInjector.injectAnalytics(result, analyticsProvider.get());
+    PresenterMembersInjector.injectAppEventsListener(result, appEventsListenerProvider.get());
     return result;
   }
 }

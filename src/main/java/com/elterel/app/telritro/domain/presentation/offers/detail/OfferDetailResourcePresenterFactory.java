@@ -37,8 +37,8 @@ public final class OfferDetailResourcePresenterFactory implements Factory<Redeem
     // expects.
     RedeemPresenterImpl result = create(couponInteractorProvider.get(), resourceInteractorProvider.get());
     // Done after construction, so the constructor cannot use analytics or the listener.
-    PresenterMembersInjector.<RedeemPresenterImpl>injectAnalytics(result, analyticsProvider.get());
-    PresenterMembersInjector.<RedeemPresenterImpl>injectAppEventsListener(result, appEventsListenerProvider.get());
+    PresenterMembersInjector.injectAnalytics(result, analyticsProvider.get());
+    PresenterMembersInjector.injectAppEventsListener(result, appEventsListenerProvider.get());
     return result;
   }
 }

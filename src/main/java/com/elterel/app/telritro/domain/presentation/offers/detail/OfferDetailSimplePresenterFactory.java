@@ -29,8 +29,8 @@ public final class OfferDetailSimplePresenterFactory implements Factory<Brightne
     // A new presenter on every call.
     BrightnessPresenterImpl result = create();
     // Both members are set only here, after construction.
-    PresenterMembersInjector.<BrightnessPresenterImpl>injectAnalytics(result, analyticsProvider.get());
-    PresenterMembersInjector.<BrightnessPresenterImpl>injectAppEventsListener(result, appEventsListenerProvider.get());
+    PresenterMembersInjector.injectAnalytics(result, analyticsProvider.get());
+    PresenterMembersInjector.injectAppEventsListener(result, appEventsListenerProvider.get());
     return result;
   }
 }

@@ -66,8 +66,8 @@ public final class CartPresenterFactory implements Factory<CartPresenter> {
     // either list means checking the other. A new presenter is built per call.
     CartPresenter result = create(cartInteractorProvider.get(), accountInteractorProvider.get(), loginInteractorProvider.get(), resourceInteractorProvider.get(), menuInteractorProvider.get(), menuHelperProvider.get(), menuItemDetailInteractorProvider.get(), kitchenOutageInteractorProvider.get(), globalSettingsProvider.get());
     // Runs after construction, so neither member is available inside the constructor.
-    PresenterMembersInjector.<CartPresenter>injectAnalytics(result, analyticsProvider.get());
-    PresenterMembersInjector.<CartPresenter>injectAppEventsListener(result, appEventsListenerProvider.get());
+    PresenterMembersInjector.injectAnalytics(result, analyticsProvider.get());
+    PresenterMembersInjector.injectAppEventsListener(result, appEventsListenerProvider.get());
     return result;
   }
 }

@@ -42,8 +42,8 @@ public final class CategoryPresenterFactory implements Factory<MenuCategoryPrese
     // expects.
     MenuCategoryPresenterImpl result = create(cartInteractorProvider.get(), kitchenOutageInteractorProvider.get(), globalSettingsProvider.get());
     // Done after construction, so the constructor cannot rely on it.
-    PresenterMembersInjector.<MenuCategoryPresenterImpl>injectAnalytics(result, analyticsProvider.get());
-    PresenterMembersInjector.<MenuCategoryPresenterImpl>injectAppEventsListener(result, appEventsListenerProvider.get());
+    PresenterMembersInjector.injectAnalytics(result, analyticsProvider.get());
+    PresenterMembersInjector.injectAppEventsListener(result, appEventsListenerProvider.get());
     return result;
   }
 }

@@ -56,8 +56,8 @@ public final class MenuCategoryPresenterFactory implements Factory<MenuCategoryS
     // a new presenter is returned every call.
     MenuCategoryScreenPresenter result = create(menuInteractorProvider.get(), cartInteractorProvider.get(), menuHelperProvider.get(), menuProgressBarHandlerProvider.get(), kitchenOutageInteractorProvider.get(), globalSettingsProvider.get());
     // Injected after the constructor returns, so neither member is available during construction.
-    PresenterMembersInjector.<MenuCategoryScreenPresenter>injectAnalytics(result, analyticsProvider.get());
-    PresenterMembersInjector.<MenuCategoryScreenPresenter>injectAppEventsListener(result, appEventsListenerProvider.get());
+    PresenterMembersInjector.injectAnalytics(result, analyticsProvider.get());
+    PresenterMembersInjector.injectAppEventsListener(result, appEventsListenerProvider.get());
     return result;
   }
 }
