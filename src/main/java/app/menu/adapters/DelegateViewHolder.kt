@@ -1,10 +1,11 @@
 package app.menu.adapters
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.elterel.app.telritro.domain.presentation.base.ViewStateMarker
 
-abstract class DelegateViewHolder<T : ViewStateMarker> protected constructor() :
-        RecyclerView.ViewHolder(null) {
+abstract class DelegateViewHolder<T : ViewStateMarker> protected constructor(itemView: View) :
+        RecyclerView.ViewHolder(itemView) {
 
     private var adapter: SimpleAdapter<T>? = null
     /**

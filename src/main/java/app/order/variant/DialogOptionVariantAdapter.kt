@@ -22,7 +22,7 @@ class DialogOptionVariantAdapter @Inject constructor(
         requiredDialogOptionVariantDelegate.setListener(listener)
         divisibleDialogOptionVariantDelegate.setListener(listener)
         quantifiableDialogOptionVariantDelegate.setListener(listener)
-        booleanDialogOptionVariantDelegate.listener = listener
+        booleanDialogOptionVariantDelegate.setListener(listener)
         delegateManager
                 .addDelegate(requiredDialogOptionVariantDelegate)
                 .addDelegate(divisibleDialogOptionVariantDelegate)

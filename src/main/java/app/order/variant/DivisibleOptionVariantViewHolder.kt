@@ -13,7 +13,7 @@ import com.elterel.app.telritro.domain.presentation.order.menu.detail.OptionAlig
 import com.elterel.app.telritro.ui.util.hide
 import com.elterel.app.telritro.ui.util.show
 import util.copy
-import viewholders.VariantViewHolderBase
+import app.menu.viewholder.VariantViewHolderBase
 
 /**
  * Row for an EnumMenuOption with three radio buttons that map to its Left, Whole and Right

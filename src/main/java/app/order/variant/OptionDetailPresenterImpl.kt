@@ -33,7 +33,7 @@ class OptionDetailPresenterImpl @Inject constructor(private val rulesInteractor:
     private fun applyRulesToVariants(itemDetail: ItemDetail) {
         variants.forEachIndexed { index, variantItem ->
             if (variantItem is QuantityOptionItem) {
-                variantItem.isCanSelectMore =
+                variantItem.canSelectMore =
                     rulesInteractor.canSelectMore(variantItem, itemDetail)
                 view?.updateOption(variantItem, index)
             }

@@ -15,7 +15,7 @@ import com.elterel.app.telritro.ui.util.show
 
 import copying.copyWithNewIds
 
-import viewholder.VariantViewHolderBase
+import app.menu.viewholder.VariantViewHolderBase
 
 /**
  * Row for an on/off option, with a selected icon and a deselected label.

@@ -32,7 +32,7 @@ class QuantifiableVariantViewHolder(
         // QuantityOptionItem.
         val quantifiableOptionVariant = data as QuantityOptionItem
         currentQuantity = quantifiableOptionVariant.quantity
-        canSelectMore = quantifiableOptionVariant.isCanSelectMore
+        canSelectMore = quantifiableOptionVariant.canSelectMore
 
         binding.quantifiableOptionVariantName.text = data.name
         val calories = data.calories ?: "--"

@@ -20,4 +20,8 @@ class FoodItem : CatalogEntry() {
 
     @g_2(name = "VariantTypeName")
     var variantTypeName: Any? = null
+    @g_2(name = "Description") var description: String? = null
+    @g_2(name = "DetailUrl") var detailUrl: String? = null
+    @g_2(name = "KitchenCategoryId") var kitchenCategoryId: Int? = null
+    @g_2(name = "QTId") var qtId: Long? = null
 }

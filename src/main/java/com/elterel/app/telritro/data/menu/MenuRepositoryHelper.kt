@@ -26,8 +26,8 @@ class MenuRepositoryHelper @Inject constructor(
     private fun getKitchenStartAndCloseZdt(storeDayPartEntity: MenuSchedule): Pair<ZonedDateTime, ZonedDateTime> {
         // Times must be 24-hour "HH:mm" text. Other formats throw DateTimeParseException.
         val timeFormatter = DateTimeFormatter.ofPattern("HH:mm")
-        val localStartTime = LocalTime.parse(storeDayPartEntity.time.open, timeFormatter)
-        val localCloseTime = LocalTime.parse(storeDayPartEntity.time.close, timeFormatter)
+        val localStartTime = LocalTime.parse(storeDayPartEntity.time.startTime, timeFormatter)
+        val localCloseTime = LocalTime.parse(storeDayPartEntity.time.endTime, timeFormatter)
 
         val start = toZonedDateTime(localStartTime, storeDayPartEntity.offSet)
 
@@ -46,9 +46,9 @@ class MenuRepositoryHelper @Inject constructor(
         nowZDT: ZonedDateTime): Pair<ZonedDateTime, ZonedDateTime> {
 
         // Both padding amounts come from CacheManager and narrow the window at each end.
-        val kitchenStartZDT = kitchenOpenZDT.plusMinutes(shelfUtil.startPaddingMinutes)
+        val kitchenStartZDT = kitchenOpenZDT.plusMinutes(shelfUtil.getStartPaddingMinutes())
 
-        val kitchenClosedZDT = kitchenCloseZDT.minusMinutes(shelfUtil.endPaddingMinutes)
+        val kitchenClosedZDT = kitchenCloseZDT.minusMinutes(shelfUtil.getEndPaddingMinutes())
 
         // The window starts at the padded opening time, or now if that is later
         return Pair(
@@ -116,7 +116,7 @@ class MenuRepositoryHelper @Inject constructor(
 
         // The first slot is too close: offer the immediate option and skip that slot
         if (nowLalo.plusMinutes(10).isAfter(firstTime)) {
-            pickupTimes.add(PickupTime.asap())
+            pickupTimes.add(PickupTime.createNow())
 
             firstTime = firstTime.plusMinutes(10)
 
@@ -144,8 +144,8 @@ class MenuRepositoryHelper @Inject constructor(
 
         return storeDayPartsSingle.flatMapObservable{
             Observable.fromIterable(it)
-        }.filter { t: StoreDayPart -> dateTimeUtil.getDayOfWeekIndex(getNowZonedDateTime(storeOffset).dayOfWeek) == t.dayOfWeek }
-            .filter { t: StoreDayPart -> storeDayPartBuilder.hasMissingValues(t) }.map(storeDayPartBuilder::toDomain).toList()
+        }.filter { t: StoreDayPart -> dateTimeUtil.getDayOfWeekIndex(getNowZonedDateTime(storeOffset).dayOfWeek) == t.getDayOfWeek() }
+            .filter { t: StoreDayPart -> storeDayPartBuilder.checkHasMissingValues(t) }.map(storeDayPartBuilder::toDomain).toList()
 
     }
 
@@ -180,7 +180,7 @@ class MenuRepositoryHelper @Inject constructor(
         return zonedDateTime
     }
 
-    fun toItemDetails(items: MutableList<FoodItem>?): List<ItemDetail> {
+    fun toItemDetails(items: List<FoodItem>?): List<ItemDetail> {
         val itemDetails = ArrayList<ItemDetail>()
         items?.let{
             it.filterNot { Validator.anyMissing(it.name, it.imageUrl, it.id, it.detailUrl) }//skip entries with missing fields
@@ -213,13 +213,13 @@ class MenuRepositoryHelper @Inject constructor(
     fun getCurrentlyActiveStoreDayParts(storeId: Int, menuService: MenuService, storeOffset: String,
                                         currentTime: ZonedDateTime): Single<List<StoreDayPart>> {
         return menuService.getStoreDayParts(storeId)
-            .flatMapObservable(Observable::fromIterable)
-            .filter { t: StoreDayPart -> dateTimeUtil.getDayOfWeekIndex(getNowZonedDateTime(storeOffset).dayOfWeek) == t.dayOfWeek }
-            .filter { t: StoreDayPart -> !Validator.anyMissing(t.startTime, t.endTime, t.timeZone?.offset) }
+            .flatMapObservable { Observable.fromIterable(it) }
+            .filter { t: StoreDayPart -> dateTimeUtil.getDayOfWeekIndex(getNowZonedDateTime(storeOffset).dayOfWeek) == t.getDayOfWeek() }
+            .filter { t: StoreDayPart -> !Validator.anyMissing(t.getStartTime(), t.getEndTime(), t.getTimezone()?.currentUtcOffset) }
             .filter {
                 isCurrentlyActive(
-                    parseZonedTime(it.startTime!!, it.timeZone?.offset!!),
-                    parseZonedTime(it.endTime!!, it.timeZone?.offset!!),
+                    parseZonedTime(it.getStartTime()!!, it.getTimezone()?.currentUtcOffset!!),
+                    parseZonedTime(it.getEndTime()!!, it.getTimezone()?.currentUtcOffset!!),
                     currentTime)
             }.toList()
     }
@@ -239,13 +239,13 @@ class MenuRepositoryHelper @Inject constructor(
 
     fun toMenuCategory(menuCategory: MenuCategory): DomainMenuCategory {
         return DomainMenuCategory().apply {
-            setName(menuCategory.name)
-            setImageUrl(menuCategory.imageUrl)
+            name = menuCategory.name
+            imageUrl = menuCategory.imageUrl
             // The -1 fallback applies only when this is called directly. toMenuCategories already
             // drops categories without an id.
-            setId(menuCategory.id ?: -1)
-            setItems(toItemDetails(menuCategory.items))
-            setCategories(toMenuCategories(menuCategory.subMenuCategories)) //recursively assign menu categories
+            id = menuCategory.id ?: -1
+            items = toItemDetails(menuCategory.items)
+            categories = toMenuCategories(menuCategory.subMenuCategories) //recursively assign menu categories
         }
     }
 
@@ -259,7 +259,7 @@ class MenuRepositoryHelper @Inject constructor(
             storeOffset,
             parseZonedTimeOrNow(pickupTime, storeOffset)
         ).map { t: List<StoreDayPart> ->
-            t.first().menuId
+            t.first().getMenuId()!!
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.elterel.app.telritro.data.menu
 
-import com.elterel.app.telritro.domain.menu.Category
+import com.elterel.app.telritro.domain.menu.MenuCategory as Category
 import com.elterel.app.telritro.domain.menu.MenuRepository
 import com.elterel.app.telritro.domain.presentation.order.StoreLocationViewModel
 import javax.inject.Inject
@@ -39,7 +39,7 @@ constructor(private val menuService: MenuService, private val menuRepositoryHelp
          */
         @f_2("/v3/food/storeDayParts/{storeId}/Mobile")
         @k_2("Cache-Control: no-cache")
-        fun getStoreDayParts(@s_2("storeId") id: Int): x_2<List<StoreDayPart?>?>?
+        fun getStoreDayParts(@s_2("storeId") id: Int): x_2<List<StoreDayPart>>
     }
 
     /**
@@ -60,13 +60,13 @@ constructor(private val menuService: MenuService, private val menuRepositoryHelp
 
         @f_2("/v2/food/storeDayParts/{storeId}/Mobile")
         @k_2("Cache-Control: no-cache")
-        override fun getStoreDayParts(@s_2("storeId") id: Int): x_2<List<StoreDayPart?>?>?
+        override fun getStoreDayParts(@s_2("storeId") id: Int): x_2<List<StoreDayPart>>
 
     }
 
     // storeOffset goes to the helper unparsed, as the raw string.
     override fun fetchPickupSlot(storeId: Int, storeOffset: String, pickupTime: String): x_2<Int> =
-            menuRepositoryHelper.getPickupSlot(
+            menuRepositoryHelper.getFirstMenuId(
                     storeId = storeId,
                     menuService = menuService,
                     storeOffset = storeOffset,
@@ -76,7 +76,7 @@ constructor(private val menuService: MenuService, private val menuRepositoryHelp
     // The same injected service is used, so the availability check and the slot lookup query the
     // same API version.
     override fun checkStoreAvailable(storeId: Int, storeOffset: String): x_2<Boolean> =
-            menuRepositoryHelper.isStoreAvailable(
+            menuRepositoryHelper.observeCurrentlyActiveStoreDayParts(
                     storeId = storeId,
                     menuService = menuService,
                     storeOffset = storeOffset
@@ -89,17 +89,17 @@ constructor(private val menuService: MenuService, private val menuRepositoryHelp
      */
     override fun observeMenu(menuId: Int): m_2<Category> =
             menuService.getCheckoutCategoryFromMenuId(menuId)
-                    .t {
+                    .flatMapMaybe {
                         // A mapped category whose hasId() is false takes the second branch and is
                         // never passed on as a value.
-                        menuRepositoryHelper.mapCategory(it).let { category ->
+                        menuRepositoryHelper.toMenuCategory(it).let { category ->
                             if (category.hasId()) {
-                                m_2.t(category)
+                                m_2.just(category)
                             } else {
-                                m_2.k<Category>()
+                                m_2.empty<Category>()
                             }
                         }
-                    }.x { it.message == "404" }
+                    }.onErrorComplete { it.message == "404" }
 
 
     /**
@@ -107,7 +107,7 @@ constructor(private val menuService: MenuService, private val menuRepositoryHelp
      */
     override fun getMenuCategories(menuId: Int): x_2<List<Category>> =
             menuService.getCategoriesFromMenuId(menuId)
-                    .z { menuRepositoryHelper.mapCategories(it.menuCategories) }
+                    .map { menuRepositoryHelper.toMenuCategories(it.menuCategories) }
 
 
     /**
@@ -115,11 +115,11 @@ constructor(private val menuService: MenuService, private val menuRepositoryHelp
      * or the hours start no earlier than they end.
      */
     override fun fetchMenuItems(location: StoreLocationViewModel): x_2<List<PickupTime>> =
-            menuRepositoryHelper.getStoreHours(location.storeId, location.storeOffset, menuService)
-                    .t { menuRepositoryHelper.getOpenHours(it) }
-                    .m { it.c() < it.d() }
-                    .u { menuRepositoryHelper.adjustHours(it.c(), it.d(), menuRepositoryHelper.parseOffset(location.storeOffset)) }
-                    .u { menuRepositoryHelper.buildPickupTimes(menuRepositoryHelper.parseOffset(location.storeOffset), it.c(), it.d(), location) }
-                    .K(ArrayList())
+            menuRepositoryHelper.getStoreDayPartEntities(location.storeId, location.storeOffset, menuService)
+                    .flatMapMaybe { menuRepositoryHelper.getKitchenStartAndCloseRange(it) }
+                    .filter { it.first < it.second }
+                    .map { menuRepositoryHelper.calculateKitchenWindow(it.first, it.second, menuRepositoryHelper.getNowZonedDateTime(location.storeOffset)) }
+                    .map<List<PickupTime>> { menuRepositoryHelper.buildPickupTimes(menuRepositoryHelper.getNowZonedDateTime(location.storeOffset), it.first, it.second, location) }
+                    .toSingle(ArrayList())
 
 }

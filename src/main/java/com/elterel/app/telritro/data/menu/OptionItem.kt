@@ -11,9 +11,11 @@ class OptionItem : CatalogEntry() {
     /**
      * The annotated key is matched exactly as written.
      */
-    @g_2(name = "IsDefaultIsDefaultSelected") var isDefaultIsDefaultSelected: Boolean? = null
+    @g_2(name = "IsDefaultSelected") var isDefaultSelected: Boolean? = null
     @g_2(name = "OptionItemVariants") var optionItemVariants: List<OptionItemVariant>? = null
     @g_2(name = "Quantity") var quantity: Int? = null
     @g_2(name = "RuleIdTags") var ruleIdTags: List<Int>? = null
     @g_2(name = "PriceRuleTagName") var priceRuleTagName: Int? = null
+    @g_2(name = "VariantId") var variantId: Int? = null
+    @g_2(name = "MaxQuantity") var maxQuantity: Int? = null
 }

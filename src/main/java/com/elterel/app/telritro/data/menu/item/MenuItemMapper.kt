@@ -192,17 +192,17 @@ class MenuItemMapper @Inject constructor() {
     private fun mapRules(rules: List<MenuItemMessage>?): List<RuleMessageDraft> =
         rules?.map {
             RuleMessageDraft().apply {
-                id = it.id
-                messageType = it.messageType
-                message = it.message.orEmpty()
-                tag = it.tag
-                maxCount = it.maxCount
-                minCount = it.minCount
+                id = it.getId()
+                messageType = it.getMessageType()
+                message = it.getMessage().orEmpty()
+                tag = it.getTag()
+                maxCount = it.getMaxCount()
+                minCount = it.getMinCount()
             }
         } ?: ArrayList()
 
     private fun isPricingAvailable(globalId: Int): Boolean =
-        findPricingAvailability(globalId)?.inStock == true
+        findPricingAvailability(globalId)?.getInStock() == true
 
     // Sums the calories of the matching pricings per item variant; null when none of them has calories
     private fun groupPricingByVariant(optionItemVariantId: Int?) =
@@ -222,16 +222,16 @@ class MenuItemMapper @Inject constructor() {
      * lookup.
      */
     private fun findPricingAvailability(globalId: Int): ProductDetails2? =
-        pricingAvailability.find { it.globalId == globalId }
+        pricingAvailability.find { it.getGlobalId() == globalId }
 
-    private fun getAvailablePrice(globalId: Int): Float? = findPricingAvailability(globalId)?.price
+    private fun getAvailablePrice(globalId: Int): Float? = findPricingAvailability(globalId)?.getPrice()
 
-    private fun getAvailabilityLabel(globalId: Int): String? = findPricingAvailability(globalId)?.sku
+    private fun getAvailabilityLabel(globalId: Int): String? = findPricingAvailability(globalId)?.getSku()
 
     /**
      * Prefers salePrice, then price, and is null only when there is no entry or both are null.
      */
-    private fun getPriceOrDefault(globalId: Int): Float? = findPricingAvailability(globalId)?.salePrice ?: getAvailablePrice(globalId)
+    private fun getPriceOrDefault(globalId: Int): Float? = findPricingAvailability(globalId)?.getSalePrice() ?: getAvailablePrice(globalId)
 
     fun mapCustomerExperienceItem(customerExperienceItem: FoodItem, pricingAvailability: List<ProductDetails2>) =
         CustomerExperienceItemModel().also {
@@ -239,7 +239,7 @@ class MenuItemMapper @Inject constructor() {
             // mapCustomerOption and mapVariants read them. Each call replaces the lists from the
             // previous call.
             this.pricingAvailability = pricingAvailability
-            this.optionItemVariantPricing = customerExperienceItem.optionItemVariantPricing
+            this.optionItemVariantPricing = customerExperienceItem.optionItemVariantPricing.orEmpty()
             it.apply {
                 id = customerExperienceItem.id
                 adaDescription = customerExperienceItem.adaDescription

@@ -11,40 +11,40 @@ class DefaultAvailabilityMapper @Inject constructor() : ItemDetailControlsProvid
         val result = mutableListOf<ItemAvailability>()
         // An empty q() also counts as entirely unavailable, and then the result is this single
         // entry with no choices.
-        val entireItemUnavailable = itemDetail.q()
-            .none { it.d() }
+        val entireItemUnavailable = itemDetail.variants
+            .none { it.inStock }
         if (entireItemUnavailable) return listOf(ItemUnavailable())
 
         // Only the first REQUIRED group is checked. A missing group or a null d() list does not
         // block the item.
-        val requiredGroupName = itemDetail.k().firstOrNull { it.a() == MenuControlType.REQUIRED }
-        val requiredGroupUnavailable = requiredGroupName?.d()?.none { it.g() == true } == true
+        val requiredGroupName = itemDetail.options.firstOrNull { it.controlType == MenuControlType.REQUIRED }
+        val requiredGroupUnavailable = requiredGroupName?.variantItems?.none { it.isAvailable == true } == true
         if (requiredGroupUnavailable) return listOf(RequiredGroupUnavailable())
 
         // Added before the choices, so a pending selection is always listed first.
-        if (itemDetail.c()?.e() == false) {
-            result.add(PendingSelection(itemDetail.c()!!.f()))
+        if (itemDetail.selectedVariant?.inStock == false) {
+            result.add(PendingSelection(itemDetail.selectedVariant!!.name))
         }
 
         // A null b() ends up as no choices. A choice stays when its own p() is false or its
         // matching variant's p() is false.
-        val choices = itemDetail.b()?.filter {
-            it.p() == false || it.x()?.firstOrNull { c -> it.w() == c.o() }?.p() == false
+        val choices = itemDetail.defaultOptions?.filter {
+            it.isAvailable == false || it.calorieRules?.firstOrNull { c -> it.defaultRuleId == c.id }?.isAvailable == false
         }?.mapNotNull { choice ->
-            val hasVariant = choice.x()?.firstOrNull { choice.w() == it.o() }
+            val hasVariant = choice.calorieRules?.firstOrNull { choice.defaultRuleId == it.id }
             // Joins the choice's name with its matching variant's name when both are present and differ
             val caloriesDisplay =
-                if (!hasVariant?.d().isNullOrBlank() && !choice.d().isNullOrBlank() && hasVariant?.d() != choice
-                        .d()
+                if (!hasVariant?.name.isNullOrBlank() && !choice.name.isNullOrBlank() && hasVariant?.name != choice
+                        .name
                 ) {
-                    "${choice.d()} - ${hasVariant?.d()}"
+                    "${choice.name} - ${hasVariant?.name}"
                 } else {
-                    choice.d()
+                    choice.name
                 }
             when {
                 // Choices with no display name are dropped by mapNotNull.
                 caloriesDisplay == null -> null
-                choice.v() == ControlKind.REQUIRED -> RequiredChoice(caloriesDisplay)
+                choice.controlKind == ControlKind.REQUIRED -> RequiredChoice(caloriesDisplay)
                 else -> OptionalChoice(caloriesDisplay)
             }
         }

@@ -12,16 +12,16 @@ import com.elterel.app.telritro.domain.presentation.order.menu.detail.MenuItemDe
  */
 interface MenuDetailSelector {
 
-    fun resolveOption(item: CustomerExperienceItemModel, selectedVariant: ItemVariant): MenuOption
+    fun resolveOption(item: CustomerExperienceItemModel, selectedVariant: ItemVariant?): MenuOption?
 
     /**
      * Takes only the option, with no variant or cart context.
      */
     fun isOptionSelected(option: MenuOption): Boolean
 
-    fun createOptionState(option: MenuOption, selectedVariant: ItemVariant, cartItem: CartItem): BaseMenuOption
+    fun createOptionState(option: MenuOption, selectedVariant: ItemVariant?, cartItem: CartItem?): BaseMenuOption
 
     fun getOptionStates(
-        option: MenuOption, selectedVariant: ItemVariant, cartItem: CartItem
+        option: MenuOption, selectedVariant: ItemVariant?, cartItem: CartItem?
     ): List<MenuItemDetail>
 }

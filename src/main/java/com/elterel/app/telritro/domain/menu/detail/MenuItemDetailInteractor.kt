@@ -44,11 +44,11 @@ class MenuItemDetailInteractor @Inject constructor(
             variant.id.toInt(),
             variant.globalId,
             variant.qtId,
-            quantity,
+            name,
             variant.name,
             variant.price.toDouble(),
             variant.salePrice.toDouble(),
-            variantName,
+            quantity,
             variant.calories
         ).also {
             it.options = options.toCartOptions()
@@ -221,10 +221,10 @@ class MenuItemDetailInteractor @Inject constructor(
             CartItemVariant(
                 isSelected = it.lineItemId == cartItem?.id || this.selectedId == it.qtId,
                 id = it.id!!,
-                maxQuantity = it.maxQuantity,
-                globalId = it.qtId!!,
+                qtId = it.qtId!!,
+                globalId = it.globalId,
                 name = it.name,
-                description = it.description,
+                adaDescription = it.adaDescription,
                 price = it.price,
                 salePrice = it.salePrice,
                 inStock = it.inStock,
@@ -238,7 +238,7 @@ class MenuItemDetailInteractor @Inject constructor(
      * shares its globalId.
      */
     override fun bind(itemDetail: ItemDetail, variantOptionItem: ExtraMenuOption) {
-        variantOptionItem.optionItems.first { it.isSelected }.also { variantOption ->
+        variantOptionItem.variantItems.first { it.isSelected }.also { variantOption ->
             itemDetail.variants.first {
                 it.globalId == variantOption.globalId
             }.also { v ->
@@ -276,7 +276,7 @@ class MenuItemDetailInteractor @Inject constructor(
     override fun loadItem(id: Int): Single<ItemDetail> {
         // No cart item is given, so quantity starts at 1 and the variant falls back to the
         // default.
-        return foodItemRepository.getFoodItemWithPricing(menuInteractor.currentStoreId, id)
+        return foodItemRepository.getFoodItemWithPricing(menuInteractor.getCurrentStoreId(), id)
             .map { item ->
                 mapItemDetail(item, null)
             }

@@ -160,7 +160,7 @@ class OptionDetailMapper @Inject constructor() : MenuDetailSelector {
             resolvedOptions.add(
                 BasicOptionItem(
                     optionItem.id!!,
-                    optionItem.calories,
+                    optionItem.globalId,
                     optionItem.name!!,
                     calorieOffset,
                     availability,
@@ -214,7 +214,7 @@ class OptionDetailMapper @Inject constructor() : MenuDetailSelector {
             resolvedOptions.add(
                 EnumMenuOption(
                     optionItem.id!!,
-                    optionItem.calories,
+                    optionItem.globalId,
                     optionItem.name!!,
                     calorieOffset,
                     availability,
@@ -262,7 +262,7 @@ class OptionDetailMapper @Inject constructor() : MenuDetailSelector {
             resolvedOptions.add(
                 QuantityOptionItem(
                     optionItem.id!!,
-                    optionItem.calories,
+                    optionItem.globalId,
                     optionItem.name!!,
                     calorieOffset,
                     availability,
@@ -290,9 +290,9 @@ class OptionDetailMapper @Inject constructor() : MenuDetailSelector {
             resolvedOptions.add(
                 RuledMenuItem(
                     optionItem.id!!,
-                    optionItem.calories,
+                    optionItem.globalId,
                     optionItem.name!!,
-                    optionItem.variantId,
+                    optionItem.calories,
                     optionItem.isAvailable,
                     optionItem.selected ?: false,
                     optionItem.ruleIdTags
@@ -323,7 +323,7 @@ class OptionDetailMapper @Inject constructor() : MenuDetailSelector {
         optionGroup.variantItems = optionItem.calorieRules?.map { ruleOption ->
             RuledMenuItem(
                 ruleOption.id!!,
-                ruleOption.calories,
+                ruleOption.globalId,
                 ruleOption.name.orEmpty(),
                 ruleOption.caloriesFor(selectedVariant),
                 ruleOption.isAvailable,
@@ -348,7 +348,7 @@ class OptionDetailMapper @Inject constructor() : MenuDetailSelector {
 
                 RuledMenuItem(
                     ruleOption.id!!,
-                    ruleOption.calories,
+                    ruleOption.globalId,
                     ruleOption.name!!,
                     ruleOption.caloriesFor(selectedVariant),
                     ruleOption.isAvailable,

@@ -11,7 +11,6 @@ abstract class BaseMenuOption : ViewStateMarker {
      * throws.
      */
     lateinit var variantItems: List<BaseOptionItem>
-        private set
     /**
      * Recomputed on every read, so it reflects later isSelected changes.
      */

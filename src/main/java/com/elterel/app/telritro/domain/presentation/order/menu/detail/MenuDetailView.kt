@@ -22,10 +22,9 @@ interface MenuDetailView : CartView {
    */
   fun showCalories(calories: Int?)
   fun showMessage(message: String)
-  fun showCart2(cart: OrderCart)
   fun setAccountState(accountState: AccountState)
   fun showRetry()
-  fun showNote(note: String?)
+  fun showNote(note: String)
   fun showError()
   fun showTags(tags: List<String>)
   fun showBanner()
@@ -37,13 +36,15 @@ interface MenuDetailView : CartView {
    * caller.
    */
   fun showDialog(message: Int, subMessage: String, ok: () -> Unit, cancel: () -> Unit)
-  fun showEmptyRules(isEmpty: Boolean)
+  fun showEmptyRules()
   fun showEmptyState(isEmpty: Boolean)
   fun hideDialog()
   fun confirmAction(id: Int, context: Int, action: () -> Unit)
-  fun getContext2(): Context
+  fun getContext(): Context
   fun hideKeyboard()
   fun reset()
+  fun setVisible(visible: Boolean)
+  fun setLoading(isLoading: Boolean)
   fun showSubtitle(subTitle: String)
   fun showTitle(title: String)
 }

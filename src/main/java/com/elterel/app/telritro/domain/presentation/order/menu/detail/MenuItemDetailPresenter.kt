@@ -18,6 +18,8 @@ import app.errors.ErrorCode
 import app.errors.ErrorCodeException
 import helpers.VariantCopier
 import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+import com.elterel.app.telritro.domain.cart.OrderCart
 import java.text.NumberFormat
 import java.util.Locale
 import javax.inject.Inject
@@ -47,12 +49,12 @@ class MenuItemDetailPresenter @Inject constructor(
      * to cart.paymentProvider does not reach it.
      */
     private val googlePayInteractor = paymentProviderFacade.createGooglePayHandler(
-        cartInteractor.cart.paymentProvider
+        cartInteractor.getCart().paymentProvider
     )
 
     override fun updateLineItemInCart(lineItemId: Int, cartId: Int?, storeId: Int) {
         // The empty state shows until handleGetItemSuccess or handleError replaces it.
-        view?.showEmptyState()
+        view?.showProgress2()
 
         val subscription = menuItemDetailInteractor
             .loadLineItem(lineItemId, cartId, storeId)
@@ -66,9 +68,9 @@ class MenuItemDetailPresenter @Inject constructor(
         view?.showCustomization(itemDetail)
         analytics.track(AnalyticsEvent.FoodItemAdded(itemDetail))
         view?.apply {
-            showMessage(itemDetail.message)
-            showTitle(itemDetail.title)
-            showSubtitle(itemDetail.subtitle)
+            showMessage(itemDetail.name)
+            showTitle(itemDetail.imageUrl)
+            showSubtitle(itemDetail.longDescription)
             showOptionList(itemDetail.options)
             showCalories(itemDetail.calories)
             setQuantity(itemDetail.quantity)
@@ -87,17 +89,17 @@ class MenuItemDetailPresenter @Inject constructor(
             }
 
             controls.mapNotNull { it.name }
-                .filterNot { op.l_2.v(it) }.apply {
+                .filterNot { it.isBlank() }.apply {
                     if (any()) view?.showTags(this)
                 }
         }
 
         // This runs on both branches, and handleError calls it as well.
-        view?.showProgress2()
+        view?.showEmptyState()
     }
 
     override fun showQuantity(quantity: Int) {
-        view?.showEmptyState()
+        view?.showProgress2()
 
         val subscription = menuItemDetailInteractor
             .loadItem(quantity)
@@ -123,10 +125,10 @@ class MenuItemDetailPresenter @Inject constructor(
             view?.showOptionList(data.itemDetail.options)
             updateAddButton(data.itemDetail)
         } else if (optionItem is MenuItemDetail) {
-            view?.updateOption(optionItem, data.currentPosition)
+            view?.updateOption(optionItem, data.selectedPosition)
             updateAddButton(data.itemDetail)
         } else {
-            view?.updateOption(optionItem, data.currentPosition)
+            view?.updateOption(optionItem, data.selectedPosition)
         }
 
         showPriceLabels(data.itemDetail.itemPrice, data.itemDetail.basePrice)
@@ -138,17 +140,17 @@ class MenuItemDetailPresenter @Inject constructor(
             setQuantity(menuData.itemDetail.quantity)
             // Example: minQuantity 1, maxQuantity 10, quantity 1 gives showProgress(true) and
             // setVisible(false).
-            showProgress(menuData.itemDetail.quantity < menuData.maxQuantity)
-            setVisible(menuData.itemDetail.quantity > menuData.minQuantity)
+            setVisible(menuData.itemDetail.quantity < menuData.maxQuantity)
+            setLoading(menuData.itemDetail.quantity > menuData.minQuantity)
         }
     }
 
     private fun updateAddButton(itemDetail: ItemDetailViewModel) {
-        val card = itemDetail.banner.isHidden
+        val card = itemDetail.selectedVariant.inStock
         // singleOrNull gives null when no variant or more than one is selected. That case, like
         // having no REQUIRED option, counts as available.
         val selectedOption = itemDetail.options
-            .firstOrNull { it.controlType == ControlType.REQUIRED }
+            .firstOrNull { it.controlType == MenuControlType.REQUIRED }
             ?.selectedVariantItems
             ?.singleOrNull()
 
@@ -178,8 +180,8 @@ class MenuItemDetailPresenter @Inject constructor(
     override fun selectOption(itemDetail: ItemDetailViewModel, position : Int) {
         val subscription = menuItemDetailInteractor
             .updateCartItem(itemDetail, position)
-            .x0(lm.a_2.b())
-            .A { analytics.track(AnalyticsEvent.FoodItemCustomized(itemDetail)) }
+            .observeOn(Schedulers.io())
+            .doOnNext { analytics.track(AnalyticsEvent.FoodItemCustomized(itemDetail)) }
             .compose(observableSchedulers())
             .subscribe(::handleAddToBagSuccess, ::handleAddToBagError)
 
@@ -251,10 +253,10 @@ class MenuItemDetailPresenter @Inject constructor(
         position: Int
     ) {
         // The position is stored before binding, so the view receives the new position.
-        data.currentPosition = position
+        data.selectedPosition = position
         view?.bindOption(
             VariantCopier.deepCopy(item),
-            data.currentPosition,
+            data.selectedPosition,
             VariantCopier.deepCopy(data.itemDetail)
         )
     }
@@ -277,7 +279,7 @@ class MenuItemDetailPresenter @Inject constructor(
         }
 
     private fun handleError(error: Throwable) {
-        view?.showProgress2()
+        view?.showEmptyState()
         view?.clearOptions()
         view?.onRequestError(ErrorCode.QT6001, error)
     }
@@ -285,23 +287,23 @@ class MenuItemDetailPresenter @Inject constructor(
     override fun addOption(itemDetail: ItemDetailViewModel) {
         val subscription = menuItemDetailInteractor
             .addToCart(itemDetail)
-            .x0(lm.a_2.b())
-            .A { analytics.track(AnalyticsEvent.FoodItemSelected(itemDetail)) }
+            .observeOn(Schedulers.io())
+            .doOnNext { analytics.track(AnalyticsEvent.FoodItemSelected(itemDetail)) }
             .compose(observableSchedulers())
             .subscribe(::handleAddToBagSuccess, ::handleAddToBagError)
 
         disposables.add(subscription)
     }
 
-    private fun handleAddToBagSuccess(cart: Cart) {
-        view?.showCart2(cart)
+    private fun handleAddToBagSuccess(cart: OrderCart) {
+        view?.showCart(cart)
     }
 
     override fun onCreate() {
         super.onCreate()
         // Initialization is skipped if no view is attached at onCreate.
         view?.let { view ->
-            googlePayInteractor.initialize(view.getHostActivity())
+            googlePayInteractor.initialize(view.getContext())
             view.hideKeyboard()
         }
     }
@@ -326,7 +328,7 @@ class MenuItemDetailPresenter @Inject constructor(
     override fun removeItem(data: MenuDetailState) {
         // Guests never reach the Google Pay check.
         if (data.userState == AccountState.GUEST) {
-            view?.showEmptyState4()
+            view?.showEmptyState(true)
         } else {
             val subscription = googlePayInteractor.isGooglePayAvailable()
                 .compose(singleSchedulers())
