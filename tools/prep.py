@@ -190,7 +190,7 @@ def resolve(roots, pins):
                 continue
             seen.add(ga)
             for g, a, v in Pom.get(ga[0], ga[1], selected[ga]).dependencies():
-                if g.startswith(SKIP_GROUPS):
+                if g in SKIP_GROUPS:
                     continue
                 want = pins.get((g, a), v)
                 cur = selected.get((g, a))
