@@ -33,6 +33,24 @@ abstract class DividedNumberFormatter {
 
     protected fun setTotalDigits(totalDigits: Int) { TOTAL_DIGITS = totalDigits }
 
+    // Property forms of the setters above, as the subclasses assign them (JVM names kept apart
+    // from the setter functions).
+    protected var divider: Char
+        @JvmName("dividerValue") get() = DIVIDER
+        @JvmName("dividerValue") set(value) = setDivider(value)
+    protected var dividerModulo: Int
+        @JvmName("dividerModuloValue") get() = getDividerModulo()
+        @JvmName("dividerModuloValue") set(value) = setDividerModulo(value)
+    protected var dividerPosition: Int
+        @JvmName("dividerPositionValue") get() = DIVIDER_POSITION
+        @JvmName("dividerPositionValue") set(value) = setDividerPosition(value)
+    protected var totalSymbols: Int
+        @JvmName("totalSymbolsValue") get() = TOTAL_SYMBOLS
+        @JvmName("totalSymbolsValue") set(value) = setTotalSymbols(value)
+    protected var totalDigits: Int
+        @JvmName("totalDigitsValue") get() = TOTAL_DIGITS
+        @JvmName("totalDigitsValue") set(value) = setTotalDigits(value)
+
     fun format(s: String): String {
         // Input already in the target shape is returned unchanged. Anything else is rebuilt from
         // its digits.

@@ -18,15 +18,15 @@ abstract class DividedTextWatcher : TextWatcher {
     }
 
     //max total number of digits allowed
-    private var totalDigits = 0
+    @set:JvmName("totalDigitsValue") protected var totalDigits = 0
     //max total number of symbols
-    private var totalSymbols = 0
+    @set:JvmName("totalSymbolsValue") protected var totalSymbols = 0
     //Divides of symbol position
-    private var dividerPosition = 0
+    @set:JvmName("dividerPositionValue") protected var dividerPosition = 0
     //modulo for symbol divider position
-    private var dividerModulo = 0
+    @get:JvmName("dividerModuloValue") @set:JvmName("dividerModuloValue") protected var dividerModulo = 0
     //symbol that divides digits
-    private var divider = CARD_NUMBER_DIVIDER
+    @set:JvmName("dividerValue") protected var divider = CARD_NUMBER_DIVIDER
 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
 

@@ -66,3 +66,10 @@ object ViewBitmapUtils {
     fun dpToPx(dp: Float, context: Context): Int = com.elterel.app.telritro.ui.util.dpToPx(dp, context)
     fun percentOf(value: g_2, percent: Int): g_2 = g_2(com.elterel.app.telritro.ui.util.percentOf(value.value, percent))
 }
+
+/** Receiver forms of the conversions above, in pixels as floats for drawing. */
+fun Float.dpToPx(context: Context): Float =
+    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this, context.resources.displayMetrics)
+
+@JvmName("spToPxOf")
+fun Float.spToPx(context: Context): Float = spToPx(this, context)
