@@ -18,7 +18,7 @@ import dagger.Lazy
  * Handles storing/retrieving email and password from secure storage,
  * checking biometric availability, and tracking enrollment prompts.
  */
-internal class BiometricLoginStore @Inject constructor(
+class BiometricLoginStore @Inject constructor(
     private val dataStore: ApplicationCache,
     private val appContext: Context,
     private val analytics: AnalyticsListener,

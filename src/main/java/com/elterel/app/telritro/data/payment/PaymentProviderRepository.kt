@@ -10,7 +10,7 @@ import io.reactivex.MaybeSource
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 
-internal class PaymentProviderRepository @Inject constructor(
+class PaymentProviderRepository @Inject constructor(
     private val moshi: Moshi,
     private val shelf: RxCacheShelf,
     private val backgroundSubscribeDisposables: CompositeDisposable
