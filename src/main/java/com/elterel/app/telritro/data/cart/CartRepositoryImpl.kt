@@ -33,7 +33,7 @@ class CartRepositoryImpl @Inject constructor(
     private val loginRepository: LoginRepository,
     private val couponInteractor: CouponRepository,
     private val dateUtil: DateTimeHelper,
-    private val dataStore: ApplicationCache) : CartRepository {
+    private val dataStore: ApplicationCache) : com.elterel.app.telritro.domain.cart.CartService {
 
     companion object {
         private const val CACHED_CART = "cache_Cart"
@@ -181,9 +181,9 @@ class CartRepositoryImpl @Inject constructor(
             null
         }
         else {
-            org.threeten.bp.s_2.R0(
-                    dateUtil.parseTimeToZonedDateTime(pickupTime, storeOffset).e0(),
-                    org.threeten.bp.p_2.m("Z"))
+            org.threeten.bp.ZonedDateTime.ofInstant(
+                    dateUtil.parseTimeToZonedDateTime(pickupTime, storeOffset).toInstant(),
+                    org.threeten.bp.ZoneId.of("Z"))
                     .toString()
         }
         // The pickup type is sent as its enum ordinal, so reordering PickupType entries changes
@@ -358,7 +358,7 @@ class CartRepositoryImpl @Inject constructor(
     private fun toAddToCartRequest(cartItem: CartItem): CartItemRequest {
 
         return CartItemRequest().apply {
-            kitchenItemVariantId = cartItem.globalID
+            kitchenItemVariantId = cartItem.globalID.toLong()
             quantity = cartItem.quantity
 
             // Options whose inStock is false or null are dropped from the request.
@@ -480,3 +480,9 @@ class CartRepositoryImpl @Inject constructor(
     }
 
 }
+
+/**
+ * The offers a cart can carry as coupons: the customer's offers of the coupon type.
+ */
+private fun CouponRepository.getAvailableCoupons(): Single<List<offers.Offer>> =
+        getOffersByType(java.util.EnumSet.of(offers.Offer.OfferType.COUPON))

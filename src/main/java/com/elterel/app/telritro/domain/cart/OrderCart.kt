@@ -21,6 +21,11 @@ class OrderCart {
     var entityId: String? = null
     var expireTime: String? = null
     var isFavorite: Boolean? = null
+    /** The same flag as [isFavorite], under the name the cart repository and order history use. */
+    var favorite: Boolean?
+        get() = isFavorite
+        @JvmName("markFavorite")
+        set(value) { isFavorite = value }
     var forceTender: Boolean? = null
     var forceTenderGuest: Boolean? = null
     var forceTenderSystem: Boolean? = null

@@ -85,7 +85,7 @@ abstract class BaseOrderActivity<V : KitchenOutageView, VB: androidx.viewbinding
             list.add(item)
         }
         category.items.forEach{
-            foodItemList.add(FoodItem(it.e(),it.h(),it.f(),it.g()))
+            foodItemList.add(FoodItem(it.id,it.name,it.imageUrl,it.longDescription))
         }
         launchMenuSubTier(
             CategoryItem(

@@ -3,7 +3,7 @@ package com.elterel.app.telritro.domain.presentation.checkout
 import com.elterel.app.telritro.domain.cart.PickupType
 import com.elterel.app.telritro.domain.login.User
 import com.elterel.app.telritro.domain.presentation.order.KitchenOutagePresenterContract
-import googlepay.GooglePaymentData
+import com.google.android.gms.wallet.PaymentData as GooglePaymentData
 import io.reactivex.Observable
 import app.payment.PaymentInfo
 import payment.method.PaymentMethod

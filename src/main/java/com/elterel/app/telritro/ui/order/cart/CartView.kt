@@ -15,7 +15,7 @@ interface CartView : KitchenOutageView {
 
     fun showError()
 
-    fun showEmptyState()
+    override fun showEmptyState()
 
     fun showSummary(summary: ItemDetail)
 
@@ -28,5 +28,11 @@ interface CartView : KitchenOutageView {
      */
     fun showSuggestedItems(items: List<ViewStateMarker>)
 
-    fun hideLoading()
+    override fun hideLoading()
+
+    fun disableCheckout()
+
+    fun refresh()
+
+    fun showCheckout()
 }

@@ -46,7 +46,7 @@ class CheckoutAddPaymentFragment : BottomSheetFragment(), CheckoutDialogListener
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Seeded before composition so the dialog's first frame already knows whether a saved
         // payment exists.
-        viewModel.hasExistingSavedPayment.value = parent.isValid
+        viewModel.hasExistingSavedPayment.value = parent.isValid()
         return ComposeView(requireContext()).apply {
             setContent {
                 CheckoutAddPaymentDialog(viewModel = viewModel, listener = this@CheckoutAddPaymentFragment)

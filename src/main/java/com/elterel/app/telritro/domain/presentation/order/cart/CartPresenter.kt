@@ -157,7 +157,7 @@ class CartPresenterImpl @Inject constructor(
     }
 
     private fun renderCart(cart: OrderCart) {
-        val cartItems = mutableListOf<Any>()
+        val cartItems = mutableListOf<com.elterel.app.telritro.domain.presentation.base.ViewStateMarker>()
         val items = cart.order?.items
         val deals = cart.order?.deals
         items?.forEach {

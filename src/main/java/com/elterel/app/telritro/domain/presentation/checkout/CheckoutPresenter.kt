@@ -1,0 +1,178 @@
+package com.elterel.app.telritro.domain.presentation.checkout
+
+import app.checkout.request.Payment
+import app.errors.ErrorCode
+import app.features.FeatureToggle
+import app.order.confirmation.OrderConfirmation
+import app.payment.PaymentInfo
+import app.payment.PaymentSummary
+import app.payment.card.CardBrand
+import com.elterel.app.telritro.domain.account.AccountManager
+import com.elterel.app.telritro.domain.cart.CartRepository
+import com.elterel.app.telritro.domain.cart.PickupType
+import com.elterel.app.telritro.domain.completableSchedulers
+import com.elterel.app.telritro.domain.login.LoginStatusChecker
+import com.elterel.app.telritro.domain.login.User
+import com.elterel.app.telritro.domain.payment.PaymentMethodStore
+import com.elterel.app.telritro.domain.payment.PaymentSubmitter
+import com.elterel.app.telritro.domain.presentation.base.BasePresenter
+import com.elterel.app.telritro.domain.singleSchedulers
+import com.elterel.app.telritro.domain.validation.FormInputBinder
+import com.google.android.gms.wallet.PaymentData as GooglePaymentData
+import io.reactivex.Observable
+import io.reactivex.Single
+import javax.inject.Inject
+import payment.method.PaymentMethod
+import settings.GlobalSettings
+
+/**
+ * Check-out of the cached cart: shows its items and pickup type, the customer's saved payment
+ * methods, and submits the order with the payment the customer picks (a saved method, a new card
+ * or Google Pay). A submitted order leads to the order confirmation.
+ */
+class CheckoutPresenter @Inject constructor(
+    private val cartInteractor: CartRepository,
+    private val loginInteractor: LoginStatusChecker,
+    private val accountInteractor: AccountManager,
+    private val savedPaymentInteractor: PaymentMethodStore,
+    private val globalSettingsInteractor: GlobalSettings,
+    private val validation: FormInputBinder,
+    private val paymentProviderFacade: PaymentSubmitter,
+    private val featureFlagRepository: FeatureToggle
+) : BasePresenter<CheckoutScreenExtended>(), CheckoutScreen {
+
+    /** Validity of the card form fields, by field; a field never typed in counts as invalid. */
+    private val fieldValidity = mutableMapOf(NAME to false, ZIP to false, EXPIRATION to false, CVV to false)
+
+    override fun onCreate() {
+        val cart = cartInteractor.getCart()
+        view?.showCartItems(cart.order?.items?.toList() ?: emptyList())
+        if (cart.order?.items.isNullOrEmpty()) view?.showEmptyCart()
+        view?.showPickupType(cart.onLotDetails?.pickupType ?: PickupType.instore)
+        view?.setPayButtonEnabled(cart.order?.items?.isNotEmpty() == true)
+        if (loginInteractor.isLoggedIn()) {
+            disposables.add(accountInteractor.getUser()
+                .compose(singleSchedulers())
+                .subscribe({ view?.showUser(it) }, { view?.showError(ErrorCode.QT3006, it, false) }))
+            refreshPayments()
+        }
+    }
+
+    override fun bindNameInput(observable: Observable<CharSequence>) = bindField(NAME, observable) { view?.showNameError() }
+
+    override fun bindZipInput(observable: Observable<CharSequence>) = bindField(ZIP, observable) { view?.showZipError() }
+
+    override fun bindExpirationInput(observable: Observable<CharSequence>) = bindField(EXPIRATION, observable) { }
+
+    override fun bindCvvInput(observable: Observable<CharSequence>) = bindField(CVV, observable) { view?.showCvvError() }
+
+    private fun bindField(field: String, observable: Observable<CharSequence>, showError: () -> Unit) {
+        validation.bindValidator(observable, object : FormInputBinder.ValidityListener {
+            override fun onValid(valid: Boolean) {
+                fieldValidity[field] = valid
+                if (!valid) showError()
+            }
+        })
+    }
+
+    override fun showGooglePay(user: User, googlePaymentData: GooglePaymentData) {
+        val cart = cartInteractor.getCart()
+        val paymentMethod = try {
+            paymentProviderFacade.createGooglePayHandler(cart.paymentProvider).createPaymentData(googlePaymentData)
+        } catch (e: Exception) {
+            view?.showError(ErrorCode.QT8003, e, false)
+            return
+        }
+        showPaymentMethod(user, paymentMethod, false)
+    }
+
+    override fun refreshPayments() {
+        disposables.add(savedPaymentInteractor.getPaymentMethods(cartInteractor.getCart().paymentProvider)
+            .compose(singleSchedulers())
+            .subscribe({ methods ->
+                view?.showPaymentMethods(methods)
+                methods.firstOrNull()?.let { view?.showSelectedPayment(it) }
+            }, { view?.showError(ErrorCode.QT8004, it, false) }))
+    }
+
+    override fun clearErrors() {
+        fieldValidity.keys.forEach { fieldValidity[it] = false }
+    }
+
+    override fun isFormValid(): Boolean = fieldValidity.values.all { it }
+
+    override fun showPaymentInfo(user: User, paymentInfo: PaymentInfo, setDefault: Boolean) {
+        submit(user, paymentProviderFacade.savePaymentMethod(paymentInfo, setDefault, cartInteractor.getCart().paymentProvider))
+    }
+
+    override fun showPaymentMethod(user: User, paymentMethod: PaymentMethod, makeDefault: Boolean) {
+        submit(user, paymentProviderFacade.savePaymentMethodDetails(paymentMethod, makeDefault, cartInteractor.getCart().paymentProvider))
+    }
+
+    /**
+     * Starts the payment step: a customer with saved payment methods picks one of them, anyone
+     * else enters a card.
+     */
+    override fun submitOrder() {
+        if (!loginInteractor.isLoggedIn()) {
+            view?.showAddCardScreen()
+            return
+        }
+        disposables.add(savedPaymentInteractor.getPaymentMethods(cartInteractor.getCart().paymentProvider)
+            .compose(singleSchedulers())
+            .subscribe({ methods ->
+                if (methods.isEmpty()) view?.showAddCardScreen() else view?.showPaymentSelector()
+            }, { view?.showError(ErrorCode.QT8004, it, false) }))
+    }
+
+    /** The screen hides its own keyboard; nothing here depends on it. */
+    override fun hideKeyboard() = Unit
+
+    override fun showPaymentSelector() {
+        view?.showPaymentSelector()
+    }
+
+    override fun clearPaymentForm() {
+        clearErrors()
+        view?.clearPaymentForm()
+    }
+
+    override fun setPickupType(pickupType: PickupType) {
+        disposables.add(cartInteractor.updatePickupType(pickupType)
+            .compose(completableSchedulers())
+            .subscribe({ view?.showPickupType(pickupType) }, { view?.showError(ErrorCode.QT7016, it, false) }))
+    }
+
+    override fun showPickupType(pickupType: PickupType?) {
+        view?.showPickupType(pickupType ?: cartInteractor.getCart().onLotDetails?.pickupType ?: PickupType.instore)
+    }
+
+    private fun submit(user: User, payment: Single<Pair<Payment, PaymentSummary>>) {
+        view?.setPayButtonEnabled(false)
+        disposables.add(payment
+            .flatMap { (tokenizedPayment, summary) ->
+                cartInteractor.submitOrder(user.firstName.orEmpty(), user.lastName.orEmpty(),
+                    user.email.orEmpty(), user.phoneNumber.orEmpty(), tokenizedPayment)
+                    .map { cart ->
+                        OrderConfirmation(summary.paymentType.displayName, summary.paymentType == CardBrand.ACH,
+                            cart.store?.phoneNumber.orEmpty(), cart.globalOrderNumber.orEmpty())
+                    }
+            }
+            .compose(singleSchedulers())
+            .subscribe({ confirmation ->
+                view?.hideSpinner()
+                view?.showOrderConfirmation(confirmation)
+            }, {
+                view?.hideSpinner()
+                view?.setPayButtonEnabled(true)
+                view?.showError(ErrorCode.QT7005, it, false)
+            }))
+    }
+
+    private companion object {
+        const val NAME = "name"
+        const val ZIP = "zip"
+        const val EXPIRATION = "expiration"
+        const val CVV = "cvv"
+    }
+}
