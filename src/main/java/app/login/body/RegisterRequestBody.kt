@@ -14,18 +14,18 @@ class RegisterRequestBody(
     private var installId: String?
 ) {
     @JsonName(name = "Email")
-    private val email: String = user.email
+    private val email: String? = user.email
     @JsonName(name = "FirstName")
-    private val firstName: String = user.firstName
+    private val firstName: String? = user.firstName
     @JsonName(name = "LastName")
-    private val lastName: String = user.lastName
+    private val lastName: String? = user.lastName
     /**
      * The phone number is sent under the "HomePhone" key.
      */
     @JsonName(name = "HomePhone")
-    private val phoneNumber: String = user.phoneNumber
+    private val phoneNumber: String? = user.phoneNumber
     @JsonName(name = "BirthDate")
-    private val birthDate: String = user.birthDate
+    private val birthDate: String? = user.birthDate
     /**
      * The marketing flags may be null, and null is kept as is.
      */

@@ -5,15 +5,15 @@ import com.squareup.moshi.Json as g_2
 class CardParameters {
 
     @g_2(name = "allowedAuthMethods")
-    private var authMethods: Array<String>? = null
+    @set:JvmName("assignAuthMethods") var authMethods: Array<String>? = null
     @g_2(name = "allowedCardNetworks")
-    private var cardNetworks: Array<String?>? = null
+    @set:JvmName("assignCardNetworks") var cardNetworks: Array<String?>? = null
     /**
      * Billing address is required by default. The parameters field has no setter, so it always
      * holds a default BillingAddressParameters.
      */
     @g_2(name = "billingAddressRequired")
-    private var billingAddressRequired: Boolean = true
+    @set:JvmName("assignBillingAddressRequired") var billingAddressRequired: Boolean = true
     @g_2(name = "billingAddressParameters")
     private var parameters: BillingAddressParameters? = BillingAddressParameters()
 

@@ -10,9 +10,9 @@ class CardPaymentMethod {
     @g_2(name = "type")
     private var type: String? = "CARD"
     @g_2(name = "parameters")
-    private var paymentParameters: CardParameters? = null
+    @set:JvmName("assignPaymentParameters") var paymentParameters: CardParameters? = null
     @g_2(name = "tokenizationSpecification")
-    private var tokenizationParameters: TokenizationSpecification? = null
+    @set:JvmName("assignTokenizationParameters") var tokenizationParameters: TokenizationSpecification? = null
 
     fun setPaymentParameters(paymentParameters: CardParameters?) {
         this.paymentParameters = paymentParameters

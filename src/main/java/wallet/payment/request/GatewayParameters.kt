@@ -7,9 +7,9 @@ class GatewayParameters {
      * Both values stay null until set, because no default gateway is given.
      */
     @g_2(name = "gateway")
-    private var gateway: String? = null
+    @set:JvmName("assignGateway") var gateway: String? = null
     @g_2(name = "gatewayMerchantId")
-    private var gatewayMerchantId: String? = null
+    @set:JvmName("assignGatewayMerchantId") var gatewayMerchantId: String? = null
 
     fun setGateway(gateway: String?) {
         this.gateway = gateway

@@ -10,7 +10,7 @@ class MerchantInfo {
     private var merchantId: String? = null
 
     @g_2(name = "merchantName")
-    private var merchantName: String? = null
+    @set:JvmName("assignMerchantName") var merchantName: String? = null
 
     fun setMerchantName(merchantName: String?) {
         this.merchantName = merchantName

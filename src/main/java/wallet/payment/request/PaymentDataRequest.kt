@@ -12,11 +12,11 @@ class PaymentDataRequest {
     @g_2(name = "apiVersionMinor")
     private var minorVersion: Int = 0
     @g_2(name = "allowedPaymentMethods")
-    private var paymentMethods: Array<CardPaymentMethod?>? = null
+    @set:JvmName("assignPaymentMethods") var paymentMethods: Array<CardPaymentMethod?>? = null
     @g_2(name = "transactionInfo")
-    private var transactionInfo: TransactionInfo? = null
+    @set:JvmName("assignTransactionInfo") var transactionInfo: TransactionInfo? = null
     @g_2(name = "merchantInfo")
-    private var merchantInfo: MerchantInfo? = null
+    @set:JvmName("assignMerchantInfo") var merchantInfo: MerchantInfo? = null
 
     fun setPaymentMethods(paymentMethods: Array<CardPaymentMethod?>?) {
         this.paymentMethods = paymentMethods

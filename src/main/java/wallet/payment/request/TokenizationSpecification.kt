@@ -10,7 +10,7 @@ class TokenizationSpecification {
     @g_2(name = "type")
     private var type: String? = "PAYMENT_GATEWAY"
     @g_2(name = "parameters")
-    private var parameters: GatewayParameters? = null
+    @set:JvmName("assignParameters") var parameters: GatewayParameters? = null
 
     fun setParameters(parameters: GatewayParameters?) {
         this.parameters = parameters

@@ -8,7 +8,7 @@ class TransactionInfo {
      * their defaults.
      */
     @g_2(name = "totalPrice")
-    private var totalPrice: String? = null
+    @set:JvmName("assignTotalPrice") var totalPrice: String? = null
     @g_2(name = "totalPriceStatus")
     private var priceStatus: String? = "FINAL"
     @g_2(name = "currencyCode")

@@ -41,7 +41,7 @@ class AccountRepositoryImpl @Inject constructor(
             .flatMap(::updateUserCache)
     }
 
-    override fun sendVerificationCode(user: User): Completable {
+    override fun sendVerification(user: User): Completable {
         val phone = user.phoneNumber
         if (phone == null || phone.isBlank()) {
             // A null or blank phone fails with QT3021 through the Completable, before any request

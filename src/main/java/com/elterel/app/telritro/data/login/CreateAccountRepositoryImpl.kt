@@ -8,7 +8,7 @@ import com.elterel.app.telritro.domain.account.ProgramOptInStore
 import com.elterel.app.telritro.domain.account.UserMapper
 import com.elterel.app.telritro.domain.login.User
 import com.elterel.app.telritro.domain.login.UserLoginRepository
-import com.elterel.app.telritro.domain.util.analytics.AccountActionType
+import com.elterel.app.telritro.domain.util.analytics.AccountAction as AccountActionType
 import com.elterel.app.telritro.domain.util.analytics.AnalyticsEvent
 import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener
 import retrofit2.http.Body

@@ -91,7 +91,7 @@ class LoginRepositoryImpl @Inject constructor(
 
     override fun logoutAllDevices(): b_2 = service.logoutAllDevices()
 
-    override fun logout(): b_2 = service.logout()
+    override fun signOut(): b_2 = service.logout()
 
     override fun deleteAccount(): b_2 = service.deleteAccount()
 

@@ -42,7 +42,7 @@ class ProgramOptInStoreImpl @Inject constructor(
                             .map { loyaltyProgram ->
                                 AccountFeatureItem(
                                     id = loyaltyProgram.id!!,
-                                    type = ProductCategory.fromType(loyaltyProgram.type),
+                                    type = ProductCategory.fromOrdinal(loyaltyProgram.type),
                                     displayName = loyaltyProgram.displayName!!,
                                     trackingName = loyaltyProgram.trackingName,
                                     isAvailableToUser = loyaltyProgram.isAvailableToUser ?: false,
@@ -64,7 +64,7 @@ class ProgramOptInStoreImpl @Inject constructor(
                             .map { loyaltyProgram ->
                                 AccountFeatureItem(
                                     id = loyaltyProgram.id!!,
-                                    type = ProductCategory.fromType(loyaltyProgram.type),
+                                    type = ProductCategory.fromOrdinal(loyaltyProgram.type),
                                     displayName = loyaltyProgram.displayName!!,
                                     trackingName = loyaltyProgram.trackingName,
                                     isAvailableToUser = false,

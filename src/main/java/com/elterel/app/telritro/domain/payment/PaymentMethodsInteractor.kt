@@ -87,7 +87,7 @@ class PaymentMethodsInteractor @Inject constructor(
                         // This also throws when no entry matches the repository's current
                         // provider.
                         paymentMethodsList.first {
-                            it.tokenProvider == paymentProviderRepository.provider
+                            it.tokenProvider == paymentProviderRepository.getProvider()
                         }
                     }
                 }

@@ -63,7 +63,7 @@ class PaymentTokenManager @Inject internal constructor(
                 .flatMapMaybe {
                     if (it) {
                         analytics.onAnalyticsEvent(AnalyticsEvent.CartRefreshed(reason))
-                        paymentRepository.getPaymentTokens().toMaybe()
+                        paymentRepository.getPaymentTokens2().toMaybe()
                     } else {
                         m_2.empty()
                     }
@@ -89,7 +89,7 @@ class PaymentTokenManager @Inject internal constructor(
         // Logged when this method is called, before the fetch result is known.
         analytics.onAnalyticsEvent(AnalyticsEvent.CartRefreshed(reason))
 
-        return paymentRepository.getPaymentTokens()
+        return paymentRepository.getPaymentTokens2()
             .observeOn(Schedulers.io())
             .flatMapCompletable { tokens ->
                 saveShelfTokens(tokens)

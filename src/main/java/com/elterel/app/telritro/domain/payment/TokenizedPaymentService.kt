@@ -110,7 +110,7 @@ class TokenizedPaymentService @Inject constructor(
             .toList()
             .onErrorResumeNext { it: Throwable ->
                 // Failed attempts count against the rate limit unless the limit itself was hit
-                val recordRequestError = if (it !is RateLimitException) rateLimiter.recordRequest().andThen(x_2.error(it)) else x_2.error(it)
+                val recordRequestError: x_2<List<Pair<TokenProvider, Pair<PaymentHolder, PaymentSummary>>>> = if (it !is RateLimitException) rateLimiter.recordRequest().andThen(x_2.error(it)) else x_2.error(it)
                 recordRequestError
             }
         // recordRequest is called on this path as well as on the failure path above, except when

@@ -3,10 +3,10 @@ package com.elterel.app.telritro.domain.payment.googlePay
 import android.app.Activity
 import android.content.Context
 import app.checkout.request.ThreeDsPaymentData
-import com.oppwa.mobile.connect.checkout.dialog.a_2
+import android.app.Activity as a_2
 import com.elterel.app.telritro.data.util.XorCipher
 import com.elterel.app.telritro.domain.cart.OrderCart
-import com.elterel.app.telritro.ui.util.showErrorWithDefaults
+import com.elterel.app.telritro.ui.util.showError as showErrorWithDefaults
 import com.squareup.moshi.Moshi
 import app.environment.EnvironmentProvider
 import app.environment.GooglePayEnvironment

@@ -60,7 +60,7 @@ class AciPaymentProvider @Inject constructor(
     override fun toTokenizedPayment(paymentMethod: PaymentMethod): Payment? =
         when (paymentMethod) {
             is CardPayment, is AchPayment -> AciTokenizedPayment(
-                paymentMethod.paymentType.aciCode,
+                paymentMethod.paymentType.aciName,
                 paymentMethod.token!!,
                 paymentMethod.nameOnCard!!,
                 paymentMethod.expirationMonth!!,
@@ -70,7 +70,7 @@ class AciPaymentProvider @Inject constructor(
                 ).apply {
                 // The reward-card flag is set after construction because it is not a constructor
                 // argument.
-                privateLabelCard = paymentMethod.isRewardCard
+                isPrivateLabelCard = paymentMethod.isRewardCard
             }
             is GooglePayPayment -> AciTokenizedPayment(
                 paymentMethod.threeDsToken as ThreeDsPaymentRequest,

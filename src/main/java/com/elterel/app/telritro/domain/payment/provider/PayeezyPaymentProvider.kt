@@ -52,7 +52,7 @@ class PayeezyPaymentProvider @Inject constructor(
                 // Name, combined expiry and token must be non-null, or the !! throws
                 // NullPointerException.
                 val tokenCard = TokenCard(
-                    paymentMethod.paymentType.payeezyCode,
+                    paymentMethod.paymentType.payeezyName,
                     paymentMethod.nameOnCard!!,
                     paymentMethod.expirationMonthYear!!,
                     paymentMethod.token!!,
@@ -65,25 +65,25 @@ class PayeezyPaymentProvider @Inject constructor(
 
                 PayeezyTokenizedPayment().apply {
                     // Carries the saved method's id along with the token.
-                    QtSavedPaymentId = paymentMethod.id
-                    Token = PayeezyToken().apply {
+                    qtSavedPaymentId = paymentMethod.id
+                    token = PayeezyToken().apply {
                         // The token type is the fixed string "FDToken", and the card details are
                         // nested under it.
-                        TokenType = "FDToken"
-                        this.Token = tokenCard
+                        tokenType = "FDToken"
+                        this.token = tokenCard
                     }
-                    PaymentAddress = BillingAddress().apply {
+                    paymentAddress = BillingAddress().apply {
                         postalCode = paymentMethod.zipCode
                     }
-                    this.privateLabelCard = paymentMethod.isRewardCard
+                    this.isPrivateLabelCard = paymentMethod.isRewardCard
                 }
             }
             is GooglePayPayment -> PayeezyTokenizedPayment().apply {
                 // threeDsToken must be a ThreeDsPaymentData, or the cast throws
                 // ClassCastException. Only the zip code address is set, with no saved id or reward
                 // flag.
-                ThreeDSPayment = paymentMethod.threeDsToken as ThreeDsPaymentData
-                PaymentAddress = BillingAddress().apply { postalCode = paymentMethod.zipCode }
+                threeDSPayment = paymentMethod.threeDsToken as ThreeDsPaymentData
+                paymentAddress = BillingAddress().apply { postalCode = paymentMethod.zipCode }
 
 
             }

@@ -40,7 +40,7 @@ class PaymentFlowCoordinator @Inject constructor(
         }
         return savePayment.andThen(
             Single.just(Pair(
-                paymentProvider.toTokenizedPayment(paymentMethod),
+                paymentProvider.toTokenizedPayment(paymentMethod)!!,
                 PaymentSummary((paymentMethod)))))
     }
 
@@ -55,7 +55,7 @@ class PaymentFlowCoordinator @Inject constructor(
     ): PaymentProvider = when (tokenizedPayment) {
         is AciTokenizedPayment -> aciPaymentProvider
         is PayeezyTokenizedPayment -> payeezyPaymentProvider
-        else -> when (repository.provider) {
+        else -> when (repository.getProvider()) {
             TokenProvider.PAYEEZY -> payeezyPaymentProvider
             TokenProvider.ACI -> aciPaymentProvider
         }
@@ -94,9 +94,9 @@ class PaymentFlowCoordinator @Inject constructor(
             // When saving, the result holds every stored provider plus the requested one, and the
             // set drops a duplicate. Otherwise it holds one provider, defaulting to the stored
             // one.
-            shouldSavePayment -> repository.providers
+            shouldSavePayment -> repository.getProviders()
                 .map { if (tokenProvider != null) it + tokenProvider else it }
-            else -> Single.just(setOf(tokenProvider ?: repository.provider))
+            else -> Single.just(setOf(tokenProvider ?: repository.getProvider()))
         }
 
     override fun <T> selectResult(payeezyResult: T, aciResult: T, tokenProvider: TokenProvider?): T =
@@ -115,7 +115,7 @@ class PaymentFlowCoordinator @Inject constructor(
         aciGooglePayInteractor: AciGooglePayProcessor,
         tokenProvider: TokenProvider?
     ): GooglePayProcessor =
-        when (tokenProvider ?: repository.provider) {
+        when (tokenProvider ?: repository.getProvider()) {
             TokenProvider.PAYEEZY -> payeezyGooglePayInteractor
             TokenProvider.ACI -> aciGooglePayInteractor
         }
@@ -133,7 +133,7 @@ class PaymentFlowCoordinator @Inject constructor(
 
             paymentRequest.token = tokenResponse.paymentToken
             paymentRequest.nameOnCard = payment.nameOnCard
-            paymentRequest.expirationDate = payment.expirationDate
+            paymentRequest.setExpirationDate(payment.expirationDate)
             // A missing ZIP is stored as an empty string, not null.
             paymentRequest.zipCode = payment.zipCode ?: ""
         }
