@@ -27,7 +27,7 @@ internal class BiometricLoginStore @Inject constructor(
 
     private fun isBiometricAvailable() =
         BiometricManager.from(appContext)
-            .a() == 0
+            .canAuthenticate() == 0
 
     private fun hasCachedEmail() =
         dataStore.exists("cache_login_email")
@@ -106,8 +106,8 @@ internal class BiometricLoginStore @Inject constructor(
         // The email is written before the password so that the catch can remove it if the password
         // can't be saved.
         try {
-            dataStore.put("cache_login_email", value?.getEmail())
-            securePreferences.get().savePassword(value?.getPassword())
+            dataStore.put("cache_login_email", value?.email)
+            securePreferences.get().savePassword(value?.password)
         } catch (e: UserNotAuthenticatedException) {
             // The password can't be stored without authentication, so drop the cached email
             clearCachedEmail()

@@ -212,7 +212,7 @@ class DeepLinkParserImpl @Inject constructor(private val analytics: AnalyticsLis
         } finally {
             // This runs on every exit, after the catch has cleared success, and reports the
             // normalized link.
-            analytics(AnalyticsEvent.DeepLink(link, success = success))
+            analytics.track(AnalyticsEvent.DeepLink(link, isValid = success))
         }
     }
 

@@ -4,7 +4,7 @@ import com.dynatrace.android.agent.WebReqUrlFilterManager
 import com.dynatrace.android.agent.comm.CommunicationProblemListener
 import java.security.KeyStore
 import javax.net.ssl.KeyManager
-import text.trimEnd
+import kotlin.text.trimEnd
 
 /**
  * Passes every setting to Configuration unchanged; the only override is getServerUrl.

@@ -9,6 +9,6 @@ class StoreFavoriteMapper {
         val store = StoreMapper().mapStore(storeFavoriteResponse.location!!)
         store.isFavorite = true
 
-        return LocationUpdate(sequence = storeFavoriteResponse.sequence!!, store = store)
+        return LocationUpdate(sequence = storeFavoriteResponse.sequence!!, location = store)
     }
 }

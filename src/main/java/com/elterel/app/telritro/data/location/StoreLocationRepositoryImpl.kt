@@ -34,7 +34,7 @@ class StoreLocationRepositoryImpl @Inject constructor(
      */
     private fun cacheFavorites(storeFavorites: List<LocationUpdate>): b_2 {
         return rxShelf.getShelfItem("cache_store_favorites")
-                .s {
+                .flatMapCompletable {
                     it.put(storeFavorites)
                 }
     }
@@ -46,7 +46,7 @@ class StoreLocationRepositoryImpl @Inject constructor(
     override fun getStoresByNumbers(numbers: List<Int>): x_2<List<StoreLocationEntity>> {
         return locationService
                 .getLocationsByStoreNumber(numbers)
-                .u {
+                .flatMapObservable {
                     Observable.fromIterable(it)
                 }
                 .map { store ->
@@ -75,14 +75,14 @@ class StoreLocationRepositoryImpl @Inject constructor(
                         currentLocation.longitude,
                         storeItems
 
-                ).z { response ->
+                ).map { response ->
                     response.map { item ->
                         StoreFavoriteMapper().toDomain(item)
                     }
                 }
-                .r {
+                .flatMap {
                     cacheFavorites(it)
-                            .g(x_2.y(it))
+                            .andThen(x_2.just(it))
                 }
     }
 
@@ -127,16 +127,16 @@ class StoreLocationRepositoryImpl @Inject constructor(
 
         // Each Store is mapped. The results are stored as an array under "cache_nearby_stores" for
         // observeFavoriteStores to read.
-        return controller.z {
+        return controller.map {
             it.map { store ->
                 StoreMapper().mapStore(store)
             }
-        }.r { stores ->
+        }.flatMap { stores ->
             rxShelf.getShelfItem("cache_nearby_stores")
-                    .s { shelf ->
+                    .flatMapCompletable { shelf ->
                         shelf.put(stores.toTypedArray())
                     }
-                    .g(x_2.y(stores))
+                    .andThen(x_2.just(stores))
         }
 
     }
@@ -147,10 +147,10 @@ class StoreLocationRepositoryImpl @Inject constructor(
      */
     override fun observeFavoriteStores(): m_2<List<StoreLocationEntity>> {
         return rxShelf.getShelfItem("cache_nearby_stores")
-                .t {
+                .flatMapMaybe {
                     it.observeExistsInTime(Array<StoreLocationEntity>::class.java, 5, TimeUnit.MINUTES)
                 }
-                .u {
+                .map {
                     it.toList()
                 }
     }
@@ -161,10 +161,10 @@ class StoreLocationRepositoryImpl @Inject constructor(
         // miles against currentLocation, which changes the cached objects' location in place.
         val observeFavorites = rxShelf
                 .getShelfItem("cache_store_favorites")
-                .t {
+                .flatMapMaybe {
                     it.observeExistsInTime(Array<LocationUpdate>::class.java, 5, TimeUnit.MINUTES)
                 }
-                .u { storeArray ->
+                .map { storeArray ->
                     storeArray.toList().map {
                         it.location.distance = geoLocationUtil.getDistanceInMiles(currentLocation, GeoPoint(
                                 it.location.latitude,
@@ -176,17 +176,17 @@ class StoreLocationRepositoryImpl @Inject constructor(
 
         // The fresh favorites list is mapped and written back to the cache. Its distances come
         // from the mapped response and are not recomputed here.
-        return observeFavorites.H(
+        return observeFavorites.switchIfEmpty(
                 locationService.getFavorites(
                         currentLocation.latitude,
                         currentLocation.longitude
-                ).z { updatedFavorites ->
+                ).map { updatedFavorites ->
                     updatedFavorites.map {
                         StoreFavoriteMapper().toDomain(it)
                     }
-                }.r {
+                }.flatMap {
                     cacheFavorites(it)
-                            .g(x_2.y(it))
+                            .andThen(x_2.just(it))
                 }
         )
     }

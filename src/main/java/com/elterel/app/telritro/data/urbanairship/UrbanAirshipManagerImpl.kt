@@ -18,9 +18,9 @@ class UrbanAirshipManagerImpl @Inject constructor(
 ) : AirshipManager {
 
     private fun subscribeFavoriteStores() {
-        backgroundSubscribeDisposables.b(
+        backgroundSubscribeDisposables.add(
             favoriteStoresInteractor.get().getAllStores()
-                .z<List<StoreLocationEntity>> { storesEntity ->
+                .map<List<StoreLocationEntity>> { storesEntity ->
                     storesEntity.favoriteStores.map {
                         // Only store number and market are copied, since tag building reads
                         // nothing else.
@@ -30,7 +30,7 @@ class UrbanAirshipManagerImpl @Inject constructor(
                         }
                     }
                 }
-                .G({ stores ->
+                .subscribe({ stores ->
                     updateFavoriteStoreTags(stores)
                 }, {}))
     }
@@ -122,7 +122,7 @@ class UrbanAirshipManagerImpl @Inject constructor(
     override fun qtPayTagUpdate(hasQTPay: Boolean?) {
         // With no value given, ACH payment availability decides the QT Pay tag.
         if (hasQTPay == null) {
-            backgroundSubscribeDisposables.b(savedPaymentInteractor.hasUsableAchPayment(true).G({ hasAch ->
+            backgroundSubscribeDisposables.add(savedPaymentInteractor.hasUsableAchPayment(true).subscribe({ hasAch ->
                 setToggleTag(hasAch, AirshipTag.QT_PAY_ENABLED, AirshipTag.QT_PAY_DISABLED)
             }, {}))
         } else {

@@ -20,7 +20,7 @@ class BarcodeScannerSupportImpl @Inject constructor() : BarcodeScannerSupport {
         ImageCapture.Builder().build()
 
     override fun parseBarcode(data: String): ImageBitmap =
-        QrCodeGenerator.parse(data)
+        QrCodeGenerator.encodeQrCode(data)!!
 
     /**
      * formats must hold at least one value, because first() throws NoSuchElementException on an

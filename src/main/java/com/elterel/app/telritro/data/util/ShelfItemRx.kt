@@ -20,7 +20,7 @@ class ShelfItemRx(private val shelfItem: ShelfItem) {
      * This completes empty when the item is missing or older than the window, and otherwise emits
      * the stored value.
      */
-    fun <T : Any> getIfExistsInTime(type: Class<T>, millis: Long, unit: TimeUnit): Maybe<T> {
+    fun <T : Any> observeExistsInTime(type: Class<T>, millis: Long, unit: TimeUnit): Maybe<T> {
         return Single.fromCallable { shelfItem.b() && !shelfItem.e(millis, unit) }
             .filter { it }
             .flatMap {

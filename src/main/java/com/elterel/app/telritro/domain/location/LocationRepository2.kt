@@ -21,7 +21,7 @@ interface LocationRepository2 {
         currentLocation: GeoPoint,
         searchLocation: GeoPoint,
         fuelGradeType: Int?,
-        amenities: List<Int>
+        amenities: List<Int>?
     ): Single<List<StoreLocationEntity>>
 
     fun getNearbyStores(

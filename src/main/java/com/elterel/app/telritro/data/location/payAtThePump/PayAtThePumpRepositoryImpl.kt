@@ -20,7 +20,7 @@ class PayAtThePumpRepositoryImpl
   override fun unlock2(jwtToken: String, payment: Payment): Single<UnlockPumpInfo> {
     // The FCM token is fetched first and sent as the device id. If fetching it fails, the unlock
     // request is never sent.
-    return messagingService.fcmToken
+    return messagingService.getFcmToken()
         .flatMap { deviceId ->
           service.unlock(
               TokenizedPaymentRequest(

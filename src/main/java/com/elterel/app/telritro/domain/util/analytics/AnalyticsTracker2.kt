@@ -176,12 +176,12 @@ class AnalyticsTracker2(context: Context, private val geoLocationUtil: DistanceC
     private fun createCartLineBundle(itemDetail: ItemDetail): Bundle {
         val bundle = Bundle()
         bundle.putString(FirebaseAnalytics.Param.ITEM_ID, itemDetail.id.toString())
-        bundle.putString("global_id", itemDetail.product.globalId.toString())
+        bundle.putString("global_id", itemDetail.variant?.globalId.toString())
         bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, itemDetail.name)
-        bundle.putString(FirebaseAnalytics.Param.ITEM_VARIANT, itemDetail.product.variantName)
+        bundle.putString(FirebaseAnalytics.Param.ITEM_VARIANT, itemDetail.variantName)
         // The item price is sent as it stands, for both PRICE and VALUE.
-        bundle.putDouble(FirebaseAnalytics.Param.PRICE, itemDetail.price)
-        bundle.putDouble(FirebaseAnalytics.Param.VALUE, itemDetail.price)
+        bundle.putDouble(FirebaseAnalytics.Param.PRICE, itemDetail.price.toDouble())
+        bundle.putDouble(FirebaseAnalytics.Param.VALUE, itemDetail.price.toDouble())
         bundle.putString(FirebaseAnalytics.Param.CURRENCY, "USD")
         bundle.putLong(FirebaseAnalytics.Param.QUANTITY, itemDetail.quantity.toLong())
         return bundle
