@@ -74,7 +74,7 @@ class BottomNavigationView constructor(context: Context?, attributeSet: Attribut
      * a BottomTab in this view.
      */
     fun selectTab(@IdRes id: Int) {
-        switchToTab(findViewById(id)!!)
+        switchToTab(findViewById(id))
     }
 
     fun switchToTab(tab: BottomTab) {
@@ -88,7 +88,7 @@ class BottomNavigationView constructor(context: Context?, attributeSet: Attribut
      * Unlike switchToTab, this does not dim the previously current tab.
      */
     fun setTabToActive(@IdRes id: Int) {
-        val nextTab: BottomTab = findViewById(id)!!
+        val nextTab: BottomTab = findViewById(id)
         setTabToActive(nextTab)
     }
 

@@ -59,42 +59,42 @@ class BottomTab constructor(context: Context?, attributeSet: AttributeSet) :
     }
 
     fun showIdleIcon() {
-        findViewById<ImageView>(R.id.tabIcon)!!.setImageDrawable(idleIcon)
+        findViewById<ImageView>(R.id.tabIcon).setImageDrawable(idleIcon)
     }
 
     fun showActiveIcon() {
-        findViewById<ImageView>(R.id.tabIcon)!!.setImageDrawable(activeIcon)
+        findViewById<ImageView>(R.id.tabIcon).setImageDrawable(activeIcon)
     }
 
     fun showBadge() {
-        findViewById<TextView>(R.id.badge)!!.show()
+        findViewById<TextView>(R.id.badge).show()
     }
 
     fun hideBadge() {
-        findViewById<TextView>(R.id.badge)!!.gone()
+        findViewById<TextView>(R.id.badge).gone()
     }
 
     fun setTabTitle(text: String) {
-        findViewById<AlphaTextView>(R.id.tabTitle)!!.text = text
+        findViewById<AlphaTextView>(R.id.tabTitle).text = text
     }
 
     fun setOpacity(alpha: Float) {
-        findViewById<AlphaTextView>(R.id.tabTitle)!!.alpha = alpha
+        findViewById<AlphaTextView>(R.id.tabTitle).alpha = alpha
     }
 
     fun setTabTitleColor(color: Int) {
-        findViewById<AlphaTextView>(R.id.tabTitle)!!.setTextColor(color)
+        findViewById<AlphaTextView>(R.id.tabTitle).setTextColor(color)
     }
 
     fun setTabTitleSize(size: Float) {
         // size is in sp, so it scales with the user's font setting.
-        findViewById<AlphaTextView>(R.id.tabTitle)!!.setTextSize(TypedValue.COMPLEX_UNIT_SP, size)
+        findViewById<AlphaTextView>(R.id.tabTitle).setTextSize(TypedValue.COMPLEX_UNIT_SP, size)
     }
 
     fun setBadge(badge: Int, shouldUpdateBackgroundAndPosition: Boolean) {
         // When false, only visibility changes; the badge keeps its previous text and background.
         if (shouldUpdateBackgroundAndPosition) {
-            with(findViewById<TextView>(R.id.badge)!!) {
+            with(findViewById<TextView>(R.id.badge)) {
                 text = badge.toString()
                 background = ResourcesCompat.getDrawable(resources, R.drawable.circle_drawable_with_text, null)
             }
