@@ -207,6 +207,8 @@ def resolve(roots, pins):
 
 def replace_file(path, data):
     os.makedirs(os.path.dirname(path), exist_ok=True)
+    if os.path.exists(path) and open(path, "rb").read() == data:
+        return  # unchanged: leave the file alone for builds running beside this one
     tmp = f"{path}.{os.getpid()}.tmp"
     with open(tmp, "wb") as f:
         f.write(data)
