@@ -9,7 +9,7 @@ import io.reactivex.Completable as b_2
  * Extends TagSource so any view can be named in a ViewShown event.
  */
 interface MvpView : TagSource {
-    val presenter: MvpPresenter<*>
+    val presenter: MvpPresenter<*>?
 
     fun showProgress2()
     fun hideLoading()
