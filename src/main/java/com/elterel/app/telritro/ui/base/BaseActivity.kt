@@ -2,6 +2,7 @@ package com.elterel.app.telritro.ui.base
 
 import android.Manifest
 import android.annotation.SuppressLint
+import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -11,6 +12,7 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.widget.Toolbar
 import androidx.core.app.ActivityCompat
 import app.telritro.com.telritro.R
@@ -27,6 +29,7 @@ import com.elterel.app.telritro.ui.util.AlertDialogUtil
 import com.elterel.app.telritro.ui.util.DialogUtils
 import com.elterel.app.telritro.ui.util.getAppComponent
 import com.elterel.app.telritro.ui.util.hide
+import com.elterel.app.telritro.ui.util.isCameraPermissionGranted
 import com.elterel.app.telritro.ui.util.isLocationPermissionGranted
 import com.elterel.app.telritro.ui.util.show
 import com.elterel.app.telritro.ui.util.showCustomToast
@@ -275,7 +278,7 @@ abstract class BaseActivity : AppCompatActivity(), CouponOfferView, SessionEvent
         super.onStart()
         // basePresenter is attached only when presenter and its view are both non-null.
         presenter?.view?.let {
-            basePresenter.attachView(it)
+            basePresenter.attachView(it as CouponOfferView)
         }
     }
 
@@ -358,6 +361,36 @@ abstract class BaseActivity : AppCompatActivity(), CouponOfferView, SessionEvent
 
     override fun showError(errorCode: ErrorCode, t: Throwable?, withMessage: Boolean) {
         this.showErrorMessage(errorCode, t, withMessage)
+    }
+
+    /**
+     * The screen name reported for analytics; subclasses name their screen.
+     */
+    open val analyticsTrackingScreenName: String = "Unknown"
+
+    override fun getTag2(): String = analyticsTrackingScreenName
+
+    /**
+     * Same flow as observeExpiry, for the camera: the answer to a request comes back through
+     * onRequestPermissionsResult with request code 108.
+     */
+    override fun observeSessionEvents(): Observable<Boolean> {
+        if (applicationContext.isCameraPermissionGranted()) {
+            cameraPermissionSubject.onNext(true)
+        } else {
+            ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CAMERA), 108)
+        }
+        return cameraPermissionSubject
+    }
+
+    override fun showMessage(messageResourceId: Int) {
+        showCustomToast(getString(messageResourceId))
+    }
+
+    override fun hideLoading() {
+        // Hides the soft keyboard, using the window token of the root content view.
+        val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.hideSoftInputFromWindow(findViewById<View>(android.R.id.content).windowToken, 0)
     }
 
     private val notificationDisposables = CompositeDisposable()

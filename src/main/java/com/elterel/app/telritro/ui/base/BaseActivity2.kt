@@ -123,7 +123,7 @@ abstract class BaseActivity2<VB : ViewBinding> : ViewBindingBase<VB>(),
         if (presenter != null) {
             val view = presenter.view
             if (view != null) {
-                basePresenter.attachView(view)
+                basePresenter.attachView(view as CouponOfferView)
             }
         }
     }
@@ -193,7 +193,7 @@ abstract class BaseActivity2<VB : ViewBinding> : ViewBindingBase<VB>(),
         observeVersionState()
 
         // Runs on every resume, after the version checks are subscribed.
-        basePresenter.onResume3()
+        basePresenter.onResume()
         basePresenter.loadOffers()
     }
 
@@ -201,7 +201,7 @@ abstract class BaseActivity2<VB : ViewBinding> : ViewBindingBase<VB>(),
         // The inner subscriptions are added to the same versionDisposables from inside the
         // callbacks, so onPause clears them too.
         versionDisposables.add(
-            versionInteractor.warn()
+            versionInteractor.observeWarning()
                 .throttleFirst(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                 .compose(observableSchedulers())
                 .subscribe(
@@ -230,11 +230,11 @@ abstract class BaseActivity2<VB : ViewBinding> : ViewBindingBase<VB>(),
 
     protected open fun onMenuCreated(menu: Menu) = Unit
 
-    override fun fetchOffer(offerId: Int) {
-        basePresenter.fetchOffer(offerId)
+    override fun onOfferSelected(offerId: Int) {
+        basePresenter.redeemOffer(offerId)
     }
 
-    override fun openGameOffer(offerId: Int?) {
+    override fun onOfferClicked(offerId: Int?) {
         // A null offerId opens nothing. Origination stays "unknown" unless setOfferOrigination was
         // called first.
         if (offerId != null) {

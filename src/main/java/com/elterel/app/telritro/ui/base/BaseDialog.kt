@@ -2,12 +2,14 @@ package com.elterel.app.telritro.ui.base
 
 import android.app.Dialog
 import android.content.Context
+import android.view.inputmethod.InputMethodManager
 import android.widget.FrameLayout
 import app.telritro.com.telritro.R
 import com.elterel.app.telritro.domain.presentation.base.MvpView
 import com.elterel.app.telritro.ui.util.AlertDialogUtil
 import com.elterel.app.telritro.ui.util.hide
 import com.elterel.app.telritro.ui.util.show
+import com.elterel.app.telritro.ui.util.showCustomToast
 import com.elterel.app.telritro.ui.util.showError
 import app.errors.ErrorCode
 import io.reactivex.Completable
@@ -31,7 +33,7 @@ abstract class BaseDialog : Dialog, MvpView {
     constructor(context: Context) : this(context, R.style.FullscreenDialog)
     constructor(context: Context, themeResourceId: Int) : super(context, themeResourceId)
 
-    override fun hideProgress() {
+    override fun showProgress2() {
         // The layout must contain blocking_screen, or this call fails on a null view. The same
         // applies to showEmptyState.
         findViewById<FrameLayout>(R.id.blocking_screen).hide()
@@ -69,5 +71,19 @@ abstract class BaseDialog : Dialog, MvpView {
 
     override fun createMessageDialog(title: String, message: String): Completable {
         return AlertDialogUtil.showOkDialog(context, title, message, context.resources.getString(R.string.ok))
+    }
+
+    override fun hideLoading() {
+        // Hides the soft keyboard from this dialog's window.
+        (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+            .hideSoftInputFromWindow(window?.decorView?.windowToken, 0)
+    }
+
+    override fun showMessage(messageResourceId: Int) {
+        context.showCustomToast(context.getString(messageResourceId))
+    }
+
+    override fun showToast(message: String) {
+        context.showCustomToast(message)
     }
 }

@@ -1,6 +1,8 @@
 package com.elterel.app.telritro.ui.base
 
+import android.content.Context
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import app.telritro.com.telritro.R
@@ -8,6 +10,7 @@ import com.elterel.app.telritro.domain.presentation.base.MvpView
 import com.elterel.app.telritro.ui.util.AlertDialogUtil
 import com.elterel.app.telritro.ui.util.hide
 import com.elterel.app.telritro.ui.util.show
+import com.elterel.app.telritro.ui.util.showCustomToast
 import com.elterel.app.telritro.ui.util.showError
 import app.errors.ErrorCode
 import io.reactivex.Completable
@@ -35,7 +38,7 @@ abstract class BaseFragment : Fragment(), MvpView {
     @JvmField
     protected var fragmentView: View? = null
 
-    override fun hideProgress() {
+    override fun showProgress2() {
         // Does nothing while view is null, that is, before onCreateView or after onDestroyView.
         // The same applies to showEmptyState.
         view?.findViewById<FrameLayout>(R.id.blocking_screen)?.hide()
@@ -82,5 +85,19 @@ abstract class BaseFragment : Fragment(), MvpView {
     override fun createMessageDialog(title: String, message: String): Completable {
         return context?.let { AlertDialogUtil.showOkDialog(it, title, message, getString(R.string.ok)) }
             ?: Completable.complete()
+    }
+
+    override fun hideLoading() {
+        // Hides the soft keyboard, as ViewBindingFragment does; nothing happens while detached.
+        (context?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)
+            ?.hideSoftInputFromWindow(view?.windowToken, 0)
+    }
+
+    override fun showMessage(messageResourceId: Int) {
+        context?.let { it.showCustomToast(it.getString(messageResourceId)) }
+    }
+
+    override fun showToast(message: String) {
+        context?.showCustomToast(message)
     }
 }

@@ -17,7 +17,7 @@ class ExternalLinkWebFragment: WebFragment(), UrlRequestListener {
 
     private val analyticsTrackingScreenName = "Unknown"
 
-    override fun getAnalyticsScreenName(): String {
+    override fun getTag2(): String {
         return analyticsTrackingScreenName
     }
 
@@ -34,7 +34,7 @@ class ExternalLinkWebFragment: WebFragment(), UrlRequestListener {
      * load it. Returns true to load normal URLs.
      */
     override fun handleUrl(url: Uri): Boolean {
-        val deepLinkIntent: Intent? = ViewIntentResolver(App.getInstance()).resolve(url)
+        val deepLinkIntent: Intent? = ViewIntentResolver(App.instance).resolve(url)
 
         if(deepLinkIntent != null) {
             // requireContext throws if the fragment is detached when the link is tapped.

@@ -16,7 +16,7 @@ import com.elterel.app.telritro.ui.util.hide
 import com.elterel.app.telritro.ui.util.show
 import com.elterel.app.telritro.ui.util.showCustomToast
 import com.elterel.app.telritro.ui.util.showError
-import io.reactivex.rxjava3.core.Completable
+import io.reactivex.Completable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
@@ -80,7 +80,7 @@ abstract class ViewBindingFragment<VB : ViewBinding> : Fragment(), MvpView {
 
     override fun onResume() {
         super.onResume()
-        presenter?.onResume3()
+        presenter?.onResume()
     }
 
     override fun showEmptyState() {

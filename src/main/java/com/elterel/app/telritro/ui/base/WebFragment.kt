@@ -81,5 +81,5 @@ abstract class WebFragment : BaseFragment() {
     }
 
     abstract fun createWebViewClient(view: View): WebViewClient
-    abstract fun createChromeClient(view: View): WebChromeClient
+    abstract fun createChromeClient(view: View): WebChromeClient?
 }

@@ -24,7 +24,7 @@ class WebViewFragment : WebFragment() {
      */
     private val analyticsTrackingScreenName = "Unknown"
 
-    override fun getAnalyticsScreenName(): String {
+    override fun getTag2(): String {
         return analyticsTrackingScreenName
     }
 

@@ -26,8 +26,8 @@ class PendingOrderHelpActivity : BaseActivity2<PendingOrderHelpBinding>(), MvpVi
     /**
      * The screen tag is the same name used for analytics tracking.
      */
-    override val tag2: String
-        get() = analyticsTrackingScreenName
+    override fun getTag2(): String =
+        analyticsTrackingScreenName
 
     private var pickupInfo: PendingOrder? = null
 
@@ -39,7 +39,7 @@ class PendingOrderHelpActivity : BaseActivity2<PendingOrderHelpBinding>(), MvpVi
      */
     private fun openDirections() {
         pickupInfo?.let {
-            IntentLauncher.dial(this, it.phoneNumber)
+            IntentLauncher.dialPhone(this, it.phoneNumber)
         }
     }
 

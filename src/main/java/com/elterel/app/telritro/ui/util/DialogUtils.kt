@@ -89,6 +89,19 @@ class DialogUtils {
             }
         }
 
+        /**
+         * showCancelableMessageDialog as its callers name it when they lean on its defaults; the
+         * OK button's listener goes by positiveListener there.
+         */
+        fun showCancelableMessageDialogWithDefaults(
+            context: Context,
+            title: String,
+            msg: String,
+            okBtnText: String = context.getString(R.string.ok),
+            positiveListener: DialogInterface.OnClickListener = defaultOkClickNoOp,
+            cancelBtnText: String = context.getString(R.string.cancel_label)
+        ) = showCancelableMessageDialog(context, title, msg, okBtnText, positiveListener, cancelBtnText)
+
         fun showSpannableMessageDialog(
             context: Context,
             title: String,

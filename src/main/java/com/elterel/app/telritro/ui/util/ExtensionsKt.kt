@@ -27,6 +27,7 @@ import android.widget.Toast
 import androidx.annotation.DimenRes
 import androidx.annotation.LayoutRes
 import androidx.compose.ui.platform.ComposeView
+import androidx.lifecycle.findViewTreeLifecycleOwner
 
 import app.telritro.com.telritro.R
 
@@ -45,7 +46,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.elterel.app.telritro.App
 import com.elterel.app.telritro.AppComponent
 import com.elterel.app.telritro.domain.util.analytics.AnalyticsEvent
-import com.elterel.app.telritro.ui.CustomTypefaceSpan
+import com.elterel.app.telritro.ui.TypefaceSpan as CustomTypefaceSpan
 import com.elterel.app.telritro.ui.util.composables.GlobalErrorMessage
 
 import app.errors.ErrorCode
@@ -279,7 +280,7 @@ private fun <T> createLoopingListener(
         }
 
         override fun onResourceReady(
-            resource: T,
+            resource: T & Any,
             model: Any,
             target: Target<T>?,
             dataSource: DataSource,
@@ -354,7 +355,7 @@ fun Context.showErrorSnackbar(errorCode: ErrorCode) {
     // Contexts that are not an Activity show no snackbar.
     if (this is Activity) {
         val view = findViewById<ViewGroup>(android.R.id.content)
-        if (androidx.lifecycle.ViewTreeLifecycleOwner.get(view) == null) return
+        if (view.findViewTreeLifecycleOwner() == null) return
 
         val snackbar = Snackbar.make(view, "", SNACKBAR_DURATION)
         attachToSnackbar(
@@ -362,7 +363,7 @@ fun Context.showErrorSnackbar(errorCode: ErrorCode) {
                 setContent {
                     GlobalErrorMessage(
                         errorCode = errorCode,
-                        onConfirm = {
+                        dismiss = {
                             snackbar.animationMode = 1
                             snackbar.dismiss()
                         }
@@ -441,7 +442,7 @@ fun ImageView.loadImageCompletable(
 fun <T> createEmitterListener(emitter: c_2): RequestListener<T> =
     object : RequestListener<T> {
         override fun onResourceReady(
-            resource: T,
+            resource: T & Any,
             model: Any,
             target: Target<T>?,
             dataSource: DataSource,

@@ -116,3 +116,6 @@ object ViewUtils {
         }
     }
 }
+
+/** The yes/no bottom sheet under the name BaseActivity2 shows it by. */
+typealias YesNoBottomSheet = YesNoBottomSheetFragment

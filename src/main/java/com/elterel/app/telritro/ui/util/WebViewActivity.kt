@@ -18,7 +18,7 @@ open class WebViewActivity : BaseActivity() {
 
     override fun getLayoutResId() = R.layout.activity_web_view
 
-    override fun onMenuInflated(menu: Menu?) {
+    override fun onMenuInflated(menu: Menu) {
         val close = menu?.findItem(R.id.action_close)
         close?.isVisible = false
     }

@@ -5,7 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import adapters.ViewBindingRadioAdapter
+import app.menu.adapters.RadioSelectableAdapter as ViewBindingRadioAdapter
 import com.elterel.app.telritro.domain.presentation.base.ParcelableViewState
 
 /**

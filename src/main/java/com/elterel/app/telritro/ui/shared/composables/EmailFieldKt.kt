@@ -40,6 +40,6 @@ fun EmailField(
         keyboardActions = keyboardActions,
         keyboardType = KeyboardType.Email,
         imeAction = imeAction,
-        onValueChange = onTextChanged
+        onTextChanged = onTextChanged
     )
 }

@@ -28,11 +28,11 @@ fun MonthAndDayTextFieldComposable(
             .fillMaxWidth()
             .then(modifier),
         text = text,
-        hint = label,
+        label = label,
         isError = isError,
         errorText = errorText,
         keyboardActions = keyboardActions,
-        keyboardOptions = KeyboardType.Number,
+        keyboardType = KeyboardType.Number,
         imeAction = imeAction,
         visualTransformation = MonthAndDayVisualTransformation(),
         onTextChanged = onTextChanged

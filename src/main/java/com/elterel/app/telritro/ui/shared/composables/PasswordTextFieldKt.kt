@@ -56,11 +56,11 @@ fun PasswordField(
                 .fillMaxWidth()
                 .then(modifier),
             text = passwordText,
-            hint = label,
+            label = label,
             isError = isError,
             errorText = errorText,
             keyboardActions = keyboardActions,
-            keyboardOptions = KeyboardType.Password,
+            keyboardType = KeyboardType.Password,
             imeAction = imeAction,
             visualTransformation = if (passwordVisibility) VisualTransformation.None else PasswordVisualTransformation(),
             trailingIcon = {

@@ -29,7 +29,7 @@ fun PhoneNumberField(
         modifier = Modifier
             .fillMaxWidth()
             .then(modifier),
-        value = phoneText,
+        text = phoneText,
         label = label,
         isError = isError,
         errorText = errorText,

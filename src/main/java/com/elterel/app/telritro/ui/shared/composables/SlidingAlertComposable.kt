@@ -85,7 +85,7 @@ fun SlidingAlert(
                             .fillMaxWidth(0.75f)
                             .padding(20.dp),
                         stringResourceId = primaryButtonLabelResourceId,
-                        handlePrimaryButton = handlePrimaryButton
+                        onClick = handlePrimaryButton
                     )
 
                     // Built during composition because stringResource and the theme color need a

@@ -54,7 +54,7 @@ fun SmsCharacterTextFieldComposable(
         }
     }
 
-    val dimens = AppTheme.getDimens()
+    val dimens = AppTheme.dimens
 
     Box(
         modifier

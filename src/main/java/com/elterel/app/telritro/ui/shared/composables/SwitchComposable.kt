@@ -26,7 +26,7 @@ public fun SwitchComposable(
     testTag: String = "",
     onCheckChanged: (Boolean) -> Unit,
 ) {
-  AppThemeWrapper {
+  AppTheme {
     Row(modifier = Modifier.fillMaxWidth()) {
       Column(horizontalAlignment = Alignment.Start) {
         // The label is greyed out while the switch is disabled.

@@ -147,7 +147,7 @@ private fun BasicTextField(
         // this text.
         ErrorText(
             errorText = errorText,
-            isError = isError
+            visible = isError
         )
     }
 }

@@ -18,7 +18,7 @@ import app.telritro.com.telritro.R
  */
 @Composable
 public fun TopAppBarWithClose(title: String, handleCloseClick: () -> Unit) {
-  AppThemeWrapper {
+  AppTheme {
     Row(
         modifier = Modifier.fillMaxWidth(),
         horizontalArrangement = Arrangement.SpaceBetween,

@@ -78,7 +78,7 @@ fun GlobalErrorMessage(
                         Spacer(modifier = Modifier.size(6.dp))
 
                         Text(
-                            text = "Error: ${errorCode.name}a",
+                            text = "Error: ${errorCode.name}",
                             color = colorResource(id = R.color.light_brown),
                             fontWeight = FontWeight.Bold,
                         )
@@ -89,7 +89,7 @@ fun GlobalErrorMessage(
                     // The message comes from the error code's string resource, so it follows the
                     // app's locale. The side padding keeps centred lines off the card edges.
                     Text(
-                        text = stringResource(id = errorCode.getErrorMessageReference()),
+                        text = stringResource(id = errorCode.errorMessageReference),
                         Modifier
                             .padding(start = 8.dp, end = 8.dp),
                         textAlign = TextAlign.Center,

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 import com.elterel.app.telritro.ui.shared.composables.AppTheme
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.text.TextStyle
-import androidx.compose.material.Button
+import androidx.compose.material3.Button
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 
