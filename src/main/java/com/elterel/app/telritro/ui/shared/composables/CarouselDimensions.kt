@@ -19,7 +19,10 @@ data class CarouselDimensions(
     val marge6x: Dp,
     val digitSpacing: Dp,
     val sectionSpacing: Dp,
-    val rowHeight: Dp
+    val rowHeight: Dp,
+    // One box of the SMS code entry.
+    val smsCharacterFieldHeight: Dp = 56.dp,
+    val smsCharacterFieldWidth: Dp = 48.dp
 )
 
 object CarouselDimensionsDefaults {
