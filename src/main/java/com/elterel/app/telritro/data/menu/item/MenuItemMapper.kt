@@ -242,6 +242,7 @@ class MenuItemMapper @Inject constructor() {
             this.optionItemVariantPricing = customerExperienceItem.optionItemVariantPricing.orEmpty()
             it.apply {
                 id = customerExperienceItem.id
+                name = customerExperienceItem.name
                 adaDescription = customerExperienceItem.adaDescription
                 calories = customerExperienceItem.calories
                 imageCaption = customerExperienceItem.imageCaption
