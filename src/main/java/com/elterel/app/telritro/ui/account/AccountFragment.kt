@@ -17,7 +17,7 @@ import com.elterel.app.telritro.domain.login.VerificationStatus
 import com.elterel.app.telritro.domain.presentation.account.AccountPresenter
 import com.elterel.app.telritro.domain.presentation.account.AccountSection
 import com.elterel.app.telritro.domain.presentation.account.AccountView
-import com.elterel.app.telritro.domain.presentation.base.BaseView
+import com.elterel.app.telritro.domain.presentation.base.MvpView as BaseView
 import com.elterel.app.telritro.ui.base.ViewBindingFragment
 import com.elterel.app.telritro.ui.login.LoginActivity
 import com.elterel.app.telritro.ui.login.createAccountDialog.CreateAccountDialogActivity
@@ -54,8 +54,8 @@ class AccountFragment : ViewBindingFragment<AccountFragmentBinding>(), AccountVi
             val appComponent = viewBindingContext.getAppComponent()
             appComponent?.inject(this)
         }
-        // The close button appears only when presenter.isBiometricsEnabled is true.
-        binding.accountFragmentCloseButtonContainer.visibility = if(presenter.isBiometricsEnabled) View.VISIBLE else View.GONE
+        // The close button appears only when presenter.isBiometricsEnabled() is true.
+        binding.accountFragmentCloseButtonContainer.visibility = if(presenter.isBiometricsEnabled()) View.VISIBLE else View.GONE
         binding.accountFragmentCloseButton.setOnClickListener { onCloseClicked() }
         binding.loginButton.setOnClickListener { onLoginClicked() }
         binding.createAccountButton.setOnClickListener { onCreateAccountClicked() }
@@ -96,7 +96,7 @@ class AccountFragment : ViewBindingFragment<AccountFragmentBinding>(), AccountVi
     }
 
     private fun onLogOutClicked() {
-        DialogUtils.showCancelableMessageDialogWithDefaults(
+        DialogUtils.showCancelableMessageDialog(
             binding.root.context,
             "",
             resources.getString(R.string.are_you_sure_you_want_to_sign_out_of_telritro),
@@ -111,7 +111,7 @@ class AccountFragment : ViewBindingFragment<AccountFragmentBinding>(), AccountVi
     }
 
     private fun onLogOutAllDevicesClicked() {
-        DialogUtils.showCancelableMessageDialogWithDefaults(
+        DialogUtils.showCancelableMessageDialog(
             binding.root.context,
             "",
             resources.getString(R.string.are_you_sure_you_want_to_sign_out_all_devices),
@@ -126,7 +126,7 @@ class AccountFragment : ViewBindingFragment<AccountFragmentBinding>(), AccountVi
     }
 
     private fun onDeleteAccountClicked() {
-        DialogUtils.showCancelableMessageDialogWithDefaults(
+        DialogUtils.showCancelableMessageDialog(
             binding.root.context,
             "",
             resources.getString(R.string.are_you_sure_you_want_to_delete_account),
@@ -157,7 +157,7 @@ class AccountFragment : ViewBindingFragment<AccountFragmentBinding>(), AccountVi
     override fun setLoading(showBadgeOnPaymentDetails: Boolean) {
         // Only one of loggedInView and loggedOutView is shown at a time, and both lists share
         // listAdapter. A null presenter.user leaves the name parts and email null.
-        if (presenter.isBiometricsAvailable) {
+        if (presenter.isBiometricsAvailable()) {
             val user = presenter.user
             binding.name.text = context?.getString(R.string.user_full_name, user?.firstName, user?.lastName)
             binding.email.text = user?.email
@@ -218,7 +218,7 @@ class AccountFragment : ViewBindingFragment<AccountFragmentBinding>(), AccountVi
 
     /**
      * The filters run in order: DEVELOPER is dropped because it compares two fixed literals,
-     * requiresAuth sections need presenter.isBiometricsAvailable, and BIOMETRICS and
+     * requiresAuth sections need presenter.isBiometricsAvailable(), and BIOMETRICS and
      * TRANSACTION_HISTORY each need their own presenter flag.
      */
     private fun populateSections(showBadgeOnPaymentDetails: Boolean) {
@@ -228,30 +228,30 @@ class AccountFragment : ViewBindingFragment<AccountFragmentBinding>(), AccountVi
             } else true
         }.filter {
             if (it.requiresAuth) {
-                presenter.isBiometricsAvailable
+                presenter.isBiometricsAvailable()
             } else true
         }.filter {
             when (it) {
-                AccountSection.BIOMETRICS -> presenter.isLoggedIn
-                AccountSection.TRANSACTION_HISTORY -> presenter.isPasswordExpired
+                AccountSection.BIOMETRICS -> presenter.isLoggedIn()
+                AccountSection.TRANSACTION_HISTORY -> presenter.isPasswordExpired()
                 else -> true
             }
         }.map { section ->
             when (section) {
                 // Only PAYMENT_DETAILS can carry the '1' badge, and only when the flag is true.
                 AccountSection.PAYMENT_DETAILS -> AccountEntryItem(
-                    section.tile,
                     section.icon,
+                    section.tile,
                     section.targetActivityClass,
                     if (showBadgeOnPaymentDetails) '1' else null,
-                    section.contentDescription
+                    null
                 )
                 else -> AccountEntryItem(
-                    section.tile,
                     section.icon,
+                    section.tile,
                     section.targetActivityClass,
                     null,
-                    section.contentDescription
+                    null
                 )
             }
         }
@@ -275,7 +275,7 @@ class AccountFragment : ViewBindingFragment<AccountFragmentBinding>(), AccountVi
         presenter.attachView(this)
         val subSection = arguments?.getParcelable<AccountSection>("sub_nav")
         subSection?.let { section ->
-            if (section.requiresAuth && !presenter.isBiometricsAvailable) {
+            if (section.requiresAuth && !presenter.isBiometricsAvailable()) {
                 startLoginForSection(section)
             } else {
                 openSectionScreen(section)

@@ -61,31 +61,31 @@ open class SmsCodeViewModel : ViewModel() {
         })
     }
 
-    fun getSmsCode1Valid(): MediatorLiveData<Boolean> {
+    val smsCode1Valid: MediatorLiveData<Boolean> get() {
         return isSmsCode1Valid
     }
 
-    fun getSmsCode2Valid(): MediatorLiveData<Boolean> {
+    val smsCode2Valid: MediatorLiveData<Boolean> get() {
         return isSmsCode2Valid
     }
 
-    fun getSmsCode3Valid(): MediatorLiveData<Boolean> {
+    val smsCode3Valid: MediatorLiveData<Boolean> get() {
         return isSmsCode3Valid
     }
 
-    fun getSmsCode4Valid(): MediatorLiveData<Boolean> {
+    val smsCode4Valid: MediatorLiveData<Boolean> get() {
         return isSmsCode4Valid
     }
 
-    fun getSmsCode5Valid(): MediatorLiveData<Boolean> {
+    val smsCode5Valid: MediatorLiveData<Boolean> get() {
         return isSmsCode5Valid
     }
 
-    fun getSmsCode6Valid(): MediatorLiveData<Boolean> {
+    val smsCode6Valid: MediatorLiveData<Boolean> get() {
         return isSmsCode6Valid
     }
 
-    fun getSmsValid(): MediatorLiveData<Boolean> {
+    val smsValid: MediatorLiveData<Boolean> get() {
         return isSmsValid
     }
 

@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.elterel.app.telritro.ui.shared.composables.AppDimens
 import com.elterel.app.telritro.ui.shared.composables.AppTheme
-import com.elterel.app.telritro.ui.shared.composables.SmsCharacterTextField
+import com.elterel.app.telritro.ui.shared.composables.SmsCharacterTextFieldComposable as SmsCharacterTextField
 
 @Composable
 fun SmsVerification(
@@ -111,7 +111,7 @@ fun SmsVerification(
                         ),
                         editValue.getOrNull(index)?.toString() ?: "",
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-                        isFocused = editValue.length == index
+                        isCursorVisible = editValue.length == index
                     )
                     Spacer(Modifier.size(AppDimens.current.digitSpacing))
                 }

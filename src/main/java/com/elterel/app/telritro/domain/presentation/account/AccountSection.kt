@@ -28,17 +28,17 @@ enum class AccountSection(
     val targetActivityClass: Class<out Activity>,
     val requiresAuth: Boolean,
 ) : Parcelable {
-    PERSONAL_INFO("personal-info", "Personal Info", R.drawable.ic_account_personal_info, UpdateAccountActivity::class.java, true),
-    PAYMENT_DETAILS("payment", "Payment Details", R.drawable.ic_account_payment, SavePaymentActivity::class.java, true),
-    PREFERRED_FUEL("fuel", "Preferred Fuel", R.drawable.ic_account_fuel, PreferredFuelActivity::class.java, true),
-    FAVORITE_LOCATIONS("favorites", "Favorite Locations", R.drawable.ic_account_favorites, FavoriteLocationsActivity::class.java, true),
-    LOYALTY_PROGRAMS("loyalty", "Loyalty Programs", R.drawable.ic_account_loyalty, LoyaltyProgramsActivity::class.java, true),
-    TRANSACTION_HISTORY("transactions", "Transaction History", R.drawable.ic_account_transactions, RecentTransactionsActivity::class.java, true),
-    CHANGE_PASSWORD("password", "Change Password", R.drawable.ic_account_password, ChangePasswordActivity::class.java, true),
-    BIOMETRICS("biometrics", "Biometric Login", R.drawable.ic_account_biometrics, UpdateBiometricsActivity::class.java, true),
-    FAQ("faq", "FAQ", R.drawable.ic_account_faq, FaqActivity::class.java, false),
-    ACKNOWLEDGEMENTS("acknowledgements", "Acknowledgements", R.drawable.ic_account_acknowledgements, AcknowledgementsActivity::class.java, false),
-    DEVELOPER("developer", "Developer Settings", R.drawable.ic_account_developer, DeveloperSettingsActivity::class.java, false),
+    PERSONAL_INFO("personal-info", "Personal Info", R.drawable.ic_user, UpdateAccountActivity::class.java, true),
+    PAYMENT_DETAILS("payment", "Payment Details", R.drawable.ic_generic_card, SavePaymentActivity::class.java, true),
+    PREFERRED_FUEL("fuel", "Preferred Fuel", R.drawable.ic_pump, PreferredFuelActivity::class.java, true),
+    FAVORITE_LOCATIONS("favorites", "Favorite Locations", R.drawable.ic_favorite_on, FavoriteLocationsActivity::class.java, true),
+    LOYALTY_PROGRAMS("loyalty", "Loyalty Programs", R.drawable.ic_coupon, LoyaltyProgramsActivity::class.java, true),
+    TRANSACTION_HISTORY("transactions", "Transaction History", R.drawable.ic_transactions, RecentTransactionsActivity::class.java, true),
+    CHANGE_PASSWORD("password", "Change Password", R.drawable.ic_lock, ChangePasswordActivity::class.java, true),
+    BIOMETRICS("biometrics", "Biometric Login", R.drawable.ic_user_circle, UpdateBiometricsActivity::class.java, true),
+    FAQ("faq", "FAQ", R.drawable.ic_user_question, FaqActivity::class.java, false),
+    ACKNOWLEDGEMENTS("acknowledgements", "Acknowledgements", R.drawable.ic_notification, AcknowledgementsActivity::class.java, false),
+    DEVELOPER("developer", "Developer Settings", R.drawable.ic_filter, DeveloperSettingsActivity::class.java, false),
     ;
 
     val contentDescription: String get() = tile

@@ -10,7 +10,11 @@ import com.elterel.app.telritro.domain.util.analytics.TagSource
  */
 abstract class BaseCreateAccountFragment : Fragment(), TagSource {
     protected val sharedViewModel: CreateAccountViewModel by activityViewModels()
-    abstract fun getScreen(): AccountStep
+    abstract val analyticsTrackingScreenName: String
+    /** The step this page stands for; the pager host matches it against the current page. */
+    abstract val dialogPage: AccountStep
+    open fun getScreen(): AccountStep = dialogPage
+    override fun getTag2(): String = analyticsTrackingScreenName
     override fun onResume() {
         super.onResume()
         sharedViewModel.setCurrentPage(getScreen())

@@ -9,8 +9,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.material.tabs.TabLayoutMediator
-import com.elterel.app.telritro.databinding.CreateAccountDialogBinding
-import com.elterel.app.telritro.domain.presentation.base.BaseView
+import com.elterel.app.telritro.databinding.CreateAccountDialogBinding2 as CreateAccountDialogBinding
+import com.elterel.app.telritro.domain.presentation.base.MvpView as BaseView
 import com.elterel.app.telritro.domain.presentation.login.createAccountDialog.CreateAccountDialogListener
 import com.elterel.app.telritro.domain.presentation.login.createAccountDialog.CreateAccountPresenter
 import com.elterel.app.telritro.domain.presentation.login.createAccountDialog.CreateAccountView
@@ -112,8 +112,8 @@ class CreateAccountDialogFragment : ViewBindingFragment<CreateAccountDialogBindi
         viewModel.vwkEnabled.value = enabled
     }
 
-    override fun showProgress() {
-        (activity as BaseView).showProgress()
+    override fun showProgress2() {
+        (activity as BaseView).showProgress2()
     }
 
     override fun hideLoading() {
@@ -192,15 +192,15 @@ class CreateAccountDialogFragment : ViewBindingFragment<CreateAccountDialogBindi
             // Submits the code as soon as the shared model reports it valid.
             viewModel.smsValid.observe(viewLifecycleOwner) { isValid ->
                 if (isValid) {
-                    presenter.submitVerificationCode(viewModel.verificationCode())
+                    presenter.submitVerificationCode(viewModel.editValue)
                 }
             }
 
             binding.actionButtonContainer.setContent {
                 CreateAccountActionButtonDescription(
                     viewModel = viewModel,
-                    reVerify = reVerify,
-                    submitCreateAccount = {
+                    isReVerify = reVerify,
+                    finishedButtonOnClick = {
                         if (!reVerify) {
                             // With no password set, nothing is submitted.
                             viewModel.password.value?.let {
@@ -213,17 +213,17 @@ class CreateAccountDialogFragment : ViewBindingFragment<CreateAccountDialogBindi
                             presenter.updateAccount(viewModel.buildSignUpRequest())
                         }
                     },
-                    submitStepNext = {
+                    nextButtonOnClick = {
                         fragmentPager.currentItem += 1
                     },
-                    goBack = {
+                    clickableTextOnClick = {
                         parent.cancel()
                     },
-                    requestSmsPrompt = {
+                    sendVerificationButtonOnClick = {
                         presenter.onSmsPromptRequested()
                     },
-                    verifyAccount = {
-                        presenter.submitVerificationCode(viewModel.verificationCode())
+                    verifyButtonOnClick = {
+                        presenter.submitVerificationCode(viewModel.editValue)
                     })
             }
         }

@@ -22,6 +22,7 @@ import com.elterel.app.telritro.ui.shared.composables.PhoneNumberVisualTransform
 import profile.ProfileInfo
 import androidx.compose.ui.text.AnnotatedString as PhoneFormatRequest
 import javax.inject.Inject
+import com.elterel.app.telritro.ui.login.createAccountDialog.AccountStep as CreateAccountPage
 
 /**
  * Holds the sign-up form state across pages; each isXValid flag recomputes whenever any of the
@@ -140,20 +141,20 @@ class CreateAccountViewModel @Inject constructor(
     private fun isOfLegalAge(): Boolean {
         // Joins the fields as "MMdd/yyyy", e.g. "0715" and "1990" give "0715/1990"; a missing
         // field leaves its side empty, and a null parse result yields false.
-        val date = dateTimeUtil.parseLocalDate("${birthdayAndMonth.value ?: ""}/${birthYear.value ?: ""}", "MMdd/yyyy")
+        val date = dateTimeUtil.convertStringToLocalDate("${birthdayAndMonth.value ?: ""}/${birthYear.value ?: ""}", "MMdd/yyyy")
         return date?.let { accountInteractor.isValidBirthDate(it) } ?: false
     }
 
     private fun formatBirthDate(dayAndMonth: String?, year: String?): String? {
         // E.g. "0715" and "1990" become "07/15/1990"; null when the date cannot be parsed.
-        val date = dateTimeUtil.parseDayAndMonthToDate(dayAndMonth ?: "", year ?: "", "MMdd/yyyy")
-        return date?.let { dateTimeUtil.formatLocalDate(it, "MM/dd/yyyy") }
+        val date = dateTimeUtil.convertDayOfMonthAndYearToDate(dayAndMonth ?: "", year ?: "", "MMdd/yyyy")
+        return date?.let { dateTimeUtil.convertLocalDateToString(it, "MM/dd/yyyy") }
     }
 
     private fun formatPhoneNumber(unformatted: String?): String {
         val transformation = PhoneNumberVisualTransformation()
         val original = PhoneFormatRequest(unformatted ?: "")
-        return transformation.filter(original).transformed.text
+        return transformation.filter(original).text.text
     }
 
     fun setCurrentPage(page: CreateAccountPage) {

@@ -10,7 +10,7 @@ import androidx.fragment.app.activityViewModels
 import app.errors.ErrorCode
 import app.viewmodel.ViewModelFactory
 import com.elterel.app.telritro.domain.login.User
-import com.elterel.app.telritro.domain.presentation.base.BaseView
+import com.elterel.app.telritro.domain.presentation.base.MvpView as BaseView
 import com.elterel.app.telritro.domain.presentation.login.twoFactorAuth.TwoFactorAuthNavigator
 import com.elterel.app.telritro.domain.presentation.login.twoFactorAuth.TwoFactorAuthPresenter
 import com.elterel.app.telritro.domain.presentation.login.twoFactorAuth.TwoFactorAuthView
@@ -43,7 +43,7 @@ class TwoFactorAuthSmsVerificationFragment : BaseFragment(), TwoFactorAuthView {
     /**
      * Progress and empty state are drawn by the host activity, which must implement BaseView.
      */
-    override fun showProgress() = (activity as BaseView).showProgress()
+    override fun showProgress2() = (activity as BaseView).showProgress2()
 
     override fun showEmptyState() = (activity as BaseView).showEmptyState()
 

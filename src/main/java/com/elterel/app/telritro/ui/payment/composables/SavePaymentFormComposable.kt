@@ -32,11 +32,11 @@ fun SavePaymentForm(
     model: CreditCardViewModel,
 ) {
     // Validity flags start as true, so no error text shows before the model has reported a result.
-    val ccNumberValid by model.ccNumberValid.observeAsState(true)
-    val ccNameValid by model.ccNameValid.observeAsState(true)
-    val expirationDateValid by model.expirationDateValid.observeAsState(true)
-    val zipCodeValid by model.zipcodeValid.observeAsState(true)
-    val cvvValid by model.cvvValid.observeAsState(true)
+    val ccNumberValid by model.isCcNumberValid.observeAsState(true)
+    val ccNameValid by model.isCcNameValid.observeAsState(true)
+    val expirationDateValid by model.isExpirationDateValid.observeAsState(true)
+    val zipCodeValid by model.isZipcodeValid.observeAsState(true)
+    val cvvValid by model.isCvvValid.observeAsState(true)
 
     // The current LiveData value is the starting value, so the first frame already shows any text
     // the model holds instead of a blank field. It falls back to "" when the model holds null.
@@ -57,7 +57,7 @@ fun SavePaymentForm(
         ) {
             // Card Number section
             com.elterel.app.telritro.ui.shared.composables.TextField(
-                value = ccNumber,
+                text = ccNumber,
                 label = stringResource(id = R.string.card_number),
                 isError = !ccNumberValid,
                 errorText = stringResource(id = R.string.card_number_unsupported),
@@ -67,14 +67,14 @@ fun SavePaymentForm(
                 keyboardType = KeyboardType.Number,
                 imeAction = ImeAction.Next,
                 visualTransformation = CreditCardVisualTransformation(),
-                onValueChange = {
+                onTextChanged = {
                     model.setCcNumber(it)
                 }
             )
 
             // Card Name section
             com.elterel.app.telritro.ui.shared.composables.TextField(
-                value = ccName,
+                text = ccName,
                 label = stringResource(id = R.string.name_on_card),
                 isError = !ccNameValid,
                 errorText = stringResource(id = R.string.name_required),
@@ -85,7 +85,7 @@ fun SavePaymentForm(
                     }
                 ),
                 imeAction = ImeAction.Next,
-                onValueChange = {
+                onTextChanged = {
                     model.ccName.value = it
                 }
             )
@@ -106,7 +106,7 @@ fun SavePaymentForm(
                     // The expiration transformation changes only what is drawn. The model receives
                     // the untransformed input. Next moves focus right to the zip code field.
                     com.elterel.app.telritro.ui.shared.composables.TextField(
-                        value = expirationDate,
+                        text = expirationDate,
                         label = stringResource(id = R.string.expiration),
                         isError = !expirationDateValid,
                         errorText = stringResource(id = R.string.expiration_invalid),
@@ -116,7 +116,7 @@ fun SavePaymentForm(
                         keyboardType = KeyboardType.Number,
                         imeAction = ImeAction.Next,
                         visualTransformation = CardExpirationVisualTransformation(),
-                        onValueChange = {
+                        onTextChanged = {
                             model.setExpirationDate(it)
                         }
                     )
@@ -133,7 +133,7 @@ fun SavePaymentForm(
                 ) {
                     // Next moves focus right to the CVV field in the same row.
                     com.elterel.app.telritro.ui.shared.composables.TextField(
-                        value = zipcode,
+                        text = zipcode,
                         label = stringResource(id = R.string.zip_code),
                         isError = !zipCodeValid,
                         errorText = stringResource(id = R.string.zip_code_invlid),
@@ -142,7 +142,7 @@ fun SavePaymentForm(
                         ),
                         keyboardType = KeyboardType.Number,
                         imeAction = ImeAction.Next,
-                        onValueChange = {
+                        onTextChanged = {
                             model.setZipcode(it)
                         }
                     )
@@ -156,7 +156,7 @@ fun SavePaymentForm(
                 ) {
                     // This is the last field, so Done clears focus instead of moving it.
                     com.elterel.app.telritro.ui.shared.composables.TextField(
-                        value = cvv,
+                        text = cvv,
                         label = stringResource(id = R.string.cvv),
                         isError = !cvvValid,
                         errorText = stringResource(id = R.string.cvv_invalid),
@@ -165,7 +165,7 @@ fun SavePaymentForm(
                         ),
                         keyboardType = KeyboardType.Number,
                         imeAction = ImeAction.Done,
-                        onValueChange = {
+                        onTextChanged = {
                             model.setCvv(it)
                         }
                     )

@@ -17,11 +17,11 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 
-import com.elterel.app.telritro.ui.login.createAccountDialog.CreateAccountPage
+import com.elterel.app.telritro.ui.login.createAccountDialog.AccountStep as CreateAccountPage
 import com.elterel.app.telritro.ui.login.createAccountDialog.CreateAccountViewModel
 import com.elterel.app.telritro.ui.shared.composables.AppTheme
 import com.elterel.app.telritro.ui.shared.composables.button.FilledPillButtonComposable
-import com.elterel.app.telritro.ui.shared.composables.button.OutlinedPillButton
+import com.elterel.app.telritro.ui.shared.composables.button.OutlinedPillButtonComposable as OutlinedPillButton
 
 import app.telritro.com.telritro.R
 
@@ -41,7 +41,7 @@ fun CreateAccountActionButtonDescription(
 ) {
     // observeAsState yields null until the LiveData first emits, so each button treats a null
     // validity as false and starts disabled.
-    val isValid by viewModel.formValid.observeAsState()
+    val isValid by viewModel.isFormValid.observeAsState()
     val currentPage by viewModel.currentPage.observeAsState()
     AppTheme {
         Column(
@@ -55,8 +55,8 @@ fun CreateAccountActionButtonDescription(
             when (currentPage) {
                 CreateAccountPage.NOTIFICATION_PREFERENCES -> {
                     FilledPillButtonComposable(
-                        textStringRes = R.string.create_account,
-                        enabled = isValid ?: false,
+                        stringResourceId = R.string.create_account,
+                        isEnabled = isValid ?: false,
                         modifier = Modifier
                             .fillMaxWidth(),
                         onClick = { finishedButtonOnClick() }
@@ -65,8 +65,8 @@ fun CreateAccountActionButtonDescription(
 
                 CreateAccountPage.SMS_VERIFICATION -> {
                     FilledPillButtonComposable(
-                        textStringRes = R.string.submit,
-                        enabled = isValid ?: false,
+                        stringResourceId = R.string.submit,
+                        isEnabled = isValid ?: false,
                         modifier = Modifier
                             .fillMaxWidth(),
                         onClick = { verifyButtonOnClick() }
@@ -77,8 +77,8 @@ fun CreateAccountActionButtonDescription(
                     // Unlike the two final-step buttons, this one is outlined and not stretched to
                     // full width.
                     OutlinedPillButton(
-                        textStringRes = R.string.next,
-                        enabled = isValid ?: false,
+                        stringResourceId = R.string.next,
+                        isEnabled = isValid ?: false,
                         onClick = {
                             if (isReVerify && currentPage == CreateAccountPage.USER_INFO){
                                 // When re-verifying, the user info page is the last step, so Next

@@ -23,11 +23,11 @@ import com.elterel.app.telritro.ui.shared.composables.EmailField
 fun CreateAccountEmailDescription(viewModel: CreateAccountViewModel) {
 
     // Both fields start empty until the LiveData emits, so the text fields never receive null.
-    val emailAddress = viewModel.getEmailAddress().observeAsState("")
-    val confirmEmailAddress = viewModel.getEmailConfirmation().observeAsState("")
+    val emailAddress = viewModel.emailAddress.observeAsState("")
+    val confirmEmailAddress = viewModel.emailConfirmation.observeAsState("")
     // Validity defaults to true so no error text shows before the view model reports a result.
-    val emailAddressIsValid = viewModel.getEmailValid().observeAsState(true)
-    val confirmEmailAddressIsValid = viewModel.getEmailConfirmationValid().observeAsState(true)
+    val emailAddressIsValid = viewModel.isEmailValid.observeAsState(true)
+    val confirmEmailAddressIsValid = viewModel.isConfirmEmailValid.observeAsState(true)
     val focusManager = LocalFocusManager.current
 
     AppTheme {
@@ -42,22 +42,22 @@ fun CreateAccountEmailDescription(viewModel: CreateAccountViewModel) {
             // fields by tag.
             EmailField(
                 modifier = Modifier.testTag("email_text_field"),
-                value = emailAddress.value,
-                labelText = stringResource(id = R.string.email_address),
-                hasError = !emailAddressIsValid.value,
+                addressText = emailAddress.value,
+                label = stringResource(id = R.string.email_address),
+                isError = !emailAddressIsValid.value,
                 errorText = stringResource(id = R.string.email_not_valid),
                 keyboardActions = KeyboardActions(
                     onNext = { focusManager.moveFocus(FocusDirection.Down) }
                 ),
                 imeAction = ImeAction.Next,
-                onValueChange = { viewModel.getEmailAddress().value = it }
+                onTextChanged = { viewModel.emailAddress.value = it }
             )
 
             EmailField(
                 modifier = Modifier.testTag("confirm_email_text_field"),
-                value = confirmEmailAddress.value,
-                labelText = stringResource(id = R.string.confirm_email_address),
-                hasError = !confirmEmailAddressIsValid.value,
+                addressText = confirmEmailAddress.value,
+                label = stringResource(id = R.string.confirm_email_address),
+                isError = !confirmEmailAddressIsValid.value,
                 errorText = stringResource(id = R.string.emails_dont_match),
                 keyboardActions = KeyboardActions(
                     onDone = {
@@ -65,7 +65,7 @@ fun CreateAccountEmailDescription(viewModel: CreateAccountViewModel) {
                     }
                 ),
                 imeAction = ImeAction.Done,
-                onValueChange = { viewModel.getEmailConfirmation().value = it }
+                onTextChanged = { viewModel.emailConfirmation.value = it }
             )
 
             Spacer(Modifier.height(4.dp))

@@ -22,7 +22,7 @@ import app.telritro.com.telritro.R
 import com.elterel.app.telritro.ui.login.createAccountDialog.CreateAccountViewModel
 import com.elterel.app.telritro.ui.shared.composables.AppDimens
 import com.elterel.app.telritro.ui.shared.composables.AppTheme
-import com.elterel.app.telritro.ui.shared.composables.MonthAndDayTextField
+import com.elterel.app.telritro.ui.shared.composables.MonthAndDayTextFieldComposable as MonthAndDayTextField
 import com.elterel.app.telritro.ui.shared.composables.NumberField
 import com.elterel.app.telritro.ui.shared.composables.SwitchComposable
 
@@ -38,17 +38,17 @@ fun CreateAccountNotificationPreferencesDescription(viewModel: CreateAccountView
   val birthdayAndMonth by viewModel.birthdayAndMonth.observeAsState("")
   val birthYear by viewModel.birthYear.observeAsState("")
   // Starts true so no date error shows before the view model emits a result.
-  val birthDayValid by viewModel.birthDayValid.observeAsState(true)
-  val birthYearValid by viewModel.birthYearValid.observeAsState(true)
+  val birthDayValid by viewModel.isBirthDayValid.observeAsState(true)
+  val birthYearValid by viewModel.isBirthYearValid.observeAsState(true)
   // Starts false, so the switches stay disabled until the view model emits an age check that
   // passes.
-  val isValidForAgeGatedOffer by viewModel.validForAgeGatedOffer.observeAsState(false)
+  val isValidForAgeGatedOffer by viewModel.isValidForAgeGatedOffer.observeAsState(false)
   val focusManager = LocalFocusManager.current
   
   AppTheme {
     Column(modifier = Modifier
       .padding(horizontal = AppDimens.current.horizontalPadding, vertical = 0.dp)) {
-      CreateAccountPageHeader(headerText = R.string.offers, headerTextImage = R.drawable.ic_scissors)
+      CreateAccountPageHeader(headerTextId = R.string.offers, headerIconId = R.drawable.ic_scissors)
       // A null vwkEnabled counts as false, so the birth-date fields show unless it is exactly
       // true.
       if (!(viewModel.vwkEnabled.value ?: false)) {
@@ -58,26 +58,26 @@ fun CreateAccountNotificationPreferencesDescription(viewModel: CreateAccountView
             // entry.
             MonthAndDayTextField(
               modifier = Modifier.testTag("birthday_text_field"),
-              value = birthdayAndMonth,
-              hint = stringResource(R.string.birth_day_hint),
+              text = birthdayAndMonth,
+              label = stringResource(R.string.birth_day_hint),
               isError = !birthDayValid,
               errorText = stringResource(R.string.dob_error),
               keyboardActions = KeyboardActions(onNext = { focusManager.moveFocus(FocusDirection.Next) }),
               imeAction = ImeAction.Next,
-              onChange = { viewModel.setBirthdayAndMonth(it) }
+              onTextChanged = { viewModel.setBirthdayAndMonth(it) }
             )
           }
           Spacer(Modifier.height(12.dp))
           Column(modifier = Modifier.weight(1f)) {
             NumberField(
               modifier = Modifier.testTag("birth_year_text_field"),
-              value = birthYear,
-              hint = stringResource(R.string.birth_year_hint),
+              text = birthYear,
+              label = stringResource(R.string.birth_year_hint),
               isError = !birthYearValid,
               errorText = stringResource(R.string.yob_error),
               keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() }),
               imeAction = ImeAction.Done,
-              onChange = { viewModel.birthYear.value = it }
+              onTextChanged = { viewModel.birthYear.value = it }
             )
           }
         }
@@ -89,7 +89,7 @@ fun CreateAccountNotificationPreferencesDescription(viewModel: CreateAccountView
       SwitchComposable(
         checked = acceptEmail,
         enabled = viewModel.vwkEnabled.value == true || isValidForAgeGatedOffer,
-        text = stringResource(R.string.receive_qt_email_offers),
+        label = stringResource(R.string.receive_qt_email_offers),
         testTag = "offers_switch"
       ) {
         viewModel.allowEmail.value = it
@@ -99,7 +99,7 @@ fun CreateAccountNotificationPreferencesDescription(viewModel: CreateAccountView
       SwitchComposable(
         checked = allowTobacco,
         enabled = viewModel.vwkEnabled.value == true || isValidForAgeGatedOffer,
-        text = stringResource(R.string.receive_tobacco_offers),
+        label = stringResource(R.string.receive_tobacco_offers),
         testTag = "accept_tobacco_switch"
       ) {
         viewModel.allowTobacco.value = it
@@ -109,7 +109,7 @@ fun CreateAccountNotificationPreferencesDescription(viewModel: CreateAccountView
       SwitchComposable(
         checked = allowAlcohol,
         enabled = viewModel.vwkEnabled.value == true || isValidForAgeGatedOffer,
-        text = stringResource(R.string.receive_alcohol_offers),
+        label = stringResource(R.string.receive_alcohol_offers),
         testTag = "accept_alcohol_switch"
       ) {
         viewModel.allowAlcohol.value = it

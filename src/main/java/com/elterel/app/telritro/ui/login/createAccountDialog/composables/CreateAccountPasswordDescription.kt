@@ -1,5 +1,6 @@
 package com.elterel.app.telritro.ui.login.createAccountDialog.composables
 
+import com.elterel.app.telritro.ui.login.createAccountDialog.composables.CreateAccountPageHeader as CreateAccountHeader
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
@@ -28,8 +29,8 @@ internal fun CreateAccountPasswordDescription(viewModel: CreateAccountViewModel)
     // first emits.
     val password by viewModel.password.observeAsState("")
     val passwordConfirmation by viewModel.passwordConfirmation.observeAsState("")
-    val passwordValid by viewModel.passwordValid.observeAsState(true)
-    val passwordConfirmationValid by viewModel.confirmPasswordValid.observeAsState(true)
+    val passwordValid by viewModel.isPasswordValid.observeAsState(true)
+    val passwordConfirmationValid by viewModel.isConfirmPasswordValid.observeAsState(true)
     val focusManager = LocalFocusManager.current
 
     AppTheme {
@@ -42,23 +43,23 @@ internal fun CreateAccountPasswordDescription(viewModel: CreateAccountViewModel)
             // focusable element below this one.
             PasswordField(
                 modifier = Modifier.testTag("password_text_field"),
-                value = password,
+                passwordText = password,
                 label = stringResource(R.string.password_hint),
-                isValid = !passwordValid,
+                isError = !passwordValid,
                 errorText = stringResource(R.string.password_invalid),
                 keyboardActions = KeyboardActions(onNext = { focusManager.moveFocus(FocusDirection.Down) }),
                 imeAction = ImeAction.Next,
-                onValueChange = { viewModel.password.value = it })
+                onTextChanged = { viewModel.password.value = it })
             // The last field in the form uses Done, which clears focus instead of moving it.
             PasswordField(
                 modifier = Modifier.testTag("confirm_password_text_field"),
-                value = passwordConfirmation,
+                passwordText = passwordConfirmation,
                 label = stringResource(R.string.confirm_password_hint),
-                isValid = !passwordConfirmationValid,
+                isError = !passwordConfirmationValid,
                 errorText = stringResource(R.string.passwords_do_not_match),
                 keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() }),
                 imeAction = ImeAction.Done,
-                onValueChange = {
+                onTextChanged = {
                     viewModel.passwordConfirmation.value = it
                 })
             Spacer(Modifier.height(4.dp))

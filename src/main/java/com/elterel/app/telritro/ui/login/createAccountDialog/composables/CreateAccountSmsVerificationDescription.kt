@@ -14,7 +14,7 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.stringResource
 import com.elterel.app.telritro.ui.login.SmsVerification
-import com.elterel.app.telritro.ui.login.createAccountDialog.CreateAccountPage
+import com.elterel.app.telritro.ui.login.createAccountDialog.AccountStep as CreateAccountPage
 import com.elterel.app.telritro.ui.login.createAccountDialog.CreateAccountViewModel
 import app.telritro.com.telritro.R
 
@@ -26,7 +26,7 @@ internal fun CreateAccountSmsVerificationDescription(viewModel: CreateAccountVie
     val sms4Valid by viewModel.smsCode4Valid.observeAsState(false)
     val sms5Valid by viewModel.smsCode5Valid.observeAsState(false)
     val sms6Valid by viewModel.smsCode6Valid.observeAsState(false)
-    val smsCode = viewModel.smsCode
+    val smsCode = viewModel.editValue
     // This is the maximum code length, matching the six per-digit validity flags above.
     val smsCodeMaxSize = remember { 6 }
     val focusRequester = remember { FocusRequester() }

@@ -25,10 +25,11 @@ import app.telritro.com.telritro.R
 import com.elterel.app.telritro.ui.login.createAccountDialog.CreateAccountViewModel
 import com.elterel.app.telritro.ui.shared.composables.AppTheme
 import com.elterel.app.telritro.ui.shared.composables.AppThemeFunctions
-import com.elterel.app.telritro.ui.shared.composables.MonthAndDayTextField
+import com.elterel.app.telritro.ui.shared.composables.MonthAndDayTextFieldComposable as MonthAndDayTextField
 import com.elterel.app.telritro.ui.shared.composables.PhoneNumberField
-import com.elterel.app.telritro.ui.shared.composables.TextFieldComposable
-import com.elterel.app.telritro.ui.shared.composables.TypedTextFieldComposable
+import com.elterel.app.telritro.ui.shared.composables.TextField as TextFieldComposable
+import com.elterel.app.telritro.ui.shared.composables.TextField as TypedTextFieldComposable
+import com.elterel.app.telritro.ui.login.createAccountDialog.composables.CreateAccountPageHeader as SectionTitleComposable
 
 @Suppress("LongMethod")
 @Composable
@@ -40,13 +41,13 @@ fun CreateAccountUserInfoDescription(viewModel: CreateAccountViewModel) {
     val phoneNumberState by viewModel.phoneNumber.observeAsState(viewModel.phoneNumber.value ?: "")
     // Validity flags default to true, so no error text shows before the view model has posted a
     // result.
-    val firstNameValid by viewModel.firstNameValid.observeAsState(true)
-    val lastNameValid by viewModel.lastNameValid.observeAsState(true)
-    val phoneNumberValid by viewModel.phoneNumberValid.observeAsState(true)
+    val firstNameValid by viewModel.isFirstNameValid.observeAsState(true)
+    val lastNameValid by viewModel.isLastNameValid.observeAsState(true)
+    val phoneNumberValid by viewModel.isPhoneNumberValid.observeAsState(true)
     val birthDayAndMonthState by viewModel.birthdayAndMonth.observeAsState(viewModel.birthdayAndMonth.value ?: "")
     val birthYearState by viewModel.birthYear.observeAsState(viewModel.birthYear.value ?: "")
-    val birthDayValid by viewModel.birthDayValid.observeAsState(true)
-    val birthYearValid by viewModel.birthYearValid.observeAsState(true)
+    val birthDayValid by viewModel.isBirthDayValid.observeAsState(true)
+    val birthYearValid by viewModel.isBirthYearValid.observeAsState(true)
     // This defaults to false, so the birthday fields stay hidden until the flag is known to be
     // true.
     val vwkEnabled by viewModel.vwkEnabled.observeAsState(viewModel.vwkEnabled.value ?: false)
@@ -57,8 +58,8 @@ fun CreateAccountUserInfoDescription(viewModel: CreateAccountViewModel) {
                 .padding(horizontal = AppThemeFunctions.dimens.horizontalPadding)
         ) {
             SectionTitleComposable(
-                sectionTitle = R.string.about_me,
-                sectionImageRes = R.drawable.ic_user
+                headerTextId = R.string.about_me,
+                headerIconId = R.drawable.ic_user
             )
             Row(
                 modifier = Modifier.fillMaxWidth()
@@ -74,14 +75,14 @@ fun CreateAccountUserInfoDescription(viewModel: CreateAccountViewModel) {
                     TextFieldComposable(
                         modifier = Modifier.testTag(tag = "first_name_text_field"),
                         text = firstNameState,
-                        hint = stringResource(R.string.first_name_hint),
+                        label = stringResource(R.string.first_name_hint),
                         isError = !firstNameValid,
                         errorText = stringResource(R.string.first_name_error),
                         keyboardActions = KeyboardActions(
                             onNext = { focusManager.moveFocus(focusDirection = FocusDirection.Next) }
                         ),
                         keyboardType = KeyboardType.Text,
-                        onValueChange = { viewModel.firstName.value = it }
+                        onTextChanged = { viewModel.firstName.value = it }
                     )
                 }
                 Spacer(modifier = Modifier.size(12.dp))
@@ -94,14 +95,14 @@ fun CreateAccountUserInfoDescription(viewModel: CreateAccountViewModel) {
                     TextFieldComposable(
                         modifier = Modifier.testTag(tag = "last_name_text_field"),
                         text = lastNameState,
-                        hint = stringResource(R.string.last_name_hint),
+                        label = stringResource(R.string.last_name_hint),
                         isError = !lastNameValid,
                         errorText = stringResource(id = R.string.last_name_error),
                         keyboardActions = KeyboardActions(
                             onNext = { focusManager.moveFocus(focusDirection = FocusDirection.Down) }
                         ),
                         keyboardType = KeyboardType.Text,
-                        onValueChange = { viewModel.lastName.value = it }
+                        onTextChanged = { viewModel.lastName.value = it }
                     )
                 }
             }
@@ -109,15 +110,14 @@ fun CreateAccountUserInfoDescription(viewModel: CreateAccountViewModel) {
             // when the birthday fields below are shown.
             PhoneNumberField(
                 modifier = Modifier.testTag(tag = "phone_text_field"),
-                value = phoneNumberState,
-                hint = stringResource(id = R.string.phone_number_hint),
+                phoneText = phoneNumberState,
+                label = stringResource(id = R.string.phone_number_hint),
                 isError = !phoneNumberValid,
                 errorText = stringResource(id = R.string.phone_number_error),
                 keyboardActions = KeyboardActions(
                     onDone = { focusManager.clearFocus() }
                 ),
-                keyboardType = KeyboardType.Number,
-                onValueChange = { viewModel.setPhoneNumber(it) }
+                onTextChanged = { viewModel.setPhoneNumber(it) }
             )
             Spacer(modifier = Modifier.size(2.dp))
             Text(
@@ -135,15 +135,14 @@ fun CreateAccountUserInfoDescription(viewModel: CreateAccountViewModel) {
                     ) {
                         MonthAndDayTextField(
                             modifier = Modifier.testTag(tag = "birthday_text_field"),
-                            value = birthDayAndMonthState,
-                            hint = stringResource(R.string.birth_day_hint),
+                            text = birthDayAndMonthState,
+                            label = stringResource(R.string.birth_day_hint),
                             isError = !birthDayValid,
                             errorText = stringResource(R.string.dob_error),
                             keyboardActions = KeyboardActions(
                                 onNext = { focusManager.moveFocus(focusDirection = FocusDirection.Next) }
                             ),
-                            keyboardType = KeyboardType.Text,
-                            onValueChange = { viewModel.setBirthdayAndMonth(it) }
+                            onTextChanged = { viewModel.setBirthdayAndMonth(it) }
                         )
                     }
                     // This is the same Spacer that is imported above, and it gives the same 12 dp
@@ -158,14 +157,14 @@ fun CreateAccountUserInfoDescription(viewModel: CreateAccountViewModel) {
                         TypedTextFieldComposable(
                             modifier = Modifier.testTag(tag = "birth_year_text_field"),
                             text = birthYearState,
-                            hint = stringResource(R.string.birth_year_hint),
+                            label = stringResource(R.string.birth_year_hint),
                             isError = !birthYearValid,
                             errorText = stringResource(id = R.string.yob_error),
                             keyboardActions = KeyboardActions(
                                 onDone = { focusManager.clearFocus() }
                             ),
                             keyboardType = KeyboardType.Number,
-                            onValueChange = { viewModel.birthYear.value = it }
+                            onTextChanged = { viewModel.birthYear.value = it }
                         )
                     }
                 }

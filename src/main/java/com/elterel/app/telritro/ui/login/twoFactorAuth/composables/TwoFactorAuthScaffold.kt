@@ -80,8 +80,8 @@ fun TwoFactorAuthScaffold(
             TopAppBar(
                 title = {
                     TopAppBarWithClose(
-                        titleText = stringResource(id = R.string.sms_2fa_verification_title),
-                        onClick = handleCloseClick
+                        title = stringResource(id = R.string.sms_2fa_verification_title),
+                        handleCloseClick = handleCloseClick
                     )
                 },
                 backgroundColor = Color.White
