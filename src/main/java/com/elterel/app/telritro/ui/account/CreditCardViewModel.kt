@@ -4,7 +4,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-class CreditCardViewModel : ViewModel() {
+open class CreditCardViewModel : ViewModel() {
     val ccNumber = MutableLiveData<String>()
     val ccName = MutableLiveData<String>()
     val expirationDate = MutableLiveData<String>()
