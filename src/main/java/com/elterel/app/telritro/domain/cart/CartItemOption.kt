@@ -19,4 +19,8 @@ class CartItemOption(
      * Never set by CartMapper, so mapped options always carry an empty set.
      */
     var tagIds: Set<Int> = emptySet()
+
+    /** [itemRemoved] under the name the option comparator reads. */
+    val isItemRemoved: Boolean
+        get() = itemRemoved
 }

@@ -10,6 +10,6 @@ class GuestOrderViewModel(listener: LocationViewHolder.LocationListener)
     : BaseAdapter<ViewStateMarker>() {
 
     init {
-        delegates().add(LocationDelegate(listener))
+        delegates.add(LocationDelegate(listener))
     }
 }

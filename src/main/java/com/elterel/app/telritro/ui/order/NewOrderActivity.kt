@@ -88,7 +88,7 @@ class NewOrderActivity : BaseActivity2<ActivityPlaceNewOrderBinding>(), OrderVie
 
         // The origination is forwarded only when the extra is present.
         intent.extras?.getString("Order_Origintation")?.let{
-            presenter.setOrderOrigination(it)
+            presenter.showAddress(it)
         }
 
         binding.searchView.setOnClickListener {

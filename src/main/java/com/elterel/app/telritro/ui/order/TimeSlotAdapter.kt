@@ -62,7 +62,7 @@ class TimeSlotAdapter(private val listener: TimeSlotListener) : RecyclerView.Ada
     }
 
     inner class TimeSlotViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val txtTime: TextView = itemView.findViewById(R.id.pickup_time_text)
+        val txtTime: TextView = itemView.findViewById<TextView>(R.id.pickup_time_text)!!
     }
 
     interface TimeSlotListener {

@@ -8,6 +8,6 @@ class ColorListAdapter : SelectableListAdapter<ParcelableViewState>() {
         // The cast lets a CarColor delegate sit in a ParcelableViewState list. matches routes only
         // CarColor items to it.
         @Suppress("UNCHECKED_CAST")
-        delegates().add(ColorItemDelegate() as AbstractSelectableDelegate<ParcelableViewState>)
+        delegates.add(ColorItemDelegate() as AbstractSelectableDelegate<ParcelableViewState>)
     }
 }

@@ -16,7 +16,7 @@ import com.elterel.app.telritro.domain.presentation.base.ViewStateMarker
 class MakeListAdapter(listener: MakeSelectListener) : BaseAdapter<CarMake>() {
 
     init {
-        delegates().add(MakeItemDelegate(listener))
+        delegates.add(MakeItemDelegate(listener))
     }
 
     /**

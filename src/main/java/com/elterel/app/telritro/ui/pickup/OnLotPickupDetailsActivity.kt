@@ -242,7 +242,7 @@ class OnLotPickupDetailsActivity : BaseActivity2<OnLotPickupDetailsBinding>(), P
     }
 
     private fun onCarMakeClicked(view: View) {
-        MakePickerDialogFragment.newInstance().show(supportFragmentManager, "car_make_dialog")
+        MakePickerDialogFragment.create().show(supportFragmentManager, "car_make_dialog")
     }
 
     private fun onConfirmPickupClicked(view: View) {
@@ -271,7 +271,7 @@ class OnLotPickupDetailsActivity : BaseActivity2<OnLotPickupDetailsBinding>(), P
     }
 
     private fun focusSection(resId: Int) {
-        val newViewToFocus = findViewById<View>(resId)
+        val newViewToFocus = findViewById<View>(resId)!!
 
         // Unfocus the old section
         lastFocusedView?.let {

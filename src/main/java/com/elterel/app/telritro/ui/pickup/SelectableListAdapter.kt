@@ -34,4 +34,9 @@ abstract class SelectableListAdapter<T : ParcelableViewState> : RadioSelectableA
         super.onDetachedFromRecyclerView(recyclerView)
         this.recyclerView = null
     }
+
+    /** Reports each item the customer selects. */
+    fun setOnItemSelectedListener(listener: (T) -> Unit) {
+        onCheckChangedListener = listener
+    }
 }

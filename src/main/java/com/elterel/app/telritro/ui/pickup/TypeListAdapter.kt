@@ -7,6 +7,6 @@ class TypeListAdapter : SelectableListAdapter<ParcelableViewState>() {
     init {
         // Same cast as for colours. matches routes only CarType items to this delegate.
         @Suppress("UNCHECKED_CAST")
-        delegates().add(TypeItemDelegate() as AbstractSelectableDelegate<ParcelableViewState>)
+        delegates.add(TypeItemDelegate() as AbstractSelectableDelegate<ParcelableViewState>)
     }
 }

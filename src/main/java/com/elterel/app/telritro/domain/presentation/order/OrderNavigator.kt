@@ -9,8 +9,8 @@ import org.threeten.bp.LocalTime
 interface OrderNavigator {
     fun goBack()
     fun showStoreList()
-    fun showKitchenHours(openTime: LocalTime?, closeTime: LocalTime?)
-    fun showOnLotHours(start: LocalTime?, end: LocalTime?)
+    fun showKitchenHours(openTime: LocalTime, closeTime: LocalTime)
+    fun showOnLotHours(start: LocalTime, end: LocalTime)
     fun showError()
     fun showProgress()
     fun hideLoading()

@@ -20,4 +20,12 @@ class CartAdapter(
             add(CategoryItemDelegate(suggestedSellListener))
         }
     }
+
+    /** Shows the given rows in place of the current ones. */
+    fun updateItems(newItems: List<ViewStateMarker>) = setItems(newItems)
+
+    /** Appends the suggested product after the cart's rows; the caller reports the insert. */
+    fun addSuggestedSell(suggestedSell: com.elterel.app.telritro.domain.cart.CartProduct) {
+        items.add(suggestedSell)
+    }
 }

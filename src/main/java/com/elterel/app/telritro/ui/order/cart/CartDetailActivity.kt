@@ -53,7 +53,7 @@ class CartDetailActivity: BaseOrderActivity<CartView, CartDetailBinding>(),
     }
 
     private val suggestedSellListener = object : CategoryClickListener {
-        override fun onCategorySelected(category: MenuCategory?) {
+        override fun onCategorySelected(category: MenuCategory) {
             // A null category is ignored.
             category?.let { openMenuCategory(it) }
         }
@@ -231,7 +231,7 @@ class CartDetailActivity: BaseOrderActivity<CartView, CartDetailBinding>(),
 
 
     override fun onEditClicked(cartItem: CartItem) {
-        val cart = presenter.cart
+        val cart = presenter.getCart() ?: return
         val bundle = Bundle()
         bundle.putInt("Line_Item_Id", cartItem.id)
         bundle.putString("Menu_Category_Title", cartItem.variantName)
@@ -252,7 +252,7 @@ class CartDetailActivity: BaseOrderActivity<CartView, CartDetailBinding>(),
         mAdapter.notifyItemInserted(mAdapter.itemCount - 1)
     }
 
-    override fun showCartItems(cartItems: List<ViewStateMarker>) {
+    override fun showSuggestedItems(cartItems: List<ViewStateMarker>) {
         mAdapter.updateItems(cartItems)
         // The whole list is replaced, so every row is redrawn.
         mAdapter.notifyDataSetChanged()
@@ -271,4 +271,8 @@ class CartDetailActivity: BaseOrderActivity<CartView, CartDetailBinding>(),
         startActivity(intent)
     }
 
+
+    override fun refresh() {
+        presenter.onViewCreated()
+    }
 }

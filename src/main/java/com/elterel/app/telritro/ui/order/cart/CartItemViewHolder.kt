@@ -67,7 +67,7 @@ class CartItemViewHolder(
         )
         // Options are sorted by CartItemComparator, then upcast to ViewStateMarker for the
         // adapter.
-        detailAdapter.setItems(data.getOptions().sortedWith(CartItemComparator()).map<CartItemOption, ViewStateMarker> { it })
+        detailAdapter.setItems(data.options.sortedWith(CartItemComparator()).map<CartItemOption, ViewStateMarker> { it })
 
         // Null calories display as "--".
         val calories = data.calorieCount ?: "--"

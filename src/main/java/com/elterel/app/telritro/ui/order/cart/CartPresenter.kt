@@ -26,4 +26,12 @@ interface CartPresenter : KitchenOutagePresenterContract<CartView> {
     fun onBackPressed()
 
     fun onPause()
+
+    fun onEditLocationClicked()
+
+    fun onAddItemsClicked()
+
+    fun removeAllItems()
+
+    fun onCloseClicked()
 }

@@ -34,5 +34,12 @@ interface CartView : KitchenOutageView {
 
     fun refresh()
 
-    fun showCheckout()
+    fun navigateToCheckout()
+
+    fun navigateToMenu()
+
+    fun showEditLocationDialog()
+
+    /** Leaves the order flow for the main screen. */
+    fun clearOutage()
 }

@@ -13,7 +13,7 @@ import com.elterel.app.telritro.domain.presentation.base.ViewStateMarker
  * Despite its name, this handles CartProduct rows with the suggested-sell layout and passes the
  * category listener to each holder.
  */
-class CategoryItemDelegate(private val listener: CategoryClickListener) : AbstractSelectableDelegate<CartProduct>() {
+class CategoryItemDelegate(private val listener: CategoryClickListener?) : AbstractSelectableDelegate<CartProduct>() {
 
   /**
    * Any CartProduct matches; there is no further filtering here.

@@ -73,17 +73,17 @@ class CheckoutItemDialogFragment : BottomSheetFragment() {
             })
         }
         // Header is name and price, e.g. "Coffee $1.99".
-        binding.root.findViewById<TextView>(R.id.checkout_item_header).text =
+        binding.checkoutItemHeader.text =
                 myCheckOutItem.name + " " + formatter.format(myCheckOutItem.price)
 
-        binding.root.findViewById<TextView>(R.id.checkout_item_description).text =
+        binding.checkoutItemDescription.text =
                 myCheckOutItem.description
 
-        binding.root.findViewById<Button>(R.id.checkout_item_confirm_button).apply {
+        binding.checkoutItemConfirmButton.apply {
             text = activity?.getString(R.string.yes_please)
             setOnClickListener { onConfirmClicked(myCheckOutItem, it) }
         }
-        binding.root.findViewById<SelectableTextView>(R.id.checkout_item_deny_button).apply {
+        binding.checkoutItemDenyButton.apply {
             text = activity?.getString(R.string.no_thanks)
             setOnClickListener { onDenyClicked(it) }
         }

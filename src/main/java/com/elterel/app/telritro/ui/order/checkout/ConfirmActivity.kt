@@ -133,14 +133,14 @@ class ConfirmActivity : BaseActivity2<OrderConfirmationBinding>(), CheckoutView 
   }
 
   private fun dialStore() {
-    IntentLauncher.dial(this, storePhoneNumber)
+    IntentLauncher.dialPhone(this, storePhoneNumber)
   }
 
   /**
    * Empty until showCart has built the address.
    */
   private fun openDirections() {
-    IntentLauncher.directions(this, directionLocation ?: "")
+    IntentLauncher.openDirections(this, directionLocation ?: "")
   }
 
   private fun animateOfferCard() {
@@ -207,7 +207,7 @@ class ConfirmActivity : BaseActivity2<OrderConfirmationBinding>(), CheckoutView 
   }
 
   override fun showCart(cart: OrderCart) {
-    val pickupLocationTime = cart.getFormattedPickupTime()
+    val pickupLocationTime = cart.formattedPickupTime
     val pickupLocationStreet = cart.store?.street
     binding.pickupTimeText.text = pickupLocationTime
     binding.pickupLocationText.text = pickupLocationStreet
@@ -231,7 +231,7 @@ class ConfirmActivity : BaseActivity2<OrderConfirmationBinding>(), CheckoutView 
 
     // On-lot orders get the car icon and lot instructions; in-store pickup uses a slightly larger
     // person icon and hides them.
-    if (cart.isOnLot()) {
+    if (cart.isOnLot) {
       binding.pickupTypeIcon.text = getString(R.string.ic_car)
       binding.pickupTypeIcon.textSize = 20f
       binding.pickupTypeText.text = getString(R.string.lot_delivery)

@@ -223,7 +223,7 @@ class CartPresenterImpl @Inject constructor(
 
     override fun onCheckout() {
         analytics.track(AnalyticsEvent.CartCheckout(cartInteractor.getCart()))
-        view?.showCheckout()
+        view?.navigateToCheckout()
     }
 
     override fun onCreate() {
@@ -271,5 +271,29 @@ class CartPresenterImpl @Inject constructor(
 
     override fun onPause() {
         view?.showProgress()
+    }
+
+    override fun onEditLocationClicked() {
+        view?.showEditLocationDialog()
+    }
+
+    override fun onAddItemsClicked() {
+        view?.navigateToMenu()
+    }
+
+    /** Empties the cart; the customer goes back to the menu to start over. */
+    override fun removeAllItems() {
+        disposables.add(
+            cartInteractor.clearCartItems(getCart().id)
+                .compose(com.elterel.app.telritro.domain.completableSchedulers())
+                .subscribe(
+                    { view?.navigateToMenu() },
+                    { view?.onRequestError(ErrorCode.QT7003, it) }
+                )
+        )
+    }
+
+    override fun onCloseClicked() {
+        view?.clearOutage()
     }
 }

@@ -32,8 +32,8 @@ class SelectCouponActivity : BaseActivity2<CouponsSelectionDialogBinding>(), Cou
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val header = binding.root.findViewById<TextView>(R.id.variant_dialog_header)
-        val closeButton = binding.root.findViewById<ImageView>(R.id.close_dialog_btn)
+        val header = binding.root.findViewById<TextView>(R.id.variant_dialog_header)!!
+        val closeButton = binding.root.findViewById<ImageView>(R.id.close_dialog_btn)!!
 
         // The presenter is lateinit and only set by injection, so this must run before the
         // presenter is attached below.
@@ -55,7 +55,7 @@ class SelectCouponActivity : BaseActivity2<CouponsSelectionDialogBinding>(), Cou
     override fun createBinding(inflater: LayoutInflater) =
         CouponsSelectionDialogBinding.inflate(layoutInflater)
 
-    override fun getTag(): String {
+    override fun getTag2(): String {
         return analyticsTrackingScreenName
     }
 
