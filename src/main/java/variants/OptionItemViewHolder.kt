@@ -25,8 +25,8 @@ class OptionItemViewHolder(
     /**
      * Nested rows receive this row's adapter position, which is -1 when it has no position.
      */
-    override val quantity: Int
-        get() = adapterPosition
+    override fun getQuantity(): Int =
+        adapterPosition
 
     override fun bindItem(data: PlainMenuOption) {
         optionItem = data

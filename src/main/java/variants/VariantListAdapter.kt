@@ -10,6 +10,6 @@ class VariantListAdapter(optionItem: PlainMenuOption, listener: MenuItemQuantity
      * The single delegate means this adapter renders BasicOptionItem rows.
      */
     init{
-        delegates().add(VariantDelegate(optionItem, listener))
+        delegates.addDelegate(VariantDelegate(optionItem, listener))
     }
 }

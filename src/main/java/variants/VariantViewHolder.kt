@@ -43,7 +43,7 @@ class VariantViewHolder(
      * not the tapped variant.
      */
     private fun onViewClicked(view: View) {
-        listener?.onItemQuantityChanged(optionItem, listener.quantity)
+        listener?.onItemQuantityChanged(optionItem, listener.getQuantity())
     }
 
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.menu.adapters.AbstractSelectableDelegate
 import app.menu.adapters.BaseAdapter
 import app.menu.adapters.SelectableViewHolder
-import com.elterel.app.telritro.databinding.DivisibleOptionVariantRowItemBinding
+import com.elterel.app.telritro.databinding.DivisibleOptionVariantRowItemBinding2 as DivisibleOptionVariantRowItemBinding
 import com.elterel.app.telritro.domain.presentation.base.ViewStateMarker
 import com.elterel.app.telritro.domain.presentation.order.menu.detail.EnumMenuOption
 import com.elterel.app.telritro.domain.presentation.order.menu.detail.SimpleMenuOption

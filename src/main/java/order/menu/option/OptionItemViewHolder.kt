@@ -4,7 +4,7 @@ import android.view.View
 import app.menu.adapters.BaseAdapter
 import app.menu.adapters.SelectableViewHolder
 import app.telritro.com.telritro.R
-import com.elterel.app.telritro.databinding.DivisibleOptionVariantRowItemBinding
+import com.elterel.app.telritro.databinding.DivisibleOptionVariantRowItemBinding2 as DivisibleOptionVariantRowItemBinding
 import com.elterel.app.telritro.domain.presentation.order.menu.detail.EnumMenuOption
 import com.elterel.app.telritro.domain.presentation.order.menu.detail.OptionAlignment
 import com.elterel.app.telritro.domain.presentation.order.menu.detail.SimpleMenuOption
@@ -29,7 +29,7 @@ class OptionItemViewHolder(
 
             // Calories come from the first selected variant. With no variants, or none selected,
             // "--" is shown.
-            val calories = data.selectedVariantItems?.firstOrNull { it.isSelected }?.calories ?: "--"
+            val calories = data.optionItemVariants?.firstOrNull { it.isSelected }?.calories ?: "--"
             divisibleCalories.text = itemView.context.getString(
                 R.string.item_calories_per_serving,
                 calories

@@ -28,7 +28,7 @@ class MenuCategoryViewHolder(
         categoryName.text = data.categoryName
         // Glide loads the icon URL asynchronously into the image view.
         with(Glide.with(categoryIcon.context)) {
-            d()
+            asBitmap()
                 .load(data.categoryIconUrl)
                 .into(categoryIcon)
         }

@@ -91,7 +91,7 @@ open class MenuItemDetailActivity : BaseMenuItemActivity<MenuDetailView, MenuIte
     /**
      * The prevent_redirect flag is passed to LoginActivity in the extras.
      */
-    override fun showEmptyState() = Bundle().apply {
+    override fun showEmptyState(isEmpty: Boolean) = Bundle().apply {
         putBoolean("prevent_redirect", true)
     }.let { bundle -> startActivity(Intent(this, LoginActivity::class.java).putExtras(bundle)) }
 
@@ -167,7 +167,7 @@ open class MenuItemDetailActivity : BaseMenuItemActivity<MenuDetailView, MenuIte
     }
 
     override fun onOptionSelected(optionItem: BaseMenuOption) {
-        presenter.selectOption(data, optionItem)
+        presenter.showItemOptions(data, optionItem)
     }
 
     override fun onItemQuantityChanged(item: BaseMenuOption, newQuantity: Int) {

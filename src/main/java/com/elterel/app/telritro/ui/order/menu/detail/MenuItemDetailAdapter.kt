@@ -10,8 +10,8 @@ class MenuItemDetailAdapter(listener: MenuItemDetailListener) : BaseAdapter<View
         // All four delegates share one listener. The bare OptionGroupDelegate is the imported one;
         // the other two are told apart by package.
         delegatesManager.addDelegate(OptionGroupDelegate(listener))
-            .addDelegate(singleselect.OptionGroupDelegate(listener))
-            .addDelegate(multiselect.OptionGroupDelegate(listener))
+            .addDelegate(app.order.option.OptionGroupDelegate(listener))
+            .addDelegate(variants2.OptionGroupDelegate(listener))
             .addDelegate(OptionItemDelegate(listener))
     }
 }

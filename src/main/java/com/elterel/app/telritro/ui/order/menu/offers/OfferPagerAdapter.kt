@@ -24,7 +24,7 @@ class OfferPagerAdapter(
     }
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
-        val binding = OfferRowItemBinding.inflate(LayoutInflater.from(container.context), container, false)
+        val binding = OfferRowItemBinding.inflateAndAttach(LayoutInflater.from(container.context), container, false)
 
         binding.root.bindOffer(offerList[position], listener)
         binding.offerIcon.contentDescription = offerList[position].title
