@@ -72,7 +72,7 @@ abstract class BaseActivity2<VB : ViewBinding> : ViewBindingBase<VB>(),
     private val cameraPermissionSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
     private val alertCompleteSubject: PublishSubject<Boolean> = PublishSubject.create()
 
-    private var disposables: CompositeDisposable = CompositeDisposable()
+    protected var disposables: CompositeDisposable = CompositeDisposable()
 
     protected lateinit var binding: VB
 
@@ -228,7 +228,7 @@ abstract class BaseActivity2<VB : ViewBinding> : ViewBindingBase<VB>(),
         )
     }
 
-    protected open fun onMenuCreated(menu: Menu) = Unit
+    protected open fun onMenuCreated(menu: Menu?) = Unit
 
     override fun fetchOffer(offerId: Int) {
         basePresenter.fetchOffer(offerId)
@@ -546,6 +546,11 @@ abstract class BaseActivity2<VB : ViewBinding> : ViewBindingBase<VB>(),
     }
 
     abstract fun createBinding(inflater: LayoutInflater): VB
+
+    /** The screen's name in analytics; screens name themselves, as BaseActivity's do. */
+    open val analyticsTrackingScreenName: String = "Unknown"
+
+    override fun getTag2(): String = analyticsTrackingScreenName
 
     override fun onRequestError(errorCode: ErrorCode, exception: Throwable?) {
         showError(errorCode, exception, true)
