@@ -47,7 +47,7 @@ class CreateAccountRepositoryImpl
 
 
   override fun login(user: User, password: String): Single<User> {
-    val newUser = RegisterRequestBody(user, password, app.installId)
+    val newUser = RegisterRequestBody(user, password, app.getInstallId())
     return service.createAccount(newUser).flatMap { response ->
       loyaltyProgramInteractor.programsForDisplay
           .onErrorReturn { listOf() }

@@ -35,7 +35,7 @@ class LoginRepositoryImpl @Inject constructor(
         email: String,
         password: String,
     ): x_2<User> =
-        service.login(LoginRequestBody(email, password, app.installId))
+        service.login(LoginRequestBody(email, password, app.getInstallId()))
             .flatMap { user ->
                 loyaltyProgramInteractor.programsForDisplay
                     // Build the user without programs if they can't be loaded
@@ -57,7 +57,7 @@ class LoginRepositoryImpl @Inject constructor(
             VerifyTwoFactorSmsRequest(
                 code,
                 token,
-                app.installId,
+                app.getInstallId(),
             ),
         )
             .flatMap { user ->

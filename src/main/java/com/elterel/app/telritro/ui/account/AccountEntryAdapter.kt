@@ -14,7 +14,7 @@ class AccountEntryAdapter : BaseAdapter<AccountEntryItem>() {
 
     init {
         // This is the only delegate, so only AccountEntryItem rows are rendered.
-        delegateManager().addDelegate(AccountEntryDelegate())
+        delegateManager.addDelegate(AccountEntryDelegate())
     }
 
     class AccountEntryDelegate : AbstractSelectableDelegate<AccountEntryItem>() {

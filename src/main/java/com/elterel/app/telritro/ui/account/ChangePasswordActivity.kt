@@ -16,7 +16,7 @@ import com.elterel.app.telritro.ui.util.setInputError
 import com.elterel.app.telritro.ui.util.textChanges
 import javax.inject.Inject
 import biometric.BiometricPromptManager as Biometrics
-import reactive.Completable
+import io.reactivex.Completable
 
 class ChangePasswordActivity : BaseActivity2<ChangePasswordBinding>(), PaymentView {
 
@@ -40,7 +40,7 @@ class ChangePasswordActivity : BaseActivity2<ChangePasswordBinding>(), PaymentVi
      */
     override fun observeDeleteRequests(): Completable {
         val builder = Biometrics.Builder(this)
-        builder.setSubtitle(getString(R.string.biometric_change_password))
+        builder.subtitle = getString(R.string.biometric_change_password)
         return builder.build()
             .authenticate(this)
             .toCompletable()

@@ -12,8 +12,8 @@ class FaqActivity : WebViewActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Both are set before super.onCreate, so they are already in place when the base setup
         // runs.
-        url = getString(R.string.faq_url)
-        pageTitle = getString(R.string.faq_toolbar_text)
+        setUrl(getString(R.string.faq_url))
+        setPageTitle(getString(R.string.faq_toolbar_text))
         super.onCreate(savedInstanceState)
     }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.telritro.com.telritro.R
-import com.elterel.app.telritro.databinding.FavoriteLocationsBinding
+import com.elterel.app.telritro.databinding.ActivityFavoriteLocationsBinding as FavoriteLocationsBinding
 import com.elterel.app.telritro.domain.presentation.account.AccountOrdersView
 import com.elterel.app.telritro.domain.presentation.account.OrderListView
 import com.elterel.app.telritro.domain.presentation.account.PaymentOptionsView

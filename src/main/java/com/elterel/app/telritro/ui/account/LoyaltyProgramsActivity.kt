@@ -70,7 +70,7 @@ class LoyaltyProgramsActivity : BaseActivity2<LoyaltyProgramsBinding>(), Account
 
     override fun showFeatures(programsList: List<AccountFeatureItem>) {
         // Clearing first means programs from an earlier call never remain next to the new list.
-        programsAdapter.clearItems()
+        programsAdapter.items.clear()
         programsAdapter.setItems(programsList)
         programsAdapter.notifyDataSetChanged()
 

@@ -125,8 +125,8 @@ class LoginActivity : BaseActivity2<LoginBinding>(), LoginScreen,
 
   private fun buildBiometricPrompt(subtitleText: String, cancelText: String): b_2 {
     val promptBuilder = BiometricPromptManager.Builder(this)
-    promptBuilder.setSubtitle(subtitleText)
-    promptBuilder.setCancel(cancelText)
+    promptBuilder.subtitle = subtitleText
+    promptBuilder.cancel = cancelText
     return promptBuilder.build().authenticate(this).ignoreElement()
   }
 

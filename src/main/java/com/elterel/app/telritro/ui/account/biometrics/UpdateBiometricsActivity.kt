@@ -56,7 +56,7 @@ class UpdateBiometricsActivity : BaseActivity2<UpdateBiometricsBinding>(), Biome
 
     override fun biometricAuthentication(): b_2 {
         return BiometricPromptManager.Builder(this)
-            .apply { setSubtitle(getString(R.string.biometric_dialog_save_subtitle)) }
+            .apply { subtitle = getString(R.string.biometric_dialog_save_subtitle) }
             .build()
             .authenticate(this).toCompletable()
     }

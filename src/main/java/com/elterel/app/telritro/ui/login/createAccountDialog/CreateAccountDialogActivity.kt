@@ -35,10 +35,10 @@ class CreateAccountDialogActivity : BaseActivity2<CreateAccountDialogBinding>(),
     override val presenter: MvpPresenter<*>?
         get() = null
 
-    override val tag: String
+    val tag: String
         get() = analyticsTrackingScreenName
 
-    private val analyticsTrackingScreenName = "Create Account Dialog"
+    override val analyticsTrackingScreenName = "Create Account Dialog"
 
 
     override fun onSubmit() {

@@ -45,8 +45,8 @@ class AchEnrollmentDialogActivity : BaseActivity(), MvpView {
             popupViewModel.bimPaymentValidationStatus.value =
                 (BimPaymentValidationStatus.PROCESSING)
             popupViewModel.pollForAchPayment(
-                onSuccess = { popupViewModel.bimPaymentValidationStatus.value = (BimPaymentValidationStatus.SUCCESS) },
-                onError = { popupViewModel.bimPaymentValidationStatus.value = (BimPaymentValidationStatus.FAILURE) },
+                onConfirm = { popupViewModel.bimPaymentValidationStatus.value = (BimPaymentValidationStatus.SUCCESS) },
+                onTimeout = { popupViewModel.bimPaymentValidationStatus.value = (BimPaymentValidationStatus.FAILURE) },
             )
         }
 

@@ -9,7 +9,7 @@ import com.elterel.app.telritro.databinding.FragmentAchEnrollmentDialogBinding
 import com.elterel.app.telritro.domain.presentation.base.MvpPresenter
 import com.elterel.app.telritro.domain.util.analytics.TagSource
 import com.elterel.app.telritro.ui.base.ViewBindingFragment
-import com.elterel.app.telritro.ui.payment.achEnrollmentDialog.composables.achEnrollScaffold
+import com.elterel.app.telritro.ui.payment.achEnrollmentDialog.composables.AchEnrollScaffold as achEnrollScaffold
 import com.elterel.app.telritro.ui.util.getAppComponent
 import app.errors.ErrorCode
 import javax.inject.Inject
@@ -71,13 +71,13 @@ class AchEnrollmentFragment :
                 achEnrollScaffold(
                     user = viewModel.user,
                     url = viewModel.bimUrl.value + loginUrlQuery,
-                    validation = popupViewModel.bimPaymentValidationStatus.value,
-                    onClickClose = {
+                    bimPaymentValidationStatus = popupViewModel.bimPaymentValidationStatus.value,
+                    handleDoneClick = {
                         activity?.finish()
                     },
-                    onSubmit = { event: String, bimId: String ->
+                    saveBimId = { event: String, bimId: String ->
                         viewModel.submitBimPayment(
-                            bimId = bimId,
+                            id = bimId,
                             event = event,
                             handleError = { error -> handleError(error) })
                         popupViewModel.bimPaymentValidationStatus.value =
@@ -94,7 +94,7 @@ class AchEnrollmentFragment :
                             }
                         )
                     },
-                    onPressReturnToApp = {
+                    handleRetryClick = {
                         popupViewModel.bimPaymentValidationStatus.value =
                             BimPaymentValidationStatus.PROCESSING
                         popupViewModel.pollForAchPayment(
@@ -118,6 +118,6 @@ class AchEnrollmentFragment :
         super.onResume()
         // Runs on every resume, including a return from the background, not just on the first
         // display.
-        viewModel.trackBimStarted(this)
+        viewModel.trackScreen(this)
     }
 }

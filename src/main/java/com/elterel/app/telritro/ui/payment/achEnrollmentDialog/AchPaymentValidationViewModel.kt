@@ -28,7 +28,7 @@ class AchPaymentValidationViewModel @Inject constructor(
         mutableStateOf(BimPaymentValidationStatus.NONE)
 
     class PendingScreenAnalytics : TagSource {
-        override val analyticsTrackingScreenName = "ACH Pending Enrollment"
+        override fun getTag2() = "ACH Pending Enrollment"
     }
 
     fun pollForAchPayment(onConfirm: () -> Unit, onTimeout: () -> Unit) {
@@ -40,7 +40,7 @@ class AchPaymentValidationViewModel @Inject constructor(
             (
                 dataStore.get(
                     key = "cache_request_timeout_seconds",
-                    type = String::class.java
+                    clazz = String::class.java
                 )
                     ?.toLongOrNull()
                     ?: 60L
@@ -52,11 +52,11 @@ class AchPaymentValidationViewModel @Inject constructor(
         var timedOut = false
 
         analytics.onAnalyticsEvent(
-            AnalyticsEvent.ViewShown(screen = PendingScreenAnalytics())
+            AnalyticsEvent.ViewShown(view = PendingScreenAnalytics())
         )
 
         disposables.add(
-            savedPaymentInteractor.observePaymentMethods()
+            savedPaymentInteractor.getPaymentMethods()
                 .onErrorReturnItem(listOf())
                 .repeatUntil { foundACHPayment || timedOut }
                 .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
@@ -70,7 +70,7 @@ class AchPaymentValidationViewModel @Inject constructor(
                         onConfirm()
                         foundACHPayment = true
                         dataStore.put("cache_user_has_ach_payment", true)
-                        uaHelper.updateQtPayTag(true)
+                        uaHelper.qtPayTagUpdate(true)
                     } ?: run {
                         // The deadline is only checked when a list arrives, not on a timer.
                         if (System.currentTimeMillis() - pollLoopStart > maxLoopTime) {

@@ -11,7 +11,7 @@ import com.elterel.app.telritro.domain.util.analytics.AnalyticsEvent
 import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener
 import androidx.compose.runtime.MutableState as e1_2
 import androidx.compose.runtime.mutableStateOf
-import environment.Environment
+import app.environment.Environment
 import app.environment.EnvironmentProvider
 import app.errors.ErrorCode
 import javax.inject.Inject
@@ -69,7 +69,7 @@ class BimPaymentViewModel @Inject constructor(
 
     fun loadEnvironmentAndUser(callback: () -> Unit) {
         val environmentTask = environmentInteractor.observeEnvironment()
-        val userTask = accountInteractor.user
+        val userTask = accountInteractor.getUser()
         analytics.onAnalyticsEvent(AnalyticsEvent.Idle())
         // Environment and user are combined into one pair, so the success handler runs only after
         // both are available.

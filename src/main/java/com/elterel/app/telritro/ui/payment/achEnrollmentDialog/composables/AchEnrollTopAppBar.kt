@@ -14,7 +14,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import app.telritro.com.telritro.R
 import com.elterel.app.telritro.ui.shared.composables.AppTheme
-import com.elterel.app.telritro.ui.shared.composables.AppThemeValues
+import com.elterel.app.telritro.ui.shared.composables.AppTheme as AppThemeValues
 
 /**
  * Title row for the enrollment bar: the setup title sits at the start and a tappable Done label at
@@ -46,7 +46,7 @@ fun AchEnrollTopAppBar(
                 style = MaterialTheme.typography.h6,
                 color = MaterialTheme.colors.primary,
                 modifier = Modifier
-                    .padding(horizontal = AppThemeValues.dimens.padding6)
+                    .padding(horizontal = AppThemeValues.dimens.marge6x)
                     .clickable {
                         handleDoneClick()
                     }

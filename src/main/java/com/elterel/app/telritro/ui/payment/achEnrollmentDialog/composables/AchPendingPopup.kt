@@ -161,7 +161,7 @@ fun AchPendingPopup(
                                     // The button takes 70% of the column width, which is already
                                     // inset by 48dp on each side.
                                     FilledPillButtonComposable(
-                                        text = R.string.places_try_again,
+                                        stringResourceId = R.string.places_try_again,
                                         true,
                                         modifier = Modifier.fillMaxWidth(0.7f),
                                         onClick = { onRetry() }
