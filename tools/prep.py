@@ -190,7 +190,7 @@ def resolve(roots, pins):
                 continue
             seen.add(ga)
             for g, a, v in Pom.get(ga[0], ga[1], selected[ga]).dependencies():
-                if g.startswith(SKIP_GROUPS):
+                if g in SKIP_GROUPS:
                     continue
                 want = pins.get((g, a), v)
                 cur = selected.get((g, a))
@@ -207,6 +207,8 @@ def resolve(roots, pins):
 
 def replace_file(path, data):
     os.makedirs(os.path.dirname(path), exist_ok=True)
+    if os.path.exists(path) and open(path, "rb").read() == data:
+        return  # unchanged: leave the file alone for builds running beside this one
     tmp = f"{path}.{os.getpid()}.tmp"
     with open(tmp, "wb") as f:
         f.write(data)
