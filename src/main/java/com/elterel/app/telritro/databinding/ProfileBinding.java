@@ -285,4 +285,20 @@ public class ProfileBinding extends ActivityUpdateAccountBinding  {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Only the layout's user variable exists; any other id is reported as not set.
+        if (com.elterel.app.telritro.BR.user == variableId) {
+            setUser((User) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // The layout observes no fields, so no change needs a rebind.
+        return false;
+    }
 }

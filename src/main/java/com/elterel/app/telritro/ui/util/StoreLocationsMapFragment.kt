@@ -42,7 +42,7 @@ class StoreLocationsMapFragment : Fragment(), OrderMapContract, OnMapClickListen
      * This must be assigned before onViewCreated. Otherwise the first callback throws
      * UninitializedPropertyAccessException.
      */
-    override lateinit var listener: OrderListener
+    lateinit var listener: OrderListener
 
     private var mMarkerIconHolder: View? = null
     private val markers = ArrayList<Marker>()
@@ -152,13 +152,13 @@ class StoreLocationsMapFragment : Fragment(), OrderMapContract, OnMapClickListen
         googleMap?.isMyLocationEnabled = true
     }
 
-    override fun updateMarkerHighlight(location: StoreLocationViewModel, highlight: Boolean) {
+    override fun setOrderActive(location: StoreLocationViewModel, highlight: Boolean) {
         findMarker(location)?.let {
             applyHighlight(it, highlight)
         }
     }
 
-    override fun updateMarkerSelection(location: StoreLocationViewModel, selected: Boolean) {
+    override fun setOrderVisible(location: StoreLocationViewModel, selected: Boolean) {
         findMarker(location)?.let {
             applySelection(it, selected)
         }
@@ -168,7 +168,7 @@ class StoreLocationsMapFragment : Fragment(), OrderMapContract, OnMapClickListen
      * Both branches animate. Only the animating branch also changes the zoom, to block level; the
      * other keeps the current zoom.
      */
-    override fun focusOnLocation(location: StoreLocationViewModel, animating: Boolean) {
+    override fun setOrderSelected(location: StoreLocationViewModel, animating: Boolean) {
         if (animating) {
             googleMap?.animateCamera(CameraUpdateFactory.newLatLngZoom(LatLng(location.latitude, location.longitude), CAMERA_ZOOM_BLOCK))
         } else {
@@ -180,7 +180,7 @@ class StoreLocationsMapFragment : Fragment(), OrderMapContract, OnMapClickListen
      * Duplicates are detected by storeId, so re-adding a store keeps its existing marker. Before
      * the map is ready nothing is added.
      */
-    override fun addMarker(loc: StoreLocationViewModel) {
+    override fun showOrder(loc: StoreLocationViewModel) {
         if (!hasMarkerFor(loc)) {
             googleMap?.addMarker(markerAt(loc.latitude, loc.longitude))?.apply {
                 tag = loc
@@ -213,8 +213,8 @@ class StoreLocationsMapFragment : Fragment(), OrderMapContract, OnMapClickListen
         val width = resources.displayMetrics.widthPixels
         val height = resources.displayMetrics.heightPixels
         val padding = (BOUNDARY_PADDING * width).toInt()
-        val bounds = markers.boundsOf()
-        googleMap?.animateCamera(CameraUpdateFactory.newLatLngZoom(bounds.center, bounds.northeast.zoomToFit(bounds.southwest, width + padding, height + padding)))
+        val bounds = boundsOf(markers)
+        googleMap?.animateCamera(CameraUpdateFactory.newLatLngZoom(bounds.center, zoomToFit(bounds.northeast, bounds.southwest, width + padding, height + padding)))
     }
 
     /**
@@ -226,7 +226,7 @@ class StoreLocationsMapFragment : Fragment(), OrderMapContract, OnMapClickListen
         markers.clear()
     }
 
-    override fun onMapClick(pos: LatLng?) {
+    override fun onMapClick(pos: LatLng) {
         listener.onBack()
     }
 
@@ -234,7 +234,7 @@ class StoreLocationsMapFragment : Fragment(), OrderMapContract, OnMapClickListen
      * Returning true consumes the click, so the Maps default of opening the info window and
      * centering does not run.
      */
-    override fun onMarkerClick(currentMarker: Marker?): Boolean {
+    override fun onMarkerClick(currentMarker: Marker): Boolean {
         listener.onOrderChanged(currentMarker?.tag as StoreLocationViewModel)
         return true
     }
@@ -246,7 +246,7 @@ class StoreLocationsMapFragment : Fragment(), OrderMapContract, OnMapClickListen
         return io.reactivex.Completable.create { emitter ->
             googleMap?.animateCamera(
                 CameraUpdateFactory.newLatLngZoom(LatLng(geoCoordinate.latitude, geoCoordinate.longitude), CAMERA_ZOOM_CITY),
-                EmitterCallback(emitter)
+                CompletableEmitterListener(emitter)
             )
         }
     }
@@ -306,5 +306,9 @@ class StoreLocationsMapFragment : Fragment(), OrderMapContract, OnMapClickListen
 
     private fun findMarker(location: StoreLocationViewModel): Marker? {
         return markers.firstOrNull { (it.tag as StoreLocationViewModel) == location }
+    }
+
+    override fun setCallbacks(listener: OrderListener) {
+        this.listener = listener
     }
 }
