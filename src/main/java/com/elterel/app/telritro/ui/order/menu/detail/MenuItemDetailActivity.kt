@@ -235,7 +235,7 @@ open class MenuItemDetailActivity : BaseMenuItemActivity<MenuDetailView, MenuIte
         }
     }
 
-    override fun showCart(cart: OrderCart) {
+    override fun showCart2(cart: OrderCart) {
         updateCart(cart)
         binding.addToBagBtn.showComplete {
             // The 500 ms pause lets the completed state stay visible before the button animates

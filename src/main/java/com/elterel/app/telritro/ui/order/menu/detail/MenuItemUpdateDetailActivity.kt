@@ -25,7 +25,7 @@ class MenuItemUpdateDetailActivity : MenuItemDetailActivity() {
         if (args != null) {
             // Bundle.getInt returns 0 when the key is absent.
             val bundledOrderItemId = args.getInt("Line_Item_Id")
-            presenter.updateLineItem(data.getMenuItem(), bundledOrderItemId)
+            presenter.selectOption(data.itemDetail, bundledOrderItemId)
         }
     }
 
@@ -67,7 +67,7 @@ class MenuItemUpdateDetailActivity : MenuItemDetailActivity() {
         val bundle = intent.extras
         if (bundle != null) {
             val lineItemId = bundle.getInt("Line_Item_Id")
-            presenter.loadLineItem(lineItemId, cartId, storeId)
+            presenter.updateLineItemInCart(lineItemId, cartId, storeId)
         }
     }
 

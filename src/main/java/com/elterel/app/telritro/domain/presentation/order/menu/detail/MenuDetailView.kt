@@ -22,6 +22,7 @@ interface MenuDetailView : CartView {
    */
   fun showCalories(calories: Int?)
   fun showMessage(message: String)
+  fun showCart2(cart: OrderCart)
   fun setAccountState(accountState: AccountState)
   fun showRetry()
   fun showNote(note: String)

@@ -296,7 +296,7 @@ class MenuItemDetailPresenter @Inject constructor(
     }
 
     private fun handleAddToBagSuccess(cart: OrderCart) {
-        view?.showCart(cart)
+        view?.showCart2(cart)
     }
 
     override fun onCreate() {
