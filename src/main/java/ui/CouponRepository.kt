@@ -2,8 +2,8 @@ package ui
 
 import io.reactivex.Observable
 
-import ll.b_2
-import ll.x_2
+import io.reactivex.Completable as b_2
+import io.reactivex.Single as x_2
 
 import offers.BarcodeRequest
 import offers.ConsumerInfo

@@ -1,7 +1,7 @@
 package com.elterel.app.telritro.data.util
 
 import androidx.camera.core.ImageAnalysis
-import androidx.camera.core.ImageCapture
+import androidx.camera.core.Preview
 import androidx.camera.core.ImageProxy
 import androidx.compose.ui.graphics.ImageBitmap
 import com.google.mlkit.vision.barcode.BarcodeScanner
@@ -15,7 +15,7 @@ interface BarcodeScannerSupport {
      * Creates an Image Capture object to produce
      * images for later processing.
      */
-    fun createImageCapture(): ImageCapture
+    fun createImageCapture(): Preview
 
     /**
      * Converts a raw string into an object

@@ -1,7 +1,7 @@
 package com.elterel.app.telritro.data.util
 
 import androidx.camera.core.ImageAnalysis
-import androidx.camera.core.ImageCapture
+import androidx.camera.core.Preview
 import androidx.camera.core.ImageProxy
 import androidx.compose.ui.graphics.ImageBitmap
 import com.elterel.app.telritro.ui.util.QrCodeGenerator
@@ -16,8 +16,8 @@ import com.google.mlkit.vision.common.InputImage
  */
 class BarcodeScannerSupportImpl @Inject constructor() : BarcodeScannerSupport {
 
-    override fun createImageCapture(): ImageCapture =
-        ImageCapture.Builder().build()
+    override fun createImageCapture(): Preview =
+        Preview.Builder().build()
 
     override fun parseBarcode(data: String): ImageBitmap =
         QrCodeGenerator.parse(data)

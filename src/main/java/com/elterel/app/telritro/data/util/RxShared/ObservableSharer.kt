@@ -7,5 +7,5 @@ import offers.Offer
  * This is typed to offer lists only. The generic caching lives in SharedObservableHolder.
  */
 interface ObservableSharer {
-    fun shareObservable(observable: Observable<List<Offer>>): Observable<List<Offer>>
+    fun shareObservable(observable: Observable<MutableList<Offer>>): Observable<MutableList<Offer>>
 }

@@ -8,9 +8,9 @@ import offers.Offer
  * Callers share one offers stream only if they hold this same instance of the sharer.
  */
 class OffersObservableSharer @Inject constructor() : ObservableSharer {
-    private var offersObservable = SharedObservableHolder<List<Offer>>()
+    private var offersObservable = SharedObservableHolder<MutableList<Offer>>()
 
-    override fun shareObservable(observable: Observable<List<Offer>>): Observable<List<Offer>> {
+    override fun shareObservable(observable: Observable<MutableList<Offer>>): Observable<MutableList<Offer>> {
         return offersObservable.shareObservable(observable)
     }
 }
