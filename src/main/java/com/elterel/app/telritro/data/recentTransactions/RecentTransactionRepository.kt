@@ -19,7 +19,7 @@ import retrofit2.http.Path as s_2
 
 import io.reactivex.Single as x_2
 
-import org.threeten.bp.f_2
+import org.threeten.bp.LocalDateTime as f_2
 
 import responses.TransactionDetailsResponse
 import responses.TransactionResponse
@@ -36,30 +36,30 @@ class RecentTransactionRepository @Inject constructor(
     override fun getRecentTransactions(): x_2<List<TransactionRecord>> {
 
        return service.getTransactions()
-            .u { transactions -> Observable.Z(transactions) }
-            .e0 { transaction ->
-                val transactionDate = f_2.B0(transaction.transactionDate, DateTimeFormatter.h("yyyy-MM-dd'T'HH:mm"))
+            .flatMapObservable { transactions -> Observable.fromIterable(transactions) }
+            .map { transaction ->
+                val transactionDate = f_2.parse(transaction.transactionDate, DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm"))
                 // An unknown type falls back to PAY_IN_STORE here, whereas getTransactionDetails
                 // throws for it.
-                val transactionType = TransactionType.fromValue(transaction.transactionType) ?: TransactionType.PAY_IN_STORE
+                val transactionType = TransactionType.fromOrdinal(transaction.transactionType) ?: TransactionType.PAY_IN_STORE
                 val transactionNumber = transaction.transactionNumber
                 val store = transaction.store
                 val total = transaction.total
                 val amountSaved = transaction.amountSaved
                 // "qt pay" in any letter case maps to ACH; every other value goes through
                 // CardBrand.fromValue.
-                val paymentBrand = if (transaction.paymentType.lowercase() == "qt pay") CardBrand.ACH else CardBrand.fromValue(transaction.paymentType)
+                val paymentBrand = if (transaction.paymentType.lowercase() == "qt pay") CardBrand.ACH else CardBrand.fromCardName(transaction.paymentType)
 
                 TransactionRecord(transactionDate, transactionType, transactionNumber, store, total, amountSaved, paymentBrand)
             }
-            .F0()
+            .toList()
     }
 
     override fun getTransactionDetails(transactionId: Int): x_2<OrderDetails> {
         return service.getTransactionDetails(transactionId)
-            .z { transaction ->
+            .map { transaction ->
 
-                val transactionType = TransactionType.fromValue(transaction.transactionType)
+                val transactionType = TransactionType.fromOrdinal(transaction.transactionType)
                 val orderDetails: OrderDetails = when (transactionType) {
                     TransactionType.PAY_IN_STORE -> InStoreDetails()
                     TransactionType.PAY_AT_PUMP -> PayAtPumpDetails()
@@ -73,13 +73,13 @@ class RecentTransactionRepository @Inject constructor(
 
                 // Shared fields are set on every subtype before any pump-specific ones.
                 orderDetails.apply {
-                    transactionDate = f_2.A0(transaction.transactionDate)
+                    transactionDate = f_2.parse(transaction.transactionDate)
                     store = transaction.store
                     transactionNumber = transaction.transactionNumber
                     total = transaction.total
                     amountSaved = transaction.amountSaved
                     // This uses the same "qt pay" to ACH mapping as the list.
-                    paymentType = if (transaction.paymentType.lowercase() == "qt pay") CardBrand.ACH else CardBrand.fromValue(transaction.paymentType)
+                    paymentType = if (transaction.paymentType.lowercase() == "qt pay") CardBrand.ACH else CardBrand.fromCardName(transaction.paymentType)
                 }
 
                 // Only pay-at-pump details carry fuel fields; a missing number becomes 0 or 0.0.

@@ -106,7 +106,7 @@ class PayAtThePumpActivity : BaseActivity(), PayAtThePumpView {
         setContent {
             PayAtThePumpScaffold(
                 viewModel = viewModel,
-                callbacks = presenter as PayAtThePumpCallbacks
+                presenter = presenter as PayAtThePumpCallbacks
             )
         }
     }

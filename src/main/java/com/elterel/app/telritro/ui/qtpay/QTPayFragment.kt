@@ -26,7 +26,7 @@ import com.elterel.app.telritro.ui.payAtThePump.PayAtThePumpActivity
 import com.elterel.app.telritro.ui.payment.achEnrollmentDialog.AchEnrollmentDialogActivity
 import com.elterel.app.telritro.ui.qtpay.composables.QTPayComposable
 import com.elterel.app.telritro.ui.recentTransactions.RecentTransactionsActivity
-import com.elterel.app.telritro.ui.shared.ComposableLifecycleDelegate
+import com.elterel.app.telritro.ui.shared.LifecycleDelegate as ComposableLifecycleDelegate
 import com.elterel.app.telritro.ui.util.getAppComponent
 import com.elterel.app.telritro.ui.util.isCameraPermissionGranted
 import com.elterel.app.telritro.ui.util.isLocationPermissionGranted
@@ -73,14 +73,14 @@ class QTPayFragment :
                 // view is created.
                 QTPayComposable(
                     viewModel = viewModel,
-                    qtPayPresenter = presenter as ButtonDelegate,
+                    buttonDelegate = presenter as ButtonDelegate,
                     barcodePresenter = barcodePresenter,
-                    onNavigateToPay = ::navigateToPayAtThePump,
-                    onNavigateToPermissions = ::navigateToPermissions,
+                    onSuccess = ::navigateToPayAtThePump,
+                    navigateToPermissions = ::navigateToPermissions,
                     viewLifecycleOwner = viewLifecycleOwner,
                     lifecycleDelegate = presenter as ComposableLifecycleDelegate,
-                    swipeRefresh = ::refreshPaymentToken,
-                    resetOfferSelection = ::resetOfferSelection
+                    refreshPaymentToken = ::refreshPaymentToken,
+                    resetCoupons = ::resetOfferSelection
                 )
             }
         }

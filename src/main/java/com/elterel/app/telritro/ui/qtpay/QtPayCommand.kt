@@ -13,14 +13,14 @@ sealed class QtPayCommand {
          */
         fun buildPaymentRequest(selectedOffers: List<Offer>): CouponRequest {
             return CouponRequest(
-                barcode = paymentToken?.token,
-                couponCodes =
+                token = paymentToken?.token,
+                offerIds =
                 selectedOffers
                     .mapNotNull { it.barcodeDisplayString }
                     .map { it.filter(Char::isDigit) },
-                version = paymentToken?.qtQRVersion)
+                qtQRVersion = paymentToken?.qtQRVersion)
         }
     }
 
-    class Capabilities(val hasLocation: Boolean, val hasCamera: Boolean) : QtPayCommand()
+    class DeviceCapabilities(val hasLocation: Boolean, val hasCamera: Boolean) : QtPayCommand()
 }

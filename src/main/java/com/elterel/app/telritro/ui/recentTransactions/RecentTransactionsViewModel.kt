@@ -71,7 +71,7 @@ class RecentTransactionsViewModel @Inject constructor(
     fun fetchTransactionDetail(transactionId: Int) {
         // Results arrive on RxSchedulers.singleSchedulers().
         interactor.getTransactionDetail(transactionId)
-            .observeOn(RxSchedulers.singleSchedulers())
+            .compose(RxSchedulers.singleSchedulers())
             .doOnSubscribe { loadingContent.value = true }
             .subscribe(
                 { transactionDetail ->

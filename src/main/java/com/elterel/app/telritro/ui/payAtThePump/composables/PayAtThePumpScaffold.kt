@@ -36,8 +36,8 @@ fun PayAtThePumpScaffold(
             TopAppBar(
                 title = {
                     PayAtThePumpTopAppBar(
-                        showCloseButton = viewModel.closeButtonVisible.value,
-                        onClose = presenter::handleCloseClick
+                        closeButtonVisible = viewModel.closeButtonVisible.value,
+                        handleCloseClick = presenter::navigateBack
                     )
                 },
                 modifier = Modifier.statusBarsPadding(),
@@ -55,18 +55,18 @@ fun PayAtThePumpScaffold(
                         pumpDetails = state.info,
                         completed = state.buttonSuccessState,
                         onButtonClick = {
-                            presenter.startPumpPayment(state.info, viewModel.token.value, state.info.pumpNumber)
+                            presenter.startPumpPayment(state.info, viewModel.token.value, state.info.paymentProvider)
                         },
                     )
-                    is PayAtThePumpState.StoreInfoState -> AccountStep(
-                        pumpDetails = state.pumpInfo,
-                        storeInfo = state.storeInfo
+                    is PayAtThePumpState.StoreInfoState -> PumpUnlocked(
+                        pumpInfo = state.storeInfo,
+                        unlockPumpInfo = state.pumpInfo
                     )
                     is PayAtThePumpState.CompletedState -> TransactionComplete(
-                        result = state.data
+                        screenData = state.data
                     )
                     is PayAtThePumpState.CancelledState -> TransactionCancelled(
-                        result = state.data, onTryAgain = presenter::handleTryAgain
+                        screenData = state.data, onClick = presenter::onRetry
                     )
                     else -> {}
                 }
@@ -92,16 +92,16 @@ fun PayAtThePumpScaffold(
         // The empty-string fallback covers the fade-out, when the message is already null but the
         // alert content is still composed.
         SlidingAlert(
-            message = viewModel.payAtThePumpServiceFailureMessage.value ?: "",
-            button1Text = R.string.try_again,
-            button2Text = R.string.cancel_label,
-            button1Action = {
-                presenter.handleRetryClick()
+            alertText = viewModel.payAtThePumpServiceFailureMessage.value ?: "",
+            primaryButtonLabelResourceId = R.string.try_again,
+            secondaryButtonLabelResourceId = R.string.cancel_label,
+            handlePrimaryButton = {
+                presenter.onRetry()
             },
-            button2Action = {
-                presenter.handleCloseClick()
+            handleSecondaryButton = {
+                presenter.navigateBack()
             },
-            iconResource = R.drawable.rect_x
+            iconResourceId = R.drawable.rect_x
         )
     }
 }

@@ -41,7 +41,7 @@ fun TransactionCancelled(screenData: PumpTransactionScreenData, onClick: () -> U
     // brand is drawn.
     val paymentType = CardBrand.ACH
     // the savings row is only shown when something was actually saved
-    val displayTotalSavings = screenData.getTotalSavings().toDouble() > 0.0
+    val displayTotalSavings = screenData.totalSavings.toDouble() > 0.0
     AppTheme {
         // Together the two paddings give 24dp on every side of the card.
         Column (modifier = Modifier
@@ -109,7 +109,7 @@ fun TransactionCancelled(screenData: PumpTransactionScreenData, onClick: () -> U
                             fontSize = 15.sp
                         )
                         Text(
-                            text = screenData.getTransactionDate(),
+                            text = screenData.transactionDate,
                             fontSize = 15.sp,
                             fontWeight = FontWeight.SemiBold,
                             textAlign = TextAlign.End
@@ -130,7 +130,7 @@ fun TransactionCancelled(screenData: PumpTransactionScreenData, onClick: () -> U
                             fontSize = 15.sp
                         )
                         Text(
-                            text = "$" + screenData.getTotalCost(),
+                            text = "$" + screenData.totalCost,
                             fontSize = 15.sp,
                             fontWeight = FontWeight.SemiBold,
                             textAlign = TextAlign.End
@@ -153,8 +153,8 @@ fun TransactionCancelled(screenData: PumpTransactionScreenData, onClick: () -> U
                         )
                         // If the brand has no description resource, the icon gets a null
                         // description and is treated as decorative.
-                        Image(painter = painterResource(id = paymentType.getIconResId()),
-                            contentDescription = paymentType.getContentDescriptionRes()?.let { stringResource(it) })
+                        Image(painter = painterResource(id = paymentType.iconResId),
+                            contentDescription = paymentType.contentDescriptionRes?.let { stringResource(it) })
                     }
                     // Unlike the other dividers this one has no vertical padding. The previous
                     // row's 10dp bottom padding and the savings row's 12dp top padding provide the
@@ -179,7 +179,7 @@ fun TransactionCancelled(screenData: PumpTransactionScreenData, onClick: () -> U
                                 fontSize = 15.sp
                             )
                             Text(
-                                text = "$" + screenData.getTotalSavings(),
+                                text = "$" + screenData.totalSavings,
                                 fontSize = 15.sp,
                                 fontWeight = FontWeight.SemiBold,
                                 textAlign = TextAlign.End

@@ -164,7 +164,7 @@ fun TransactionComplete(
             // When the brand has no description resource this becomes null, and accessibility
             // services skip the icon.
             Image(
-              painter = painterResource(paymentType.iconRes),
+              painter = painterResource(paymentType.iconResId),
               contentDescription = paymentType.contentDescriptionRes?.let { stringResource(id = it) })
           }
 
@@ -189,7 +189,7 @@ fun TransactionComplete(
                 fontSize = 15.sp
               )
               Text(
-                text = formatUsdTwoDecimals(totalSavings),
+                text = totalSavings.formatUsdTwoDecimals(),
                 fontSize = 15.sp,
                 fontWeight = FontWeight.SemiBold,
                 textAlign = TextAlign.End

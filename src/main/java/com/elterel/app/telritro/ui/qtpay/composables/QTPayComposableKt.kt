@@ -103,21 +103,21 @@ fun QTPayComposable(
                 // Only the listed states render anything; any other state leaves the area below
                 // the logo empty. Every branch sends its buttons to buttonDelegate, so no action
                 // is handled in this function.
-                when (viewModel.enrollmentState.value) {
+                when (viewModel.state.value) {
                     EnrollmentState.Loading -> {
                         QTPayLoading()
                     }
 
                     EnrollmentState.Guest -> {
                         QTPayGuest(
-                            onCreateAccount = buttonDelegate::onCreateAccount,
+                            onCreate = buttonDelegate::onCreateAccount,
                             onLogin = buttonDelegate::onLogin,
                         )
                     }
 
                     EnrollmentState.Enroll -> {
                         QTPayEnroll(
-                            onEnroll = buttonDelegate::onEnroll,
+                            onSetup = buttonDelegate::onEnroll,
                         )
                     }
 
@@ -141,22 +141,22 @@ fun QTPayComposable(
                         // one in the list, or null when there are none.
                         ModalBottomSheetLayoutComposable(
                             title = stringResource(id = R.string.qt_pay_add_offers),
-                            sheetContent = {
+                            modalContent = {
                                 QTPayOffersList(
-                                    viewModel.featuredOffers.value,
                                     viewModel.offers.value,
-                                    onClick = buttonDelegate::onToggleOffer
+                                    viewModel.selectedOffers.value,
+                                    onOfferSelected = buttonDelegate::onToggleOffer
                                 )
                             },
-                            content = { openModal ->
+                            contentUnderModal = { openModal ->
                                 QTPayPager(
-                                    viewModel.pagerItems.value,
+                                    viewModel.cards.value,
                                     barcodePresenter,
-                                    viewModel.codeBitmap.value,
-                                    viewModel.isLoadingCode.value,
-                                    viewModel.offers.value,
-                                    viewModel.featuredOffers.value.firstOrNull(),
-                                    viewModel.hasRecentTransaction.value,
+                                    viewModel.qrCodeBitMap.value,
+                                    viewModel.recentTransactionsEnabled.value,
+                                    viewModel.selectedOffers.value,
+                                    viewModel.offers.value.firstOrNull(),
+                                    viewModel.qrCodeIsExpanded.value,
                                     buttonDelegate::onRecentTransaction,
                                     lifecycleDelegate::onResume,
                                     onSuccess,
@@ -167,7 +167,7 @@ fun QTPayComposable(
                                     buttonDelegate::navigateToOffers,
                                     refreshPaymentToken,
                                     resetCoupons,
-                                    viewModel.isQrCodeExpanded.value,
+                                    viewModel.couponsEnabled.value,
                                     buttonDelegate::toggleQrCodeIsExpanded
                                 )
                             },

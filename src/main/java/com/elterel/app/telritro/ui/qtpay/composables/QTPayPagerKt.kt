@@ -87,7 +87,7 @@ fun QTPayPager(
             state = state,
             modifier = Modifier.weight(1f),
             contentPadding = PaddingValues(horizontal = 24.dp),
-            beyondBoundsPageCount = 0,
+            beyondViewportPageCount = 0,
             pageSpacing = 4.dp
         ) { index ->
             val (command, visibility) = visible[index]
@@ -129,42 +129,42 @@ fun QTPayPager(
                             QTPayCardScan(
                                 qrCode = qrCode,
                                 featuredOffer = featuredOffer,
-                                visible = selected,
+                                selected = selected,
                                 couponsEnabled = couponsEnabled,
-                                show = qrCodeIsExpanded,
-                                intervals = singlePageScale,
+                                qrCodeIsExpanded = qrCodeIsExpanded,
+                                pageScales = singlePageScale,
                                 onToggleOffer = onToggleOffer,
                                 openCouponModal = openCouponModal,
-                                onNavigateToOffers = navigateToOffers,
-                                onRefreshTokenExpiration = refreshPaymentToken,
-                                onResetOffers = resetCoupons,
-                                toggleExpanded = toggleQrCodeIsExpanded
+                                navigateToOffers = navigateToOffers,
+                                refreshPaymentToken = refreshPaymentToken,
+                                resetCoupons = resetCoupons,
+                                toggleQrCodeIsExpanded = toggleQrCodeIsExpanded
                             )
                         } else {
                             QTPayRefreshToken(
                                 singlePageScale,
-                                onRefresh = onRefresh
+                                onClick = onRefresh
                             )
                         }
                     }
-                    is QtPayCommand.CardState -> {
+                    is QtPayCommand.DeviceCapabilities -> {
                         // The pump card needs both flags. If either is false, the permissions card
                         // receives both values.
-                        if (command.isEnabled && command.hasPermission) {
+                        if (command.hasLocation && command.hasCamera) {
                             QTPayCardPump(
                                 barcodePresenter = barcodePresenter,
-                                intervals = singlePageScale,
-                                onRecentTransactionsOpen = onRecentTransactions,
-                                onUpdateQTRewards = onSuccess,
+                                pageScales = singlePageScale,
+                                onRecentTransactions = onRecentTransactions,
+                                onSuccess = onSuccess,
                                 lifecycleOwner = lifecycleOwner,
-                                recentTransactions = recentTransactionsEnabled
+                                recentTransactionsEnabled = recentTransactionsEnabled
                             )
                         } else {
                             QTPayCardPermissions(
-                                code = command.hasPermission,
-                                enabled = command.isEnabled,
-                                intervals = singlePageScale,
-                                onRequestsettingsView = navigateToPermissions
+                                hasCamera = command.hasCamera,
+                                hasLocation = command.hasLocation,
+                                pageScales = singlePageScale,
+                                navigateToPermissions = navigateToPermissions
                             )
                         }
                     }

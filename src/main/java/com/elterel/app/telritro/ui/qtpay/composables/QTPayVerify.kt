@@ -57,7 +57,7 @@ fun QTPayVerify(
                 modifier = Modifier
                     .padding(top = 24.dp)
                     .fillMaxWidth(),
-                textStyle = MaterialTheme.typography.h3.merge(
+                style = MaterialTheme.typography.h3.merge(
                     TextStyle(
                         fontWeight = FontWeight.Normal
                     )

@@ -111,13 +111,13 @@ fun CartOptionItemComposable(
 ) {
     Box(modifier = Modifier.fillMaxWidth()) {
         Text(
-            text = if (optionItem.isItemRemoved) {
+            text = if (optionItem.itemRemoved) {
                 "- "
             } else {
                 "+ "
             } + " ${optionItem.variantName}",
             fontSize = 14.sp,
-            color = if (optionItem.isItemRemoved) {
+            color = if (optionItem.itemRemoved) {
                 colorResource(id = R.color.my_qt_gray)
             } else {
                 Color.Black
@@ -126,7 +126,7 @@ fun CartOptionItemComposable(
         )
 
         // Removed options show no quantity, only the "- " prefix in gray.
-        if (!optionItem.isItemRemoved) {
+        if (!optionItem.itemRemoved) {
             Text(
                 text = optionItem.quantity.toString(),
                 modifier = Modifier
@@ -197,15 +197,15 @@ fun MobileOrderComposable(
                     Column(Modifier.padding(horizontal = 24.dp)) {
                         // A null store or auth number still renders the title with an empty value.
                         MainDetailComposable(
-                            title = "Store",
-                            detail = transaction.store ?: ""
+                            first = "Store",
+                            second = transaction.store ?: ""
                         )
 
                         Spacer(modifier = Modifier.size(12.dp))
 
                         MainDetailComposable(
-                            title = "Auth Number",
-                            detail = transaction.transactionNumber ?: ""
+                            first = "Auth Number",
+                            second = transaction.transactionNumber ?: ""
                         )
 
                         Spacer(modifier = Modifier.size(12.dp))
@@ -213,8 +213,8 @@ fun MobileOrderComposable(
                         // This shows an abbreviated month, two-digit day, year, then 12-hour time
                         // with AM/PM. A null date leaves the value blank but keeps the row.
                         MainDetailComposable(
-                            title = "Purchase Date",
-                            detail = transaction.transactionDate?.format(
+                            first = "Purchase Date",
+                            second = transaction.transactionDate?.format(
                                 DateFormats.ofPattern("MMM dd yyyy 'at' hh:mm a")
                             ) ?: ""
                         )
@@ -334,10 +334,10 @@ fun MobileOrderComposable(
             // Reordering passes both the cart id and the store id, so the delegate receives which
             // store the order came from.
             FilledPillButtonComposable(
-                text = R.string.order_again,
+                stringResourceId = R.string.order_again,
                 modifier = Modifier.width(231.dp),
                 onClick = {
-                    delegate.onItemOpened(transaction.cartId, transaction.storeId)
+                    transaction.pickupDetails?.let { delegate.onItemOpened(transaction.cartId, it) }
                 }
             )
         }

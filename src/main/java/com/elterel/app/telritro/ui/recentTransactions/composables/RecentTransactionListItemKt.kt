@@ -61,7 +61,7 @@ fun RecentTransactionListItem(
             .testTag("RecentTransactionListItem")
             .clickable(interactionSource = interactionSource, indication = null) {
                 // Only the id and type are passed back, not the whole record.
-                onItemClicked(transaction.id, transaction.transactionType)
+                onItemClicked(transaction.transactionId, transaction.transactionType)
             }) {
         // Column weights 2 : 7.5 : 1 split the row width. The text column gets 7.5 of 10.5 parts,
         // about 71%.
@@ -96,7 +96,7 @@ fun RecentTransactionListItem(
                 Text(
                     transaction.transactionType.display,
                     modifier = Modifier.weight(1f),
-                    color = primaryText(MaterialTheme.colors),
+                    color = MaterialTheme.colors.primaryText(),
                     fontSize = 15.sp,
                     fontWeight = FontWeight.Bold,
                     textAlign = TextAlign.Start
@@ -104,7 +104,7 @@ fun RecentTransactionListItem(
 
                 Text(
                     transaction.totalCost.formatUsdTwoDecimals(),
-                    color = primaryText(MaterialTheme.colors),
+                    color = MaterialTheme.colors.primaryText(),
                     fontSize = 15.sp,
                     fontWeight = FontWeight.Bold,
                     textAlign = TextAlign.End

@@ -5,8 +5,6 @@ import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
-import androidx.compose.animation.slideIntoContainer
-import androidx.compose.animation.slideOutOfContainer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
@@ -94,7 +92,7 @@ fun RecentTransactionNavigator(
                     )
                 },
             ) { backStackEntry ->
-                LoadingOverlay(loadingViewModel = viewModel.loadingContent.value) {
+                LoadingOverlay(isLoading = viewModel.loadingContent.value) {
                     RecentTransactionList(viewModel.recentTransactions) { index, type ->
                         viewModel.header.value = "${type.display} Details"
                         // The title is set and the detail fetch starts before navigating, so the
@@ -136,7 +134,7 @@ fun RecentTransactionNavigator(
                         navController.popBackStack()
                     }
                 }
-                LoadingOverlay(loadingViewModel = viewModel.loadingContent.value) {
+                LoadingOverlay(isLoading = viewModel.loadingContent.value) {
                     TransactionComposable(viewModel.transactionDetail, delegate)
                 }
             }

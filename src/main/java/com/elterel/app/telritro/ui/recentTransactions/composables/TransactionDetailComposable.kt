@@ -44,22 +44,22 @@ fun TransactionDetailComposable(transactionDetail: OrderDetails) {
     ) {
         // Null header fields show an empty value, but the labelled row still renders.
         MainDetailComposable(
-            label = "Store",
-            value = transactionDetail.store ?: ""
+            first = "Store",
+            second = transactionDetail.store ?: ""
         )
         Spacer(
             modifier = Modifier.height(12.dp)
         )
         MainDetailComposable(
-            label = "Auth Number",
-            value = transactionDetail.transactionNumber ?: ""
+            first = "Auth Number",
+            second = transactionDetail.transactionNumber ?: ""
         )
         Spacer(
             modifier = Modifier.height(12.dp)
         )
         MainDetailComposable(
-            label = "Purchase Date",
-            value = transactionDetail.transactionDate?.format(DateTimeFormatter.ofPattern("MMM dd yyyy 'at' hh:mm a"))
+            first = "Purchase Date",
+            second = transactionDetail.transactionDate?.format(DateTimeFormatter.ofPattern("MMM dd yyyy 'at' hh:mm a"))
                 ?: ""
         )
 
@@ -110,7 +110,7 @@ fun TransactionDetailComposable(transactionDetail: OrderDetails) {
             // Price per gallon is shown to three decimals, while the discount and totals use two.
             LineItemDetailComposable(
                 left = "Price Per Gallon",
-                right = formatUsdThreeDecimals(payAtPump.pricePerGallon)
+                right = payAtPump.pricePerGallon.formatUsdThreeDecimals()
             )
 
             Divider(
@@ -120,7 +120,7 @@ fun TransactionDetailComposable(transactionDetail: OrderDetails) {
 
             LineItemDetailComposable(
                 left = "Discount Per Gallon",
-                right = formatUsdTwoDecimals(payAtPump.discountPerGallon)
+                right = payAtPump.discountPerGallon.formatUsdTwoDecimals()
             )
 
             Divider(
@@ -175,7 +175,7 @@ fun TransactionDetailComposable(transactionDetail: OrderDetails) {
                         modifier = Modifier.weight(1f)
                     )
                     Text(
-                        text = formatUsdTwoDecimals(transactionDetail.amountSaved),
+                        text = transactionDetail.amountSaved.formatUsdTwoDecimals(),
                         fontWeight = y_2.W400,
                         fontSize = 15.sp,
                         color = colorResource(R.color.qt_pay_amount_saved)
@@ -193,7 +193,7 @@ fun TransactionDetailComposable(transactionDetail: OrderDetails) {
 
         LineItemDetailComposable(
             left = "Total",
-            right = formatUsdTwoDecimals(transactionDetail.total)
+            right = transactionDetail.total.formatUsdTwoDecimals()
         )
 
         Divider(

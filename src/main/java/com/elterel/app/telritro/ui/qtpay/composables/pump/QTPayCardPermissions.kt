@@ -82,7 +82,6 @@ fun QTPayCardPermissions(
             FilledPillButtonComposable(
                 R.string.qtpay_navigate_permissions_button,
                 modifier = Modifier.padding(top = 24.dp),
-                circularIcon = true,
                 onClick = {
                     navigateToPermissions()
                 }

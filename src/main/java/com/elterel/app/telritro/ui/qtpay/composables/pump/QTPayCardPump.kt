@@ -60,7 +60,7 @@ fun QTPayCardPump(
                     .padding(24.dp),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                CardTitle(title = R.string.pay_at_pump, icon = R.drawable.ic_pump)
+                CardTitle(titleResourceId = R.string.pay_at_pump, imageResourceId = R.drawable.ic_pump)
 
                 Spacer(modifier = Modifier.height(5.dp))
 
@@ -75,7 +75,7 @@ fun QTPayCardPump(
 
                     barcodeView.bind(
                         presenter = barcodePresenter,
-                        callback = onSuccess,
+                        onSuccess = onSuccess,
                         lifecycleOwner = lifecycleOwner
                     )
 
@@ -99,13 +99,10 @@ fun QTPayCardPump(
             ) {
                 AppTheme {
                     FilledPillButtonComposable(
-                        title = R.string.pay_at_the_pump_recent_transactions,
-                        fontBold = true,
-                        topCornerRadius = true,
-                        bottomCornerRadius = true,
-                        fillWidth = true,
-                        startIcon = R.drawable.ic_transactions,
-                        onAction = onRecentTransactions
+                        stringResourceId = R.string.pay_at_the_pump_recent_transactions,
+                        isFillSpace = true,
+                        imageResourceId = R.drawable.ic_transactions,
+                        onClick = onRecentTransactions
                     )
                 }
             }

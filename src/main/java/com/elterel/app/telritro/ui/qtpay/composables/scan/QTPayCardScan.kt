@@ -58,15 +58,13 @@ fun AddCouponButton(
     val accessibilityText = stringResource(R.string.add_more_coupons_accessibility)
     AppTheme {
         FilledPillButtonComposable(
-            text = R.string.add_more_coupons,
-            enabled = true,
+            stringResourceId = R.string.add_more_coupons,
+            isEnabled = true,
             modifier = modifier
                 .testTag("AddMoreCouponsButton")
                 .semantics { contentDescription = accessibilityText },
-            fillMaxWidth = true,
-            showBorder = true,
-            allCaps = true,
-            iconRes = R.drawable.ic_plus_circle,
+            isFillSpace = true,
+            imageResourceId = R.drawable.ic_plus_circle,
             onClick = openCouponModal
         )
     }
@@ -183,7 +181,7 @@ fun QTPayCardScanCoupons(
             Divider()
             QTPayNoCoupons(
                 modifier = Modifier.padding(top = 16.dp),
-                openCouponModal = navigateToOffers
+                navigateToOffers = navigateToOffers
             )
         }
 }
@@ -239,7 +237,7 @@ fun QTPayCardScanQRCode(
                     Column(
                         modifier = Modifier.weight(1f, false)
                     ) {
-                        QRCode(
+                        QTPayQRCode(
                             qrCode = qrCode,
                             modifier = Modifier
                                 .aspectRatio(1f)
@@ -266,8 +264,8 @@ fun QTPayCardScanQRCode(
                                 verticalAlignment = Alignment.CenterVertically
                             ) {
                                 ColoredImage(
-                                    color = colorResource(id = R.color.red),
-                                    iconRes = R.drawable.ic_refresh,
+                                    tint = colorResource(id = R.color.red),
+                                    resId = R.drawable.ic_refresh,
                                     modifier = Modifier.size(11.dp)
                                 )
                                 Text(
@@ -282,8 +280,8 @@ fun QTPayCardScanQRCode(
                             // nothing.
                             if (couponsEnabled) {
                                 ColoredImage(
-                                    color = colorResource(id = R.color.qt_pay_refresh_instructions),
-                                    iconRes = R.drawable.vertical_divider,
+                                    tint = colorResource(id = R.color.qt_pay_refresh_instructions),
+                                    resId = R.drawable.vertical_divider,
                                     modifier = Modifier.padding(start = 8.dp, end = 8.dp)
                                 )
                                 Row(
@@ -307,8 +305,8 @@ fun QTPayCardScanQRCode(
                                             Pair(R.drawable.expand_arrows, R.string.qtpay_token_expand_instructions)
                                         }
                                     ColoredImage(
-                                        color = colorResource(id = R.color.red),
-                                        iconRes = toggleToSmallResources.first,
+                                        tint = colorResource(id = R.color.red),
+                                        resId = toggleToSmallResources.first,
                                         modifier = Modifier.size(11.dp)
                                     )
                                     Text(
@@ -365,8 +363,8 @@ fun QTPayCouponCounter(
             // Keeps at least 16dp between the count text and the reset icon.
             Spacer(modifier = Modifier.widthIn(min = 16.dp))
             ColoredImage(
-                color = colorResource(id = R.color.white),
-                iconRes = R.drawable.ic_x,
+                tint = colorResource(id = R.color.white),
+                resId = R.drawable.ic_x,
                 modifier = Modifier
                     .clickable { onCancel() }
                     .testTag("Offer Reset Icon")

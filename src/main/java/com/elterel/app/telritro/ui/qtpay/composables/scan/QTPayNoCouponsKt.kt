@@ -39,7 +39,7 @@ fun QTPayNoCoupons(modifier: Modifier, navigateToOffers: () -> Unit) {
                 contentScale = ContentScale.Fit
             )
             Spacer(modifier = Modifier.height(12.dp))
-            CardText(textResId = R.string.qt_pay_no_coupons_text)
+            CardText(blurbResourceId = R.string.qt_pay_no_coupons_text)
             Spacer(modifier = Modifier.height(12.dp))
             Text(
                 modifier = Modifier.clickable {

@@ -37,7 +37,7 @@ import offers.Offer
  */
 @OptIn(ExperimentalGlideComposeApi::class)
 @Composable
-fun QTPayOfferListItem(offer: Offer, state: SelectionState, onOfferSelected: (Offer) -> Unit) {
+internal fun QTPayOfferListItem(offer: Offer, state: SelectionState, onOfferSelected: (Offer) -> Unit) {
     Column(
         modifier = Modifier
             .background(Color.White)
