@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import app.telritro.com.telritro.R
 
 /**
- * One page of the QT Pay carousel: a full-height rounded card scaled by pageScales (X first, Y
+ * One page of the pay-tab carousel: a full-height rounded card scaled by pageScales (X first, Y
  * second) as it moves away from the settled page.
  */
 @Composable
