@@ -35,7 +35,7 @@ class LoginRepositoryImpl @Inject constructor(
         email: String,
         password: String,
     ): x_2<User> =
-        service.login(LoginRequestBody(email, password, app.installId))
+        service.login(LoginRequestBody(email, password, app.getInstallId()))
             .flatMap { user ->
                 loyaltyProgramInteractor.programsForDisplay
                     // Build the user without programs if they can't be loaded
@@ -57,7 +57,7 @@ class LoginRepositoryImpl @Inject constructor(
             VerifyTwoFactorSmsRequest(
                 code,
                 token,
-                app.installId,
+                app.getInstallId(),
             ),
         )
             .flatMap { user ->
@@ -91,7 +91,7 @@ class LoginRepositoryImpl @Inject constructor(
 
     override fun logoutAllDevices(): b_2 = service.logoutAllDevices()
 
-    override fun logout(): b_2 = service.logout()
+    override fun signOut(): b_2 = service.logout()
 
     override fun deleteAccount(): b_2 = service.deleteAccount()
 

@@ -72,7 +72,7 @@ abstract class BaseActivity2<VB : ViewBinding> : ViewBindingBase<VB>(),
     private val cameraPermissionSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
     private val alertCompleteSubject: PublishSubject<Boolean> = PublishSubject.create()
 
-    private var disposables: CompositeDisposable = CompositeDisposable()
+    protected var disposables: CompositeDisposable = CompositeDisposable()
 
     protected lateinit var binding: VB
 
@@ -123,7 +123,7 @@ abstract class BaseActivity2<VB : ViewBinding> : ViewBindingBase<VB>(),
         if (presenter != null) {
             val view = presenter.view
             if (view != null) {
-                basePresenter.attachView(view)
+                basePresenter.attachView(view as CouponOfferView)
             }
         }
     }
@@ -193,7 +193,7 @@ abstract class BaseActivity2<VB : ViewBinding> : ViewBindingBase<VB>(),
         observeVersionState()
 
         // Runs on every resume, after the version checks are subscribed.
-        basePresenter.onResume3()
+        basePresenter.onResume()
         basePresenter.loadOffers()
     }
 
@@ -201,7 +201,7 @@ abstract class BaseActivity2<VB : ViewBinding> : ViewBindingBase<VB>(),
         // The inner subscriptions are added to the same versionDisposables from inside the
         // callbacks, so onPause clears them too.
         versionDisposables.add(
-            versionInteractor.warn()
+            versionInteractor.observeWarning()
                 .throttleFirst(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                 .compose(observableSchedulers())
                 .subscribe(
@@ -228,13 +228,13 @@ abstract class BaseActivity2<VB : ViewBinding> : ViewBindingBase<VB>(),
         )
     }
 
-    protected open fun onMenuCreated(menu: Menu) = Unit
+    protected open fun onMenuCreated(menu: Menu?) = Unit
 
-    override fun fetchOffer(offerId: Int) {
-        basePresenter.fetchOffer(offerId)
+    override fun onOfferSelected(offerId: Int) {
+        basePresenter.redeemOffer(offerId)
     }
 
-    override fun openGameOffer(offerId: Int?) {
+    override fun onOfferClicked(offerId: Int?) {
         // A null offerId opens nothing. Origination stays "unknown" unless setOfferOrigination was
         // called first.
         if (offerId != null) {
@@ -546,6 +546,11 @@ abstract class BaseActivity2<VB : ViewBinding> : ViewBindingBase<VB>(),
     }
 
     abstract fun createBinding(inflater: LayoutInflater): VB
+
+    /** The screen's name in analytics; screens name themselves, as BaseActivity's do. */
+    open val analyticsTrackingScreenName: String = "Unknown"
+
+    override fun getTag2(): String = analyticsTrackingScreenName
 
     override fun onRequestError(errorCode: ErrorCode, exception: Throwable?) {
         showError(errorCode, exception, true)

@@ -12,8 +12,8 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.content.res.getDrawableOrThrow
 import androidx.core.content.res.getStringOrThrow
 import app.telritro.com.telritro.R
-import com.elterel.app.telritro.BottomTabStyleable
-import com.elterel.app.telritro.ui.util.gone
+import app.telritro.com.telritro.R.styleable as BottomTabStyleable
+import com.elterel.app.telritro.ui.util.hide as gone
 import com.elterel.app.telritro.ui.util.show
 
 class BottomTab constructor(context: Context?, attributeSet: AttributeSet) :
