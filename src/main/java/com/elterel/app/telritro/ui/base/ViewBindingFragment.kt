@@ -123,4 +123,8 @@ abstract class ViewBindingFragment<VB : ViewBinding> : Fragment(), MvpView {
     }
 
     abstract fun inflateBinding(layoutInflater: LayoutInflater, container: ViewGroup?): VB
+
+    override fun showToast(message: String) {
+        context?.showCustomToast(message)
+    }
 }
