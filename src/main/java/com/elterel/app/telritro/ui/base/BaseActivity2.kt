@@ -382,7 +382,7 @@ abstract class BaseActivity2<VB : ViewBinding> : ViewBindingBase<VB>(),
     }
 
     fun showPromoDialog(
-        title: String,
+        title: String?,
         header: String,
         details: String,
         yesButtonText: String,
@@ -398,7 +398,7 @@ abstract class BaseActivity2<VB : ViewBinding> : ViewBindingBase<VB>(),
                 .subscribe(
                     {
                         YesNoBottomSheet(
-                            title,
+                            title ?: "",
                             header,
                             details,
                             yesButtonText,
