@@ -48,7 +48,7 @@ class HeadersInterceptor(
         }
 
         // Omitted entirely when no build type is available.
-        AppFlavor.buildType()?.let { buildType ->
+        AppFlavor.logLevel()?.let { buildType ->
             requestBuilder.addHeader("QT-BuildType", buildType.toString())
         }
 

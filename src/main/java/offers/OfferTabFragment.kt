@@ -30,6 +30,8 @@ class OfferTabFragment : BaseMainFragment<OffersFragmentBinding>(), OffersContra
 
     val analyticsTrackingScreenName = "Offers"
 
+    override fun getTag2(): String = analyticsTrackingScreenName
+
     private lateinit var tabsAdapter: OfferTabsAdapter
 
     // The scanner returns the scanned code as "barcode_value"; a cancelled scan changes nothing.

@@ -76,9 +76,9 @@ class NotificationHelper @Inject constructor(
             resultIntent.putExtras(extras)
 
             // Create the TaskStackBuilder and add the intent
-            val stackBuilder = TaskStackBuilder.h(context)
+            val stackBuilder = TaskStackBuilder.create(context)
 
-            stackBuilder.d(resultIntent)
+            stackBuilder.addNextIntentWithParentStack(resultIntent)
 
             // The request code is the ordinal of the tab opened when the user taps on the notification
             val resultPendingIntent: PendingIntent? =
@@ -88,8 +88,8 @@ class NotificationHelper @Inject constructor(
                 setSmallIcon(R.drawable.ic_notification)
                 setContentTitle(title)
                 setContentText(text)
-                u(priority)
-                v(-2)
+                setNumber(priority)
+                setPriority(-2)
                 setContentIntent(resultPendingIntent)
             }
 
@@ -121,11 +121,11 @@ class NotificationHelper @Inject constructor(
             setContentTitle(title)
             setContentText(message)
 
-            v(0)
+            setPriority(0)
 
             setContentIntent(pending)
 
-            y(true)
+            setOnlyAlertOnce(true)
             setAutoCancel(true)
         }.build()
         notificationManager.notify(notificationId, notification)

@@ -29,6 +29,10 @@ abstract class OffersFragment : ViewBindingFragment<FragmentOffersCouponsBinding
 
     abstract val type: OffersType
 
+    abstract val analyticsTrackingScreenName: String
+
+    override fun getTag2(): String = analyticsTrackingScreenName
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -87,7 +91,7 @@ abstract class OffersFragment : ViewBindingFragment<FragmentOffersCouponsBinding
 
         // The whole list is replaced and every row is redrawn. An empty list still shows the list
         // rather than the empty message.
-        tileAdapter.items = offers
+        tileAdapter.setItems(offers)
         tileAdapter.notifyDataSetChanged()
     }
 

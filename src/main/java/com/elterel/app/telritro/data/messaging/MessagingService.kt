@@ -4,7 +4,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.elterel.app.telritro.ui.util.getAppComponent
 import javax.inject.Inject
-import push.MessagingHelper
+import com.urbanairship.push.fcm.AirshipFirebaseIntegration as MessagingHelper
 import messaging.TokenStore
 
 class MessagingService : FirebaseMessagingService() {

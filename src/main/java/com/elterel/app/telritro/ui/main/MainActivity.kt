@@ -73,7 +73,7 @@ class MainActivity : BaseActivity2<ActivityMainBinding>(), MainView, MainNavigat
     @Inject
     lateinit var checkLoginInteractor: LoginStatusChecker
 
-    private val analyticsTrackingScreenName = "Main"
+    override val analyticsTrackingScreenName = "Main"
 
     private val viewModel: MainViewModel by viewModels()
 
@@ -351,7 +351,7 @@ class MainActivity : BaseActivity2<ActivityMainBinding>(), MainView, MainNavigat
     /** Fragments pass an offer id and the screen it was opened from: the offer is redeemed and opened. */
     override fun showError(errorCode: Int, message: String) {
         setOfferOrigination(message)
-        fetchOffer(errorCode)
+        onOfferSelected(errorCode)
     }
 
     override fun showBarcodeNotification() {

@@ -10,14 +10,14 @@ import com.elterel.app.telritro.ui.find.FindFragment
 import com.elterel.app.telritro.ui.myqt.MyQtFragment
 import com.elterel.app.telritro.ui.order.tab.OrderTabFragment
 import com.elterel.app.telritro.ui.qtpay.QTPayFragment
-import offers.ui.OffersFragment as OffersFragment2
+import offers.OfferTabFragment as OffersFragment2
 
 class MainPagerAdapter(activity: AppCompatActivity) : FragmentStateAdapter(activity) {
 
     /**
      * Index order must match tabToPosition.
      */
-    private val fragments = arrayOf(
+    private val fragments = arrayOf<Class<out Fragment>>(
         MyQtFragment::class.java,
         QTPayFragment::class.java,
         OrderTabFragment::class.java,

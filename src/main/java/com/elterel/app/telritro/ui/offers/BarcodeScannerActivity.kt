@@ -26,9 +26,9 @@ class BarcodeScannerActivity: BaseActivity2<BarcodeScannerBinding>(), ScanScreen
     @Inject
     override lateinit var presenter: BarcodeScanPresenterContract
 
-    private val analyticsTrackingScreenName = "Scan Offer Barcode"
-    override val tag2: String
-        get() = analyticsTrackingScreenName
+    override val analyticsTrackingScreenName = "Scan Offer Barcode"
+    override fun getTag2(): String
+        = analyticsTrackingScreenName
 
     override fun createBinding(inflater: LayoutInflater) = BarcodeScannerBinding.inflate(inflater)
     override val cameraView: PreviewView
@@ -47,7 +47,7 @@ class BarcodeScannerActivity: BaseActivity2<BarcodeScannerBinding>(), ScanScreen
         finish()
     }
 
-    override fun showScanSuccess() {
+    override fun stopScanning() {
         binding.scannerCrosshairBottomleft.setImageResource(R.drawable.ic_crosshair_success_bottomleft)
         binding.scannerCrosshairBottomright.setImageResource(R.drawable.ic_crosshair_success_bottomright)
         binding.scannerCrosshairTopleft.setImageResource(R.drawable.ic_crosshair_success_topleft)
@@ -57,7 +57,7 @@ class BarcodeScannerActivity: BaseActivity2<BarcodeScannerBinding>(), ScanScreen
         binding.exitScannerBtn.hide()
     }
 
-    override fun start() = presenter.startScan(BarcodeType.Barcode)
+    override fun start() = presenter.startScanning(BarcodeType.Barcode)
 
     private fun onExitClick(view: View) {
         cancel()

@@ -45,7 +45,9 @@ class QTPayFragment :
 
     val viewModel: QTPayViewModel by viewModels()
 
-    override val analyticsTrackingScreenName = "Scan to Pay"
+    val analyticsTrackingScreenName = "Scan to Pay"
+
+    override fun getTag2(): String = analyticsTrackingScreenName
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

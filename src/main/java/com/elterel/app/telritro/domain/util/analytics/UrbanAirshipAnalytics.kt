@@ -75,8 +75,8 @@ class UrbanAirshipAnalytics(context: Context) : AnalyticsListener {
       is AnalyticsEvent.FoodItemSelected -> {
         RetailEventTemplate.b().apply {
           e(event.foodItem.id.toString())
-          g(event.foodItem.price)
-          d(event.foodItem.category.name)
+          g(event.foodItem.price.toDouble())
+          d(event.foodItem.variant?.kitchenCategoryId?.toString())
         }.a().q()
       }
 

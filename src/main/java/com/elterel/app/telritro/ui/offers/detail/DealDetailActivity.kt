@@ -24,7 +24,7 @@ class DealDetailActivity: BaseActivity2<ActivityDealDetailBinding>(), OfferDetai
     @Inject
     override lateinit var presenter: OfferDetailPresenter
 
-    private val analyticsTrackingScreenName = "Deal Detail"
+    override val analyticsTrackingScreenName = "Deal Detail"
     /**
      * Lazy, so the intent is read on first use. OfferId is null when the "Offer_Detail" extra is
      * absent.
@@ -34,31 +34,31 @@ class DealDetailActivity: BaseActivity2<ActivityDealDetailBinding>(), OfferDetai
             EventParamKey.OfferId to (intent.extras?.getParcelable<OfferViewModel>("Offer_Detail")?.offerId)
         )
     }
-    override val tag2: String
-        get() = analyticsTrackingScreenName
+    override fun getTag2(): String
+        = analyticsTrackingScreenName
 
     override fun createBinding(inflater: LayoutInflater) = ActivityDealDetailBinding.inflate(inflater)
-    override fun setAltText(description: String) {
+    override fun setAltText(description: String?) {
         binding.dealImage.contentDescription = description
     }
 
-    override fun setTitle(title: String) {
+    override fun setTitle(title: String?) {
         binding.dealTitle.text = title
     }
 
-    override fun setImageUrl(imageUrl: String) {
+    override fun setImageUrl(imageUrl: String?) {
         Glide.with(this).asBitmap().load(imageUrl).into(binding.dealImage)
     }
 
-    override fun setOfferCode(subTitle: String) {
+    override fun setOfferCode(subTitle: String?) {
         binding.dealSubTitle.text = subTitle
     }
 
-    override fun setExpiry(expirationDate: String) {
+    override fun setExpiry(expirationDate: String?) {
         binding.dealExpirationDate.text = expirationDate
     }
 
-    override fun setDescription(description: String) {
+    override fun setDescription(description: String?) {
         binding.dealDescription.text = description
     }
 

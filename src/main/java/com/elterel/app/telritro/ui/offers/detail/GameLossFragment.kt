@@ -11,10 +11,10 @@ import com.elterel.app.telritro.ui.base.ViewBindingFragment
 import com.elterel.app.telritro.ui.util.loadLoopingGifWithDefaults
 
 class GameLossFragment : ViewBindingFragment<FragmentLossDetailBinding>() {
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
         FragmentLossDetailBinding.inflate(inflater, container, false)
-    override val tag2: String
-        get() = "Game Loss Screen"
+    override fun getTag2(): String
+        = "Game Loss Screen"
     private var offer: OfferViewModel? = null
     /**
      * This screen has no presenter.

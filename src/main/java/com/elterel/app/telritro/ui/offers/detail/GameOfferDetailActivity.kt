@@ -37,9 +37,9 @@ class GameOfferDetailActivity: BaseActivity2<ActivityGameOfferDetailBinding>(), 
     @Inject
     lateinit var offerViewModelBuilder: OfferItemMapper
 
-    private val analyticsTrackingScreenName = "Game Offer Detail"
-    override val tag2: String
-        get() = analyticsTrackingScreenName
+    override val analyticsTrackingScreenName = "Game Offer Detail"
+    override fun getTag2(): String
+        = analyticsTrackingScreenName
 
     override fun createBinding(inflater: LayoutInflater) = ActivityGameOfferDetailBinding.inflate(inflater)
 
@@ -52,8 +52,8 @@ class GameOfferDetailActivity: BaseActivity2<ActivityGameOfferDetailBinding>(), 
     }.build()
 
     // Loads the placeholder background and header together, limited to 750 ms
-    override val fallbackImage: Completable
-        get() = Completable.merge(listOf(
+    override fun getFallbackImage(): Completable
+        = Completable.merge(listOf(
             Completable.create { emitter -> loadBackground(emitter) },
             Completable.create { emitter -> loadForeground(emitter) }
         )).timeout(750L, TimeUnit.MILLISECONDS, Schedulers.newThread())
@@ -62,8 +62,8 @@ class GameOfferDetailActivity: BaseActivity2<ActivityGameOfferDetailBinding>(), 
      * Each access shows both views again and builds a fresh animation. The set's 250 ms duration
      * is pushed down to the loaded fade_out_transition.
      */
-    override val retrySource: Completable
-        get() {
+    override fun getRetrySource(): Completable
+        {
         binding.background.show()
         binding.foreground.show()
 
@@ -79,10 +79,10 @@ class GameOfferDetailActivity: BaseActivity2<ActivityGameOfferDetailBinding>(), 
         return binding.background.loadImageCompletable(imageUrl, BitmapTransitionOptions.withCrossFade(factory))
     }
 
-    override fun loadImageWithAlt(imageUrl: String, altText: String) = binding.foreground.run {
+    override fun loadImageWithAlt(imageUrl: String, altText: String?) = binding.foreground.run {
         // The description is set before the load starts, so it is in place while the GIF loads.
         contentDescription = altText
-        loadGifCompletable(imageUrl, DrawableTransitionOptions.withCrossFade(factory))
+        loadGifCompletable(imageUrl, DrawableTransitionOptions.withCrossFade(factory), loopCount = 1)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

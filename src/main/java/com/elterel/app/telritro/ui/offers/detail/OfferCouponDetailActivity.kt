@@ -34,7 +34,7 @@ class OfferCouponDetailActivity : BaseActivity2<OfferCouponDetailBinding>(), Bri
         addOfferFragment()
         // The window's brightness is captured here, before onResume runs maximizeBrightness, so
         // the value saved is the one to restore later.
-        presenter.oldBrightness = window.attributes.screenBrightness
+        presenter.setOldBrightness(window.attributes.screenBrightness)
     }
 
     override fun onPause() {
@@ -74,10 +74,10 @@ class OfferCouponDetailActivity : BaseActivity2<OfferCouponDetailBinding>(), Bri
         window.attributes.screenBrightness = screenBrightness
     }
 
-    override val tag2: String
-        get() = analyticsTrackingScreenName
+    override fun getTag2(): String
+        = analyticsTrackingScreenName
 
-    private val analyticsTrackingScreenName = "Coupon Detail"
+    override val analyticsTrackingScreenName = "Coupon Detail"
 
     /**
      * Lazy, so the intent is read on first access only. Both values are null when the extra is

@@ -30,6 +30,8 @@ import app.telritro.com.telritro.R
 import com.elterel.app.telritro.ui.shared.composables.cards.CardText
 import com.elterel.app.telritro.ui.shared.composables.cards.CardTitle
 import offers.Offer
+import offers.Offer as SelectedCouponQrCodeInfo
+import com.elterel.app.telritro.ui.qtpay.composables.scan.QTPayCardScanQRCode as QTPayCardScanQrCode
 
 /**
  * Places the QR card's children inside the given ConstraintLayoutScope, so composeContent must run
@@ -42,7 +44,7 @@ class QrCodeCardContent(
     private val couponsEnabled: Boolean,
     private val featuredOffer: Offer?,
     private val isFeaturedCouponSelected: Boolean,
-    private val onToggleOffer: ((Offer) -> Unit)?,
+    private val onToggleOffer: (Offer) -> Unit,
     private val openCouponModal: () -> Unit,
     private val navigateToOffers: () -> Unit,
     private val refreshPaymentToken: () -> Unit,
