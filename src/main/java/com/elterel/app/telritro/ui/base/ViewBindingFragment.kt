@@ -54,6 +54,10 @@ abstract class ViewBindingFragment<VB : ViewBinding> : Fragment(), MvpView {
         }
     }
 
+    override fun showToast(message: String) {
+        context?.run { showCustomToast(this, message) }
+    }
+
     override fun showProgress2() {
         binding.root.findViewById<View>(R.id.blocking_screen).hide()
     }
