@@ -132,6 +132,10 @@ public abstract class ActivityUpdateAccountBinding extends ViewDataBinding {
 
   public abstract void setUser(User user);
 
+  public User getUser() {
+    return mUser;
+  }
+
   public static ActivityUpdateAccountBinding inflate(LayoutInflater inflater) {
     // Uses whatever default binding component DataBindingUtil currently holds. That may be null
     // when none has been set.

@@ -4,7 +4,7 @@ import com.elterel.app.telritro.ui.order.PickupInformation
 
 interface RecentTransactionsCallback {
     fun close()
-    fun onItemOpened(position: Int, pickupInformation: PickupInformation)
+    fun onItemOpened(position: Int, pickupInformation: PickupInformation?)
     fun onItemUpdated(position: Int, selected: Boolean)
 
 }

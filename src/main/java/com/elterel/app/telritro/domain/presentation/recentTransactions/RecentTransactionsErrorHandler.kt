@@ -3,5 +3,5 @@ package com.elterel.app.telritro.domain.presentation.recentTransactions
 import app.errors.ErrorCode
 
 interface RecentTransactionsErrorHandler {
-    fun onRequestError(error: ErrorCode, throwable: Throwable)
+    fun onRequestError(error: ErrorCode, throwable: Throwable?)
 }
