@@ -15,7 +15,7 @@ class AccountActivity : BaseActivity() {
 
     override val analyticsTrackingScreenName = "Account Activity"
 
-    override val layoutResId = R.layout.activity_account
+    override fun getLayoutResId() = R.layout.activity_account
 
     override val presenter = null
 

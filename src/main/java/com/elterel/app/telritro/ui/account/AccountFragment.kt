@@ -140,7 +140,8 @@ class AccountFragment : ViewBindingFragment<AccountFragmentBinding>(), AccountVi
         presenter.deleteAccount()
     }
 
-    override val analyticsTrackingScreenName = "Account"
+    private val analyticsTrackingScreenName = "Account"
+    override fun getTag2() = analyticsTrackingScreenName
 
     override fun showEmptyState() {
         (activity as BaseView).showEmptyState()

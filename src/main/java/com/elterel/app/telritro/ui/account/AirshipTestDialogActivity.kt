@@ -15,21 +15,21 @@ class AirshipTestDialogActivity : BaseActivity(), MvpView {
      * Zero because setLayout is overridden below to show a ComposeView instead of inflating a
      * layout resource.
      */
-    override val layoutResId = 0
+    override fun getLayoutResId() = 0
 
     override val presenter = AirshipTestPresenter()
 
     override fun setLayout() {
         setContentView(
             ComposeView(this).apply {
-                setContent(AirshipTestScreenComposables.Content)
+                setContent(AirshipTestScreenComposables.content)
             }
         )
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        presenter.setView(this)
+        presenter.view = this
         getAppComponent().inject(this)
         setHomeButtonEnabled(true)
     }

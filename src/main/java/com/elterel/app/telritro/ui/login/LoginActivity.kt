@@ -158,7 +158,7 @@ class LoginActivity : BaseActivity2<LoginBinding>(), LoginScreen,
           // An account was created, so this finishes the screen and redirects the same way a login
           // does.
           RESULT_OK -> {
-            hideLoading()
+            onLoginSuccess()
           }
           // Account creation was cancelled, so the presenter checks again for an existing login.
           RESULT_CANCELED -> {
@@ -176,7 +176,7 @@ class LoginActivity : BaseActivity2<LoginBinding>(), LoginScreen,
     return true
   }
 
-  override fun hideLoading() {
+  override fun onLoginSuccess() {
     // The result is set before finish so the caller receives RESULT_OK even when no redirect
     // follows.
     setResult(RESULT_OK)

@@ -57,7 +57,7 @@ class PayAtThePumpActivity : BaseActivity(), PayAtThePumpView {
         }
     }
 
-    override fun showErrorMessage(message: String?) {
+    override fun showErrorMessage(message: String) {
         viewModel.payAtThePumpServiceFailureMessage.value = message
     }
 

@@ -41,7 +41,7 @@ class RecentTransactionsActivity : BaseActivity(), RecentTransactionsView,
      * UninitializedPropertyAccessException.
      */
     private lateinit var pickupDetails: PickupInformation
-    private val analyticsTrackingScreenName = "Recent Transactions"
+    override val analyticsTrackingScreenName = "Recent Transactions"
 
     @Inject
     override lateinit var presenter: RecentTransactionsPresenter
@@ -102,7 +102,7 @@ class RecentTransactionsActivity : BaseActivity(), RecentTransactionsView,
 
     override fun setLayout() {
         setContent {
-            RecentTransactionNavigator(viewModel = viewModel, callback = this)
+            RecentTransactionNavigator(viewModel = viewModel, delegate = this)
         }
     }
 

@@ -9,7 +9,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.elterel.app.telritro.databinding.UpdateBiometricsBinding
 import com.elterel.app.telritro.domain.presentation.account.biometrics.BiometricsCallback
 import com.elterel.app.telritro.domain.presentation.account.biometrics.BiometricsPresenter
-import com.elterel.app.telritro.domain.presentation.account.biometrics.BiometricsView
+import com.elterel.app.telritro.domain.presentation.account.biometrics.BiometricsScreen
 import com.elterel.app.telritro.ui.base.BaseActivity2
 import com.elterel.app.telritro.ui.util.getAppComponent
 import com.elterel.app.telritro.ui.util.getTrimmedText
@@ -18,7 +18,7 @@ import confirmpassword.ConfirmPasswordBottomFragment
 import javax.inject.Inject
 import io.reactivex.Completable as b_2
 
-class UpdateBiometricsActivity : BaseActivity2<UpdateBiometricsBinding>(), BiometricsView, BiometricsCallback {
+class UpdateBiometricsActivity : BaseActivity2<UpdateBiometricsBinding>(), BiometricsScreen, BiometricsCallback {
 
     /**
      * Label reported to analytics for this screen.

@@ -9,7 +9,7 @@ import app.telritro.com.telritro.R
 import com.elterel.app.telritro.domain.presentation.account.AccountDetailsScreen
 import com.elterel.app.telritro.domain.presentation.account.AccountSettingsActions
 import com.elterel.app.telritro.ui.account.AirshipTestDialogActivity
-import com.elterel.app.telritro.ui.account.developer.composable.developerSettingsScaffold
+import com.elterel.app.telritro.ui.account.developer.composable.DeveloperSettingsScaffold as developerSettingsScaffold
 import com.elterel.app.telritro.ui.base.BaseActivity
 import com.elterel.app.telritro.ui.util.getAppComponent
 import com.elterel.app.telritro.ui.util.showCustomToast
@@ -43,13 +43,13 @@ class DeveloperSettingsActivity : BaseActivity(), AccountDetailsScreen {
         setContent {
             developerSettingsScaffold(
                 presenter = presenter,
-                currentAccountType = currentEnvironment.value,
+                currentEnvironment = currentEnvironment.value,
                 environments = environments.value,
                 shelfValues = shelfValues.value,
-                v3Enabled = v3ServicesEnabled.value,
-                saveEnabled = devFeaturesEnabled.value,
+                v3ServicesEnabled = v3ServicesEnabled.value,
+                devFeaturesEnabled = devFeaturesEnabled.value,
                 onBack = ::finish,
-                onItemSelected = ::debugValueClicked
+                onDebugItemClick = ::debugValueClicked
             )
         }
     }
@@ -61,7 +61,7 @@ class DeveloperSettingsActivity : BaseActivity(), AccountDetailsScreen {
         presenter.openSystemSettings(this)
     }
 
-    override fun onMenuInflated(menu: Menu?) {
+    override fun onMenuInflated(menu: Menu) {
         val findItem = menu?.findItem(R.id.action_close)
         findItem?.isVisible = false
     }

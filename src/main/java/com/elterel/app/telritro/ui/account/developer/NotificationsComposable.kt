@@ -12,6 +12,7 @@ import androidx.compose.ui.unit.dp
 import com.elterel.app.telritro.ui.shared.composables.AppTheme
 import messaging.MessageFeature
 import app.notification.NotificationSender
+import com.elterel.app.telritro.ui.account.developer.PumpResultComposables as NotificationsComposableLambdas
 
 /**
  * Posts test PayAtThePump deep-link notifications. The complete link carries status, purchaseDate,
@@ -37,7 +38,7 @@ fun NotificationDevScreen(
                         "telritro-app://pump?status=complete&purchaseDate=4-18-23&totalCost=32.12&totalSavings=5.22"
                     )
                 },
-                content = NotificationsComposableLambdas.pumpCompleteButtonContent
+                content = NotificationsComposableLambdas.completedPumpContent
             )
 
             // Pay At The Pump CANCELLED
@@ -50,7 +51,7 @@ fun NotificationDevScreen(
                         "telritro-app://pump?status=cancelled&purchaseDate=4-18-23"
                     )
                 },
-                content = NotificationsComposableLambdas.pumpCancelledButtonContent
+                content = NotificationsComposableLambdas.cancelledPumpContent
             )
         }
     }

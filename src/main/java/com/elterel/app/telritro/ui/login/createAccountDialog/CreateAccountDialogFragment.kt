@@ -43,7 +43,8 @@ class CreateAccountDialogFragment : ViewBindingFragment<CreateAccountDialogBindi
 
     private var fragmentAdapter: CreateAccountPagerAdapter? = null
 
-    override val analyticsTrackingScreenName: String = "Create Account"
+    private val analyticsTrackingScreenName: String = "Create Account"
+    override fun getTag2() = analyticsTrackingScreenName
 
     private val CURRENT_VIEW_KEY = "current_view_key"
 
@@ -82,7 +83,7 @@ class CreateAccountDialogFragment : ViewBindingFragment<CreateAccountDialogBindi
         inflater: LayoutInflater,
         container: ViewGroup?
     ): CreateAccountDialogBinding =
-        CreateAccountDialogBinding.inflate(inflater, container, false)
+        CreateAccountDialogBinding.inflateAndAttach(inflater, container, false)
 
 
     override fun showAccountVerified() {
@@ -116,7 +117,7 @@ class CreateAccountDialogFragment : ViewBindingFragment<CreateAccountDialogBindi
         (activity as BaseView).showProgress2()
     }
 
-    override fun hideLoading() {
+    override fun hideLoading3() {
         parent.cancel()
     }
 

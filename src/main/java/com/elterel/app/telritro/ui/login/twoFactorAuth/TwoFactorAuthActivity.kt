@@ -25,7 +25,7 @@ class TwoFactorAuthActivity : BaseActivity(), TwoFactorAuthNavigator {
     lateinit var viewModelFactory: ViewModelFactory
     override val presenter: BasePresenter<*>? = null
 
-    private val analyticsTrackingScreenName = "Sms Code Verification"
+    override val analyticsTrackingScreenName = "Sms Code Verification"
 
     override fun getLayoutResId() = R.layout.activity_two_factor_auth
 
@@ -76,7 +76,7 @@ class TwoFactorAuthActivity : BaseActivity(), TwoFactorAuthNavigator {
         const val TAG = "two_factor_auth_fragment"
     }
 
-    override fun getTrackingScreenName(): String {
+    override fun getTag2(): String {
         return analyticsTrackingScreenName
     }
 

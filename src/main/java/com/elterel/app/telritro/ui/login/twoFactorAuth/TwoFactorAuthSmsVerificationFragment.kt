@@ -36,7 +36,7 @@ class TwoFactorAuthSmsVerificationFragment : BaseFragment(), TwoFactorAuthView {
 
     private val analyticsTrackingScreenName = "Sms Code Verification"
 
-    override fun getTrackingScreenName(): String {
+    override fun getTag2(): String {
         return analyticsTrackingScreenName
     }
 

@@ -21,12 +21,12 @@ class AchEnrollmentDialogActivity : BaseActivity(), MvpView {
     val viewModel by viewModels<BimPaymentViewModel> { viewModelFactory }
     private val popupViewModel by viewModels<AchPaymentValidationViewModel> { viewModelFactory }
 
-    override fun getPresenter(): MvpPresenter<*>? {
+    override val presenter: MvpPresenter<*>? get() {
         return null
     }
 
-    override val layoutResId: Int
-        get() = R.layout.activity_ach_enrollment_dialog
+    override fun getLayoutResId(): Int
+        = R.layout.activity_ach_enrollment_dialog
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

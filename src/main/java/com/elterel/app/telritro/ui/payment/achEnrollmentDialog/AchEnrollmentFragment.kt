@@ -27,7 +27,8 @@ class AchEnrollmentFragment :
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
-    override val analyticsTrackingScreenName: String = "ACH Enrollment"
+    private val analyticsTrackingScreenName: String = "ACH Enrollment"
+    override fun getTag2() = analyticsTrackingScreenName
 
     val viewModel: BimPaymentViewModel by activityViewModels { viewModelFactory }
 

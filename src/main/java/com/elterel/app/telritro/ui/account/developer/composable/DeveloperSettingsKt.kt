@@ -37,7 +37,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import debug.DebugItem
-import com.elterel.app.telritro.domain.environment.Environment
+import app.environment.Environment
 import com.elterel.app.telritro.domain.presentation.account.AccountSettingsActions
 import com.elterel.app.telritro.ui.shared.composables.AppTheme
 
@@ -195,13 +195,13 @@ fun DeveloperSettings(
 
             // Each row passes straight to the presenter. The order of calls here is the order on
             // screen.
-            EnvironmentPicker(current, environments, presenter::handleEnvironmentItemSelected)
-            DeveloperAction("Test Push Notifications", presenter::navigateToNotificationDevScreen)
-            DeveloperAction("Airship Notification Test", presenter::showAirshipTestDialogue)
-            DeveloperAction("Test Crashlytics (Crash Application)", presenter::testCrashlytics)
-            DeveloperAction("Refresh Global Settings", presenter::refreshGlobalSettings)
-            DeveloperSwitch("Toggle V3 Services", v3ServicesEnabled, presenter::toggleV3Services)
-            DeveloperSwitch("Toggle Developmental Features", devFeaturesEnabled, presenter::toggleDevelopmentalFeatures)
+            EnvironmentPicker(current, environments, presenter::selectAccountType)
+            DeveloperAction("Test Push Notifications", presenter::showSavingIndicator)
+            DeveloperAction("Airship Notification Test", presenter::hideLoading)
+            DeveloperAction("Test Crashlytics (Crash Application)", presenter::onDeleteClicked)
+            DeveloperAction("Refresh Global Settings", presenter::onSaveClicked)
+            DeveloperSwitch("Toggle V3 Services", v3ServicesEnabled, presenter::onCancelClicked)
+            DeveloperSwitch("Toggle Developmental Features", devFeaturesEnabled, presenter::showEmptyState)
             ShelfValues(shelfValues = shelfValues, onClick = onDebugItemClick)
         }
     }
