@@ -7,11 +7,11 @@ import android.telephony.PhoneNumberFormattingTextWatcher
 import android.view.MenuItem
 import android.widget.TextView
 import app.telritro.com.telritro.R
-import com.elterel.app.telritro.domain.b1.f.CreateAccountPresenter
-import com.elterel.app.telritro.domain.b1.f.CreateAccountView
-import com.elterel.app.telritro.domain.b1.f.VerificationDialogListener
-import com.elterel.app.telritro.domain.u0.a.SocialAccount
-import com.elterel.app.telritro.domain.u0.a.SocialProfile
+import com.elterel.app.telritro.domain.presentation.login.CreateAccountPresenter
+import com.elterel.app.telritro.domain.presentation.login.CreateAccountView
+import com.elterel.app.telritro.domain.presentation.login.VerificationDialogListener
+import com.elterel.app.telritro.domain.login.SocialAccount
+import com.elterel.app.telritro.domain.login.SocialProfile
 import com.elterel.app.telritro.ui.main.MainActivity
 import com.elterel.app.telritro.ui.util.DateOfBirthWatcher
 import com.elterel.app.telritro.ui.util.appComponent
@@ -21,7 +21,7 @@ import com.elterel.app.telritro.ui.util.show
 import com.elterel.app.telritro.ui.util.showError
 import com.elterel.app.telritro.ui.util.textChanges
 import com.elterel.app.telritro.ui.util.textOf
-import com.elterel.app.telritro.ui.x0.BaseActivity
+import com.elterel.app.telritro.ui.base.BaseActivity
 import java.util.Locale
 import javax.inject.Inject
 
@@ -59,8 +59,11 @@ class CreateAccountActivity : BaseActivity(), CreateAccountView, VerificationDia
     private val receive_tobacco_offers_layout: android.view.View get() = findViewById(R.id.receive_tobacco_offers_layout)
     private val legal_text: android.view.View get() = findViewById(R.id.legal_text)
     private val verify_account_Btn: android.view.View get() = findViewById(R.id.verify_account_Btn)
+    private val email_promotions_switch: androidx.appcompat.widget.SwitchCompat get() = findViewById(R.id.email_promotions_switch)
+    private val alcohol_switch: androidx.appcompat.widget.SwitchCompat get() = findViewById(R.id.alcohol_switch)
+    private val tobacco_switch: androidx.appcompat.widget.SwitchCompat get() = findViewById(R.id.tobacco_switch)
 
-    override fun getLayoutId() = R.layout.activity_create_account
+    override fun getLayoutResId() = R.layout.activity_create_account
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -88,7 +91,7 @@ class CreateAccountActivity : BaseActivity(), CreateAccountView, VerificationDia
 
         setupInputListeners(isSocial)
 
-        setNavigationEnabled(false)
+        setHomeButtonEnabled(false)
 
         // This prefill runs after setupInputListeners(), so setText() passes through the watchers
         // and the prefilled phone number gets formatted too.
@@ -127,7 +130,7 @@ class CreateAccountActivity : BaseActivity(), CreateAccountView, VerificationDia
         startActivity(intent)
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item?.itemId == R.id.action_close) {
             presenter.onCloseClicked()
         }
