@@ -17,7 +17,7 @@ import com.elterel.app.telritro.ui.util.show
 import com.elterel.app.telritro.ui.util.showCustomToast
 import com.elterel.app.telritro.ui.util.showError
 import io.reactivex.Completable
-import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Base for fragments whose view is the root of the binding from inflateBinding. The binding is
