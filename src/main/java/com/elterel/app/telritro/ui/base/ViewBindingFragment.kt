@@ -127,9 +127,4 @@ abstract class ViewBindingFragment<VB : ViewBinding> : Fragment(), MvpView {
     override fun showToast(message: String) {
         context?.showCustomToast(message)
     }
-
-    /** Screen name reported in analytics; subclasses name their screen. */
-    open val analyticsTrackingScreenName: String = "Unknown"
-
-    override fun getTag2(): String = analyticsTrackingScreenName
 }
