@@ -153,7 +153,7 @@ class DeepLinkParserImpl @Inject constructor(private val analytics: AnalyticsLis
             SEGMENT_TAB_MYQT -> DeepLinkDestination.myqt
             SEGMENT_TAB_OFFERS -> OffersDeepLinkableView(subnav = link.findQueryParameter(name = PARAM_SUBNAV,
                 makeLowerCase = true)?.let { subnav ->
-                OfferTab.fromString(subnav) ?: throw InvalidDeepLinkException(link.toString())
+                OfferTab.fromKey(subnav) ?: throw InvalidDeepLinkException(link.toString())
             }, requireLogin = link.findQueryParameter(PARAM_LOGIN)?.toBoolean() ?: false)
 
             // Only "true", in any letter case, starts an order.

@@ -12,7 +12,7 @@ import com.elterel.app.telritro.ui.util.isLocationPermissionGranted
 import io.reactivex.Maybe as m_2
 import io.reactivex.Single as x_2
 import io.reactivex.SingleEmitter as y_2
-import ma.j_2
+import com.google.android.gms.location.LocationSettingsResult as j_2
 import io.reactivex.disposables.CompositeDisposable as a_2
 import io.reactivex.functions.Consumer as f_2
 import javax.inject.Inject
@@ -28,7 +28,7 @@ class RxLocationProvider @Inject constructor(
     private val backgroundSubscribeDisposables: a_2
 ) : LocationRepository {
     override fun isPermissionGranted(): Boolean {
-        return app.applicationContext.isLocationPermissionGranted
+        return app.applicationContext.isLocationPermissionGranted()
     }
 
     /**
@@ -37,8 +37,8 @@ class RxLocationProvider @Inject constructor(
      */
     override fun observeServicesEnabled(): x_2<Boolean> =
         checkLocationSettings()
-            .z(LocationSettingSatisfiedSelector)
-            .D { isExactlyOneProviderEnabled() }
+            .map(LocationSettingSatisfiedSelector)
+            .onErrorReturn { isExactlyOneProviderEnabled() }
 
     override fun observePermissionGranted(): x_2<Boolean> {
         // The value tested comes from observeServicesEnabled, not from a permission check. False
@@ -50,12 +50,12 @@ class RxLocationProvider @Inject constructor(
                     // Location services are off, so ask for them to be resolved
                     requestLocationSettings()
                 } else {
-                    x_2.y(permissionEnabled)
+                    x_2.just(permissionEnabled)
                 }
             }
         }
 
-        return observeServicesEnabled().r(EnableLocationOnDisabled())
+        return observeServicesEnabled().flatMap(EnableLocationOnDisabled())
     }
 
     /**
@@ -65,7 +65,7 @@ class RxLocationProvider @Inject constructor(
     override fun getLastKnownLocation(): m_2<Location> {
         // The permission lint is suppressed here, so callers must confirm isPermissionGranted
         // first. The result comes from a live update stream, not a cached fix.
-        return rxLocation.location().updates(locationRequest).I()
+        return rxLocation.location().updates(locationRequest).firstElement()
     }
 
     /**
@@ -87,12 +87,12 @@ class RxLocationProvider @Inject constructor(
      * Re-subscribes the receiver inside a new x_2 and relays its success or error to that
      * subscriber through the guarded actions below.
      */
-    private fun <T> x_2<T>.bindSingle(): x_2<T> {
-        return x_2.h<T> { subscriber ->
+    private fun <T : Any> x_2<T>.bindSingle(): x_2<T> {
+        return x_2.create<T> { subscriber ->
             val successAction = EmitterSuccessAction(subscriber)
             val errorAction = EmitterErrorAction(subscriber)
-            backgroundSubscribeDisposables.b(
-                this.G(
+            backgroundSubscribeDisposables.add(
+                this.subscribe(
                     f_2 { successAction(it) },
                     f_2 { errorAction(it) }
                 )
@@ -116,10 +116,10 @@ class RxLocationProvider @Inject constructor(
      * Forwards a result only while emitter.f() is false, so a late inner result is dropped after
      * that.
      */
-    private class EmitterSuccessAction<T>(private val emitter: y_2<T>) : (T) -> Unit {
+    private class EmitterSuccessAction<T : Any>(private val emitter: y_2<T>) : (T) -> Unit {
         fun onSuccess(response: T) {
-            if (!emitter.f()) {
-                emitter.b(response)
+            if (!emitter.isDisposed()) {
+                emitter.onSuccess(response)
             }
         }
 
@@ -134,7 +134,7 @@ class RxLocationProvider @Inject constructor(
      */
     private class EmitterErrorAction<T>(private val emitter: y_2<T>) : (Throwable) -> Unit {
         fun onError(e: Throwable) {
-            if (!emitter.f()) {
+            if (!emitter.isDisposed()) {
                 emitter.onError(e)
             }
         }
@@ -146,7 +146,7 @@ class RxLocationProvider @Inject constructor(
 
     private object LocationSettingSatisfiedSelector : (j_2) -> Boolean {
         override fun invoke(setting: j_2): Boolean {
-            return setting.c().F()
+            return setting.status.isSuccess
         }
     }
 }

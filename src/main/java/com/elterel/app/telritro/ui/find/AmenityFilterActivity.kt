@@ -74,7 +74,7 @@ class AmenityFilterActivity : BaseActivity2<ActivityFindFilterBinding>(), Amenit
         amenityAdapter.notifyDataSetChanged()
     }
 
-    override fun updateFilter(data: AmenityItem, position: Int) {
+    override fun onAmenityClicked(data: AmenityItem, position: Int) {
         amenityAdapter.updateItem(data, position)
     }
 }

@@ -39,6 +39,6 @@ class AmenityViewHolder(
   private fun toggleSelection(item: AmenityItem) {
     item.isSelected = !item.isSelected
 
-    listener.onItemClicked(item, adapterPosition)
+    listener.onAmenityClicked(item, adapterPosition)
   }
 }

@@ -122,7 +122,7 @@ class FindFragment : ViewBindingFragment<FindFragmentBinding>(), FindAmenityView
         binding.fragmentPager.adapter = fragmentAdapter
 
         // Open straight onto the map when an order is already selected.
-        if (presenter.selectedOrder != null) {
+        if (presenter.getSelectedOrder() != null) {
             selectMapTab()
         }
 
@@ -147,7 +147,7 @@ class FindFragment : ViewBindingFragment<FindFragmentBinding>(), FindAmenityView
             0
         )
         searchView.suggestionsAdapter = suggestionAdapter
-        presenter.initSearch()
+        presenter.dismissDialog()
         searchView.setOnSuggestionListener(object : SearchView.OnSuggestionListener {
             override fun onSuggestionClick(position: Int): Boolean {
 
@@ -227,16 +227,16 @@ class FindFragment : ViewBindingFragment<FindFragmentBinding>(), FindAmenityView
         suggestionAdapter.swapCursor(null)
     }
 
-    override fun showCart(searchLocationViewModel: SearchLocationViewModel) {
+    override fun showCart(searchLocationViewModel: SearchLocationViewModel?) {
         // CursorAdapter needs an "_id" column; the other two names must match the adapter mapping
         // and the lookups in setQueryFromCursor and selectPlaceFromCursor.
         val cursor = MatrixCursor(arrayOf("_id", "SUGGEST_COLUMN_TEXT_1", "place_id"))
         var i = 0
 
-        for (prediction in searchLocationViewModel.placeList) {
+        for (prediction in searchLocationViewModel?.placeList.orEmpty()) {
             cursor.run {
                 // Ids run 0, 1, 2… in the order of placeList.
-                addRow(arrayOf(i++, prediction.description, prediction.placeId))
+                addRow(arrayOf<Any?>(i++, prediction.description, prediction.placeId))
             }
         }
 
@@ -260,7 +260,7 @@ class FindFragment : ViewBindingFragment<FindFragmentBinding>(), FindAmenityView
         context?.let {
             // first() throws NoSuchElementException unless some order has this store number, so
             // the caller must pass one taken from presenter.orders.
-            val storeLocationViewModel = presenter.orders.first {
+            val storeLocationViewModel = presenter.getOrders().first {
                 it.storeNumber == storeNumber
             }
             presenter.shareOrder(storeLocationViewModel, it)
@@ -278,11 +278,11 @@ class FindFragment : ViewBindingFragment<FindFragmentBinding>(), FindAmenityView
     }
 
     override fun showMessage(location: String) {
-        context?.let { IntentLauncher.openLocation(it, location) }
+        context?.let { IntentLauncher.openDirections(it, location) }
     }
 
     override fun showError(phoneNumber: String) {
-        context?.let { IntentLauncher.dialNumber(it, phoneNumber) }
+        context?.let { IntentLauncher.dialPhone(it, phoneNumber) }
     }
 
     override fun showLoginPrompt(preferredFuelType: SelectableAccountItem) {
@@ -362,7 +362,7 @@ class FindFragment : ViewBindingFragment<FindFragmentBinding>(), FindAmenityView
                 // Filters show on the list page, and on the map only while no order is selected.
                 setRefreshing(when (position) {
                     0 -> true
-                    1 -> !presenter.orders.any { it.isSelected }
+                    1 -> !presenter.getOrders().any { it.isSelected }
                     else -> false
                 })
             }

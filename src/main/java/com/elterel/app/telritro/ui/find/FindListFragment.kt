@@ -29,17 +29,19 @@ class FindListFragment : ViewBindingFragment<FindListBinding>(), FindContentView
     private lateinit var listAdapter: FindListAdapter
     private lateinit var findRoot: FindHostView
 
-    override val analyticsTrackingScreenName: String = "Find List"
+    private val analyticsTrackingScreenName: String = "Find List"
+
+    override fun getTag2(): String = analyticsTrackingScreenName
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) = FindListBinding.inflate(inflater)
 
-    override fun observeFavorites(): Observable<Response<StoreLocationViewModel>> = rootPresenter.observeFavorites()
+    override fun observeFavorites(): Observable<Response<StoreLocationViewModel>> = rootPresenter.observeOrders()
 
     override fun showOrder(result: StoreLocationViewModel) = updateStore(result)
 
-    override fun observeQueries(): Observable<Response<LocationsUpdateResult>> = rootPresenter.observeQueries()
+    override fun observeQueries(): Observable<Response<LocationsUpdateResult>> = rootPresenter.observeResults()
 
-    override fun onResultSelected(result: LocationsUpdateResult) = showResults(result.locations.items)
+    override fun onResultSelected(result: LocationsUpdateResult) = showResults(result.locations.allStores)
 
     override fun showProgress() {
         binding.root.findViewById<View>(R.id.blocking_screen).show()
@@ -63,7 +65,7 @@ class FindListFragment : ViewBindingFragment<FindListBinding>(), FindContentView
         // Throws ClassCastException unless the parent fragment is a FindHostView. This must run
         // before setUpList, which reads findRoot and rootPresenter.
         findRoot = parentFragment as FindHostView
-        rootPresenter = findRoot.presenter
+        rootPresenter = findRoot.presenter!!
 
         setUpList()
 
@@ -77,7 +79,7 @@ class FindListFragment : ViewBindingFragment<FindListBinding>(), FindContentView
     private fun setUpList() {
         // The flag is read once here, so later changes to isLocationEnabled do not reach existing
         // rows.
-        listAdapter = FindListAdapter(findRoot, rootPresenter.isLocationEnabled)
+        listAdapter = FindListAdapter(findRoot, rootPresenter.isLocationEnabled())
         with(binding.locationList) {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             adapter = listAdapter
@@ -96,7 +98,7 @@ class FindListFragment : ViewBindingFragment<FindListBinding>(), FindContentView
     private fun showResults(list: List<StoreLocationViewModel>) {
         // The whole list is replaced. An empty list shows the no-results view instead of leaving a
         // blank screen.
-        listAdapter.items = list
+        listAdapter.setItems(list)
         showSearchResults()
 
         if (list.isEmpty()) binding.noResultsFound.root.show() else binding.noResultsFound.root.hide()

@@ -11,7 +11,7 @@ import com.elterel.app.telritro.databinding.FindMapBinding
 import com.elterel.app.telritro.domain.find.LocationsUpdateResult
 import com.elterel.app.telritro.domain.location.GeoPoint
 import com.elterel.app.telritro.domain.location.LocationStatus
-import com.elterel.app.telritro.domain.presentation.find.FindFragmentContract
+import com.elterel.app.telritro.domain.presentation.find.FindHostView
 import com.elterel.app.telritro.domain.presentation.find.FindLocationView
 import com.elterel.app.telritro.domain.presentation.find.FindMapView
 import com.elterel.app.telritro.domain.presentation.find.FindNavigationView
@@ -20,7 +20,7 @@ import com.elterel.app.telritro.ui.base.ViewBindingFragment
 import com.elterel.app.telritro.ui.shared.FindStoreDetail
 import com.elterel.app.telritro.ui.util.CallbackAnimatorListener
 import com.elterel.app.telritro.ui.util.OrderListener
-import com.elterel.app.telritro.ui.util.StoreLocationsMapContract
+import com.elterel.app.telritro.ui.util.OrderMapContract
 import com.elterel.app.telritro.ui.util.getAppComponent
 import com.elterel.app.telritro.ui.util.hide
 import com.elterel.app.telritro.ui.util.show
@@ -38,12 +38,14 @@ class FindMapFragment : ViewBindingFragment<FindMapBinding>(), OrderListener, Fi
   @Inject
   override lateinit var presenter: FindNavigationView
 
-  private lateinit var findRoot: FindFragmentContract.RootFragment
-  private lateinit var mapFragment: StoreLocationsMapContract.MapView
+  private lateinit var findRoot: FindHostView
+  private lateinit var mapFragment: OrderMapContract
   private var selectedLocation: StoreLocationViewModel? = null
   lateinit var rootPresenter: FindMapView
 
-  override val analyticsTrackingScreenName = "Find Map"
+  private val analyticsTrackingScreenName = "Find Map"
+
+  override fun getTag2(): String = analyticsTrackingScreenName
 
   /**
    * Injection must come before attachView, because presenter is a lateinit set by the injector.
@@ -63,12 +65,12 @@ class FindMapFragment : ViewBindingFragment<FindMapBinding>(), OrderListener, Fi
 
     // The map is looked up by tag among child fragments; the cast throws if it is missing or of
     // another type.
-    mapFragment = childFragmentManager.findFragmentByTag("store_locations_map_fragment") as StoreLocationsMapContract.MapView
+    mapFragment = childFragmentManager.findFragmentByTag("store_locations_map_fragment") as OrderMapContract
     mapFragment.setCallbacks(this)
 
     // The parent must implement RootFragment; its presenter drives loading and selection.
-    findRoot = parentFragment as FindFragmentContract.RootFragment
-    rootPresenter = findRoot.presenter
+    findRoot = parentFragment as FindHostView
+    rootPresenter = findRoot.presenter!!
 
     bindClickListeners()
     // The loading indicator stays until showSearchResults runs.
@@ -81,7 +83,7 @@ class FindMapFragment : ViewBindingFragment<FindMapBinding>(), OrderListener, Fi
     FindMapBinding.inflate(inflater)
 
   private fun fetchNearbyStores(isFullRefresh: Boolean) {
-    rootPresenter.loadNearbyStores(isFullRefresh, mapFragment.getCurrentLocation())
+    rootPresenter.fetchLocations(isFullRefresh, mapFragment.getCurrentLocation())
   }
 
   /**
@@ -93,7 +95,7 @@ class FindMapFragment : ViewBindingFragment<FindMapBinding>(), OrderListener, Fi
     binding.mapSelectedLocationContainer.root.apply {
       animate().translationY(height.toFloat())
         .setListener(
-          CallbackAnimatorListener(onAnimationEnd = {
+          CallbackAnimatorListener(onEnd = {
             hide()
 
             rootPresenter.clearSelection()
@@ -115,7 +117,7 @@ class FindMapFragment : ViewBindingFragment<FindMapBinding>(), OrderListener, Fi
 
       if (order.storeId == selectedLocation?.storeId) {
         order.isSelected = true
-        updateSelectedLocationDetail(order, rootPresenter.isLocationEnabled)
+        updateSelectedLocationDetail(order, rootPresenter.isLocationEnabled())
 
         rootPresenter.setOrderFavorite(order, true)
         mapFragment.setOrderVisible(order, true)
@@ -126,19 +128,19 @@ class FindMapFragment : ViewBindingFragment<FindMapBinding>(), OrderListener, Fi
 
     // The map moves only when the result asks for it. With no stores, the search point is reverse
     // geocoded instead.
-    if (result.isUpdateMapPosition) {
+    if (result.updateMapPosition) {
       if (locations.any()) {
         mapFragment.showProgress()
       } else {
         result.searchLocation?.let {
-          mapFragment.showReverseGeocode(it)
+          mapFragment.reverseGeocode(it)
             .subscribe({}, { error -> onRequestError(ErrorCode.QT5013, error) })
         }
       }
     }
 
     // A selection waiting on the root presenter is applied once and then removed.
-    val selectedOrder = rootPresenter.selectedOrder
+    val selectedOrder = rootPresenter.getSelectedOrder()
 
     selectedOrder?.let {
       selectLocation(it)
@@ -152,14 +154,14 @@ class FindMapFragment : ViewBindingFragment<FindMapBinding>(), OrderListener, Fi
 
   override fun showOrder(order: StoreLocationViewModel) {
     mapFragment.setOrderActive(order, order.isFavorite)
-    updateSelectedLocationDetail(order, rootPresenter.isLocationEnabled)
+    updateSelectedLocationDetail(order, rootPresenter.isLocationEnabled())
 
     showSearchResults()
   }
 
   override fun onLocationSelected(location: GeoPoint) {
     disposables.add(
-      mapFragment.showReverseGeocode(location)
+      mapFragment.reverseGeocode(location)
         .subscribe({ fetchNearbyStores(true) }, { onRequestError(ErrorCode.QT5013, it) })
     )
   }
@@ -225,7 +227,7 @@ class FindMapFragment : ViewBindingFragment<FindMapBinding>(), OrderListener, Fi
       rootPresenter.setOrderFavorite(data, true)
     }
 
-    showSelectedLocation(data, rootPresenter.isLocationEnabled, data != selectedLocation)
+    showSelectedLocation(data, rootPresenter.isLocationEnabled(), data != selectedLocation)
 
     selectedLocation = data
   }
@@ -252,7 +254,7 @@ class FindMapFragment : ViewBindingFragment<FindMapBinding>(), OrderListener, Fi
     binding.mapSelectedLocationContainer.root.animate()
       .translationY(0f)
       .setListener(
-        CallbackAnimatorListener(onAnimationEnd = {
+        CallbackAnimatorListener(onEnd = {
           mapFragment.setPadding(0, 0, 0, binding.mapSelectedLocationContainer.root.height)
           mapFragment.setOrderSelected(storeLocationViewModel, zoomToBlock)
         })
@@ -294,7 +296,7 @@ class FindMapFragment : ViewBindingFragment<FindMapBinding>(), OrderListener, Fi
    * Clearing first means showLocations has no earlier store to mark again.
    */
   override fun onResultSelected(result: LocationsUpdateResult) {
-    if (result.isUpdateMapPosition) {
+    if (result.updateMapPosition) {
       clearSelection()
     }
     showLocations(result)

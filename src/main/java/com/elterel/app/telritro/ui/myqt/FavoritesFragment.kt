@@ -18,7 +18,7 @@ class FavoritesFragment : BaseStoresFragment() {
         // and a null listener counts as logged out.
         return if (stores.isNotEmpty()) {
             super.onCreateView(inflater, container, savedInstanceState)
-        } else if (listener?.isLoggedIn() == true) {
+        } else if (listener?.isReady() == true) {
             inflater.inflate(R.layout.myqt_no_favorites, container, true)
         } else {
             inflater.inflate(R.layout.myqt_create_account_favorites, container, true)

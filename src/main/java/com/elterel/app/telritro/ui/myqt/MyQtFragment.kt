@@ -49,7 +49,7 @@ class MyQtFragment : BaseMainFragment<FragmentMyqtBinding>(), MyQtView, MyQtOrde
     @Inject
     override lateinit var presenter: MyQtPresenter2
 
-    override val analyticsScreenName: String
+    val analyticsScreenName: String
         get() = analyticsTrackingScreenName
 
     private lateinit var storePager: ViewPager2
@@ -58,6 +58,8 @@ class MyQtFragment : BaseMainFragment<FragmentMyqtBinding>(), MyQtView, MyQtOrde
     private var onPageChangeCallback: StorePagerChangeListener? = null
     private lateinit var storeTabAdapter: MyQtPagerAdapter
     private val analyticsTrackingScreenName = "My QT"
+
+    override fun getTag2(): String = analyticsTrackingScreenName
     /**
      * Last top bar state animated to; compared against each scroll position.
      */
@@ -96,8 +98,8 @@ class MyQtFragment : BaseMainFragment<FragmentMyqtBinding>(), MyQtView, MyQtOrde
             // Spaces offers 16 dp apart, converted to pixels through the display metrics.
             addItemDecoration(
                 HorizontalMarginDecoration(
-                    horizontalMarginDp = 16,
-                    resourcesDisplayMetrics = this.context.resources.displayMetrics
+                    marginInDp = 16,
+                    displayMetrics = this.context.resources.displayMetrics
                 )
             )
         }
@@ -155,7 +157,7 @@ class MyQtFragment : BaseMainFragment<FragmentMyqtBinding>(), MyQtView, MyQtOrde
         }
     }
 
-    override fun onStoreSelected(storeLocation: StoreLocationViewModel) {
+    override fun onStoreChanged(storeLocation: StoreLocationViewModel) {
         presenter.selectStore(storeLocation)
     }
 
@@ -266,10 +268,10 @@ class MyQtFragment : BaseMainFragment<FragmentMyqtBinding>(), MyQtView, MyQtOrde
         DialogUtils.showCancelableMessageDialogWithDefaults(
             context = requireContext(),
             title = resources.getString(R.string.scratcher_dialog_title),
-            message = resources.getString(R.string.scratcher_dialog_body),
-            negativeButtonTitle = resources.getString(R.string.scratcher_dialog_cancel),
-            positiveButtonTitle = resources.getString(R.string.scratcher_dialog_confirm),
-            positiveClick = DialogInterface.OnClickListener { _, _ ->
+            msg = resources.getString(R.string.scratcher_dialog_body),
+            cancelBtnText = resources.getString(R.string.scratcher_dialog_cancel),
+            okBtnText = resources.getString(R.string.scratcher_dialog_confirm),
+            positiveListener = DialogInterface.OnClickListener { _, _ ->
                 openImmediateOffer(immediateOffer)
             }
         )
@@ -296,7 +298,7 @@ class MyQtFragment : BaseMainFragment<FragmentMyqtBinding>(), MyQtView, MyQtOrde
         startActivity(createAccountIntent)
     }
 
-    override fun saveFavoriteStore(store: StoreLocationViewModel) {
+    override fun onStoreSelected(store: StoreLocationViewModel?) {
         val extras = Bundle()
         // The store travels to the stores tab in the extras under "favorite_store".
         extras.putParcelable("favorite_store", store)
@@ -349,7 +351,7 @@ class MyQtFragment : BaseMainFragment<FragmentMyqtBinding>(), MyQtView, MyQtOrde
         binding.storeContainer.root.show()
     }
 
-    override fun openStoreDetails(store: StoreLocationViewModel) = parent.startQuickOrder(store)
+    override fun onOrderStore(store: StoreLocationViewModel?) { store?.let { parent.startQuickOrder(it) } }
 
     override fun showQuickOrderCard(store: StoreLocationViewModel) {
         binding.quickOrderCard.bind(store, this)
@@ -363,18 +365,18 @@ class MyQtFragment : BaseMainFragment<FragmentMyqtBinding>(), MyQtView, MyQtOrde
         binding.loadingFavoritesIndicator.show()
     }
     override fun showAppResources(appResources: Announcement) {
-        appResources.g()?.c()?.let {
+        appResources.myQtBackground?.imageUrl?.let {
             binding.myqtBackground.loadImageWithDefaults(
                 url = it,
                 success = { binding.myqtBackground.show() },
-                error = { e -> showError(ErrorCode.QT9005, e, append = false); binding.myqtBackground.hide() }
+                error = { e -> showError(ErrorCode.QT9005, e, false); binding.myqtBackground.hide() }
             )
         } ?: run {
             binding.myqtBackground.hide()
         }
         // Shown before loading; hidden again if the load fails or no URL is present.
         binding.myqtForeground.show()
-        appResources.h()?.c()?.let {
+        appResources.myQtForeground?.imageUrl?.let {
             val displayMetrics = requireContext().resources.displayMetrics
             // The GIF is sized to the full screen width and 30% of its height, e.g. 2400 px tall
             // gives 720 px after truncation.
@@ -388,18 +390,18 @@ class MyQtFragment : BaseMainFragment<FragmentMyqtBinding>(), MyQtView, MyQtOrde
                 success = {
                     binding.myqtForeground.apply {
                         show()
-                        setOnClickListener { appResources.h().b()?.let { it1 -> presenter.onAppResourceClicked(it1) } }
-                        contentDescription = appResources.h().a()
+                        setOnClickListener { appResources.myQtForeground?.link?.let { it1 -> presenter.onAppResourceClicked(it1) } }
+                        contentDescription = appResources.myQtForeground?.altText
                     }
                 },
-                error = { e -> showError(ErrorCode.QT9005, e, append = false); binding.myqtForeground.hide() }
+                error = { e -> showError(ErrorCode.QT9005, e, false); binding.myqtForeground.hide() }
             )
         } ?: run {
             binding.myqtForeground.hide()
         }
     }
 
-    override fun isUserLoggedIn(): Boolean = presenter.isLoggedIn()
+    override fun isReady(): Boolean = presenter.isLoggedIn()
 
     override fun showStoreContainerWithoutLocation() {
         binding.loadingFavoritesIndicator.hide()
@@ -438,10 +440,10 @@ class MyQtFragment : BaseMainFragment<FragmentMyqtBinding>(), MyQtView, MyQtOrde
         DialogUtils.showCancelableMessageDialogWithDefaults(
             context = requireContext(),
             title = resources.getString(R.string.scratcher_dialog_title),
-            message = resources.getString(R.string.scratcher_dialog_body),
-            negativeButtonTitle = resources.getString(R.string.scratcher_dialog_cancel),
-            positiveButtonTitle = resources.getString(R.string.scratcher_dialog_confirm),
-            positiveClick = DialogInterface.OnClickListener { _, _ ->
+            msg = resources.getString(R.string.scratcher_dialog_body),
+            cancelBtnText = resources.getString(R.string.scratcher_dialog_cancel),
+            okBtnText = resources.getString(R.string.scratcher_dialog_confirm),
+            positiveListener = DialogInterface.OnClickListener { _, _ ->
                 openWebView(url = url, title = title, offerId = offerId)
             }
         )

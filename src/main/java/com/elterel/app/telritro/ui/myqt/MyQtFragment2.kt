@@ -16,7 +16,9 @@ import javax.inject.Inject
 
 internal class MyQtFragment2 : WebFragment(), MyQtCouponView {
 
-    override val analyticsTrackingScreenName: String = "Scratcher Detail"
+    private val analyticsTrackingScreenName: String = "Scratcher Detail"
+
+    override fun getTag2(): String = analyticsTrackingScreenName
 
     @Inject
     override lateinit var presenter: MyQtCouponPresenter
@@ -31,7 +33,7 @@ internal class MyQtFragment2 : WebFragment(), MyQtCouponView {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // The view is attached after super has built the web view and its clients.
         presenter.attachView(this)
@@ -45,14 +47,14 @@ internal class MyQtFragment2 : WebFragment(), MyQtCouponView {
      */
     override fun createWebViewClient(view: View): WebViewClient = MyQtWebViewClient(this)
 
-    override fun onPageLoaded() {
+    override fun onSuccess() {
         // This is null only when there are no arguments. Bundle.getInt gives 0 when "offer_id" is
         // missing.
         val offerId: Int? = arguments?.getInt("offer_id")
-        presenter.onPageLoaded(offerId)
+        presenter.activateOffer(offerId)
     }
 
-    override fun onLoadError(error: Error) {
+    override fun onError(error: Error?) {
         // With no context the fragment is detached, and the error is not shown.
         context?.showErrorWithDefaults(ErrorCode.QT4003, error)
     }

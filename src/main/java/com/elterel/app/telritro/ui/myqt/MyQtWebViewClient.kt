@@ -41,12 +41,12 @@ internal class MyQtWebViewClient(private val listener: MyQtErrorHandler) : WebVi
         super.onPageFinished(view, url)
         when {
             // Finishing on "about:blank" is reported as a timeout, not as a loaded page.
-            url == "about:blank" -> listener.onLoadError(Error("request timeout"))
+            url == "about:blank" -> listener.onError(Error("request timeout"))
             // Fires at most once. The finished URL must equal the starting URL and no error may
             // have been flagged.
             !didFinishPageLoadWithError && isInitialUrl(url) && !didFinishOnce -> {
                 didFinishOnce = true
-                listener.onPageLoaded()
+                listener.onSuccess()
             }
         }
     }
@@ -59,7 +59,7 @@ internal class MyQtWebViewClient(private val listener: MyQtErrorHandler) : WebVi
     ) {
         super.onReceivedError(view, errorCode, description, failingUrl)
         didFinishPageLoadWithError = true
-        listener.onLoadError(Error("$errorCode $description"))
+        listener.onError(Error("$errorCode $description"))
     }
 
     override fun onReceivedHttpError(
@@ -72,7 +72,7 @@ internal class MyQtWebViewClient(private val listener: MyQtErrorHandler) : WebVi
         // onPageLoaded.
         if (isInitialUrl(request?.url.toString())) {
             didFinishPageLoadWithError = true
-            listener.onLoadError(Error("${response?.statusCode} ${response?.reasonPhrase}"))
+            listener.onError(Error("${response?.statusCode} ${response?.reasonPhrase}"))
         }
     }
 
@@ -83,7 +83,7 @@ internal class MyQtWebViewClient(private val listener: MyQtErrorHandler) : WebVi
     ) {
         super.onReceivedSslError(view, handler, e)
         didFinishPageLoadWithError = true
-        listener.onLoadError(Error(e?.toString() ?: "ssl error"))
+        listener.onError(Error(e?.toString() ?: "ssl error"))
     }
 
     override fun onReceivedError(
@@ -93,6 +93,6 @@ internal class MyQtWebViewClient(private val listener: MyQtErrorHandler) : WebVi
     ) {
         super.onReceivedError(view, request, e)
         didFinishPageLoadWithError = true
-        listener.onLoadError(Error(e?.toString() ?: "web request error"))
+        listener.onError(Error(e?.toString() ?: "web request error"))
     }
 }

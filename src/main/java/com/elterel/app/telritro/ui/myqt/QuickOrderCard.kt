@@ -27,7 +27,7 @@ class QuickOrderCard(context: Context, attributeSet: AttributeSet?) : LinearLayo
     }
 
     private fun onStoreClick(listener: MyQtOrderHandler, data: StoreLocationViewModel) {
-        listener.onQuickOrderStoreSelected(data)
+        listener.onOrderStore(data)
     }
 
 }

@@ -57,8 +57,8 @@ internal class StoreListAdapter2(callback: MyQtOrderCallback) :
             // callback's provider and changes them with toggleFavoriteStore.
             binding.storeDetail.bind(
                 data,
-                listener.getFavoriteStoreIdProvider(),
-                listener::toggleFavoriteStore
+                listener.isReady(),
+                listener::onStoreChanged
             )
 
             // The listener is reset on each bind, so a recycled row selects the store it currently

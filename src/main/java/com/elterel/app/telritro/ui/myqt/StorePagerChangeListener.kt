@@ -5,7 +5,7 @@ import android.view.View.MeasureSpec
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager2.widget.ViewPager2
 
-class StorePagerChangeListener(
+internal class StorePagerChangeListener(
     private val storeTabAdapter: MyQtPagerAdapter,
     private val storePager: ViewPager2
 ) :

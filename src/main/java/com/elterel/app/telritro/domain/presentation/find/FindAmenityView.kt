@@ -8,7 +8,7 @@ import io.reactivex.Observable
 interface FindAmenityView: MvpView {
     fun showProgress()
     fun showLoadingIndicator()
-    fun showLoginPrompt(item: SelectableAccountItem?)
+    fun showLoginPrompt(item: SelectableAccountItem)
     /**
      * Shows the given count as the badge value.
      */

@@ -6,5 +6,5 @@ interface FindHostView : OrderActionsView {
     /**
      * Returns null when no presenter is attached, so callers must check.
      */
-    fun getPresenter(): FindMapView?
+    val presenter: FindMapView?
 }

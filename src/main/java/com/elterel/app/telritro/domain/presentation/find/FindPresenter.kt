@@ -125,7 +125,7 @@ class FindPresenter @Inject constructor(
     private fun showStore(data: StoreLocationViewModel, context: Context) {
         setOrderFavorite(data, true)
         // Passes a copy of the current list, with the selection flag set just above.
-        IntentLauncher.start(context, ArrayList(getOrders()))
+        IntentLauncher.openOrderFlow(context, ArrayList(getOrders()))
     }
 
     /**
