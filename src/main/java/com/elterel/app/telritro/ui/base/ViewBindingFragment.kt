@@ -123,4 +123,13 @@ abstract class ViewBindingFragment<VB : ViewBinding> : Fragment(), MvpView {
     }
 
     abstract fun inflateBinding(layoutInflater: LayoutInflater, container: ViewGroup?): VB
+
+    override fun showToast(message: String) {
+        context?.showCustomToast(message)
+    }
+
+    /** Screen name reported in analytics; subclasses name their screen. */
+    open val analyticsTrackingScreenName: String = "Unknown"
+
+    override fun getTag2(): String = analyticsTrackingScreenName
 }
