@@ -37,6 +37,12 @@ open class BaseAdapter<T : ViewStateMarker> : RecyclerView.Adapter<SelectableVie
         notifyDataSetChanged()
     }
 
+    /** Replaces the item at position and redraws only that row. */
+    fun updateItem(item: T, position: Int) {
+        items[position] = item
+        notifyItemChanged(position)
+    }
+
     fun getItem(position: Int): T = items[position]
 
     override fun getItemCount(): Int = items.size
