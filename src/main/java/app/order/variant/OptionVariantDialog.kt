@@ -28,7 +28,9 @@ class OptionVariantDialog private constructor(context: Context,
         VariantListener,
         DialogOptionVariantView {
 
-    override val analyticsTrackingScreenName = "Option Item"
+    private val analyticsTrackingScreenName = "Option Item"
+
+    override fun getTag2(): String = analyticsTrackingScreenName
 
     companion object {
         fun create(context: Context,

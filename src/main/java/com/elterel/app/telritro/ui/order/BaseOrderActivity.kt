@@ -34,7 +34,7 @@ abstract class BaseOrderActivity<V : KitchenOutageView, VB: androidx.viewbinding
 
     override fun showCartItem(cartError: CartItemError) {
         // Shown with an empty title; only the error message is displayed.
-        DialogUtils.showMessageDialogWithDefaults(this, "",cartError.errorMessage)
+        DialogUtils.showMessageDialog(this, "",cartError.errorMessage)
     }
 
     override fun onOutageCleared() {
@@ -61,7 +61,7 @@ abstract class BaseOrderActivity<V : KitchenOutageView, VB: androidx.viewbinding
         DialogUtils.showCancelableMessageDialogWithDefaults(this,
             "Are you sure?",
             message,
-            listener = customListener)
+            positiveListener = customListener)
     }
 
     /**

@@ -67,7 +67,7 @@ fun GuestOrderDialogComposable(delegate: GuestOrderCallbacks) {
                         modifier = Modifier
                             .padding(vertical = 8.dp),
                         onClick = { delegate.onMoreQTPayInfo() },
-                        enabled = true,
+                        isEnabled = true,
                         style = ButtonStyle.ActionLink
                     )
                     // Filled marks login as the primary action. Create account and browse use
@@ -76,14 +76,14 @@ fun GuestOrderDialogComposable(delegate: GuestOrderCallbacks) {
                         text = stringResource(R.string.my_qt_login),
                         modifier = Modifier.padding(top = 16.dp),
                         onClick = { delegate.onLogin() },
-                        enabled = true,
+                        isEnabled = true,
                         style = ButtonStyle.Filled
                     )
                     QTTextButton(
                         text = stringResource(R.string.create_account),
                         modifier = Modifier.padding(top = 16.dp),
                         onClick = { delegate.onCreateAccount() },
-                        enabled = true,
+                        isEnabled = true,
                         style = ButtonStyle.Outlined
                     )
                     // Separator text between the account actions above and the browse option
@@ -98,7 +98,7 @@ fun GuestOrderDialogComposable(delegate: GuestOrderCallbacks) {
                         text = stringResource(R.string.account_require_to_order_browse),
                         modifier = Modifier,
                         onClick = { delegate.onBrowse() },
-                        enabled = true,
+                        isEnabled = true,
                         style = ButtonStyle.Outlined
                     )
                 }

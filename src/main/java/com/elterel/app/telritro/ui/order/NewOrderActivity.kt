@@ -58,7 +58,7 @@ class NewOrderActivity : BaseActivity2<ActivityPlaceNewOrderBinding>(), OrderVie
 
     private lateinit var locationAdapter: GuestOrderViewModel
 
-    private val analyticsTrackingScreenName = "New Order"
+    override val analyticsTrackingScreenName = "New Order"
 
     private var isChoosingPickupLocation = true
 
@@ -84,7 +84,7 @@ class NewOrderActivity : BaseActivity2<ActivityPlaceNewOrderBinding>(), OrderVie
         // them.
         bindViews()
 
-        applyStatusBarPadding(binding.coordinatorLayout, this)
+        binding.coordinatorLayout.applyStatusBarPadding(this)
 
         // The origination is forwarded only when the extra is present.
         intent.extras?.getString("Order_Origintation")?.let{
@@ -114,7 +114,7 @@ class NewOrderActivity : BaseActivity2<ActivityPlaceNewOrderBinding>(), OrderVie
         // callbacks are set.
         searchBar?.setCallbacks(this)
 
-        binding.changeLocation.setOnClickListener { presenter.changeLocation() }
+        binding.changeLocation.setOnClickListener { presenter.showEmptyStores() }
         binding.mapLabel.setOnClickListener { presenter.showNoResults() }
         binding.listLabel.setOnClickListener { presenter.hideMap() }
         binding.selectedLocation.setOnClickListener { presenter.clearSearch() }
@@ -294,7 +294,7 @@ class NewOrderActivity : BaseActivity2<ActivityPlaceNewOrderBinding>(), OrderVie
         presenter.showMap()
     }
 
-    override fun onLocationClicked(location: StoreLocationViewModel) {
+    override fun onOrderChanged(location: StoreLocationViewModel) {
         presenter.deselectStore(location)
     }
 
@@ -321,7 +321,7 @@ class NewOrderActivity : BaseActivity2<ActivityPlaceNewOrderBinding>(), OrderVie
     override fun showAlert3(alertText: String?): io.reactivex.Completable {
         val message = alertText ?: getString(R.string.kitchen_outage_alert_text)
 
-        return AlertDialogUtil.subscribeOkDialog(this, "", message)
+        return AlertDialogUtil.showOkDialog(this, "", message)
     }
 
     override fun showSubtotal() {
@@ -403,7 +403,7 @@ class NewOrderActivity : BaseActivity2<ActivityPlaceNewOrderBinding>(), OrderVie
         // suggestions are shown.
         val matrixCursor = MatrixCursor(arrayOf(NewOrderActivity.ID, NewOrderActivity.NAME, NewOrderActivity.PLACE_ID))
         viewModel.placeList.forEachIndexed { i, place ->
-            matrixCursor.addRow(arrayOf(i, place.description, place.placeId))
+            matrixCursor.addRow(arrayOf<Any?>(i, place.description, place.placeId))
         }
         return matrixCursor
     }

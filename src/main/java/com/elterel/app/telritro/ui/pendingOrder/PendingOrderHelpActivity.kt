@@ -31,7 +31,7 @@ class PendingOrderHelpActivity : BaseActivity2<PendingOrderHelpBinding>(), MvpVi
 
     private var pickupInfo: PendingOrder? = null
 
-    private val analyticsTrackingScreenName = "Pending Order Help"
+    override val analyticsTrackingScreenName = "Pending Order Help"
 
     /**
      * Dials the store's phone number, whatever the name says. With no pending order from the

@@ -24,6 +24,7 @@ import com.elterel.app.telritro.domain.presentation.pickup.IntRangeInputFilter
 import com.elterel.app.telritro.domain.presentation.pickup.PickupContract
 import com.elterel.app.telritro.domain.presentation.pickup.PickupView
 import com.elterel.app.telritro.ui.base.BaseActivity2
+import com.elterel.app.telritro.domain.presentation.base.ParcelableViewState
 import com.elterel.app.telritro.ui.base.list.ViewBindingRadioLayoutManager
 import com.elterel.app.telritro.ui.pickup.confirmation.OnLotPickupDetailsConfirmationActivity
 import com.elterel.app.telritro.ui.util.applyDimenSpan
@@ -43,9 +44,9 @@ class OnLotPickupDetailsActivity : BaseActivity2<OnLotPickupDetailsBinding>(), P
     private lateinit var carColorsAdapter: ColorListAdapter
     private lateinit var carTypesAdapter: TypeListAdapter
 
-    private val analyticsTrackingScreenName: String = "On-Lot Pickup Details"
-    override val tag2: String?
-        get() = analyticsTrackingScreenName
+    override val analyticsTrackingScreenName: String = "On-Lot Pickup Details"
+    override fun getTag2(): String =
+        analyticsTrackingScreenName
 
     /**
      * The scroll is posted so it runs after the pending layout pass, when a section that was just
@@ -204,14 +205,14 @@ class OnLotPickupDetailsActivity : BaseActivity2<OnLotPickupDetailsBinding>(), P
 
         carColorsAdapter = ColorListAdapter()
         binding.carColorList.also {
-            it.layoutManager = ViewBindingRadioLayoutManager(it.context, RecyclerView.HORIZONTAL)
+            it.layoutManager = ViewBindingRadioLayoutManager<ParcelableViewState>(it.context, RecyclerView.HORIZONTAL)
             it.adapter = carColorsAdapter
             it.addItemDecoration(itemDecoration)
         }
 
         carTypesAdapter = TypeListAdapter()
         binding.carTypeList.also {
-            it.layoutManager = ViewBindingRadioLayoutManager(it.context, RecyclerView.HORIZONTAL)
+            it.layoutManager = ViewBindingRadioLayoutManager<ParcelableViewState>(it.context, RecyclerView.HORIZONTAL)
             it.adapter = carTypesAdapter
             it.addItemDecoration(itemDecoration)
         }
@@ -322,6 +323,11 @@ class OnLotPickupDetailsActivity : BaseActivity2<OnLotPickupDetailsBinding>(), P
 
     override fun showSideOfStoreRequired() {
         focusSection(R.id.pump_number_container)
+    }
+
+    override fun showPumpPicker() {
+        // The pump number field has focus: bring up the keyboard to type the number.
+        showKeyboard()
     }
 
     override fun showSideOfStoreOptions() {

@@ -275,4 +275,18 @@ class CartDetailActivity: BaseOrderActivity<CartView, CartDetailBinding>(),
     override fun refresh() {
         presenter.onViewCreated()
     }
+
+    override fun showLoading() {
+        // The checkout button turns into its spinner while the cart is busy.
+        binding.checkoutBtn.morphToSpinner {}
+    }
+
+    override fun showProgress() {
+        binding.checkoutBtn.morphToSpinner {}
+    }
+
+    override fun showError() {
+        // Back to the plain checkout button.
+        binding.checkoutBtn.reset()
+    }
 }

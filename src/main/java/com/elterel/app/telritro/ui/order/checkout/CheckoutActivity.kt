@@ -45,7 +45,7 @@ class CheckoutActivity : BaseOrderActivity<CheckoutScreenExtended, CheckoutBindi
     @Inject
     override lateinit var presenter: CheckoutScreen
 
-    private val analyticsTrackingScreenName = "Checkout"
+    override val analyticsTrackingScreenName = "Checkout"
 
     override fun getTag2(): String = analyticsTrackingScreenName
 

@@ -12,7 +12,7 @@ import app.payment.PaymentInfo
 import com.elterel.app.telritro.App
 import com.elterel.app.telritro.domain.presentation.checkout.CheckoutDialogListener
 import com.elterel.app.telritro.ui.base.BottomSheetFragment
-import com.elterel.app.telritro.ui.order.checkout.composables.CheckoutAddPaymentDialog
+import com.elterel.app.telritro.ui.order.checkout.composables.CheckoutAddPaymentDialogComposable
 
 /**
  * [BottomSheetFragment] displays a [CheckoutAddPaymentDialog] to allow the user to input new payment
@@ -49,7 +49,7 @@ class CheckoutAddPaymentFragment : BottomSheetFragment(), CheckoutDialogListener
         viewModel.hasExistingSavedPayment.value = parent.isValid()
         return ComposeView(requireContext()).apply {
             setContent {
-                CheckoutAddPaymentDialog(viewModel = viewModel, listener = this@CheckoutAddPaymentFragment)
+                CheckoutAddPaymentDialogComposable(model = viewModel, delegate = this@CheckoutAddPaymentFragment)
             }
         }
     }
@@ -58,10 +58,10 @@ class CheckoutAddPaymentFragment : BottomSheetFragment(), CheckoutDialogListener
         // Separators typed in the form are stripped, so "1234-5678" is sent as "12345678" and an
         // MM/YY expiry as MMYY.
         val paymentInfo = PaymentInfo(
-            ccNumber = viewModel.ccNumber.value?.replace("-", ""),
-            ccName = viewModel.ccName.value,
-            ccExp = viewModel.expirationDate.value?.replace("/", ""),
-            ccCvv = viewModel.cvv.value,
+            cardNumber = viewModel.ccNumber.value?.replace("-", ""),
+            nameOnCard = viewModel.ccName.value,
+            expirationDate = viewModel.expirationDate.value?.replace("/", ""),
+            cvv = viewModel.cvv.value,
             zipCode = viewModel.zipcode.value)
         // A save checkbox that was never touched is null and counts as not saving.
         parent.onPaymentInfoUpdated(paymentInfo, viewModel.isSavePaymentChecked.value ?: false)

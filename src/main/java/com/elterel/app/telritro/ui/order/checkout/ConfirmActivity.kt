@@ -48,7 +48,7 @@ class ConfirmActivity : BaseActivity2<OrderConfirmationBinding>(), CheckoutView 
   private var storePhoneNumber: String? = null
   private var directionLocation: String? = null
 
-  private val analyticsTrackingScreenName = "Order Confirmation"
+  override val analyticsTrackingScreenName = "Order Confirmation"
 
   /**
    * Scoped to this activity's ViewModelStore with its default factory and extras, so the summary
@@ -103,7 +103,7 @@ class ConfirmActivity : BaseActivity2<OrderConfirmationBinding>(), CheckoutView 
   /**
    * A failed banner load is reported as QT9005, then the offer card is hidden.
    */
-  private fun showError(e: Exception) {
+  private fun showError(e: Exception?) {
     showError(ErrorCode.QT9005, e, false)
     refreshTotals()
   }

@@ -13,7 +13,7 @@ import app.payment.PaymentFormActions
 import app.payment.card.CardBrand
 import com.elterel.app.telritro.domain.presentation.checkout.CheckoutActionsListener
 import com.elterel.app.telritro.ui.base.BottomSheetFragment
-import com.elterel.app.telritro.ui.order.checkout.composables.SelectPaymentDialog
+import com.elterel.app.telritro.ui.order.checkout.composables.SelectPaymentDialogComposable
 import com.elterel.app.telritro.ui.payment.achEnrollmentDialog.AchEnrollmentDialogActivity
 
 /**
@@ -103,7 +103,7 @@ class SelectPaymentDialogFragment : BottomSheetFragment(), CheckoutActionsListen
         selectDefaultPaymentMethod()
         return ComposeView(requireContext()).apply {
             setContent {
-                SelectPaymentDialog(viewModel, this@SelectPaymentDialogFragment)
+                SelectPaymentDialogComposable(viewModel, this@SelectPaymentDialogFragment)
             }
         }
     }

@@ -109,7 +109,7 @@ abstract class BaseMenuItemActivity<V, VB> : BaseOrderActivity<V, VB>(), OrderCa
 
         // Checked before shouldShowBagPin is cleared below; the back override is only requested
         // while a detail screen is active and a pin is pending.
-        if (App.getAppContext().appLifecycleCallbacks.activeActivity is MenuItemDetailActivity && shouldShowBagPin) {
+        if (App.instance.appLifecycleCallbacks.currentActivity is MenuItemDetailActivity && shouldShowBagPin) {
             bags.putBoolean("override_back_button", true)
         }
 

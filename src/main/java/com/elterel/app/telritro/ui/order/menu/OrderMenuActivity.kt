@@ -43,7 +43,7 @@ class OrderMenuActivity : BaseMenuItemActivity<MenuView, ActivityStartOrderBindi
     private lateinit var menuCategoryAdapter: MenuCategoryAdapter
     private lateinit var offerAdapter: OfferPagerAdapter
 
-    private val analyticsTrackingScreenName = "Menu Root"
+    override val analyticsTrackingScreenName = "Menu Root"
 
     override fun createBinding(inflater: LayoutInflater) =
         ActivityStartOrderBinding.inflate(layoutInflater)
@@ -68,7 +68,7 @@ class OrderMenuActivity : BaseMenuItemActivity<MenuView, ActivityStartOrderBindi
 
         // Only when pickup information is pending does the screen go straight to item options for
         // that store, time offset, time and menu.
-        pendingPickupInformation()?.let {
+        pickupInfo?.let {
             presenter.showItemOptions(it.storeId, it.timeOffset, it.time, it.menuId)
         }
     }
@@ -84,13 +84,12 @@ class OrderMenuActivity : BaseMenuItemActivity<MenuView, ActivityStartOrderBindi
         binding.offersPager.setPadding(LEFT, 0, RIGHT, 0);
     }
 
-    override fun getTag(): String {
+    override fun getTag2(): String {
         return analyticsTrackingScreenName
     }
 
-    override fun getBasePresenter(): CartPresenter<MenuView> {
-        return presenter
-    }
+    override val presenter2: CartPresenter<MenuView>
+        get() = presenter
 
     override fun onDestroy() {
         super.onDestroy()

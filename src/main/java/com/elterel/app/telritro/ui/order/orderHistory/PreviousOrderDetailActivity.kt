@@ -27,7 +27,7 @@ class PreviousOrderDetailActivity : BaseActivity2<RecentOrderDetailBinding>(), O
 
     override fun getTag2(): String = analyticsTrackingScreenName
 
-    private val analyticsTrackingScreenName: String = "Previous Order Detail"
+    override val analyticsTrackingScreenName: String = "Previous Order Detail"
 
     @Inject
     override lateinit var presenter: OrderHistoryView

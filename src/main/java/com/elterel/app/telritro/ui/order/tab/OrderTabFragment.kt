@@ -138,7 +138,7 @@ class OrderTabFragment : BaseMainFragment<FragmentOrderBinding>(), OrderTabView,
         } else {
             getString(R.string.kitchen_closed_check_in_details_generic)
         }
-        mainPresenter.showInfoDialog(
+        parent.showAlert2(
             getString(R.string.early_check_in_title),
             getString(R.string.kitchen_closed_check_in_header),
             details,
@@ -153,7 +153,7 @@ class OrderTabFragment : BaseMainFragment<FragmentOrderBinding>(), OrderTabView,
     override fun showEarlyCheckInDialog() {
         // Confirming continues to on-lot pickup through onContinueAnywayClicked. Declining does
         // nothing.
-        mainPresenter.showConfirmDialog(
+        parent.showPromoDialog(
             getString(R.string.early_check_in_title),
             getString(R.string.early_check_in_header),
             getString(R.string.early_check_in_details),
@@ -183,9 +183,9 @@ class OrderTabFragment : BaseMainFragment<FragmentOrderBinding>(), OrderTabView,
         val itemsNotFavoured = orderHistory.filter { !it.isFavorite }
         // The whole list is replaced, so a full data-set refresh is used rather than item-level
         // notifications.
-        recentOrdersAdapter.items = itemsNotFavoured
+        recentOrdersAdapter.setItems(itemsNotFavoured)
         recentOrdersAdapter.notifyDataSetChanged()
-        favoriteOrderAdapter.items = favourites
+        favoriteOrderAdapter.setItems(favourites)
         favoriteOrderAdapter.notifyDataSetChanged()
 
         // With no favourites, the placeholder view takes the saved list's place.
@@ -219,7 +219,7 @@ class OrderTabFragment : BaseMainFragment<FragmentOrderBinding>(), OrderTabView,
     }
 
     override fun showItemsUnavailableDialog(): x_2<Boolean> =
-            AlertDialogUtil.createConfirmDialog(
+            AlertDialogUtil.showConfirmDialog(
                 requireContext(),
                 getString(R.string.items_unavailable_dialog_title),
                 getString(R.string.items_unavailable_dialog_text),
@@ -282,7 +282,7 @@ class OrderTabFragment : BaseMainFragment<FragmentOrderBinding>(), OrderTabView,
     override fun showCartDetail(order: Cart) {
         val bundle = Bundle().apply {
             // A cart without pickup data passes a null parcelable under this key.
-            putParcelable("Pickup_info", order.pickup?.pickupInfo)
+            putParcelable("Pickup_info", order.pickupInformation)
         }
         startActivity(Intent(requireContext(), CartDetailActivity::class.java).putExtras(bundle))
     }
@@ -295,7 +295,7 @@ class OrderTabFragment : BaseMainFragment<FragmentOrderBinding>(), OrderTabView,
         presenter.removeCartItem(cartId)
     }
 
-    override fun onFavoriteToggled(cartId: Int?, favored: Boolean) {
+    override fun setFavored(cartId: Int?, favored: Boolean) {
         if (favored) {
             presenter.favoriteCart(cartId)
         } else {

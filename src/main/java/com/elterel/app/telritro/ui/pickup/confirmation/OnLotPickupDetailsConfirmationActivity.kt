@@ -18,7 +18,7 @@ class OnLotPickupDetailsConfirmationActivity :
     @Inject
     override lateinit var presenter: ContentPresenter
 
-    override val analyticsTrackingScreenName: String?
+    override val analyticsTrackingScreenName: String
         get() = "On-Lot Pickup Details Confirmation"
 
     override fun createBinding(layoutInflater: LayoutInflater): OnLotPickupDetailsConfirmationBinding =

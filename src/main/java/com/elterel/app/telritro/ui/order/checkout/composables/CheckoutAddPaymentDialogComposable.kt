@@ -28,12 +28,12 @@ import app.telritro.com.telritro.R
 
 import com.elterel.app.telritro.domain.presentation.checkout.CheckoutDialogListener
 import com.elterel.app.telritro.ui.order.checkout.CheckoutViewModel
-import com.elterel.app.telritro.ui.payment.composables.PaymentFooterText
-import com.elterel.app.telritro.ui.payment.composables.PaymentFormComposable
-import com.elterel.app.telritro.ui.shared.composables.BaseDialogComposable
-import com.elterel.app.telritro.ui.shared.composables.button.QTPrimaryButton
-import com.elterel.app.telritro.ui.shared.composables.button.QTSecondaryButton
-import com.elterel.app.telritro.ui.shared.composables.secondaryTextColor
+import com.elterel.app.telritro.ui.payment.composables.SavePaymentLearnMore
+import com.elterel.app.telritro.ui.payment.composables.SavePaymentForm
+import com.elterel.app.telritro.ui.shared.composables.AppTheme
+import com.elterel.app.telritro.ui.shared.composables.button.FilledPillButtonComposable
+import com.elterel.app.telritro.ui.shared.composables.button.ActionLinkButton
+import com.elterel.app.telritro.ui.shared.composables.secondaryText
 
 import theme.checkboxColors
 
@@ -48,15 +48,15 @@ fun CheckoutAddPaymentDialogComposable(
 ) {
     // Each LiveData reads false until it first emits, so Submit starts disabled and the checkbox
     // starts unchecked.
-    val isAllValidState by model.isAllValidState.observeAsState(false)
-    val isSavePaymentChecked by model.savePaymentCheckbox.observeAsState(false)
+    val isAllValidState by model.isAllValid.observeAsState(false)
+    val isSavePaymentChecked by model.isSavePaymentChecked.observeAsState(false)
     val hasExistingSavedPayment by
         model.hasExistingSavedPayment.observeAsState(false)
 
     // Read during composition because the CompositionLocal cannot be read inside the click lambda.
     val focusManager = LocalFocusManager.current
 
-    BaseDialogComposable {
+    AppTheme {
         Column(
             modifier = Modifier.background(
                 color = MaterialTheme.colors.surface
@@ -77,14 +77,14 @@ fun CheckoutAddPaymentDialogComposable(
                 Spacer(
                     modifier = Modifier.weight(1f)
                 )
-                QTSecondaryButton(
-                    textResId = R.string.cancel_label,
-                    textStyle = MaterialTheme.typography.subtitle1.copy(textAlign = TextAlign.End),
+                ActionLinkButton(
+                    stringResourceId = R.string.cancel_label,
+                    style = MaterialTheme.typography.subtitle1.copy(textAlign = TextAlign.End),
                     onClick = { delegate!!.onCancel() },
                 )
             }
             Column(modifier = Modifier.padding(horizontal = 24.dp)) {
-                PaymentFormComposable(vm = model)
+                SavePaymentForm(model = model)
                 // The checkbox has no handler of its own; the whole row toggles it.
                 Row(
                     modifier = Modifier
@@ -118,7 +118,7 @@ fun CheckoutAddPaymentDialogComposable(
                     text = stringResource(R.string.save_this_payment_method_description),
                     modifier = Modifier.padding(start = 32.dp, top = 8.dp, bottom = 32.dp),
                     style = MaterialTheme.typography.body2,
-                    color = MaterialTheme.colors.secondaryTextColor
+                    color = MaterialTheme.colors.secondaryText()
                 )
                 Column(
                     modifier = Modifier.fillMaxWidth(),
@@ -127,13 +127,13 @@ fun CheckoutAddPaymentDialogComposable(
                     // Focus is cleared before confirming so no form field keeps focus or the
                     // keyboard when the order goes out. The button stays disabled until
                     // isAllValidState is true.
-                    QTPrimaryButton(
-                        textResId = R.string.submit_order,
+                    FilledPillButtonComposable(
+                        stringResourceId = R.string.submit_order,
                         onClick = {
                             focusManager.clearFocus()
                             delegate!!.onConfirm()
                         },
-                        enabled = isAllValidState
+                        isEnabled = isAllValidState
                     )
                     Text(
                         text = stringResource(R.string.terms),
@@ -142,7 +142,7 @@ fun CheckoutAddPaymentDialogComposable(
                             .align(Alignment.CenterHorizontally),
                         style = TextStyle(fontSize = 10.sp),
                     )
-                    PaymentFooterText(textStyle = TextStyle(fontSize = 10.sp))
+                    SavePaymentLearnMore(style = TextStyle(fontSize = 10.sp))
                 }
                 Spacer(modifier = Modifier.fillMaxHeight())
             }

@@ -179,7 +179,7 @@ fun OrderCompleteView(viewModel : OrderSummaryViewModel){
 
                             // tapping the icon toggles the favorite state of the order
                             Image(
-                                painter = if (viewModel.isFavorite.value) painterResource(id = R.drawable.ic_favorite_on)
+                                painter = if (viewModel.isFavoriteOrder.value) painterResource(id = R.drawable.ic_favorite_on)
                                     else painterResource(id = R.drawable.ic_favorite_off),
                                 contentDescription = stringResource(id = R.string.favorite_order),
                                 modifier = Modifier
@@ -188,7 +188,7 @@ fun OrderCompleteView(viewModel : OrderSummaryViewModel){
                                     .clickable(
                                         interactionSource = remember { MutableInteractionSource() },
                                         indication = null
-                                    ) { viewModel.toggleFavorite() }
+                                    ) { viewModel.markAsFavorite() }
                             )
                         }
                     }

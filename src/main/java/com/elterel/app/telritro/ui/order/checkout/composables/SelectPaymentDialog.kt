@@ -54,8 +54,8 @@ fun SelectPaymentDialogComposable(
                     // right edge of the toolbar.
                     Spacer(modifier = Modifier.weight(1f))
                     ActionLinkButton(
-                        label = R.string.cancel_label,
-                        textStyle = MaterialTheme.typography.h3.copy(
+                        stringResourceId = R.string.cancel_label,
+                        style = MaterialTheme.typography.h3.copy(
                             textAlign = TextAlign.End
                         )
                     ) {
@@ -78,13 +78,13 @@ fun SelectPaymentDialogComposable(
                     },
                     viewModel.selectedPaymentMethodIndex.value,
                     viewModel.isCDWPendingVisible.value,
-                    callback = {
+                    onOptionSelected = {
                         delegate!!.showQuantity(it)
                     }
                 )
                 //endregion
 
-                Divider(color = MaterialTheme.colors.lineDivider, thickness = 1.dp)
+                Divider(color = MaterialTheme.colors.lineDivider(), thickness = 1.dp)
 
                 //region buttons
                 Column(
@@ -99,7 +99,7 @@ fun SelectPaymentDialogComposable(
                     // below always shows.
                     if (viewModel.isBimEnrollVisible.value) {
                         AddBimPayment(
-                            textStyle = MaterialTheme.typography.body1.copy(
+                            style = MaterialTheme.typography.body1.copy(
                                 color = MaterialTheme.colors.primary
                             )
                         ) {
@@ -107,7 +107,7 @@ fun SelectPaymentDialogComposable(
                         }
                     }
                     AddPayment(
-                        textStyle = MaterialTheme.typography.body1.copy(
+                        style = MaterialTheme.typography.body1.copy(
                             color = MaterialTheme.colors.primary
                         )
                     ) {
@@ -119,9 +119,9 @@ fun SelectPaymentDialogComposable(
                 Row {
                     FilledPillButtonComposable(
                         modifier = Modifier.weight(1f),
-                        label = R.string.submit_order,
+                        stringResourceId = R.string.submit_order,
                         isEnabled = viewModel.isSubmitEnabled.value,
-                        padding = 0.dp,
+                        textPadding = 0.dp,
                         onClick = { delegate!!.showError() }
                     )
                     // Submit is the only weighted child when Google Pay is hidden, so it fills the
@@ -139,7 +139,7 @@ fun SelectPaymentDialogComposable(
                 // The caption style is kept, but its font size is forced to 10sp.
                 Text(
                     text = disclosure,
-                    color = MaterialTheme.colors.disclosureText,
+                    color = MaterialTheme.colors.disclosureText(),
                     style = MaterialTheme.typography.caption.copy(
                         fontSize = 10.sp,
                         textAlign = TextAlign.Center

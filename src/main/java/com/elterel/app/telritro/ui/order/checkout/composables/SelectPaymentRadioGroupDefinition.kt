@@ -108,7 +108,7 @@ fun SelectPaymentRadioGroup(
                     index = index,
                     text = option.toString(),
                     iconResourceId = option.paymentType.iconResId,
-                    iconContentDescription = option.paymentType.contentDescriptionResId,
+                    iconContentDescription = option.paymentType.contentDescriptionRes,
                     selected = index == selectedOptionIndex,
                     enabled = true,
                     onOptionSelected = onOptionSelected

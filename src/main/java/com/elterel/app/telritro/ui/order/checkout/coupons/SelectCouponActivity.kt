@@ -27,7 +27,7 @@ class SelectCouponActivity : BaseActivity2<CouponsSelectionDialogBinding>(), Cou
     private lateinit var mAdapter: CouponSection
     @Inject override lateinit var presenter: CouponsPresenter
 
-    private val analyticsTrackingScreenName = "Coupons"
+    override val analyticsTrackingScreenName = "Coupons"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

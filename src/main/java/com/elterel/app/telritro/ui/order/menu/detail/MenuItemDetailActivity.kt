@@ -35,7 +35,7 @@ import com.elterel.app.telritro.ui.util.getAppComponent
 import com.elterel.app.telritro.ui.util.getStatusBarHeight
 import com.elterel.app.telritro.ui.util.hide
 import com.elterel.app.telritro.ui.util.show
-import com.elterel.app.telritro.domain.presentation.base.BasePresenter
+import order.menu.presenter.CartPresenter
 import app.order.variant.OptionVariantDialog
 import javax.inject.Inject
 
@@ -125,12 +125,12 @@ open class MenuItemDetailActivity : BaseMenuItemActivity<MenuDetailView, MenuIte
     }
 
     override fun bindOption(item: BaseMenuOption, optionIndex: Int, itemDetail: ItemDetail) {
-        optionItemSelectionDialog.createDialog(
+        optionItemSelectionDialog.create(
             this,
             item,
             this,
             itemDetail,
-            resources.getStatusBarHeight()
+            getStatusBarHeight(resources)
         ).show()
     }
 
@@ -236,14 +236,14 @@ open class MenuItemDetailActivity : BaseMenuItemActivity<MenuDetailView, MenuIte
     }
 
     override fun showCart2(cart: OrderCart) {
-        updateCart(cart)
+        showCart(cart)
         binding.addToBagBtn.showComplete {
             // The 500 ms pause lets the completed state stay visible before the button animates
             // into the bag pin. The posted block runs on the main thread.
             Handler(Looper.getMainLooper()).postDelayed({
                 binding.addToBagBtn.animateToBagPin(binding.floatingCartLayout.bagPinText)
                 reverseBagAnimation()
-                showAddToBagFeedback(showAnimation = true, onClick = {
+                showAddToBagFeedback(shouldShowBagPin = true, animationEndCallback = {
                     // Only navigate while this screen is still the current activity
                     if (App.instance.appLifecycleCallbacks.currentActivity is MenuItemDetailActivity) {
                         startActivity(Intent(this, OrderMenuActivity::class.java).putExtras(Bundle()))
@@ -291,7 +291,7 @@ open class MenuItemDetailActivity : BaseMenuItemActivity<MenuDetailView, MenuIte
             itemQuantity,
             itemQuantity
         )
-        BaseMenuItemActivity.setBagPinText(quantityString)
+        BaseMenuItemActivity.bagPinText = quantityString
     }
 
     override fun onConfirm() {
@@ -342,7 +342,15 @@ open class MenuItemDetailActivity : BaseMenuItemActivity<MenuDetailView, MenuIte
     override fun createBinding(inflater: LayoutInflater): MenuItemDetailBinding = MenuItemDetailBinding.inflate(layoutInflater)
     override fun getMenuResource(): Int = R.menu.base_menu
 
-    override fun providePresenter(): BasePresenter<MenuDetailView> = presenter
+    override val presenter2: CartPresenter<MenuDetailView> get() = presenter
+
+    override fun showContent() {
+        show(binding.variantList)
+    }
+
+    override fun showBanner() {
+        showBagPin()
+    }
 
     override fun reset() {
         binding.addToBagBtn.reset()

@@ -31,7 +31,7 @@ class MenuItemUpdateDetailActivity : MenuItemDetailActivity() {
 
     override fun showCart2(cart: OrderCart) {
         val bagItemCount = binding.root.findViewById<TextView>(R.id.bag_pin_text)
-        binding.addToBagBtn.doOnAnimationEnd {
+        binding.addToBagBtn.showComplete {
             // Waits 500 ms after the button's own animation ends before the pin animation and
             // feedback start.
             Handler(Looper.getMainLooper()).postDelayed({
@@ -40,7 +40,7 @@ class MenuItemUpdateDetailActivity : MenuItemDetailActivity() {
                 // Opens the cart once the feedback has been shown.
                 showAddToBagFeedback(false) {
                     val bundle = Bundle().apply {
-                        putParcelable("Pickup_info", BaseMenuItemActivity.getPickupInfo())
+                        putParcelable("Pickup_info", BaseMenuItemActivity.pickupInfo)
                         putBoolean("override_back_button", true)
                     }
 
