@@ -173,6 +173,8 @@ public interface AppComponent {
 
   void inject(OrderTabFragment fragment);
 
+  void inject(com.elterel.app.telritro.ui.order.orderTabLayout.RecentOrdersLayout layout);
+
   void inject(MyQtFragment fragment);
 
   void inject(MyQtFragment2 fragment);

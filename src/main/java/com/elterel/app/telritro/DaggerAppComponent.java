@@ -4256,6 +4256,18 @@ public final class DaggerAppComponent {
 
 
     @Override
+    public void inject(com.elterel.app.telritro.ui.order.orderTabLayout.RecentOrdersLayout layout) {
+      com.elterel.app.telritro.domain.presentation.order.recent.RecentOrdersPresenterImpl presenter =
+          new com.elterel.app.telritro.domain.presentation.order.recent.RecentOrdersPresenterImpl(
+              provideOrderInteractorProvider.get(), provideCartInteractorProvider.get(),
+              provideOrderHistoryInteractorProvider.get(), provideCheckLoginInteractorProvider.get());
+      com.elterel.app.telritro.domain.presentation.base.PresenterMembersInjector.injectAnalytics(presenter, provideEventTrackerProvider.get());
+      com.elterel.app.telritro.domain.presentation.base.PresenterMembersInjector.injectAppEventsListener(presenter, provideAppEventsListenerProvider.get());
+      layout.setPresenter(presenter);
+    }
+
+
+    @Override
     public void inject(MyQtFragment fragment) {
       injectMyQtFragment(fragment);
     }
