@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.telritro.com.telritro.R
 import com.bumptech.glide.Glide
-import com.dynatrace.android.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatActivity
 import app.telritro.com.telritro.R.id as ViewIds
-import com.elterel.app.telritro.domain.model.Order
-import com.elterel.app.telritro.domain.model.PendingOrder
+import com.elterel.app.telritro.domain.cart.Cart as Order
+import com.elterel.app.telritro.domain.cart.PendingOrder
 import com.elterel.app.telritro.domain.presentation.order.recent.AnalyticsTracked
 import com.elterel.app.telritro.domain.presentation.order.recent.RecentOrdersPresenter
 import com.elterel.app.telritro.domain.presentation.order.recent.RecentOrdersView
-import com.elterel.app.telritro.ui.login.CreateAccountActivity
+import com.elterel.app.telritro.ui.login.createAccountDialog.CreateAccountDialogActivity
 import com.elterel.app.telritro.ui.login.LoginActivity
 import com.elterel.app.telritro.ui.main.MainTab
 import com.elterel.app.telritro.ui.main.ViewLayout
@@ -31,7 +31,7 @@ import com.elterel.app.telritro.ui.order.cart.CartDetailActivity
 import com.elterel.app.telritro.ui.order.orderHistory.PreviousOrderDetailActivity
 import com.elterel.app.telritro.ui.pendingOrder.PendingOrderHelpActivity
 import com.elterel.app.telritro.ui.pickup.OnLotPickupDetailsActivity
-import com.elterel.app.telritro.ui.util.DialogFactory
+import com.elterel.app.telritro.ui.util.AlertDialogUtil as DialogFactory
 import com.elterel.app.telritro.ui.util.ViewUtils
 import io.reactivex.Single as x
 import org.threeten.bp.format.DateTimeFormatter
@@ -101,7 +101,7 @@ class RecentOrdersLayout(context: Context, attributeSet: AttributeSet) :
 
     override fun showEarlyCheckInDialog() {
         // Yes opens pickup details for the current pending order. No only dismisses.
-        parentActivity.showTwoButtonDialog(
+        parentActivity.showPromoDialog(
             context.getString(R.string.early_check_in_title),
             context.getString(R.string.early_check_in_header),
             context.getString(R.string.early_check_in_details),
@@ -142,10 +142,10 @@ class RecentOrdersLayout(context: Context, attributeSet: AttributeSet) :
 
         // Address and pickup time are written only in this branch. When checked in, the container
         // holding them is hidden instead.
-        if (!order.isCheckedIn) {
+        if (!order.isImHereClicked) {
             ViewUtils.show(findViewById<RelativeLayout>(ViewIds.pending_order_im_here_container))
             ViewUtils.hide(findViewById<RelativeLayout>(ViewIds.pending_order_help_container))
-            findViewById<TextView>(ViewIds.pending_order_address).text = order.address
+            findViewById<TextView>(ViewIds.pending_order_address).text = order.streetAddress
             findViewById<TextView>(ViewIds.pending_order_time).text =
                 context.getString(R.string.pending_order_pickup_time, order.pickupTime)
         } else {
@@ -194,7 +194,7 @@ class RecentOrdersLayout(context: Context, attributeSet: AttributeSet) :
     }
 
     override fun openCreateAccount() {
-        val createAccountIntent = Intent(context, CreateAccountActivity::class.java)
+        val createAccountIntent = Intent(context, CreateAccountDialogActivity::class.java)
         val data = Bundle()
         // Passing the enum name lets the receiver restore the tab with MainTab.valueOf.
         data.putString("Launch_Tab", MainTab.ORDER.name)
@@ -212,7 +212,7 @@ class RecentOrdersLayout(context: Context, attributeSet: AttributeSet) :
         val cartDetailIntent = Intent(context, CartDetailActivity::class.java)
         val cartData = Bundle()
         // A null pickupInfo stores a null value under "Pickup_info" rather than omitting the key.
-        cartData.putParcelable("Pickup_info", order.pickupInfo?.details)
+        cartData.putParcelable("Pickup_info", order.pickupInformation)
         context.startActivity(cartDetailIntent.putExtras(cartData))
     }
 
@@ -224,7 +224,7 @@ class RecentOrdersLayout(context: Context, attributeSet: AttributeSet) :
             context.getString(R.string.kitchen_closed_check_in_details_generic)
         }
 
-        parentActivity.showOneButtonDialog(
+        parentActivity.showAlert2(
             context.getString(R.string.early_check_in_title),
             context.getString(R.string.kitchen_closed_check_in_header),
             actionText,
@@ -237,7 +237,7 @@ class RecentOrdersLayout(context: Context, attributeSet: AttributeSet) :
     }
 
     override fun showItemsUnavailableDialog(): x<Boolean> {
-        return DialogFactory.confirm(
+        return DialogFactory.showConfirmDialog(
             context,
             context.getString(R.string.items_unavailable_dialog_title),
             context.getString(R.string.items_unavailable_dialog_text),
