@@ -326,8 +326,10 @@ class OnLotPickupDetailsActivity : BaseActivity2<OnLotPickupDetailsBinding>(), P
     }
 
     override fun showPumpPicker() {
-        // The pump number field has focus: bring up the keyboard to type the number.
-        showKeyboard()
+        // The pump number field has focus: bring up the keyboard to type the number. showSoftInput
+        // only shows it, so a keyboard already up stays up.
+        (getSystemService(INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager)
+            .showSoftInput(binding.pumpNumber, android.view.inputmethod.InputMethodManager.SHOW_IMPLICIT)
     }
 
     override fun showSideOfStoreOptions() {
