@@ -127,8 +127,4 @@ abstract class ViewBindingFragment<VB : ViewBinding> : Fragment(), MvpView {
     }
 
     abstract fun inflateBinding(layoutInflater: LayoutInflater, container: ViewGroup?): VB
-
-    override fun showToast(message: String) {
-        context?.showCustomToast(message)
-    }
 }
