@@ -72,7 +72,7 @@ abstract class BaseActivity2<VB : ViewBinding> : ViewBindingBase<VB>(),
     private val cameraPermissionSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
     private val alertCompleteSubject: PublishSubject<Boolean> = PublishSubject.create()
 
-    protected var disposables: CompositeDisposable = CompositeDisposable()
+    private var disposables: CompositeDisposable = CompositeDisposable()
 
     protected lateinit var binding: VB
 

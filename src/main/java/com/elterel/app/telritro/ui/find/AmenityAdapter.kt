@@ -15,10 +15,4 @@ class AmenityAdapter(private val listener: AmenityClickListener) : BaseAdapter<V
       AmenityAdapterDelegate(listener) as AbstractSelectableDelegate<ViewStateMarker>
     )
   }
-
-  /** Puts the changed item back at its row and redraws that row only. */
-  fun updateItem(item: ViewStateMarker, position: Int) {
-    items[position] = item
-    notifyItemChanged(position)
-  }
 }

@@ -76,7 +76,7 @@ class LoginActivity : BaseActivity2<LoginBinding>(), LoginScreen,
     registerActivityResultLaunchers()
 
     // Start the biometric login shortly after the screen opens; errors are ignored.
-    disposables.add(
+    getDisposables().add(
       b_2.timer(500L, TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(
           { presenter.loginWithBiometrics() },

@@ -49,7 +49,9 @@ class OrderTabFragment : BaseMainFragment<FragmentOrderBinding>(), OrderTabView,
     @Inject
     override lateinit var presenter: OrderTabPresenter
 
-    override val analyticsTrackingScreenName: String = "Order"
+    private val analyticsTrackingScreenName: String = "Order"
+
+    override fun getTag2(): String = analyticsTrackingScreenName
     private lateinit var recentOrdersAdapter: OrderItemAdapter
     private lateinit var favoriteOrderAdapter: OrderItemAdapter
     private lateinit var pendingOrder: PendingOrder
