@@ -38,6 +38,6 @@ public final class AciGatewayFactory implements Factory<PaymentApi> {
     // A null result from the module throws NullPointerException, so every consumer of PaymentApi
     // receives a non-null value.
     return Preconditions.checkNotNullFromProvides(
-        instance.provideAciGateway(aciPaymentRepository));
+        instance.providePaymentApi(aciPaymentRepository));
   }
 }

@@ -38,6 +38,6 @@ public final class AckSdkGatewayFactory implements Factory<CheckoutService> {
       DataModule instance, ConnectPaymentService connectPaymentService) {
     // A null from the module method throws NullPointerException here.
     return Preconditions.checkNotNullFromProvides(
-        instance.provideAckSdkGateway(connectPaymentService));
+        instance.provideCheckoutService(connectPaymentService));
   }
 }

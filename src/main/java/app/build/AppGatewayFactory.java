@@ -32,6 +32,6 @@ public final class AppGatewayFactory implements Factory<io.reactivex.disposables
   /** Proxies {@link DataModule#provideAppGateway(App)}. */
   public static io.reactivex.disposables.CompositeDisposable proxyProvideAppGateway(DataModule instance, App app) {
     // A null from the module throws NullPointerException instead of being injected.
-    return Preconditions.checkNotNullFromProvides(instance.provideAppGateway(app));
+    return Preconditions.checkNotNullFromProvides(instance.provideAppDisposables(app));
   }
 }

@@ -39,6 +39,6 @@ public final class BarcodeScannerFactory implements Factory<BarcodeScannerSuppor
       DataModule instance, BarcodeScannerSupportImpl barcodeScannerSupport) {
     // A null from provideBarcodeScanner throws NullPointerException rather than being injected.
     return Preconditions.checkNotNullFromProvides(
-        instance.provideBarcodeScanner(barcodeScannerSupport));
+        instance.provideBarcodeScannerSupport(barcodeScannerSupport));
   }
 }

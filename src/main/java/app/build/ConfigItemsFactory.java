@@ -25,7 +25,7 @@ public final class ConfigItemsFactory implements Factory<List<EnvironmentConfig>
    */
   public static List<EnvironmentConfig> provideConfigItems(DataModule instance) {
     return Preconditions.checkNotNullFromProvides(
-        instance.provideConfigItems());
+        instance.provideEnvironmentConfigs());
   }
 
   @Override

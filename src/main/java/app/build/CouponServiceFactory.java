@@ -38,7 +38,7 @@ public final class CouponServiceFactory implements Factory<OfferRepository.Coupo
     public static OfferRepository.CouponService provideCouponService(ServiceModule instance,
                                                                      DefaultApiServiceFactory networkServiceFactory,
                                                                      ApplicationCache dataStore) {
-        return Preconditions.checkNotNullFromProvides(instance.provideCouponService(networkServiceFactory, dataStore));
+        return Preconditions.checkNotNullFromProvides(instance.provideOfferService(networkServiceFactory, dataStore));
     }
 
     @Override

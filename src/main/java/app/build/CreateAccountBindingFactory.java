@@ -33,7 +33,7 @@ public final class CreateAccountBindingFactory implements Factory<UserLoginRepos
   public static UserLoginRepository provideCreateAccountRepository(
       DataModule instance, CreateAccountRepositoryImpl createAccountRepository) {
     return Preconditions.checkNotNullFromProvides(
-        instance.provideCreateAccountRepository(createAccountRepository));
+        instance.provideUserLoginRepository(createAccountRepository));
   }
 
   /**

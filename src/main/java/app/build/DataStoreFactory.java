@@ -34,6 +34,6 @@ public final class DataStoreFactory implements Factory<ApplicationCache> {
   /** Proxies {@link DataModule#provideDataStore(App)}. */
   public static ApplicationCache proxyProvideDataStore(DataModule instance, App app) {
     // A null cache throws NullPointerException here.
-    return Preconditions.checkNotNullFromProvides(instance.provideDataStore(app));
+    return Preconditions.checkNotNullFromProvides(instance.provideApplicationCache(app));
   }
 }

@@ -33,7 +33,7 @@ public final class DeviceUtilBindingFactory implements Factory<AppInstallInfo> {
   public static AppInstallInfo provideDeviceUtil(
       DataModule instance, AppInstallInfoImpl deviceUtil) {
     return Preconditions.checkNotNullFromProvides(
-        instance.provideDeviceUtil(deviceUtil));
+        instance.provideAppInstallInfo(deviceUtil));
   }
 
   /**

@@ -32,7 +32,7 @@ public final class FeatureFlagBindingFactory implements Factory<FeatureToggle> {
   public static FeatureToggle provideFeatureFlags(
       DataModule instance, DataStoreFeatureToggle featureFlagRepository) {
     return Preconditions.checkNotNullFromProvides(
-        instance.provideFeatureFlags(featureFlagRepository));
+        instance.provideFeatureToggle(featureFlagRepository));
   }
 
   /**

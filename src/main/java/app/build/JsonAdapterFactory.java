@@ -68,7 +68,7 @@ public final class JsonAdapterFactory implements Factory<com.squareup.moshi.Mosh
     // A null from the module throws NullPointerException, so consumers never receive a missing
     // value.
     return Preconditions.checkNotNullFromProvides(
-        instance.provideJsonAdapter(
+        instance.provideMoshi(
             finalizePaymentRequestAdapter, pumpUnlockRequestAdapter, dateAdapter));
   }
 }

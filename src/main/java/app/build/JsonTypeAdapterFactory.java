@@ -25,7 +25,7 @@ public final class JsonTypeAdapterFactory implements Factory<JsonTypeAdapter> {
    */
   public static JsonTypeAdapter providePaymentService(DataModule instance) {
     return Preconditions.checkNotNullFromProvides(
-        instance.providePaymentService());
+        instance.provideJsonTypeAdapter());
   }
 
   @Override

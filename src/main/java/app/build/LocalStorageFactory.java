@@ -24,7 +24,7 @@ public final class LocalStorageFactory implements Factory<MoshiInjectable> {
    */
   public static MoshiInjectable provideLocalStorage(DataModule instance) {
     return Preconditions.checkNotNullFromProvides(
-        instance.provideLocalStorage());
+        instance.provideMoshiInjectable());
   }
 
   @Override

@@ -39,6 +39,6 @@ public final class LoyaltyProgramFactory implements Factory<LoyaltyProgramRemote
       DataModule instance, LoyaltyProgramRepository loyaltyProgramRepository) {
     // A null return from the module throws NullPointerException here rather than being injected.
     return Preconditions.checkNotNullFromProvides(
-        instance.provideLoyaltyProgram(loyaltyProgramRepository));
+        instance.provideLoyaltyProgramRemote(loyaltyProgramRepository));
   }
 }

@@ -37,6 +37,6 @@ public final class MenuGatewayFactory implements Factory<MenuRepository> {
   public static MenuRepository proxyProvideMenuGateway(
       DataModule instance, MenuRepositoryImpl menuRepository) {
     // A null from the module fails fast with NullPointerException.
-    return Preconditions.checkNotNullFromProvides(instance.provideMenuGateway(menuRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideMenuRepository(menuRepository));
   }
 }

@@ -37,6 +37,6 @@ public final class OrderGatewayFactory implements Factory<OrderRepository> {
   public static OrderRepository proxyProvideOrderGateway(
       DataModule instance, OrderRepositoryImpl orderRepository) {
     // A null result fails here with NullPointerException.
-    return Preconditions.checkNotNullFromProvides(instance.provideOrderGateway(orderRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideOrderRepository(orderRepository));
   }
 }

@@ -42,6 +42,6 @@ public final class PayAtThePumpGatewayFactory implements Factory<PayAtThePumpRep
     // A null from providePayAtThePump throws NullPointerException rather than reaching consumers
     // of the repository.
     return Preconditions.checkNotNullFromProvides(
-        instance.providePayAtThePump(payAtThePumpRepository));
+        instance.providePayAtThePumpRepository(payAtThePumpRepository));
   }
 }

@@ -33,7 +33,7 @@ public final class PaymentCryptoBindingFactory implements Factory<PaymentSigner>
   public static PaymentSigner providePaymentCrypto(
       DataModule instance, HmacPaymentSigner cryptoService) {
     return Preconditions.checkNotNullFromProvides(
-        instance.providePaymentCrypto(cryptoService));
+        instance.providePaymentSigner(cryptoService));
   }
 
   /**

@@ -38,6 +38,6 @@ public final class PaymentGatewayFactory implements Factory<PaymentMethodReposit
       DataModule instance, PaymentRepository paymentRepository) {
     // A null from the module method throws NullPointerException here.
     return Preconditions.checkNotNullFromProvides(
-        instance.providePaymentGateway(paymentRepository));
+        instance.providePaymentMethodRepository(paymentRepository));
   }
 }

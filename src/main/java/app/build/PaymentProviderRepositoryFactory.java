@@ -38,6 +38,6 @@ public final class PaymentProviderRepositoryFactory implements Factory<PaymentPr
       DataModule instance, PaymentProviderRepository paymentProviderRepository) {
     // A null from the module method throws NullPointerException here.
     return Preconditions.checkNotNullFromProvides(
-        instance.providePaymentProviderRepository(paymentProviderRepository));
+        instance.providePaymentProviderStore(paymentProviderRepository));
   }
 }

@@ -24,7 +24,7 @@ public final class PreferencesStoreFactory implements Factory<MoshiConsumer> {
    */
   public static MoshiConsumer providePreferencesStore(DataModule instance) {
     return Preconditions.checkNotNullFromProvides(
-        instance.providePreferencesStore());
+        instance.provideMoshiConsumer());
   }
 
   @Override

@@ -33,7 +33,7 @@ public final class RxSharedBindingFactory implements Factory<ObservableSharer> {
   public static ObservableSharer provideRxShared(
       DataModule instance, OffersObservableSharer rxSharedImpl) {
     return Preconditions.checkNotNullFromProvides(
-        instance.provideRxShared(rxSharedImpl));
+        instance.provideObservableSharer(rxSharedImpl));
   }
 
   /**

@@ -32,7 +32,7 @@ public final class SecurePreferencesBindingFactory implements Factory<PasswordSt
   public static PasswordStore provideSecurePreferences(
       DataModule instance, EncryptedPasswordStore securePreferences) {
     return Preconditions.checkNotNullFromProvides(
-        instance.provideSecurePreferences(securePreferences));
+        instance.providePasswordStore(securePreferences));
   }
 
   /**

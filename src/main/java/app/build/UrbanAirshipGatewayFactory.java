@@ -39,6 +39,6 @@ public final class UrbanAirshipGatewayFactory implements Factory<AirshipManager>
       DataModule instance, UrbanAirshipManagerImpl urbanAirshipManager) {
     // A null from the module method raises NullPointerException here.
     return Preconditions.checkNotNullFromProvides(
-        instance.provideUrbanAirshipGateway(urbanAirshipManager));
+        instance.provideAirshipManager(urbanAirshipManager));
   }
 }

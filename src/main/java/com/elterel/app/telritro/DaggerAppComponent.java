@@ -2822,7 +2822,7 @@ public final class DaggerAppComponent {
      * them.
      */
     private OfferTabFragment injectOfferTabFragment(OfferTabFragment instance) {
-      OfferTabFragmentMembersInjector.injectPresenter(instance, presenter29());
+      OfferTabFragmentMembersInjector.injectPresenter(instance, presenter28());
       return instance;
     }
 

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * The bound type is written fully qualified because this class has the same simple name, and
  * importing it would clash.
  */
-public final class EnvironmentProvider implements Factory<environment.EnvironmentProvider> {
+public final class EnvironmentProvider implements Factory<app.environment.EnvironmentProvider> {
   private final DomainModule module;
 
   private final Provider<EnvironmentProviderImpl> environmentInteractorProvider;
@@ -25,14 +25,14 @@ public final class EnvironmentProvider implements Factory<environment.Environmen
     return new EnvironmentProvider(module, environmentInteractorProvider);
   }
 
-  public static environment.EnvironmentProvider provide(
+  public static app.environment.EnvironmentProvider provide(
       DomainModule instance, EnvironmentProviderImpl environmentInteractor) {
     // A null from provideEnvironment is rejected with NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideEnvironment(environmentInteractor));
   }
 
   @Override
-  public environment.EnvironmentProvider get() {
+  public app.environment.EnvironmentProvider get() {
     return provide(module, environmentInteractorProvider.get());
   }
 }

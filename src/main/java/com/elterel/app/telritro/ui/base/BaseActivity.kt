@@ -19,7 +19,7 @@ import app.telritro.com.telritro.R
 import com.dynatrace.android.app.AppCompatActivity
 import com.elterel.app.telritro.domain.login.AccountInteractor
 import com.elterel.app.telritro.domain.observableSchedulers
-import com.elterel.app.telritro.domain.presentation.base.CouponOfferPresenter
+import com.elterel.app.telritro.domain.presentation.base.CouponOfferContract
 import com.elterel.app.telritro.domain.presentation.base.CouponOfferView
 import com.elterel.app.telritro.domain.presentation.util.ExpiryEventSource
 import com.elterel.app.telritro.domain.presentation.util.SessionEventSource
@@ -62,7 +62,7 @@ abstract class BaseActivity : AppCompatActivity(), CouponOfferView, SessionEvent
     @Inject
     lateinit var loginInteractor: AccountInteractor
     @Inject
-    lateinit var basePresenter: CouponOfferPresenter
+    lateinit var basePresenter: CouponOfferContract
     @Inject
     lateinit var versionInteractor: VersionGate
     @Inject

@@ -6,7 +6,9 @@ import app.features.FeatureToggle
 import app.payment.PaymentInfo
 import app.payment.PaymentSummary
 import app.payment.card.CardBrand
-import com.elterel.app.telritro.data.util.ApplicationCache
+import com.elterel.app.telritro.data.util.RxCacheShelf
+import com.elterel.app.telritro.domain.account.AccountManager
+import com.elterel.app.telritro.data.urbanairship.AirshipManager
 import com.elterel.app.telritro.domain.completableSchedulers
 import com.elterel.app.telritro.domain.payment.PaymentMethodStore
 import com.elterel.app.telritro.domain.payment.PaymentSubmitter
@@ -19,10 +21,12 @@ import javax.inject.Inject
  * saves a new card and removes one. The host view is shown loading while a request runs.
  */
 class AccountPaymentPresenter @Inject constructor(
-    private val paymentMethodStore: PaymentMethodStore,
     private val paymentSubmitter: PaymentSubmitter,
+    private val paymentMethodStore: PaymentMethodStore,
+    private val accountManager: AccountManager,
     private val featureToggle: FeatureToggle,
-    private val dataStore: ApplicationCache
+    private val rxShelf: RxCacheShelf,
+    private val airshipManager: AirshipManager
 ) : BasePresenter<AccountSettingsView>(), ProfileView, SavePaymentContract.ButtonDelegate {
 
     override fun onCreate() {
@@ -31,15 +35,19 @@ class AccountPaymentPresenter @Inject constructor(
 
     private fun loadPayments() {
         view?.showLoading()
+        val achDiscovered = rxShelf.getShelfItem(ACH_DISCOVERED_KEY)
+            .flatMap { it.get(Boolean::class.java).defaultIfEmpty(false).toSingle() }
+            .onErrorReturnItem(false)
         disposables.add(paymentMethodStore.getPaymentMethods()
             .map { methods -> methods.map { PaymentSummary(it) } }
+            .zipWith(achDiscovered) { payments, discovered -> payments to discovered }
             .compose(singleSchedulers())
-            .subscribe({ payments ->
+            .subscribe({ (payments, achDiscovered) ->
                 view?.hideLoading()
                 // The checking account has its own row; every other method is listed as a card.
                 val bimPayment = payments.firstOrNull { it.paymentType == CardBrand.ACH }
                 view?.showSelectedOption(payments.filter { it.paymentType != CardBrand.ACH }, bimPayment ?: PaymentSummary())
-                view?.setToggles(featureToggle.isAchPaymentEnabled(), dataStore.get("cache_has_discovered_ach", Boolean::class.java) == true)
+                view?.setToggles(featureToggle.isAchPaymentEnabled(), achDiscovered)
             }, {
                 view?.hideLoading()
                 view?.onRequestError(ErrorCode.QT8004, it)
@@ -95,6 +103,12 @@ class AccountPaymentPresenter @Inject constructor(
 
     /** Once the user has looked at the checking account, the "new" badges go away. */
     private fun markAchDiscovered() {
-        dataStore.put("cache_has_discovered_ach", true)
+        disposables.add(rxShelf.getShelfItem(ACH_DISCOVERED_KEY).flatMapCompletable { it.put(true) }
+            .compose(completableSchedulers())
+            .subscribe({}, {}))
+    }
+
+    private companion object {
+        const val ACH_DISCOVERED_KEY = "cache_has_discovered_ach"
     }
 }
