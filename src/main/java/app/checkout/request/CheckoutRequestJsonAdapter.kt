@@ -42,10 +42,10 @@ open class CheckoutRequestJsonAdapter : MoshiInjectable {
 
         writer.name("CouponRequest")
         // Coupon and on-lot entries are always named, even when their values are null.
-        moshi.adapter(StoreSearch::class.java).toJson(writer, request.couponsRequest)
+        moshi.adapter(StoreSearch::class.java).serializeNulls().toJson(writer, request.couponsRequest)
 
         writer.name("OnLotDetails")
-        moshi.adapter(CarPickupDetails::class.java).toJson(writer, request.onLotDetails)
+        moshi.adapter(CarPickupDetails::class.java).serializeNulls().toJson(writer, request.onLotDetails)
 
         writer.endObject()
 

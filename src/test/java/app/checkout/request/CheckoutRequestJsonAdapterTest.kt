@@ -1,19 +1,13 @@
-// Pending: fails while the app's Moshi reads Kotlin classes through KotlinJsonAdapterFactory, which skips `val`
-// fields outside the constructor (Store comes back all null) and refuses constructor parameters that are
-// not properties (StoreSearch.Account). Move to src/test/java once the JSON models read as the server sends them.
 package app.checkout.request
 
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import com.elterel.app.telritro.data.appMoshi
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class CheckoutRequestJsonAdapterTest {
-    private val adapter = CheckoutRequestJsonAdapter()
-    private val moshi = Moshi.Builder().add(adapter).add(KotlinJsonAdapterFactory()).build()
-        .also { adapter.moshi = it }
+    private val moshi = appMoshi()
 
     @Suppress("UNCHECKED_CAST")
     private fun write(payment: Payment?): Map<String, Any?> = moshi.adapter(Map::class.java).fromJson(

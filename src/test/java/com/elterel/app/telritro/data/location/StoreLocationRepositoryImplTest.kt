@@ -1,17 +1,13 @@
-// Pending: fails while the app's Moshi reads Kotlin classes through KotlinJsonAdapterFactory, which skips `val`
-// fields outside the constructor (Store comes back all null) and refuses constructor parameters that are
-// not properties (StoreSearch.Account). Move to src/test/java once the JSON models read as the server sends them.
 package com.elterel.app.telritro.data.location
 
 import backend.StandInBackend
+import com.elterel.app.telritro.data.appMoshi
 import com.elterel.app.telritro.data.util.DistanceCalculatorImpl
 import com.elterel.app.telritro.data.util.RxCacheShelf
 import com.elterel.app.telritro.domain.location.GeoPoint
 import com.quanotix.shelf.Shelf
 import com.quanotix.shelf.serializer.GsonSerializer
 import com.quanotix.shelf.storage.FileStorage
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,7 +27,7 @@ class StoreLocationRepositoryImplTest {
     private fun repository() = StoreLocationRepositoryImpl(
         RxCacheShelf(Shelf(FileStorage(folder.root, GsonSerializer(), 60_000))),
         Retrofit.Builder().baseUrl(backend.baseUrl())
-            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
+            .addConverterFactory(MoshiConverterFactory.create(appMoshi()))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build()
             .create(StoreLocationRepositoryImpl.LocationService::class.java),
         DistanceCalculatorImpl())

@@ -1,8 +1,7 @@
 package com.elterel.app.telritro.data.coupon
 
 import backend.StandInBackend
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import com.elterel.app.telritro.data.appMoshi
 import offers.BarcodeRequest
 import offers.StoreSearch
 import org.junit.After
@@ -18,9 +17,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 /** The offer calls of the app against the stand-in backend: play a game, redeem a barcode. */
 class OfferRepositoryTest {
     private val backend = StandInBackend.start(0)
-    // As the app's Moshi: the Kotlin adapter factory. Pending until kotlin-reflect is on the class
-    // path (without it every offer call fails to build its JSON adapter).
-    private val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
+    private val moshi = appMoshi()
     private val repository = OfferRepository(
         Retrofit.Builder().baseUrl(backend.baseUrl())
             .addConverterFactory(MoshiConverterFactory.create(moshi))
