@@ -213,6 +213,7 @@ class DataModule {
             .add(finalizePaymentRequestAdapter)
             .add(pumpUnlockRequestAdapter)
             .add(dateAdapter)
+            .add(FieldJsonAdapterFactory())
             .add(KotlinJsonAdapterFactory())
             .build()
         // Hand the built instance back to the request adapters.
