@@ -306,7 +306,12 @@ def main():
     repo = M2
     aar_dir = os.path.join(TARGET, "aars")
     shutil.rmtree(aar_dir, ignore_errors=True)
+    shutil.rmtree(aar_dir + "-assets", ignore_errors=True)
     aar_res = []
+    # The merged assets: the libraries' assets/ (ThreeTenABP's time-zone data...) under the app's.
+    merged_assets = os.path.join(TARGET, "merged-assets")
+    shutil.rmtree(merged_assets, ignore_errors=True)
+    os.makedirs(merged_assets)
     for name, chosen in (("android-libs", selected), ("android-test-libs", tests)):
         deps = []
         for (g, a), v in sorted(chosen.items()):
@@ -331,6 +336,8 @@ def main():
                     if n.startswith("libs/") and n.endswith(".jar"):
                         lib = os.path.basename(n)[:-4]
                         deps.append(write_local_artifact(repo, g, f"{a}-{lib}", v, z.read(n)))
+                if name == "android-libs":
+                    z.extractall(aar_dir + "-assets", [n for n in names if n.startswith("assets/") and not n.endswith("/")])
                 if name == "android-libs" and any(n.startswith("res/") and not n.endswith("/") for n in names):
                     out = os.path.join(aar_dir, f"{g}-{a}")
                     z.extractall(out, [n for n in names if n.startswith("res/") or n == "AndroidManifest.xml"])
@@ -357,9 +364,12 @@ def main():
            "-J", gen, "-F", apk, "-S", os.path.join(TOP, "src", "main", "res")]
     for res, _ in aar_res:
         cmd += ["-S", res]
-    assets = os.path.join(TOP, "src", "main", "assets")
-    if os.path.isdir(assets):
-        cmd += ["-A", assets]
+    if os.path.isdir(os.path.join(aar_dir + "-assets", "assets")):
+        shutil.copytree(os.path.join(aar_dir + "-assets", "assets"), merged_assets, dirs_exist_ok=True)
+    if os.path.isdir(os.path.join(TOP, "src", "main", "assets")):
+        shutil.copytree(os.path.join(TOP, "src", "main", "assets"), merged_assets, dirs_exist_ok=True)
+    assets = merged_assets
+    cmd += ["-A", assets]
     if packages:
         cmd += ["--extra-packages", ":".join(packages)]
     r = subprocess.run(cmd, capture_output=True, text=True)

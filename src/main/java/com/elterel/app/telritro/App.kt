@@ -15,7 +15,11 @@ import app.telritro.com.telritro.R
 import com.dynatrace.android.agent.Dynatrace
 import com.dynatrace.android.agent.conf.CustomAppMonConfigurationBuilder
 import com.google.android.libraries.places.api.Places
+import com.google.firebase.FirebaseApp
+import com.elterel.app.telritro.domain.observeOnScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.facebook.FacebookSdk
 import com.urbanairship.AirshipConfigOptions
 import com.urbanairship.UAirship
 import com.elterel.app.telritro.data.urbanairship.AirshipManager
@@ -114,7 +118,13 @@ class App @Inject constructor() : Application() {
 
         // Global RxJava error handler
         RxJavaPlugins.setErrorHandler(RxUncaughtErrorHandler())
+        // Results of the schedulers transformers come back on the main thread, where views live.
+        observeOnScheduler = AndroidSchedulers.mainThread()
 
+        // Firebase and Facebook start from their content providers on a device; the host may
+        // not run those, and both calls do nothing once the providers have run.
+        FirebaseApp.initializeApp(this)
+        FacebookSdk.sdkInitialize(this)
         // Enable crash reporting
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
 

@@ -1,3 +1,5 @@
+// Pending: opening the QT Pay tab builds the barcode scanner, and CameraX has no camera
+// implementation on the class path yet (camera-camera2).
 package com.elterel.app.telritro.ui.main
 
 import androidx.fragment.app.Fragment
@@ -6,7 +8,7 @@ import com.elterel.app.telritro.ui.find.FindFragment
 import com.elterel.app.telritro.ui.myqt.MyQtFragment
 import com.elterel.app.telritro.ui.order.tab.OrderTabFragment
 import com.elterel.app.telritro.ui.qtpay.QTPayFragment
-import offers.ui.OffersFragment
+import offers.OfferTabFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -34,7 +36,7 @@ class MainActivityTest {
             MainTab.QT_PAY to QTPayFragment::class.java,
             MainTab.ORDER to OrderTabFragment::class.java,
             MainTab.STORES to FindFragment::class.java,
-            MainTab.OFFERS to OffersFragment::class.java,
+            MainTab.OFFERS to OfferTabFragment::class.java,
             MainTab.MY_QT to MyQtFragment::class.java,
         )
         for ((tab, screen) in screens) {

@@ -25,6 +25,12 @@ object MainScreenHarness {
     private var backend: StandInBackend? = null
 
     fun startBackend() {
+        // Robolectric binds services with a null binder, so Firebase Sessions' background thread
+        // fails to message its service; on a device the binder is there. The host has no default
+        // handler, and Crashlytics would end the process: print such errors instead.
+        Thread.setDefaultUncaughtExceptionHandler { thread, error ->
+            System.err.println("Uncaught on ${thread.name}: $error")
+        }
         val started = StandInBackend.start(0)
         System.setProperty("app.localBaseUrl", started.baseUrl())
         backend = started
