@@ -1,5 +1,5 @@
-// Pending: opening the QT Pay tab builds the barcode scanner, and CameraX has no camera
-// implementation on the class path yet (camera-camera2).
+// Pending: the Stores tab builds a Places client, and Places 6.1.0 calls java.lang.MatchException,
+// which the JDK 17 this build runs on lacks (Android desugars it).
 package com.elterel.app.telritro.ui.main
 
 import androidx.fragment.app.Fragment
