@@ -110,6 +110,8 @@ class MainActivity : BaseActivity2<ActivityMainBinding>(), MainView, MainNavigat
         presenter.attachView(this)
 
         pagerAdapter = MainPagerAdapter(this)
+        // Page ids are the cached instances' hash codes: every tab has its instance before the pager binds.
+        repeat(pagerAdapter.itemCount) { pagerAdapter.createFragment(it) }
         binding.mainFragmentPager.adapter = pagerAdapter
         // Tabs change through the bottom bar only.
         binding.mainFragmentPager.isUserInputEnabled = false

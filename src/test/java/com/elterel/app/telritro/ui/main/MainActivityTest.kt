@@ -1,5 +1,3 @@
-// Pending: the Stores tab builds a Places client, and Places 6.1.0 calls java.lang.MatchException,
-// which the JDK 17 this build runs on lacks (Android desugars it).
 package com.elterel.app.telritro.ui.main
 
 import androidx.fragment.app.Fragment
