@@ -23,6 +23,7 @@ import com.elterel.app.telritro.ui.find.AmenityFilterActivity;
 import com.elterel.app.telritro.ui.find.FindFragment;
 import com.elterel.app.telritro.ui.find.FindListFragment;
 import com.elterel.app.telritro.ui.find.FindMapFragment;
+import com.elterel.app.telritro.ui.login.CreateAccountActivity;
 import com.elterel.app.telritro.ui.login.LoginActivity;
 import com.elterel.app.telritro.ui.login.createAccountDialog.CreateAccountDialogActivity;
 import com.elterel.app.telritro.ui.login.createAccountDialog.CreateAccountDialogFragment;
@@ -88,6 +89,8 @@ public interface AppComponent {
   void inject(NewOrderActivity newOrderActivity);
 
   void inject(LoginActivity activity);
+
+  void inject(CreateAccountActivity activity);
 
   void inject(OrderMenuActivity orderMenuActivity);
 

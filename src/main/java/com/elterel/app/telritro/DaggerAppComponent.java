@@ -390,6 +390,7 @@ import com.elterel.app.telritro.ui.find.FindListFragment;
 import com.elterel.app.telritro.ui.find.FindListMembersInjector;
 import com.elterel.app.telritro.ui.find.FindMapFragment;
 import com.elterel.app.telritro.ui.find.FindMapMembersInjector;
+import com.elterel.app.telritro.ui.login.CreateAccountActivity;
 import com.elterel.app.telritro.ui.login.LoginActivity;
 import com.elterel.app.telritro.ui.login.LoginActivityMembersInjector;
 import com.elterel.app.telritro.ui.main.MainActivity;
@@ -2618,6 +2619,21 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    /**
+    * Base members first, then the sign-up presenter.
+    */
+    private CreateAccountActivity injectCreateAccountActivity(CreateAccountActivity instance) {
+      injectBaseActivity(instance);
+      com.elterel.app.telritro.domain.presentation.login.CreateAccountPresenterImpl presenter =
+          com.elterel.app.telritro.domain.presentation.login.CreateAccountPresenterImpl_Factory.newInstance(
+              provideCreateAccountInteractorProvider.get(), provideAccountInteractorProvider.get(), validation(), dateTimeUtil());
+      PresenterMembersInjector.injectAnalytics(presenter, provideEventTrackerProvider.get());
+      PresenterMembersInjector.injectAppEventsListener(presenter, provideAppEventsListenerProvider.get());
+      instance.setPresenter(presenter);
+      return instance;
+    }
+
+
     private LoginActivity injectLoginActivity(LoginActivity instance) {
       ViewBindingBaseMembersInjector.injectBasePresenter(instance, presenter());
       ViewBindingBaseMembersInjector.injectVersionInteractor(instance, provideVersionInteractorProvider.get());
@@ -3964,6 +3980,11 @@ public final class DaggerAppComponent {
     @Override
     public void inject(App app) {
       injectApp(app);
+    }
+
+    @Override
+    public void inject(CreateAccountActivity createAccountActivity) {
+      injectCreateAccountActivity(createAccountActivity);
     }
 
 

@@ -12,7 +12,9 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.test.core.app.ApplicationProvider
 import android.app.Application
 import backend.StandInBackend
+import com.elterel.app.telritro.App
 import java.time.Duration
+import javax.inject.Provider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -39,6 +41,13 @@ object MainScreenHarness {
     fun stopBackend() {
         backend?.stop()
         backend = null
+    }
+
+    /** An object of the running app's graph, from the provider its component keeps it in. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> fromGraph(provider: String): T {
+        val component = ApplicationProvider.getApplicationContext<App>().appComponent
+        return (component.javaClass.getDeclaredField(provider).apply { isAccessible = true }.get(component) as Provider<T>).get()
     }
 
     /** The launcher intent the manifest declares, and the activity it starts, set up and settled. */
