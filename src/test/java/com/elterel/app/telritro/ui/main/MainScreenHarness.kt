@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.test.core.app.ApplicationProvider
 import android.app.Application
 import backend.StandInBackend
+import io.reactivex.observers.BaseTestConsumer
 import com.elterel.app.telritro.App
 import java.time.Duration
 import javax.inject.Provider
@@ -38,6 +39,9 @@ object MainScreenHarness {
         backend = started
     }
 
+    /** The running stand-in backend, for what reaches a phone or a store (SMS codes, pumps). */
+    fun backend(): StandInBackend = backend!!
+
     fun stopBackend() {
         backend?.stop()
         backend = null
@@ -48,6 +52,12 @@ object MainScreenHarness {
     fun <T> fromGraph(provider: String): T {
         val component = ApplicationProvider.getApplicationContext<App>().appComponent
         return (component.javaClass.getDeclaredField(provider).apply { isAccessible = true }.get(component) as Provider<T>).get()
+    }
+
+    /** Lets the main looper run until the call has ended; results come back on the main thread. */
+    fun <T : BaseTestConsumer<*, *>> T.ended(): T = apply {
+        var waited = 0
+        while (!isTerminated && waited++ < 500) settle(20)
     }
 
     /** The launcher intent the manifest declares, and the activity it starts, set up and settled. */

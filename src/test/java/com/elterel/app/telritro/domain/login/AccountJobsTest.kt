@@ -1,0 +1,92 @@
+package com.elterel.app.telritro.domain.login
+
+import com.elterel.app.telritro.domain.account.FuelGradeInteractor
+import com.elterel.app.telritro.domain.account.ProgramOptInStore
+import com.elterel.app.telritro.domain.exception.HttpClientException
+import com.elterel.app.telritro.domain.exception.RedirectException
+import com.elterel.app.telritro.ui.main.MainScreenHarness
+import com.elterel.app.telritro.ui.main.MainScreenHarness.ended
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The account jobs through the app's own interactors, against the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+class AccountJobsTest {
+    companion object {
+        @BeforeClass @JvmStatic fun startBackend() = MainScreenHarness.startBackend()
+        @AfterClass @JvmStatic fun stopBackend() = MainScreenHarness.stopBackend()
+    }
+
+    private val signUp: LoginUseCase = MainScreenHarness.fromGraph("provideCreateAccountInteractorProvider")
+    private val account: AccountInteractor = MainScreenHarness.fromGraph("provideLoginInteractorProvider")
+    private val status: LoginStatusChecker = MainScreenHarness.fromGraph("provideCheckLoginInteractorProvider")
+
+    private fun signUp(email: String) =
+        signUp.login(User("Jo", "Doe", email, "9185550100", "1990-01-31"), "Secret12").test().ended().assertNoErrors()
+
+    @Test
+    fun signUpLogOutAndLogInAgain() {
+        signUp("jo@example.com")
+        assertTrue(status.isLoggedIn())
+        account.logout().test().ended().assertComplete()
+        assertFalse(status.isLoggedIn())
+        account.login("jo@example.com", "Wrong123").test().ended().assertError(HttpClientException::class.java)
+        account.login("jo@example.com", "Secret12").test().ended().assertNoErrors()
+        assertTrue(status.isLoggedIn())
+    }
+
+    @Test
+    fun aTwoFactorLoginNeedsTheCodeSentByText() {
+        signUp("jo+2fa@example.com")
+        account.logoutLocally().test().ended().assertComplete()
+        val redirect = account.login("jo+2fa@example.com", "Secret12").test().ended().errors().single()
+        assertTrue(redirect is RedirectException)
+        val token = redirect.message!!.substringAfter("token=")
+        account.verify("000000", token).test().ended().assertError(HttpClientException::class.java)
+        account.verify(MainScreenHarness.backend().lastSmsCode("9185550100"), token).test().ended().assertNoErrors()
+        assertTrue(status.isLoggedIn())
+    }
+
+    @Test
+    fun aChangedPasswordReplacesTheOldOneAndADeletedAccountIsGone() {
+        signUp("jay@example.com")
+        account.changePassword("Secret12", "Secret34").test().ended().assertComplete()
+        account.logout().test().ended().assertComplete()
+        account.login("jay@example.com", "Secret12").test().ended().assertError(HttpClientException::class.java)
+        account.login("jay@example.com", "Secret34").test().ended().assertNoErrors()
+
+        account.deleteAccount().test().ended().assertComplete()
+        assertFalse(status.isLoggedIn())
+        account.login("jay@example.com", "Secret34").test().ended().assertError(HttpClientException::class.java)
+    }
+
+    @Test
+    fun aForgottenPasswordSendsAResetToTheAddress() {
+        signUp("kim@example.com")
+        account.logoutLocally().test().ended().assertComplete()
+        account.updateEmail("kim@example.com").test().ended().assertComplete()
+        assertNotNull(MainScreenHarness.backend().passwordResetToken("kim@example.com"))
+    }
+
+    @Test
+    fun loyaltyOptInAndPreferredFuelStayWithTheAccount() {
+        signUp("lee@example.com")
+        val programs: ProgramOptInStore = MainScreenHarness.fromGraph("loyaltyProgramInteractorProvider")
+        programs.setProgramOptIn(1, true).test().ended().assertComplete()
+        assertEquals(true, programs.programsForDisplay.test().ended().values().single().single { it.id == 1 }.optedIn)
+
+        val fuel: FuelGradeInteractor = MainScreenHarness.fromGraph("fuelGradeInteractorProvider")
+        val grade = fuel.getFuelGrades().test().ended().values().single().last().id!!
+        fuel.setPreferredFuelGrade(grade).test().ended().assertComplete()
+        account.logout().test().ended().assertComplete()
+        account.login("lee@example.com", "Secret12").test().ended().assertNoErrors()
+        assertEquals(grade, fuel.getPreferredFuelGrade().test().ended().values().single())
+    }
+}
