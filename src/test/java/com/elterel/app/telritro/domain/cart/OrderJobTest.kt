@@ -1,0 +1,60 @@
+package com.elterel.app.telritro.domain.cart
+
+import app.checkout.request.Payment
+import com.elterel.app.telritro.data.location.StoreLocationRepositoryImpl
+import com.elterel.app.telritro.data.menu.PickupTime
+import com.elterel.app.telritro.domain.account.AccountManager
+import com.elterel.app.telritro.domain.location.GeoPoint
+import com.elterel.app.telritro.domain.location.LocationViewModelMapper
+import com.elterel.app.telritro.domain.login.LoginUseCase
+import com.elterel.app.telritro.domain.login.User
+import com.elterel.app.telritro.domain.menu.MenuService
+import com.elterel.app.telritro.domain.menu.detail.MenuItemDetailInteractor
+import com.elterel.app.telritro.ui.main.MainScreenHarness
+import com.elterel.app.telritro.ui.main.MainScreenHarness.ended
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Ordering food for pickup through the app's interactors, against the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+class OrderJobTest {
+    companion object {
+        @BeforeClass @JvmStatic fun startBackend() = MainScreenHarness.startBackend()
+        @AfterClass @JvmStatic fun stopBackend() = MainScreenHarness.stopBackend()
+    }
+
+    private val stores: StoreLocationRepositoryImpl = MainScreenHarness.fromGraph("storeLocationRepositoryImplProvider")
+    private val carts: CartInteractor = MainScreenHarness.fromGraph("cartInteractorImplProvider")
+    private val items: MenuItemDetailInteractor = MainScreenHarness.fromGraph("menuItemDetailInteractorImplProvider")
+    private val signUp: LoginUseCase = MainScreenHarness.fromGraph("provideCreateAccountInteractorProvider")
+
+    @Test
+    fun aPickupOrderIsStartedFilledAndSubmitted() {
+        signUp.login(User("Jo", "Doe", "jo@example.com", "9185550100", "1990-01-31"), "Secret12").test().ended().assertNoErrors()
+        // Paying in store needs a verified account: the phone is verified by the code sent by text.
+        val accounts: AccountManager = MainScreenHarness.fromGraph("provideAccountInteractorProvider")
+        accounts.logout().test().ended().assertComplete()
+        accounts.verifyCode(MainScreenHarness.backend().lastSmsCode("9185550100")).test().ended().assertValue(true)
+
+        val grandAve = GeoPoint(41.5868, -93.6250)
+        val nearest = stores.searchStores(grandAve, grandAve, null, null).test().ended().values().single().first()
+        val store = MainScreenHarness.fromGraph<LocationViewModelMapper>("provideStoreLocationViewModelBuilderProvider")
+            .toLocationViewModel(nearest, null, true)
+        val now = PickupTime.createNow()
+        carts.schedulePickup(store, carts.getPickupType(store, now), now.displayName).test().ended().assertNoErrors()
+
+        // The menu screen selects the store, as MenuCategoryScreenPresenter does.
+        MainScreenHarness.fromGraph<MenuService>("provideMenuInteractorProvider").selectStore(store.storeId)
+        val tenders = items.loadItem(104).test().ended().values().single()
+        val cart = items.addToCart(tenders).test().ended().values().last()
+        assertEquals(1, cart.order!!.items.size)
+
+        val submitted = carts.submitOrder("Jo", "Doe", "jo@example.com", "9185550100", Payment()).test().ended().values().single()
+        assertNotNull(submitted.globalOrderNumber)
+    }
+}
