@@ -1,0 +1,44 @@
+package com.elterel.app.telritro.domain.find
+
+import com.elterel.app.telritro.data.location.StoreLocationRepositoryImpl
+import com.elterel.app.telritro.domain.location.GeoPoint
+import com.elterel.app.telritro.domain.location.LocationViewModelMapper
+import com.elterel.app.telritro.domain.login.LoginUseCase
+import com.elterel.app.telritro.domain.login.User
+import com.elterel.app.telritro.ui.main.MainScreenHarness
+import com.elterel.app.telritro.ui.main.MainScreenHarness.ended
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Favourite stores through the app's interactors, against the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+class FavoriteStoresJobTest {
+    companion object {
+        @BeforeClass @JvmStatic fun startBackend() = MainScreenHarness.startBackend()
+        @AfterClass @JvmStatic fun stopBackend() = MainScreenHarness.stopBackend()
+    }
+
+    private val favorites: FavoriteStoreService = MainScreenHarness.fromGraph("favoriteStoresInteractorProvider")
+
+    @Test
+    fun storesAreMadeFavouritesInOrderAndRemovedAgain() {
+        MainScreenHarness.fromGraph<LoginUseCase>("provideCreateAccountInteractorProvider")
+            .login(User("Jo", "Doe", "jo@example.com", "9185550100", "1990-01-31"), "Secret12").test().ended().assertNoErrors()
+        val grandAve = GeoPoint(41.5868, -93.6250)
+        val mapper = MainScreenHarness.fromGraph<LocationViewModelMapper>("provideStoreLocationViewModelBuilderProvider")
+        val (first, second) = MainScreenHarness.fromGraph<StoreLocationRepositoryImpl>("storeLocationRepositoryImplProvider")
+            .searchStores(grandAve, grandAve, null, null).test().ended().values().single()
+            .take(2).map { mapper.toLocationViewModel(it, null, true) }
+
+        favorites.filterFavoriteStores(listOf(second, first)).test().ended().assertNoErrors()
+        assertEquals(listOf(second.storeNumber, first.storeNumber),
+            favorites.getAllStores().test().ended().values().single().allStores.map { it.storeNumber })
+
+        favorites.getStoreById(second.storeId).test().ended().assertNoErrors()
+        assertEquals(listOf(first.storeNumber), favorites.getAllStores().test().ended().values().single().allStores.map { it.storeNumber })
+    }
+}
