@@ -397,8 +397,8 @@ final class Payments {
         m.token = token.value;
         m.provider = token.provider;
         m.last4 = token.last4;
-        String type = Json.str(body, "CardType");
-        m.cardType = blank(type) ? (token.provider == ACI ? aciName(token.brand) : token.brand) : type;
+        // The brand comes from the token, in the provider's naming, whatever the client calls it.
+        m.cardType = token.provider == ACI ? aciName(token.brand) : token.brand;
         LocalDate lastDay = token.expires.atEndOfMonth();
         m.expiration = lastDay + "T12:00:00Z";
         String name = Json.str(body, "NameOnCard");
