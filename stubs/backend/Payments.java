@@ -706,9 +706,12 @@ final class Payments {
         return txn;
     }
 
+    /** Transaction types by the number the app reads them under. */
+    private static final List<String> TRANSACTION_TYPES = List.of("", "Mobile Order", "Pay in Store", "Pay at Pump");
+
     private static Map<String, Object> txnJson(Txn txn) {
         return Json.obj("TransactionId", txn.id, "TransactionNumber", txn.id,
-                "TransactionDate", MINUTES.format(txn.date.atZone(Data.zone(txn.store))), "TransactionType", txn.type,
+                "TransactionDate", MINUTES.format(txn.date.atZone(Data.zone(txn.store))), "TransactionType", TRANSACTION_TYPES.indexOf(txn.type),
                 "Store", "Store #" + Data.storeNumber(txn.store) + " - " + Stores.address(txn.store),
                 "Total", txn.total, "AmountSaved", txn.saved, "PaymentType", txn.paymentType);
     }

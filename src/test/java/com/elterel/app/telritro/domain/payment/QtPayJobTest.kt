@@ -1,0 +1,46 @@
+package com.elterel.app.telritro.domain.payment
+
+import app.payment.card.CardBrand
+import app.transactions.RecentTransactionRepository2
+import bimpayment.BimPaymentInteractor
+import com.elterel.app.telritro.domain.login.LoginUseCase
+import com.elterel.app.telritro.domain.login.User
+import com.elterel.app.telritro.domain.util.analytics.SessionReason
+import com.elterel.app.telritro.ui.main.MainScreenHarness
+import com.elterel.app.telritro.ui.main.MainScreenHarness.ended
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** QT Pay in store through the app's payment code and the stand-in backend: enrol a bank account, pay, see it in recent transactions. */
+@RunWith(RobolectricTestRunner::class)
+class QtPayJobTest {
+    companion object {
+        @BeforeClass @JvmStatic fun startBackend() = MainScreenHarness.startBackend()
+        @AfterClass @JvmStatic fun stopBackend() = MainScreenHarness.stopBackend()
+    }
+
+    @Test
+    fun anEnrolledBankAccountPaysInStoreByItsQrTokenAndTheTransactionIsListed() {
+        MainScreenHarness.fromGraph<LoginUseCase>("provideCreateAccountInteractorProvider")
+            .login(User("Jo", "Doe", "jo@example.com", "9185550100", "1990-01-31"), "Secret12").test().ended().assertNoErrors()
+        val tokens: PaymentTokenManager = MainScreenHarness.fromGraph("paymentTokenInteractorImplProvider")
+        tokens.fetchTokensFromRepository(SessionReason.QTPAY).test().ended().assertComplete()
+        tokens.selectPaymentToken().test().ended().assertNoValues()
+
+        // The bank's enrolment page reports its events; a completed one makes the account payable.
+        MainScreenHarness.fromGraph<BimPaymentInteractor>("provideBimPaymentInteractorProvider")
+            .execute("C-12345678", "enrollmentComplete").test().ended().assertComplete()
+        tokens.fetchTokensFromRepository(SessionReason.QTPAY).test().ended().assertComplete()
+        val token = tokens.selectPaymentToken().test().ended().values().single()
+
+        val transactionId = MainScreenHarness.backend().payInStore(token.token, 101, 20.0)
+        val listed = MainScreenHarness.fromGraph<RecentTransactionRepository2>("provideRecentTransactionRepositoryProvider")
+            .getRecentTransactions().test().ended().values().single().single()
+        assertEquals(transactionId, listed.transactionId)
+        assertEquals(CardBrand.ACH, listed.paymentType)
+    }
+}
