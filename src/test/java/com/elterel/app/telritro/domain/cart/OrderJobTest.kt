@@ -6,8 +6,6 @@ import com.elterel.app.telritro.data.menu.PickupTime
 import com.elterel.app.telritro.domain.account.AccountManager
 import com.elterel.app.telritro.domain.location.GeoPoint
 import com.elterel.app.telritro.domain.location.LocationViewModelMapper
-import com.elterel.app.telritro.domain.login.LoginUseCase
-import com.elterel.app.telritro.domain.login.User
 import com.elterel.app.telritro.domain.menu.MenuService
 import com.elterel.app.telritro.domain.menu.detail.MenuItemDetailInteractor
 import com.elterel.app.telritro.ui.main.MainScreenHarness
@@ -31,11 +29,10 @@ class OrderJobTest {
     private val stores: StoreLocationRepositoryImpl = MainScreenHarness.fromGraph("storeLocationRepositoryImplProvider")
     private val carts: CartInteractor = MainScreenHarness.fromGraph("cartInteractorImplProvider")
     private val items: MenuItemDetailInteractor = MainScreenHarness.fromGraph("menuItemDetailInteractorImplProvider")
-    private val signUp: LoginUseCase = MainScreenHarness.fromGraph("provideCreateAccountInteractorProvider")
 
     @Test
     fun aPickupOrderIsStartedFilledAndSubmitted() {
-        signUp.login(User("Jo", "Doe", "jo@example.com", "9185550100", "1990-01-31"), "Secret12").test().ended().assertNoErrors()
+        MainScreenHarness.signUp("jo@example.com")
         // Paying in store needs a verified account: the phone is verified by the code sent by text.
         val accounts: AccountManager = MainScreenHarness.fromGraph("provideAccountInteractorProvider")
         accounts.logout().test().ended().assertComplete()

@@ -3,8 +3,6 @@ package com.elterel.app.telritro.domain.find
 import com.elterel.app.telritro.data.location.StoreLocationRepositoryImpl
 import com.elterel.app.telritro.domain.location.GeoPoint
 import com.elterel.app.telritro.domain.location.LocationViewModelMapper
-import com.elterel.app.telritro.domain.login.LoginUseCase
-import com.elterel.app.telritro.domain.login.User
 import com.elterel.app.telritro.ui.main.MainScreenHarness
 import com.elterel.app.telritro.ui.main.MainScreenHarness.ended
 import org.junit.AfterClass
@@ -26,8 +24,7 @@ class FavoriteStoresJobTest {
 
     @Test
     fun storesAreMadeFavouritesInOrderAndRemovedAgain() {
-        MainScreenHarness.fromGraph<LoginUseCase>("provideCreateAccountInteractorProvider")
-            .login(User("Jo", "Doe", "jo@example.com", "9185550100", "1990-01-31"), "Secret12").test().ended().assertNoErrors()
+        MainScreenHarness.signUp("jo@example.com")
         val grandAve = GeoPoint(41.5868, -93.6250)
         val mapper = MainScreenHarness.fromGraph<LocationViewModelMapper>("provideStoreLocationViewModelBuilderProvider")
         val (first, second) = MainScreenHarness.fromGraph<StoreLocationRepositoryImpl>("storeLocationRepositoryImplProvider")

@@ -24,16 +24,12 @@ class AccountJobsTest {
         @AfterClass @JvmStatic fun stopBackend() = MainScreenHarness.stopBackend()
     }
 
-    private val signUp: LoginUseCase = MainScreenHarness.fromGraph("provideCreateAccountInteractorProvider")
     private val account: AccountInteractor = MainScreenHarness.fromGraph("provideLoginInteractorProvider")
     private val status: LoginStatusChecker = MainScreenHarness.fromGraph("provideCheckLoginInteractorProvider")
 
-    private fun signUp(email: String) =
-        signUp.login(User("Jo", "Doe", email, "9185550100", "1990-01-31"), "Secret12").test().ended().assertNoErrors()
-
     @Test
     fun signUpLogOutAndLogInAgain() {
-        signUp("jo@example.com")
+        MainScreenHarness.signUp("jo@example.com")
         assertTrue(status.isLoggedIn())
         account.logout().test().ended().assertComplete()
         assertFalse(status.isLoggedIn())
@@ -44,7 +40,7 @@ class AccountJobsTest {
 
     @Test
     fun aTwoFactorLoginNeedsTheCodeSentByText() {
-        signUp("jo+2fa@example.com")
+        MainScreenHarness.signUp("jo+2fa@example.com")
         account.logoutLocally().test().ended().assertComplete()
         val redirect = account.login("jo+2fa@example.com", "Secret12").test().ended().errors().single()
         assertTrue(redirect is RedirectException)
@@ -56,7 +52,7 @@ class AccountJobsTest {
 
     @Test
     fun aChangedPasswordReplacesTheOldOneAndADeletedAccountIsGone() {
-        signUp("jay@example.com")
+        MainScreenHarness.signUp("jay@example.com")
         account.changePassword("Secret12", "Secret34").test().ended().assertComplete()
         account.logout().test().ended().assertComplete()
         account.login("jay@example.com", "Secret12").test().ended().assertError(HttpClientException::class.java)
@@ -69,7 +65,7 @@ class AccountJobsTest {
 
     @Test
     fun aForgottenPasswordSendsAResetToTheAddress() {
-        signUp("kim@example.com")
+        MainScreenHarness.signUp("kim@example.com")
         account.logoutLocally().test().ended().assertComplete()
         account.updateEmail("kim@example.com").test().ended().assertComplete()
         assertNotNull(MainScreenHarness.backend().passwordResetToken("kim@example.com"))
@@ -77,7 +73,7 @@ class AccountJobsTest {
 
     @Test
     fun loyaltyOptInAndPreferredFuelStayWithTheAccount() {
-        signUp("lee@example.com")
+        MainScreenHarness.signUp("lee@example.com")
         val programs: ProgramOptInStore = MainScreenHarness.fromGraph("loyaltyProgramInteractorProvider")
         programs.setProgramOptIn(1, true).test().ended().assertComplete()
         assertEquals(true, programs.programsForDisplay.test().ended().values().single().single { it.id == 1 }.optedIn)

@@ -3,8 +3,6 @@ package com.elterel.app.telritro.domain.payment
 import app.payment.card.CardBrand
 import app.transactions.RecentTransactionRepository2
 import bimpayment.BimPaymentInteractor
-import com.elterel.app.telritro.domain.login.LoginUseCase
-import com.elterel.app.telritro.domain.login.User
 import com.elterel.app.telritro.domain.util.analytics.SessionReason
 import com.elterel.app.telritro.ui.main.MainScreenHarness
 import com.elterel.app.telritro.ui.main.MainScreenHarness.ended
@@ -25,8 +23,7 @@ class QtPayJobTest {
 
     @Test
     fun anEnrolledBankAccountPaysInStoreByItsQrTokenAndTheTransactionIsListed() {
-        MainScreenHarness.fromGraph<LoginUseCase>("provideCreateAccountInteractorProvider")
-            .login(User("Jo", "Doe", "jo@example.com", "9185550100", "1990-01-31"), "Secret12").test().ended().assertNoErrors()
+        MainScreenHarness.signUp("jo@example.com")
         val tokens: PaymentTokenManager = MainScreenHarness.fromGraph("paymentTokenInteractorImplProvider")
         tokens.fetchTokensFromRepository(SessionReason.QTPAY).test().ended().assertComplete()
         tokens.selectPaymentToken().test().ended().assertNoValues()

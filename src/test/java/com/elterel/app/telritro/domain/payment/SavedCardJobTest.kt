@@ -5,8 +5,6 @@ import android.content.ComponentName
 import androidx.test.core.app.ApplicationProvider
 import app.payment.PaymentInfo
 import app.payment.card.CardBrand
-import com.elterel.app.telritro.domain.login.LoginUseCase
-import com.elterel.app.telritro.domain.login.User
 import com.elterel.app.telritro.ui.main.MainScreenHarness
 import com.elterel.app.telritro.ui.main.MainScreenHarness.ended
 import com.oppwa.mobile.connect.service.ConnectService
@@ -29,8 +27,7 @@ class SavedCardJobTest {
 
     @Test
     fun aCardIsTokenizedSavedListedAndRemoved() {
-        MainScreenHarness.fromGraph<LoginUseCase>("provideCreateAccountInteractorProvider")
-            .login(User("Jo", "Doe", "jo@example.com", "9185550100", "1990-01-31"), "Secret12").test().ended().assertNoErrors()
+        MainScreenHarness.signUp("jo@example.com")
         // A device hands the card SDK's service binder to whoever binds it; Robolectric needs to be told.
         val app = ApplicationProvider.getApplicationContext<Application>()
         Shadows.shadowOf(app).setComponentNameAndServiceForBindService(

@@ -14,6 +14,8 @@ import android.app.Application
 import backend.StandInBackend
 import io.reactivex.observers.BaseTestConsumer
 import com.elterel.app.telritro.App
+import com.elterel.app.telritro.domain.login.LoginUseCase
+import com.elterel.app.telritro.domain.login.User
 import java.time.Duration
 import javax.inject.Provider
 import org.robolectric.Robolectric
@@ -58,6 +60,12 @@ object MainScreenHarness {
     fun <T : BaseTestConsumer<*, *>> T.ended(): T = apply {
         var waited = 0
         while (!isTerminated && waited++ < 500) settle(20)
+    }
+
+    /** A new customer signed up through the app's sign-up use case: phone 9185550100, password Secret12. */
+    fun signUp(email: String) {
+        fromGraph<LoginUseCase>("provideCreateAccountInteractorProvider")
+            .login(User("Jo", "Doe", email, "9185550100", "1990-01-31"), "Secret12").test().ended().assertNoErrors()
     }
 
     /** The launcher intent the manifest declares, and the activity it starts, set up and settled. */
