@@ -1,5 +1,6 @@
 package com.elterel.app.telritro.domain.login
 
+import com.elterel.app.telritro.domain.account.AccountManager
 import com.elterel.app.telritro.domain.account.FuelGradeInteractor
 import com.elterel.app.telritro.domain.account.ProgramOptInStore
 import com.elterel.app.telritro.domain.exception.HttpClientException
@@ -84,5 +85,14 @@ class AccountJobsTest {
         account.logout().test().ended().assertComplete()
         account.login("lee@example.com", "Secret12").test().ended().assertNoErrors()
         assertEquals(grade, fuel.getPreferredFuelGrade().test().ended().values().single())
+    }
+
+    @Test
+    fun personalInfoIsUpdatedOnTheAccount() {
+        MainScreenHarness.signUp("max@example.com")
+        val profile: AccountManager = MainScreenHarness.fromGraph("provideAccountInteractorProvider")
+        profile.updateUser(User("Max", "Moe", "max@example.com", "5155550123", "1985-06-01")).test().ended().assertNoErrors()
+        val fetched = profile.fetchUser().test().ended().values().single()
+        assertEquals(listOf("Max", "Moe", "5155550123"), listOf(fetched.firstName, fetched.lastName, fetched.phoneNumber))
     }
 }
