@@ -1,5 +1,8 @@
 package com.elterel.app.telritro.domain.cart
 
+import app.cart.CarColor
+import app.cart.CarMake
+import app.cart.CarType
 import app.checkout.request.Payment
 import com.elterel.app.telritro.data.location.StoreLocationRepositoryImpl
 import com.elterel.app.telritro.data.menu.PickupTime
@@ -30,9 +33,9 @@ class OrderJobTest {
     private val carts: CartInteractor = MainScreenHarness.fromGraph("cartInteractorImplProvider")
     private val items: MenuItemDetailInteractor = MainScreenHarness.fromGraph("menuItemDetailInteractorImplProvider")
 
-    @Test
-    fun aPickupOrderIsStartedFilledAndSubmitted() {
-        MainScreenHarness.signUp("jo@example.com")
+    /** The order as the customer places it: verified, a cart at the nearest store, an item, paid in store. */
+    private fun placeOrder(email: String): OrderCart {
+        MainScreenHarness.signUp(email)
         // Paying in store needs a verified account: the phone is verified by the code sent by text.
         val accounts: AccountManager = MainScreenHarness.fromGraph("provideAccountInteractorProvider")
         accounts.logout().test().ended().assertComplete()
@@ -51,7 +54,19 @@ class OrderJobTest {
         val cart = items.addToCart(tenders).test().ended().values().last()
         assertEquals(1, cart.order!!.items.size)
 
-        val submitted = carts.submitOrder("Jo", "Doe", "jo@example.com", "9185550100", Payment()).test().ended().values().single()
-        assertNotNull(submitted.globalOrderNumber)
+        return carts.submitOrder("Jo", "Doe", email, "9185550100", Payment()).test().ended().values().single()
+    }
+
+    @Test
+    fun aPickupOrderIsStartedFilledAndSubmitted() {
+        assertNotNull(placeOrder("jo@example.com").globalOrderNumber)
+    }
+
+    @Test
+    fun theCustomerChecksInAtTheLotWithTheirCar() {
+        val order = placeOrder("jay@example.com")
+        carts.updateCurbsideInfo(order.id, PickupType.onlot, "Spot 4", CarColor("RED", 0, 0), CarType("SUV", 0, 0), CarMake("Ford"))
+            .test().ended().assertComplete()
+        assertEquals(CartStatus.onlotready, carts.getCart(order.id).test().ended().values().single().status)
     }
 }
