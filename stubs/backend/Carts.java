@@ -784,7 +784,9 @@ final class Carts {
                         "GlobalOrderNumber", cart.orderNumber, "OrderDate", utc(cart.orderDate),
                         "StoreId", Json.integer(cart.store, "StoreId"), "StoreNumber", Data.storeNumber(cart.store),
                         "TotalWithTax", new Totals(cart).total,
-                        "IsFavorite", Integer.valueOf(cart.id).equals(account.favoriteOrderCartId)));
+                        "IsFavorite", Integer.valueOf(cart.id).equals(account.favoriteOrderCartId),
+                        "ItemCount", cart.lines.stream().mapToInt(line -> line.quantity).sum(),
+                        "ItemList", String.join(", ", cart.lines.stream().map(line -> Json.str(line.item, "Name")).toList())));
             }
         }
         return Res.json(list);

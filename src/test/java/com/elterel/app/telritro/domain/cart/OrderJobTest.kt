@@ -10,11 +10,13 @@ import com.elterel.app.telritro.domain.account.AccountManager
 import com.elterel.app.telritro.domain.location.GeoPoint
 import com.elterel.app.telritro.domain.location.LocationViewModelMapper
 import com.elterel.app.telritro.domain.menu.MenuService
+import com.elterel.app.telritro.domain.orderHistory.OrderHistoryRepository
 import com.elterel.app.telritro.domain.menu.detail.MenuItemDetailInteractor
 import com.elterel.app.telritro.ui.main.MainScreenHarness
 import com.elterel.app.telritro.ui.main.MainScreenHarness.ended
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
 import org.junit.Test
@@ -68,5 +70,18 @@ class OrderJobTest {
         carts.updateCurbsideInfo(order.id, PickupType.onlot, "Spot 4", CarColor("RED", 0, 0), CarType("SUV", 0, 0), CarMake("Ford"))
             .test().ended().assertComplete()
         assertEquals(CartStatus.onlotready, carts.getCart(order.id).test().ended().values().single().status)
+    }
+
+    @Test
+    fun aPlacedOrderIsPendingInTheHistoryAndCanBeOrderedAgain() {
+        val order = placeOrder("kim@example.com")
+        val history: OrderHistoryRepository = MainScreenHarness.fromGraph("provideOrderHistoryInteractorProvider")
+        assertEquals(listOf(order.id), history.getOrderHistory(false).test().ended().values().single().map { it.cartId })
+        assertEquals(1, history.getPendingOrderCount().test().ended().values().single())
+
+        val again = MainScreenHarness.fromGraph<CartService>("provideCartRepositoryProvider")
+            .reorderCart(order.id, false).test().ended().values().single()
+        assertNotEquals(order.id, again.id)
+        assertEquals(order.order!!.items.map { it.name }, again.order!!.items.map { it.name })
     }
 }
