@@ -1,10 +1,12 @@
 package resources
 
+import com.squareup.moshi.Json
+
 /**
  * A product suggested in the cart: the menu category it is taken from, and the text shown for it.
  */
 data class AnnouncementDetail(
-    val categoryName: String? = null,
-    val title: String? = null,
-    val description: String? = null
+    @Json(name = "CategoryName") val categoryName: String? = null,
+    @Json(name = "Title") val title: String? = null,
+    @Json(name = "Description") val description: String? = null
 )

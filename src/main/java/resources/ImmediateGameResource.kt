@@ -1,6 +1,7 @@
 package resources
 
 import android.os.Parcelable
+import com.squareup.moshi.Json
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -9,9 +10,9 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class ImmediateGameResource(
-    val title: String? = null,
-    val description: String? = null,
-    val openNowText: String? = null,
-    val dismissText: String? = null,
-    val imageUrl: String? = null
+    @Json(name = "Title") val title: String? = null,
+    @Json(name = "Description") val description: String? = null,
+    @Json(name = "OpenNowText") val openNowText: String? = null,
+    @Json(name = "DismissText") val dismissText: String? = null,
+    @Json(name = "ImageUrl") val imageUrl: String? = null
 ) : Parcelable

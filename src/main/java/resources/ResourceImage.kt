@@ -1,10 +1,12 @@
 package resources
 
+import com.squareup.moshi.Json
+
 /**
  * One image of the app resources, with its alternative text and the link it opens when tapped.
  */
 data class ResourceImage(
-    val imageUrl: String? = null,
-    val altText: String? = null,
-    val link: String? = null
+    @Json(name = "ImageUrl") val imageUrl: String? = null,
+    @Json(name = "AltText") val altText: String? = null,
+    @Json(name = "Url") val link: String? = null
 )
