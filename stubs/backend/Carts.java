@@ -687,6 +687,10 @@ final class Carts {
         }
         cart.status = SUBMITTED;
         cart.orderDate = Instant.now();
+        if (cart.scheduled == null) {
+            // An order for now is promised for when the kitchen will have it ready.
+            cart.scheduled = cart.orderDate.plus(Duration.ofSeconds(300 + 60L * Math.min(10, cart.lines.size())));
+        }
         cart.orderNumber = String.format("%d%06d", Data.storeNumber(cart.store), nextOrder++);
         List<String> consumers = new ArrayList<>();
         Json.list(Json.obj(body, "CouponRequest"), "Accounts")
@@ -778,9 +782,7 @@ final class Carts {
         java.util.Collections.reverse(orders);
         for (Cart cart : orders) {
             if (cart.accountId != null && cart.accountId == account.id && cart.orderNumber != null) {
-                Instant pickup = cart.scheduled != null ? cart.scheduled
-                        : cart.orderDate.plus(Duration.ofSeconds(300 + 60L * Math.min(10, cart.lines.size())));
-                list.add(Json.obj("CartId", cart.id, "ScheduledPickupTime", utc(pickup), "Status", cart.status,
+                list.add(Json.obj("CartId", cart.id, "ScheduledPickupTime", utc(cart.scheduled), "Status", cart.status,
                         "GlobalOrderNumber", cart.orderNumber, "OrderDate", utc(cart.orderDate),
                         "StoreId", Json.integer(cart.store, "StoreId"), "StoreNumber", Data.storeNumber(cart.store),
                         "TotalWithTax", new Totals(cart).total,

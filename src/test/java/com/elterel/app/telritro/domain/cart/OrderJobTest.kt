@@ -61,7 +61,10 @@ class OrderJobTest {
 
     @Test
     fun aPickupOrderIsStartedFilledAndSubmitted() {
-        assertNotNull(placeOrder("jo@example.com").globalOrderNumber)
+        val order = placeOrder("jo@example.com")
+        assertNotNull(order.globalOrderNumber)
+        // The confirmation screen shows when it will be ready.
+        assertNotNull(order.pickupDate2)
     }
 
     @Test
