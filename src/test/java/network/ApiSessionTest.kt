@@ -8,30 +8,21 @@ import com.elterel.app.telritro.data.login.CreateAccountRepositoryImpl
 import com.elterel.app.telritro.data.login.LoginRepositoryImpl
 import com.elterel.app.telritro.domain.exception.HttpClientException
 import com.elterel.app.telritro.domain.login.User
+import com.elterel.app.telritro.ui.main.BackendTest
 import com.elterel.app.telritro.ui.main.MainScreenHarness
 import eventbus.BusEvent
 import eventbus.EventBus
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
 /**
  * The app's API client as the app's graph builds it (headers, session token, response rules),
  * against the stand-in backend: which interface the services get, and when a 401 ends the session.
  */
-@RunWith(RobolectricTestRunner::class)
-class ApiSessionTest {
-    companion object {
-        @BeforeClass @JvmStatic fun startBackend() = MainScreenHarness.startBackend()
-        @AfterClass @JvmStatic fun stopBackend() = MainScreenHarness.stopBackend()
-    }
-
+class ApiSessionTest : BackendTest() {
     private val factory: DefaultApiServiceFactory = MainScreenHarness.fromGraph("networkServiceFactoryProvider")
     private val bus: EventBus = MainScreenHarness.fromGraph("provideRxBusProvider")
     private val modules = ServiceModule()

@@ -1,23 +1,14 @@
 package com.elterel.app.telritro.data.resources
 
+import com.elterel.app.telritro.ui.main.BackendTest
 import com.elterel.app.telritro.ui.main.MainScreenHarness
 import com.elterel.app.telritro.ui.main.MainScreenHarness.ended
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
 /** The images and texts the server sets for the app, through the app's resource repository. */
-@RunWith(RobolectricTestRunner::class)
-class AppResourcesTest {
-    companion object {
-        @BeforeClass @JvmStatic fun startBackend() = MainScreenHarness.startBackend()
-        @AfterClass @JvmStatic fun stopBackend() = MainScreenHarness.stopBackend()
-    }
-
+class AppResourcesTest : BackendTest() {
     @Test
     fun theServersAnnouncementsAndImagesReachTheApp() {
         val resources = MainScreenHarness.fromGraph<ResourceRepository>("provideResourceRepositoryProvider")

@@ -12,25 +12,16 @@ import com.elterel.app.telritro.domain.location.LocationViewModelMapper
 import com.elterel.app.telritro.domain.menu.MenuService
 import com.elterel.app.telritro.domain.orderHistory.OrderHistoryRepository
 import com.elterel.app.telritro.domain.menu.detail.MenuItemDetailInteractor
+import com.elterel.app.telritro.ui.main.BackendTest
 import com.elterel.app.telritro.ui.main.MainScreenHarness
 import com.elterel.app.telritro.ui.main.MainScreenHarness.ended
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
 /** Ordering food for pickup through the app's interactors, against the stand-in backend. */
-@RunWith(RobolectricTestRunner::class)
-class OrderJobTest {
-    companion object {
-        @BeforeClass @JvmStatic fun startBackend() = MainScreenHarness.startBackend()
-        @AfterClass @JvmStatic fun stopBackend() = MainScreenHarness.stopBackend()
-    }
-
+class OrderJobTest : BackendTest() {
     private val stores: StoreLocationRepositoryImpl = MainScreenHarness.fromGraph("storeLocationRepositoryImplProvider")
     private val carts: CartInteractor = MainScreenHarness.fromGraph("cartInteractorImplProvider")
     private val items: MenuItemDetailInteractor = MainScreenHarness.fromGraph("menuItemDetailInteractorImplProvider")

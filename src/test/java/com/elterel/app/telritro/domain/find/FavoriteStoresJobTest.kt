@@ -3,23 +3,14 @@ package com.elterel.app.telritro.domain.find
 import com.elterel.app.telritro.data.location.StoreLocationRepositoryImpl
 import com.elterel.app.telritro.domain.location.GeoPoint
 import com.elterel.app.telritro.domain.location.LocationViewModelMapper
+import com.elterel.app.telritro.ui.main.BackendTest
 import com.elterel.app.telritro.ui.main.MainScreenHarness
 import com.elterel.app.telritro.ui.main.MainScreenHarness.ended
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
 /** Favourite stores through the app's interactors, against the stand-in backend. */
-@RunWith(RobolectricTestRunner::class)
-class FavoriteStoresJobTest {
-    companion object {
-        @BeforeClass @JvmStatic fun startBackend() = MainScreenHarness.startBackend()
-        @AfterClass @JvmStatic fun stopBackend() = MainScreenHarness.stopBackend()
-    }
-
+class FavoriteStoresJobTest : BackendTest() {
     private val favorites: FavoriteStoreService = MainScreenHarness.fromGraph("favoriteStoresInteractorProvider")
 
     @Test

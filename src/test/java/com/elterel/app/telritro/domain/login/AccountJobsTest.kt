@@ -5,26 +5,17 @@ import com.elterel.app.telritro.domain.account.FuelGradeInteractor
 import com.elterel.app.telritro.domain.account.ProgramOptInStore
 import com.elterel.app.telritro.domain.exception.HttpClientException
 import com.elterel.app.telritro.domain.exception.RedirectException
+import com.elterel.app.telritro.ui.main.BackendTest
 import com.elterel.app.telritro.ui.main.MainScreenHarness
 import com.elterel.app.telritro.ui.main.MainScreenHarness.ended
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
 /** The account jobs through the app's own interactors, against the stand-in backend. */
-@RunWith(RobolectricTestRunner::class)
-class AccountJobsTest {
-    companion object {
-        @BeforeClass @JvmStatic fun startBackend() = MainScreenHarness.startBackend()
-        @AfterClass @JvmStatic fun stopBackend() = MainScreenHarness.stopBackend()
-    }
-
+class AccountJobsTest : BackendTest() {
     private val account: AccountInteractor = MainScreenHarness.fromGraph("provideLoginInteractorProvider")
     private val status: LoginStatusChecker = MainScreenHarness.fromGraph("provideCheckLoginInteractorProvider")
 

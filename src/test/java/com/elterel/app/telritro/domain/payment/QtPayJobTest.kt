@@ -4,23 +4,14 @@ import app.payment.card.CardBrand
 import app.transactions.RecentTransactionRepository2
 import bimpayment.BimPaymentInteractor
 import com.elterel.app.telritro.domain.util.analytics.SessionReason
+import com.elterel.app.telritro.ui.main.BackendTest
 import com.elterel.app.telritro.ui.main.MainScreenHarness
 import com.elterel.app.telritro.ui.main.MainScreenHarness.ended
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
 /** QT Pay in store through the app's payment code and the stand-in backend: enrol a bank account, pay, see it in recent transactions. */
-@RunWith(RobolectricTestRunner::class)
-class QtPayJobTest {
-    companion object {
-        @BeforeClass @JvmStatic fun startBackend() = MainScreenHarness.startBackend()
-        @AfterClass @JvmStatic fun stopBackend() = MainScreenHarness.stopBackend()
-    }
-
+class QtPayJobTest : BackendTest() {
     @Test
     fun anEnrolledBankAccountPaysInStoreByItsQrTokenAndTheTransactionIsListed() {
         MainScreenHarness.signUp("jo@example.com")

@@ -5,26 +5,17 @@ import android.content.ComponentName
 import androidx.test.core.app.ApplicationProvider
 import app.payment.PaymentInfo
 import app.payment.card.CardBrand
+import com.elterel.app.telritro.ui.main.BackendTest
 import com.elterel.app.telritro.ui.main.MainScreenHarness
 import com.elterel.app.telritro.ui.main.MainScreenHarness.ended
 import com.oppwa.mobile.connect.service.ConnectService
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows
-import org.robolectric.RobolectricTestRunner
 
 /** A card saved to the account and removed again, through the app's payment code and the stand-in backend. */
-@RunWith(RobolectricTestRunner::class)
-class SavedCardJobTest {
-    companion object {
-        @BeforeClass @JvmStatic fun startBackend() = MainScreenHarness.startBackend()
-        @AfterClass @JvmStatic fun stopBackend() = MainScreenHarness.stopBackend()
-    }
-
+class SavedCardJobTest : BackendTest() {
     @Test
     fun aCardIsTokenizedSavedListedAndRemoved() {
         MainScreenHarness.signUp("jo@example.com")

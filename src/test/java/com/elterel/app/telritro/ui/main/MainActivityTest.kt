@@ -7,20 +7,10 @@ import com.elterel.app.telritro.ui.myqt.MyQtFragment
 import com.elterel.app.telritro.ui.order.tab.OrderTabFragment
 import com.elterel.app.telritro.ui.qtpay.QTPayFragment
 import offers.OfferTabFragment
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
-@RunWith(RobolectricTestRunner::class)
-class MainActivityTest {
-    companion object {
-        @BeforeClass @JvmStatic fun startBackend() = MainScreenHarness.startBackend()
-        @AfterClass @JvmStatic fun stopBackend() = MainScreenHarness.stopBackend()
-    }
-
+class MainActivityTest : BackendTest() {
     private fun MainActivity.shownScreen(): Class<out Fragment> =
         supportFragmentManager.fragments.single { it.isResumed }.javaClass
 

@@ -3,11 +3,7 @@ package com.elterel.app.telritro.ui.main
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import java.io.File
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -18,15 +14,9 @@ import org.robolectric.annotation.GraphicsMode
  *
  *     python3 tools/prep.py && mvn -B -q -Dtest=StartApp test
  */
-@RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-class StartApp {
-    companion object {
-        @BeforeClass @JvmStatic fun startBackend() = MainScreenHarness.startBackend()
-        @AfterClass @JvmStatic fun stopBackend() = MainScreenHarness.stopBackend()
-    }
-
+class StartApp : BackendTest() {
     @Test
     fun start() {
         val activity = MainScreenHarness.launch()
