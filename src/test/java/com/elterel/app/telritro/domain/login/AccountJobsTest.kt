@@ -79,11 +79,14 @@ class AccountJobsTest : BackendTest() {
     }
 
     @Test
-    fun personalInfoIsUpdatedOnTheAccount() {
+    fun personalInfoAndMarketingOptInAreUpdatedOnTheAccount() {
         MainScreenHarness.signUp("max@example.com")
         val profile: AccountManager = MainScreenHarness.fromGraph("provideAccountInteractorProvider")
         profile.updateUser(User("Max", "Moe", "max@example.com", "5155550123", "1985-06-01")).test().ended().assertNoErrors()
         val fetched = profile.fetchUser().test().ended().values().single()
         assertEquals(listOf("Max", "Moe", "5155550123"), listOf(fetched.firstName, fetched.lastName, fetched.phoneNumber))
+
+        profile.setMarketingOptIn(true).test().ended().assertComplete()
+        assertEquals(true, profile.fetchUser().test().ended().values().single().acceptEmailMarketing)
     }
 }
