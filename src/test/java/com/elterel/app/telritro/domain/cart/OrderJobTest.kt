@@ -26,8 +26,8 @@ class OrderJobTest : BackendTest() {
     private val carts: CartInteractor = MainScreenHarness.fromGraph("cartInteractorImplProvider")
     private val items: MenuItemDetailInteractor = MainScreenHarness.fromGraph("menuItemDetailInteractorImplProvider")
 
-    /** The order as the customer places it: verified, a cart at the nearest store, an item, paid in store. */
-    private fun placeOrder(email: String): OrderCart {
+    /** A verified customer's cart at the nearest store, with the given menu item in it. */
+    private fun startCart(email: String, itemId: Int): OrderCart {
         MainScreenHarness.signUp(email)
         // Paying in store needs a verified account: the phone is verified by the code sent by text.
         val accounts: AccountManager = MainScreenHarness.fromGraph("provideAccountInteractorProvider")
@@ -43,10 +43,15 @@ class OrderJobTest : BackendTest() {
 
         // The menu screen selects the store, as MenuCategoryScreenPresenter does.
         MainScreenHarness.fromGraph<MenuService>("provideMenuInteractorProvider").selectStore(store.storeId)
-        val tenders = items.loadItem(104).test().ended().values().single()
-        val cart = items.addToCart(tenders).test().ended().values().last()
+        val item = items.loadItem(itemId).test().ended().values().single()
+        val cart = items.addToCart(item).test().ended().values().last()
         assertEquals(1, cart.order!!.items.size)
+        return cart
+    }
 
+    /** The order as the customer places it: tenders, paid in store. */
+    private fun placeOrder(email: String): OrderCart {
+        startCart(email, 104)
         return carts.submitOrder("Jo", "Doe", email, "9185550100", Payment()).test().ended().values().single()
     }
 
@@ -77,5 +82,12 @@ class OrderJobTest : BackendTest() {
             .reorderCart(order.id, false).test().ended().values().single()
         assertNotEquals(order.id, again.id)
         assertEquals(order.order!!.items.map { it.name }, again.order!!.items.map { it.name })
+    }
+
+    @Test
+    fun anAppliedCouponTakesItsDiscountOffTheCart() {
+        startCart("lee@example.com", 101)
+        val coupon = Coupon().apply { offerID = "501"; status = CouponStatus.applied }
+        assertEquals(1.0, carts.applyCoupons(arrayOf(coupon)).test().ended().values().single().discount, 0.001)
     }
 }
