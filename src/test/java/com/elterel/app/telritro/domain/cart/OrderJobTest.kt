@@ -4,11 +4,9 @@ import app.cart.CarColor
 import app.cart.CarMake
 import app.cart.CarType
 import app.checkout.request.Payment
-import com.elterel.app.telritro.data.location.StoreLocationRepositoryImpl
 import com.elterel.app.telritro.data.menu.PickupTime
 import com.elterel.app.telritro.domain.account.AccountManager
 import com.elterel.app.telritro.domain.location.GeoPoint
-import com.elterel.app.telritro.domain.location.LocationViewModelMapper
 import com.elterel.app.telritro.domain.menu.MenuService
 import com.elterel.app.telritro.domain.orderHistory.OrderHistoryRepository
 import com.elterel.app.telritro.domain.menu.detail.MenuItemDetailInteractor
@@ -22,7 +20,6 @@ import org.junit.Test
 
 /** Ordering food for pickup through the app's interactors, against the stand-in backend. */
 class OrderJobTest : BackendTest() {
-    private val stores: StoreLocationRepositoryImpl = MainScreenHarness.fromGraph("storeLocationRepositoryImplProvider")
     private val carts: CartInteractor = MainScreenHarness.fromGraph("cartInteractorImplProvider")
     private val items: MenuItemDetailInteractor = MainScreenHarness.fromGraph("menuItemDetailInteractorImplProvider")
 
@@ -32,12 +29,9 @@ class OrderJobTest : BackendTest() {
         // Paying in store needs a verified account: the phone is verified by the code sent by text.
         val accounts: AccountManager = MainScreenHarness.fromGraph("provideAccountInteractorProvider")
         accounts.logout().test().ended().assertComplete()
-        accounts.verifyCode(MainScreenHarness.backend().lastSmsCode("9185550100")).test().ended().assertValue(true)
+        accounts.verifyCode(MainScreenHarness.backend().lastSmsCode(MainScreenHarness.PHONE)).test().ended().assertValue(true)
 
-        val grandAve = GeoPoint(41.5868, -93.6250)
-        val nearest = stores.searchStores(grandAve, grandAve, null, null).test().ended().values().single().first()
-        val store = MainScreenHarness.fromGraph<LocationViewModelMapper>("provideStoreLocationViewModelBuilderProvider")
-            .toLocationViewModel(nearest, null, true)
+        val store = MainScreenHarness.storesNear(GeoPoint(41.5868, -93.6250)).first()
         val now = PickupTime.createNow()
         carts.schedulePickup(store, carts.getPickupType(store, now), now.displayName).test().ended().assertNoErrors()
 
@@ -52,7 +46,7 @@ class OrderJobTest : BackendTest() {
     /** The order as the customer places it: tenders, paid in store. */
     private fun placeOrder(email: String): OrderCart {
         startCart(email, 104)
-        return carts.submitOrder("Jo", "Doe", email, "9185550100", Payment()).test().ended().values().single()
+        return carts.submitOrder("Jo", "Doe", email, MainScreenHarness.PHONE, Payment()).test().ended().values().single()
     }
 
     @Test

@@ -1,8 +1,6 @@
 package com.elterel.app.telritro.domain.find
 
-import com.elterel.app.telritro.data.location.StoreLocationRepositoryImpl
 import com.elterel.app.telritro.domain.location.GeoPoint
-import com.elterel.app.telritro.domain.location.LocationViewModelMapper
 import com.elterel.app.telritro.ui.main.BackendTest
 import com.elterel.app.telritro.ui.main.MainScreenHarness
 import com.elterel.app.telritro.ui.main.MainScreenHarness.ended
@@ -16,11 +14,7 @@ class FavoriteStoresJobTest : BackendTest() {
     @Test
     fun storesAreMadeFavouritesInOrderAndRemovedAgain() {
         MainScreenHarness.signUp("jo@example.com")
-        val grandAve = GeoPoint(41.5868, -93.6250)
-        val mapper = MainScreenHarness.fromGraph<LocationViewModelMapper>("provideStoreLocationViewModelBuilderProvider")
-        val (first, second) = MainScreenHarness.fromGraph<StoreLocationRepositoryImpl>("storeLocationRepositoryImplProvider")
-            .searchStores(grandAve, grandAve, null, null).test().ended().values().single()
-            .take(2).map { mapper.toLocationViewModel(it, null, true) }
+        val (first, second) = MainScreenHarness.storesNear(GeoPoint(41.5868, -93.6250))
 
         favorites.filterFavoriteStores(listOf(second, first)).test().ended().assertNoErrors()
         assertEquals(listOf(second.storeNumber, first.storeNumber),

@@ -38,7 +38,7 @@ class AccountJobsTest : BackendTest() {
         assertTrue(redirect is RedirectException)
         val token = redirect.message!!.substringAfter("token=")
         account.verify("000000", token).test().ended().assertError(HttpClientException::class.java)
-        account.verify(MainScreenHarness.backend().lastSmsCode("9185550100"), token).test().ended().assertNoErrors()
+        account.verify(MainScreenHarness.backend().lastSmsCode(MainScreenHarness.PHONE), token).test().ended().assertNoErrors()
         assertTrue(status.isLoggedIn())
     }
 

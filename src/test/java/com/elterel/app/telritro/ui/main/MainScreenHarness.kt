@@ -14,8 +14,12 @@ import android.app.Application
 import backend.StandInBackend
 import io.reactivex.observers.BaseTestConsumer
 import com.elterel.app.telritro.App
+import com.elterel.app.telritro.data.location.StoreLocationRepositoryImpl
+import com.elterel.app.telritro.domain.location.GeoPoint
+import com.elterel.app.telritro.domain.location.LocationViewModelMapper
 import com.elterel.app.telritro.domain.login.LoginUseCase
 import com.elterel.app.telritro.domain.login.User
+import com.elterel.app.telritro.domain.presentation.order.StoreLocationViewModel
 import java.time.Duration
 import javax.inject.Provider
 import org.robolectric.Robolectric
@@ -62,10 +66,21 @@ object MainScreenHarness {
         while (!isTerminated && waited++ < 500) settle(20)
     }
 
-    /** A new customer signed up through the app's sign-up use case: phone 9185550100, password Secret12. */
+    /** The phone number of the customers that signUp signs up. */
+    const val PHONE = "9185550100"
+
+    /** A new customer signed up through the app's sign-up use case: phone PHONE, password Secret12. */
     fun signUp(email: String) {
         fromGraph<LoginUseCase>("provideCreateAccountInteractorProvider")
-            .login(User("Jo", "Doe", email, "9185550100", "1990-01-31"), "Secret12").test().ended().assertNoErrors()
+            .login(User("Jo", "Doe", email, PHONE, "1990-01-31"), "Secret12").test().ended().assertNoErrors()
+    }
+
+    /** The stores nearest to a point, nearest first, as the store screens show them. */
+    fun storesNear(point: GeoPoint): List<StoreLocationViewModel> {
+        val mapper = fromGraph<LocationViewModelMapper>("provideStoreLocationViewModelBuilderProvider")
+        return fromGraph<StoreLocationRepositoryImpl>("storeLocationRepositoryImplProvider")
+            .searchStores(point, point, null, null).test().ended().values().single()
+            .map { mapper.toLocationViewModel(it, null, true) }
     }
 
     /** The launcher intent the manifest declares, and the activity it starts, set up and settled. */
