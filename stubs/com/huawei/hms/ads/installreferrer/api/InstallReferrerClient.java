@@ -9,8 +9,6 @@ import android.content.Context;
 public class InstallReferrerClient {
     public static final int FEATURE_NOT_SUPPORTED = 2;
 
-    private boolean connected;
-
     public static Builder newBuilder(Context context) {
         return new Builder();
     }
@@ -19,15 +17,12 @@ public class InstallReferrerClient {
         listener.onInstallReferrerSetupFinished(FEATURE_NOT_SUPPORTED);
     }
 
+    /** No connection is ever made, so there are no details to read. */
     public ReferrerDetails getInstallReferrer() {
-        if (!connected) {
-            throw new IllegalStateException("Not connected: the install referrer service is not available");
-        }
-        return new ReferrerDetails();
+        throw new IllegalStateException("Not connected: the install referrer service is not available");
     }
 
     public void endConnection() {
-        connected = false;
     }
 
     public static class Builder {
