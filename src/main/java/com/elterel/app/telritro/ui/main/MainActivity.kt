@@ -350,10 +350,10 @@ class MainActivity : BaseActivity2<ActivityMainBinding>(), MainView, MainNavigat
 
     override fun showOffer(offer: Offer) = showOfferDetail(offer)
 
-    /** Fragments pass an offer id and the screen it was opened from: the offer is redeemed and opened. */
+    /** Fragments pass an offer id and the screen it was opened from: the offer opens its screen by its type. */
     override fun showError(errorCode: Int, message: String) {
         setOfferOrigination(message)
-        onOfferSelected(errorCode)
+        presenter.selectTab(errorCode)
     }
 
     override fun showBarcodeNotification() {
