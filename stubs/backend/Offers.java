@@ -216,7 +216,9 @@ final class Offers {
             found = found.subList(0, 25);
         }
         List<Object> list = new ArrayList<>();
-        found.forEach(offer -> list.add(offerJson(offer, group.get(0), group)));
+        // Each offer is listed under the identity that may use it (the user's first), as redeeming names that identity.
+        found.forEach(offer -> list.add(offerJson(offer, group.stream().filter(c -> availableTo(offer, List.of(c))).findFirst()
+                .orElse(group.get(0)), group)));
         return Res.json(list);
     }
 
@@ -285,14 +287,14 @@ final class Offers {
             }
         }
         if (group.isEmpty()) {
-            throw new ApiError(404, "No known consumer identity", barcodeError(404, "No known consumer identity"));
+            return barcodeError(404, "No known consumer identity");
         }
         List<Object> offerIds = Json.list(data.section("barcodes"), code);
         if (offerIds.isEmpty()) {
-            throw new ApiError(404, "Unknown barcode", barcodeError(404, "This barcode has no offer."));
+            return barcodeError(404, "This barcode has no offer.");
         }
         if (group.stream().allMatch(c -> c.barcodes.contains(code))) {
-            throw new ApiError(409, "Already redeemed", barcodeError(409, "This barcode was already redeemed."));
+            return barcodeError(409, "This barcode was already redeemed.");
         }
         List<Integer> granted = new ArrayList<>();
         offerIds.forEach(id -> granted.add(Json.toInt(id)));
@@ -300,12 +302,13 @@ final class Offers {
             consumer.barcodes.add(code);
             consumer.granted.addAll(granted);
         }
-        return Res.json(granted);
+        return Res.json(Json.obj("OfferIds", granted, "ErrorCodes", List.of()));
     }
 
-    private static Map<String, Object> barcodeError(int code, String message) {
-        return Json.obj("OfferIds", List.of(), "ErrorCodes", List.of(Json.obj("ErrorCode", code, "ErrorMessage", message,
-                "BarcodeNumber", 0)));
+    /** A refused barcode: the answer names the reason per barcode (BarcodeNumber is its index in the request). */
+    private static Res barcodeError(int code, String message) {
+        return Res.json(Json.obj("OfferIds", List.of(), "ErrorCodes", List.of(Json.obj("ErrorCode", code, "ErrorMessage", message,
+                "BarcodeNumber", 0))));
     }
 
     /** True when an account may still use the offer (always for guests, whose identity a cart does not carry). */

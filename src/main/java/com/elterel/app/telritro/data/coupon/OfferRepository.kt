@@ -1,5 +1,6 @@
 package com.elterel.app.telritro.data.coupon
 
+import com.elterel.app.telritro.data.coupon.models.RewardKouponException
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -9,6 +10,7 @@ import offers.ConsumerInfo
 import offers.ConsumerOffer
 import offers.DeviceUser
 import offers.Offer
+import offers.OfferErrorResponse
 import offers.ScratcherOffer
 import offers.StoreSearch
 import offers.UserOffer
@@ -38,8 +40,12 @@ class OfferRepository @Inject constructor(
 
     override fun redeemOffer(offer: Offer): Completable = service.redeemOffer(toConsumerOffer(offer))
 
+    /** The offers a barcode grants; a barcode the service refuses fails with its reason. */
     override fun redeemBarcode(request: BarcodeRequest): Single<MutableList<Int>> =
-        service.redeemBarcode(request)
+        service.redeemBarcode(request).map { response ->
+            response.errorCodes?.firstOrNull()?.let { throw RewardKouponException(it.errorMessage) }
+            response.offerIds ?: mutableListOf()
+        }
 
     override fun unlockOffer(offer: Offer): Completable = service.unlockOffer(toConsumerOffer(offer))
 
@@ -68,7 +74,7 @@ class OfferRepository @Inject constructor(
         fun getOfferStatus(@Body body: UserOffer): Single<ScratcherOffer>
 
         @POST("/v3/user/coupons/barcode")
-        fun redeemBarcode(@Body body: BarcodeRequest): Single<MutableList<Int>>
+        fun redeemBarcode(@Body body: BarcodeRequest): Single<OfferErrorResponse>
     }
 
     /**
@@ -94,6 +100,6 @@ class OfferRepository @Inject constructor(
         override fun getOfferStatus(@Body body: UserOffer): Single<ScratcherOffer>
 
         @POST("/v2/user/Mobile/coupons/barcode")
-        override fun redeemBarcode(@Body body: BarcodeRequest): Single<MutableList<Int>>
+        override fun redeemBarcode(@Body body: BarcodeRequest): Single<OfferErrorResponse>
     }
 }

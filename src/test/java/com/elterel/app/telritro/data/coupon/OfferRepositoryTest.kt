@@ -2,6 +2,7 @@ package com.elterel.app.telritro.data.coupon
 
 import backend.StandInBackend
 import com.elterel.app.telritro.data.appMoshi
+import com.elterel.app.telritro.data.coupon.models.RewardKouponException
 import offers.BarcodeRequest
 import offers.StoreSearch
 import org.junit.After
@@ -9,7 +10,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import retrofit2.HttpException
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.moshi.MoshiConverterFactory
@@ -43,7 +43,7 @@ class OfferRepositoryTest {
     fun aBarcodeRedeemsOnce() {
         val request = BarcodeRequest(identity, null, "012345678905", "36.15", "-95.99")
         assertEquals(listOf(801), repository.redeemBarcode(request).blockingGet())
-        val second = runCatching { repository.redeemBarcode(request).blockingGet() }.exceptionOrNull()
-        assertEquals(409, (second as HttpException).code())
+        // A refused barcode fails with the reason the service gives, which the offers tab shows.
+        repository.redeemBarcode(request).test().assertError { it is RewardKouponException && it.message == "This barcode was already redeemed." }
     }
 }
