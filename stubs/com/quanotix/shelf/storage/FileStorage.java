@@ -51,11 +51,12 @@ public class FileStorage implements Storage {
   public <T> void b(String key, T value) {
     String text = serializer.serialize(value);
     File file = file(key);
-    File part = new File(directory, file.getName() + ".part");
     try {
       Files.createDirectories(directory.toPath());
-      Files.write(part.toPath(), text.getBytes(StandardCharsets.UTF_8));
-      Files.move(part.toPath(), file.toPath(), StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.ATOMIC_MOVE);
+      // Each write has its own part file, so writes of one key from two threads do not collide.
+      java.nio.file.Path part = Files.createTempFile(directory.toPath(), file.getName(), ".part");
+      Files.write(part, text.getBytes(StandardCharsets.UTF_8));
+      Files.move(part, file.toPath(), StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.ATOMIC_MOVE);
     } catch (IOException e) {
       throw new UncheckedIOException(e);
     }
