@@ -20,6 +20,10 @@ import com.elterel.app.telritro.domain.observeOnScheduler
 import io.reactivex.android.schedulers.AndroidSchedulers
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.facebook.FacebookSdk
+import com.google.mlkit.common.internal.CommonComponentRegistrar
+import com.google.mlkit.common.sdkinternal.MlKitContext
+import com.google.mlkit.vision.barcode.internal.BarcodeRegistrar
+import com.google.mlkit.vision.common.internal.VisionCommonRegistrar
 import com.urbanairship.AirshipConfigOptions
 import com.urbanairship.UAirship
 import com.elterel.app.telritro.data.urbanairship.AirshipManager
@@ -121,10 +125,12 @@ class App @Inject constructor() : Application() {
         // Results of the schedulers transformers come back on the main thread, where views live.
         observeOnScheduler = AndroidSchedulers.mainThread()
 
-        // Firebase and Facebook start from their content providers on a device; the host may
-        // not run those, and both calls do nothing once the providers have run.
+        // Firebase, Facebook and ML Kit start from their content providers on a device; the host
+        // may not run those, and these calls do nothing once the providers have run. ML Kit gets
+        // the component registrars the barcode scanner needs, as its libraries' manifests list them.
         FirebaseApp.initializeApp(this)
         FacebookSdk.sdkInitialize(this)
+        MlKitContext.initializeIfNeeded(this, listOf(CommonComponentRegistrar(), VisionCommonRegistrar(), BarcodeRegistrar()))
         // Enable crash reporting
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
 
