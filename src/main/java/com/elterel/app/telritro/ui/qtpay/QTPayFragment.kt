@@ -17,6 +17,7 @@ import com.elterel.app.telritro.domain.presentation.offers.OfferTab
 import com.elterel.app.telritro.domain.presentation.qtpay.ButtonDelegate
 import com.elterel.app.telritro.domain.presentation.qtpay.QtPayPresenter
 import com.elterel.app.telritro.domain.presentation.qtpay.QtPayView
+import com.elterel.app.telritro.domain.presentation.shared.BarcodeType
 import com.elterel.app.telritro.domain.presentation.shared.BarcodeTypeScanView
 import com.elterel.app.telritro.ui.base.BaseFragment
 import com.elterel.app.telritro.ui.login.LoginActivity
@@ -236,6 +237,14 @@ class QTPayFragment :
             Intent(activity, PayAtThePumpActivity::class.java).putExtras(b),
             110,
         )
+    }
+
+    /** "Try again" on the pump screen started from the pump card closes it asking for the pump scanner to start again. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 110 && data?.getBooleanExtra("restart_pump_scanner", false) == true) {
+            barcodePresenter.setBarcodeType(BarcodeType.QR)
+        }
     }
 
     fun updatePumpState(state: QtPayCommand.DeviceCapabilities) {

@@ -35,7 +35,7 @@ fun PayAtThePumpTopAppBar(
             Text(
                 text = stringResource(R.string.pay_at_the_pump),
                 textAlign = TextAlign.Center,
-                style = MaterialTheme.typography.h2
+                style = MaterialTheme.typography.h6
             )
             if (closeButtonVisible) {
                 // Padding comes before clickable, so the horizontal spacing is outside the
@@ -46,7 +46,7 @@ fun PayAtThePumpTopAppBar(
                         .clickable { handleCloseClick() },
                     text = stringResource(id = R.string.pascal_close_label),
                     color = MaterialTheme.colors.secondary,
-                    style = MaterialTheme.typography.h2
+                    style = MaterialTheme.typography.h6
                 )
             }
         }
