@@ -20,10 +20,13 @@ import com.elterel.app.telritro.domain.location.LocationViewModelMapper
 import com.elterel.app.telritro.domain.login.LoginUseCase
 import com.elterel.app.telritro.domain.login.User
 import com.elterel.app.telritro.domain.presentation.order.StoreLocationViewModel
+import com.patloew.rxlocation.RxLocation
+import com.patloew.rxlocation.placeDeviceAt
 import java.time.Duration
 import javax.inject.Provider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * Runs the app's main screen under Robolectric against the stand-in backend (stubs/backend): the
@@ -83,6 +86,9 @@ object MainScreenHarness {
             .map { mapper.toLocationViewModel(it, null, true) }
     }
 
+    /** Puts the device at a point: the app's own location path (RxLocationProvider) gets it, through the host's stand-in. */
+    fun placeDevice(point: GeoPoint) = fromGraph<RxLocation>("getRxLocationProvider").placeDeviceAt(point.latitude, point.longitude)
+
     /** The launcher intent the manifest declares, and the activity it starts, set up and settled. */
     fun launch(): MainActivity {
         val context = ApplicationProvider.getApplicationContext<Application>()
@@ -94,6 +100,10 @@ object MainScreenHarness {
 
     /** Lets the backend calls come back and the main looper (frames, Rx main-thread work) run. */
     fun settle(millis: Long = 2000) {
+        // Frames follow the looper's clock. Robolectric's default frame clock moves the clock on
+        // for each frame asked for and runs it at once, so a screen that asks for frames without
+        // end (a Compose popup checks its position every frame) never lets idleFor return.
+        ShadowChoreographer.setPaused(true)
         repeat((millis / 20).toInt()) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
