@@ -5,4 +5,4 @@ import com.squareup.moshi.Json
 /**
  * An entry of the resource list; text holds the address of an image the app preloads.
  */
-data class AnnouncementItem(@Json(name = "Message") val text: String? = null)
+data class AnnouncementItem(@Json(name = "ImageUrl") val text: String? = null)
