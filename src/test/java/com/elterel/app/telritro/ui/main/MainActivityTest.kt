@@ -4,21 +4,24 @@ import androidx.fragment.app.Fragment
 import com.elterel.app.telritro.App
 import com.elterel.app.telritro.ui.find.FindFragment
 import com.elterel.app.telritro.ui.myqt.MyQtFragment
+import com.elterel.app.telritro.ui.order.NewOrderActivity
 import com.elterel.app.telritro.ui.order.tab.OrderTabFragment
 import com.elterel.app.telritro.ui.qtpay.QTPayFragment
 import offers.OfferTabFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 class MainActivityTest : BackendTest() {
-    private fun MainActivity.shownScreen(): Class<out Fragment> =
-        supportFragmentManager.fragments.single { it.isResumed }.javaClass
+    private fun MainActivity.shownScreen(): Fragment =
+        supportFragmentManager.fragments.single { it.isResumed }
 
     @Test
     fun startsToTheMainScreenAndEachTabOpensItsScreen() {
-        val activity = MainScreenHarness.launch()
+        val activity = MainScreenHarness.launch().get()
         assertEquals(App::class.java, activity.application.javaClass)
-        assertEquals(MyQtFragment::class.java, activity.shownScreen())
+        assertEquals(MyQtFragment::class.java, activity.shownScreen().javaClass)
 
         val screens = linkedMapOf(
             MainTab.QT_PAY to QTPayFragment::class.java,
@@ -29,7 +32,16 @@ class MainActivityTest : BackendTest() {
         )
         for ((tab, screen) in screens) {
             MainScreenHarness.clickTag(activity.window.decorView, "${tab.name}_TAB")
-            assertEquals(tab.name, screen, activity.shownScreen())
+            assertEquals(tab.name, screen, activity.shownScreen().javaClass)
         }
+    }
+
+    @Test
+    fun anOrderLinkOpensTheOrderTabAndStartsAnOrder() {
+        MainScreenHarness.signUp("order-link@example.com")
+        val activity = MainScreenHarness.launch("telritro-app://main?tab=order&start=true").get()
+        assertEquals(OrderTabFragment::class.java, activity.shownScreen().javaClass)
+        val started = generateSequence { shadowOf(activity).nextStartedActivity }.map { it.component?.className }
+        assertTrue(NewOrderActivity::class.java.name in started)
     }
 }

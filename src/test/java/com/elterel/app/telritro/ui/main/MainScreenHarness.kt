@@ -1,6 +1,7 @@
 package com.elterel.app.telritro.ui.main
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -23,6 +24,7 @@ import com.elterel.app.telritro.domain.presentation.order.StoreLocationViewModel
 import java.time.Duration
 import javax.inject.Provider
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -83,13 +85,14 @@ object MainScreenHarness {
             .map { mapper.toLocationViewModel(it, null, true) }
     }
 
-    /** The launcher intent the manifest declares, and the activity it starts, set up and settled. */
-    fun launch(): MainActivity {
+    /** The launcher intent the manifest declares (or a link as the OS opens it), and the activity it starts, set up and settled. */
+    fun launch(link: String? = null): ActivityController<MainActivity> {
         val context = ApplicationProvider.getApplicationContext<Application>()
-        val intent: Intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val intent: Intent = link?.let { Intent(Intent.ACTION_VIEW, Uri.parse(it)) }
+            ?: context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         settle()
-        return activity
+        return controller
     }
 
     /** Lets the backend calls come back and the main looper (frames, Rx main-thread work) run. */

@@ -19,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode
 class StartApp : BackendTest() {
     @Test
     fun start() {
-        val activity = MainScreenHarness.launch()
+        val activity = MainScreenHarness.launch().get()
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))

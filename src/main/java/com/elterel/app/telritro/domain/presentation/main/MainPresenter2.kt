@@ -214,8 +214,9 @@ class MainPresenter2 @Inject constructor(
             .also { disposables.add(it) }
       }
       is OrderDeepLinkableView -> {
-        // The same opener runs directly or after login, so both paths end on the STORES tab.
-        val opener = { view?.showTab(MainTab.STORES) }
+        // The same opener runs directly or after login, so both paths end on the ORDER tab (and
+        // start an order when the link says start).
+        val opener = DeepLinkOrderOpener(destination, this)
 
         if (destination.requireLogin) {
           view?.requireLogin { opener() }
