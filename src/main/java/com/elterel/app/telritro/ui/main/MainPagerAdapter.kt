@@ -72,6 +72,8 @@ class MainPagerAdapter(activity: AppCompatActivity) : FragmentStateAdapter(activ
     }
 
     fun setFragmentArguments(position: Int, arguments: Bundle) {
+        // A fragment already added has read its arguments: a fresh instance takes the new ones
+        if (fragmentInstances[position]?.isAdded == true) clearFragment(position)
         // ensure the fragment instance exists before setting its arguments
         createFragment(position)
         val fragment = fragmentInstances[position]

@@ -1,8 +1,11 @@
 package com.elterel.app.telritro.ui.main
 
 import androidx.fragment.app.Fragment
+import androidx.viewpager.widget.ViewPager
+import app.telritro.com.telritro.R
 import com.elterel.app.telritro.App
 import com.elterel.app.telritro.ui.find.FindFragment
+import com.elterel.app.telritro.ui.main.MainScreenHarness.open
 import com.elterel.app.telritro.ui.myqt.MyQtFragment
 import com.elterel.app.telritro.ui.order.NewOrderActivity
 import com.elterel.app.telritro.ui.order.tab.OrderTabFragment
@@ -43,5 +46,14 @@ class MainActivityTest : BackendTest() {
         assertEquals(OrderTabFragment::class.java, activity.shownScreen().javaClass)
         val started = generateSequence { shadowOf(activity).nextStartedActivity }.map { it.component?.className }
         assertTrue(NewOrderActivity::class.java.name in started)
+    }
+
+    @Test
+    fun aLinkToTheDealsOpensThemOnTheRunningApp() {
+        val main = MainScreenHarness.launch()
+        MainScreenHarness.clickTag(main.get().window.decorView, "OFFERS_TAB")
+        MainScreenHarness.clickTag(main.get().window.decorView, "MY_QT_TAB")
+        val offers = main.open("telritro-app://main?tab=offers&subnav=deals").get().shownScreen() as OfferTabFragment
+        assertEquals(1, offers.requireView().findViewById<ViewPager>(R.id.pager).currentItem)
     }
 }

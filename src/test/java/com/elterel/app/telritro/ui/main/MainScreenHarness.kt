@@ -95,6 +95,12 @@ object MainScreenHarness {
         return controller
     }
 
+    /** A link the OS hands to the running screen: it is paused, gets the new intent and resumes. */
+    fun ActivityController<MainActivity>.open(link: String) = apply {
+        pause().newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(link))).resume()
+        settle()
+    }
+
     /** Lets the backend calls come back and the main looper (frames, Rx main-thread work) run. */
     fun settle(millis: Long = 2000) {
         repeat((millis / 20).toInt()) {
