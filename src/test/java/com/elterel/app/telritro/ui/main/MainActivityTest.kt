@@ -1,6 +1,8 @@
 package com.elterel.app.telritro.ui.main
 
+import android.view.View
 import androidx.fragment.app.Fragment
+import app.telritro.com.telritro.R
 import com.elterel.app.telritro.App
 import com.elterel.app.telritro.ui.find.FindFragment
 import com.elterel.app.telritro.ui.myqt.MyQtFragment
@@ -8,6 +10,7 @@ import com.elterel.app.telritro.ui.order.tab.OrderTabFragment
 import com.elterel.app.telritro.ui.qtpay.QTPayFragment
 import offers.OfferTabFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class MainActivityTest : BackendTest() {
@@ -19,6 +22,9 @@ class MainActivityTest : BackendTest() {
         val activity = MainScreenHarness.launch()
         assertEquals(App::class.java, activity.application.javaClass)
         assertEquals(MyQtFragment::class.java, activity.shownScreen())
+        assertTrue(activity.findViewById<View>(R.id.main_fragment_pager).height > 0)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.blocking_screen).visibility)
+        assertTrue("Welcome!" in MainScreenHarness.texts(activity.window.decorView))
 
         val screens = linkedMapOf(
             MainTab.QT_PAY to QTPayFragment::class.java,
