@@ -69,6 +69,11 @@ class SavePaymentActivity : BaseActivity2<SavePaymentBinding>(), AccountSettings
     }
 
     override fun showLoading() {
+        showEmptyState()
+    }
+
+    override fun hideLoading() {
+        super.hideLoading()
         showProgress2()
     }
 

@@ -455,12 +455,12 @@ abstract class BaseActivity2<VB : ViewBinding> : ViewBindingBase<VB>(),
     }
 
     override fun showProgress2() {
-        // The layout must contain R.id.blocking_screen. showEmptyState hides the same view.
-        binding.root.findViewById<View>(R.id.blocking_screen).show()
+        // The layout must contain R.id.blocking_screen. showEmptyState shows the same view.
+        binding.root.findViewById<View>(R.id.blocking_screen).hide()
     }
 
     override fun showEmptyState() {
-        binding.root.findViewById<View>(R.id.blocking_screen).hide()
+        binding.root.findViewById<View>(R.id.blocking_screen).show()
     }
 
     override fun hideLoading() {

@@ -394,7 +394,7 @@ class MainActivity : BaseActivity2<ActivityMainBinding>(), MainView, MainNavigat
 
     // region loading and errors
 
-    override fun setLoading(loading: Boolean) = if (loading) showProgress2() else showEmptyState()
+    override fun setLoading(loading: Boolean) = if (loading) showEmptyState() else showProgress2()
 
     override fun setRefreshing(visible: Boolean) = setLoading(visible)
 
