@@ -241,7 +241,7 @@ abstract class BaseActivity : AppCompatActivity(), CouponOfferView, SessionEvent
         super.onPause()
         // Version checks are dropped while paused, so their dialogs do not appear behind another
         // screen.
-        if (!versionDisposables.isDisposed) { versionDisposables.dispose() }
+        versionDisposables.clear()
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {

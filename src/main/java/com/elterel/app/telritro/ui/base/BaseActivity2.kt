@@ -156,7 +156,7 @@ abstract class BaseActivity2<VB : ViewBinding> : ViewBindingBase<VB>(),
         // Version work is cleared on every pause and subscribed again in onResume. This keeps the
         // checks from stacking up over repeated resumes.
         if (!versionDisposables.isDisposed) {
-            versionDisposables.dispose()
+            versionDisposables.clear()
         }
     }
 
