@@ -1,5 +1,6 @@
 package com.elterel.app.telritro.ui.main
 
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import app.telritro.com.telritro.R
@@ -25,6 +26,9 @@ class MainActivityTest : BackendTest() {
         val activity = MainScreenHarness.launch().get()
         assertEquals(App::class.java, activity.application.javaClass)
         assertEquals(MyQtFragment::class.java, activity.shownScreen().javaClass)
+        assertTrue(activity.findViewById<View>(R.id.main_fragment_pager).height > 0)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.blocking_screen).visibility)
+        assertTrue("Welcome!" in MainScreenHarness.texts(activity.window.decorView))
 
         val screens = linkedMapOf(
             MainTab.QT_PAY to QTPayFragment::class.java,
