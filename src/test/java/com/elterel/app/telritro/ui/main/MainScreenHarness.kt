@@ -7,6 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -90,7 +93,12 @@ object MainScreenHarness {
         val context = ApplicationProvider.getApplicationContext<Application>()
         val intent: Intent = link?.let { Intent(Intent.ACTION_VIEW, Uri.parse(it)) }
             ?: context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        // A device starts the process lifecycle from a content provider, which the host does not
+        // run: here the app goes to the foreground when its first activity has started.
+        val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
+        process.currentState = Lifecycle.State.CREATED
         val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        process.currentState = Lifecycle.State.RESUMED
         settle()
         return controller
     }
