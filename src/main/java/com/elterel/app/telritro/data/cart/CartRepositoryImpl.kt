@@ -93,7 +93,7 @@ class CartRepositoryImpl @Inject constructor(
 
     }
 
-    override fun deleteCart(cartId: Int?): Completable {
+    override fun updateFavoriteOrder(cartId: Int?): Completable {
         // Once the favorite order update completes, the cached cart is marked favorite.
         return cartService.updateFavoriteOrder(cartId)
                 .doOnComplete { setPendingCartFlag() }

@@ -98,9 +98,9 @@ class CartInteractor @Inject constructor(
             }))
     }
 
-    override fun clearCartItems(cartId: Int?): Completable {
+    override fun updateFavoriteOrder(cartId: Int?): Completable {
         // History is cleared only on completion, not on error.
-        return cartRepository.deleteCart(cartId)
+        return cartRepository.updateFavoriteOrder(cartId)
             .doOnComplete { orderHistoryInteractor.clearCache() }
     }
 
@@ -167,11 +167,16 @@ class CartInteractor @Inject constructor(
     override fun observeCart(): Observable<OrderCart> {
         // Passes null when no cart is cached.
         val cartId = dataStore.get("cache_Cart", OrderCart::class.java)?.id
+        return cartRepository.getCart(cartId).toObservable()
+    }
+
+    override fun clearCartItems(cartId: Int?): Completable {
         return cartRepository.clearCart(cartId)
             .doOnComplete {
                 // The offered-items set is cleared only after clearCart completes, not on error.
                 dataStore.clear("cache_checkout_items_offered_for_cart")
             }
+            .ignoreElements()
     }
 
     override fun isCartValid(cart: OrderCart): Boolean {

@@ -21,6 +21,7 @@ interface CartRepository {
      */
     fun getCartErrors(): Array<CartItemError>?
     fun clearCartItems(cartId: Int?): b_2
+    fun updateFavoriteOrder(cartId: Int?): b_2
     fun deleteFavoriteOrder(): b_2
     fun isCartCached(): Boolean
     fun clearLocalCart()

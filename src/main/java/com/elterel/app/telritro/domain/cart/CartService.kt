@@ -25,7 +25,7 @@ interface CartService {
 
     fun removeCartItem(cartItem: CartItem, cartId: Int?): Observable<OrderCart>
 
-    fun deleteCart(cartId: Int?): b_2
+    fun updateFavoriteOrder(cartId: Int?): b_2
     fun deleteFavoriteOrder(): b_2
     fun createCartForStore(storeId: Int, menuId: Int, pickupTime: String, storeOffset: String,
                            pickupType: PickupType, forceTender: Boolean): x_2<OrderCart>

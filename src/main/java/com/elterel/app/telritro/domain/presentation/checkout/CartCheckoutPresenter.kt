@@ -85,8 +85,8 @@ class CartCheckoutPresenter @Inject constructor(
 
     override fun clearCart() {
         val cart = cartInteractor.getCart()
-        // Clear failures are ignored; the cart id is read at call time.
-        this.disposables.add(cartInteractor.clearCartItems(cart.id)
+        // Failures are ignored; the cart id is read at call time.
+        this.disposables.add(cartInteractor.updateFavoriteOrder(cart.id)
                 .compose(completableSchedulers())
                 .subscribe({ }) { })
     }

@@ -33,7 +33,7 @@ class RecentTransactionsPresenterImpl @Inject constructor(
     override fun updateFavorite(position: Int, selected: Boolean) {
         if (selected) {
             disposables.add(
-                cartInteractor.clearCartItems(position)
+                cartInteractor.updateFavoriteOrder(position)
                     .compose(completableSchedulers())
                     .subscribe(
                         { },

@@ -50,7 +50,7 @@ class OrderSummaryViewModel : ViewModel() {
     }
 
     /**
-     * Only the first call clears the cart; later calls do nothing once the order is marked
+     * Only the first call marks the order favorite; later calls do nothing once the order is marked
      * favorite.
      */
     fun markAsFavorite() {

@@ -40,13 +40,13 @@ class OrderHistoryPresenterImpl @Inject constructor(
   }
 
   /**
-   * A true isFavorite clears the cart items for orderId. A false one deletes the favorite order
+   * A true isFavorite marks the order orderId favorite. A false one deletes the favorite order
    * without using orderId. In both cases the view receives isFavorite only after success, and
    * failures report QT7008.
    */
   override fun setFavorite(orderId: Int, isFavorite: Boolean) {
     if (isFavorite) {
-      disposables.add(cartInteractor.clearCartItems(orderId)
+      disposables.add(cartInteractor.updateFavoriteOrder(orderId)
         .compose(completableSchedulers())
         .subscribe({
           view?.setFavoriteStatus(isFavorite)

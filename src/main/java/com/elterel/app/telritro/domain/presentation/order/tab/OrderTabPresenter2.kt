@@ -99,7 +99,7 @@ class OrderTabPresenter2 @Inject constructor(
 
   override fun favoriteCart(cartId: Int?) {
     disposables.add(
-      cartInteractor.clearCartItems(cartId)
+      cartInteractor.updateFavoriteOrder(cartId)
         .compose(completableSchedulers())
         .subscribe(
           { loadOrderHistory(false) },
