@@ -171,7 +171,8 @@ final class Carts {
                         }
                     }
                 }
-                if (base > 0) {
+                // Only a coupon the customer applies takes its discount; the others stay on the cart as could be applied.
+                if (base > 0 && coupon.requestedStatus == APPLIED) {
                     status = APPLIED;
                     double value = Json.dbl(rule, "Value");
                     amount = Json.money("Percent".equalsIgnoreCase(Json.str(rule, "Type")) ? base * value / 100.0 : Math.min(value, base));
