@@ -26,13 +26,13 @@ class CardExpirationVisualTransformation : VisualTransformation {
          * With two or fewer characters, offsets map one-to-one in both directions; the shifted
          * rules apply only once the text is longer.
          */
-        override fun originalToTransformed(offset: Int): Int = when {
+        override fun transformedToOriginal(offset: Int): Int = when {
             text.length <= 2 -> offset
             offset <= 2 -> offset
             else -> offset - 1
         }
 
-        override fun transformedToOriginal(offset: Int): Int = when {
+        override fun originalToTransformed(offset: Int): Int = when {
             text.length <= 2 -> offset
             offset <= 1 -> offset
             else -> offset + 1
