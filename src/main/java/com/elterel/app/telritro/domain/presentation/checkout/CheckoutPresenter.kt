@@ -9,6 +9,7 @@ import app.payment.PaymentSummary
 import app.payment.card.CardBrand
 import com.elterel.app.telritro.domain.account.AccountManager
 import com.elterel.app.telritro.domain.cart.CartRepository
+import com.elterel.app.telritro.domain.cart.PaymentMethod as CartPaymentType
 import com.elterel.app.telritro.domain.cart.PickupType
 import com.elterel.app.telritro.domain.completableSchedulers
 import com.elterel.app.telritro.domain.login.LoginStatusChecker
@@ -22,13 +23,14 @@ import com.google.android.gms.wallet.PaymentData as GooglePaymentData
 import io.reactivex.Observable
 import io.reactivex.Single
 import javax.inject.Inject
+import payment.method.InStorePayment
 import payment.method.PaymentMethod
 import settings.GlobalSettings
 
 /**
  * Check-out of the cached cart: shows its items and pickup type, the customer's saved payment
- * methods, and submits the order with the payment the customer picks (a saved method, a new card
- * or Google Pay). A submitted order leads to the order confirmation.
+ * methods, and submits the order with the payment the customer picks (a saved method, paying in
+ * store, a new card or Google Pay). A submitted order leads to the order confirmation.
  */
 class CheckoutPresenter @Inject constructor(
     private val cartInteractor: CartRepository,
@@ -44,6 +46,9 @@ class CheckoutPresenter @Inject constructor(
     /** Validity of the card form fields, by field; a field never typed in counts as invalid. */
     private val fieldValidity = mutableMapOf(NAME to false, ZIP to false, EXPIRATION to false, CVV to false)
 
+    /** The Google Pay handler of the cart's payment provider. */
+    private val googlePay by lazy { paymentProviderFacade.createGooglePayHandler(cartInteractor.getCart().paymentProvider) }
+
     override fun onCreate() {
         val cart = cartInteractor.getCart()
         view?.showCartItems(cart.order?.items?.toList() ?: emptyList())
@@ -56,6 +61,26 @@ class CheckoutPresenter @Inject constructor(
                 .subscribe({ view?.showUser(it) }, { view?.showError(ErrorCode.QT3006, it, false) }))
             refreshPayments()
         }
+        // Google Pay is offered only when the wallet says the customer can pay with it.
+        view?.let { googlePay.initialize(it.context) }
+        disposables.add(googlePay.isGooglePayAvailable()
+            .compose(singleSchedulers())
+            .subscribe({ view?.setGooglePayVisible(it) }, { view?.setGooglePayVisible(false) }))
+    }
+
+    /** The cart's coupons and totals, again when the coupon screen has changed them. */
+    override fun onResume() {
+        super.onResume()
+        val coupons = cartInteractor.getCart().applicableCoupons
+        if (coupons.isEmpty()) view?.showCouponsEmpty() else view?.showCoupons(coupons)
+        view?.showOrderTotal()
+    }
+
+    /** The customer's saved payment methods, and paying in store when the cart allows it. */
+    private fun paymentMethods(): Single<List<PaymentMethod>> {
+        val cart = cartInteractor.getCart()
+        return savedPaymentInteractor.getPaymentMethods(cart.paymentProvider)
+            .map { if (cart.validPayments?.contains(CartPaymentType.instore) == true) it + InStorePayment() else it }
     }
 
     override fun bindNameInput(observable: Observable<CharSequence>) = bindField(NAME, observable) { view?.showNameError() }
@@ -76,9 +101,8 @@ class CheckoutPresenter @Inject constructor(
     }
 
     override fun showGooglePay(user: User, googlePaymentData: GooglePaymentData) {
-        val cart = cartInteractor.getCart()
         val paymentMethod = try {
-            paymentProviderFacade.createGooglePayHandler(cart.paymentProvider).createPaymentData(googlePaymentData)
+            googlePay.createPaymentData(googlePaymentData)
         } catch (e: Exception) {
             view?.showError(ErrorCode.QT8003, e, false)
             return
@@ -87,7 +111,7 @@ class CheckoutPresenter @Inject constructor(
     }
 
     override fun refreshPayments() {
-        disposables.add(savedPaymentInteractor.getPaymentMethods(cartInteractor.getCart().paymentProvider)
+        disposables.add(paymentMethods()
             .compose(singleSchedulers())
             .subscribe({ methods ->
                 view?.showPaymentMethods(methods)
@@ -106,19 +130,29 @@ class CheckoutPresenter @Inject constructor(
     }
 
     override fun showPaymentMethod(user: User, paymentMethod: PaymentMethod, makeDefault: Boolean) {
-        submit(user, paymentProviderFacade.savePaymentMethodDetails(paymentMethod, makeDefault, cartInteractor.getCart().paymentProvider))
+        // Paying in store needs no token: the order goes in without a payment.
+        submit(user, if (paymentMethod is InStorePayment) Single.just(Payment() to PaymentSummary(paymentMethod))
+            else paymentProviderFacade.savePaymentMethodDetails(paymentMethod, makeDefault, cartInteractor.getCart().paymentProvider))
+    }
+
+    override fun requestGooglePay() {
+        try {
+            googlePay.requestPayment(cartInteractor.getCart())
+        } catch (e: Exception) {
+            view?.showError(ErrorCode.QT8003, e, false)
+        }
     }
 
     /**
-     * Starts the payment step: a customer with saved payment methods picks one of them, anyone
-     * else enters a card.
+     * Starts the payment step: a customer with saved payment methods, or who may pay in store,
+     * picks one of them; anyone else enters a card.
      */
     override fun submitOrder() {
         if (!loginInteractor.isLoggedIn()) {
             view?.showAddCardScreen()
             return
         }
-        disposables.add(savedPaymentInteractor.getPaymentMethods(cartInteractor.getCart().paymentProvider)
+        disposables.add(paymentMethods()
             .compose(singleSchedulers())
             .subscribe({ methods ->
                 if (methods.isEmpty()) view?.showAddCardScreen() else view?.showPaymentSelector()

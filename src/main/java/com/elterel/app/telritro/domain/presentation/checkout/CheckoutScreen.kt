@@ -22,6 +22,8 @@ interface CheckoutScreen : KitchenOutagePresenterContract<CheckoutScreenExtended
     fun bindCvvInput(observable: Observable<CharSequence>)
 
     fun showGooglePay(user: User, googlePaymentData: GooglePaymentData)
+    /** Opens the Google Pay sheet; its answer comes back through showGooglePay. */
+    fun requestGooglePay()
 
     fun refreshPayments()
     fun clearErrors()

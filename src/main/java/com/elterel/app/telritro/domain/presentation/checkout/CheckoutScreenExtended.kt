@@ -54,6 +54,7 @@ interface CheckoutScreenExtended : KitchenOutageView {
     fun showOrderTotal()
     fun showCouponsEmpty()
     fun hideSpinner()
+    fun setGooglePayVisible(visible: Boolean)
     /**
      * Gives presenters an Android Context without holding a reference to the activity.
      */

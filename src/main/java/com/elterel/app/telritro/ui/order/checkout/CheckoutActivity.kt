@@ -1,9 +1,11 @@
 package com.elterel.app.telritro.ui.order.checkout
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.order.confirmation.OrderConfirmation
@@ -14,8 +16,11 @@ import app.payment.PaymentInfo
 import app.telritro.com.telritro.R
 import com.elterel.app.telritro.App
 import com.elterel.app.telritro.databinding.CheckoutBinding
+import com.elterel.app.telritro.databinding.CouponsAppliedBinding
+import com.elterel.app.telritro.databinding.CouponsAvailableBinding
 import com.elterel.app.telritro.domain.cart.CartItem
 import com.elterel.app.telritro.domain.cart.Coupon
+import com.elterel.app.telritro.domain.cart.CouponStatus
 import com.elterel.app.telritro.domain.cart.PickupType
 import com.elterel.app.telritro.domain.login.User
 import com.elterel.app.telritro.domain.presentation.checkout.CheckoutScreen
@@ -25,10 +30,13 @@ import com.elterel.app.telritro.ui.order.BaseOrderActivity
 import com.elterel.app.telritro.ui.order.NewOrderActivity
 import com.elterel.app.telritro.ui.order.PickupInformation
 import com.elterel.app.telritro.ui.order.cart.CartAdapter
+import com.elterel.app.telritro.ui.order.checkout.coupons.SelectCouponActivity
 import com.elterel.app.telritro.ui.util.getAppComponent
+import com.google.android.gms.wallet.PaymentData
 import java.text.NumberFormat
 import java.util.Locale
 import javax.inject.Inject
+import payment.method.InStorePayment
 import payment.method.PaymentMethod
 
 /**
@@ -81,9 +89,23 @@ class CheckoutActivity : BaseOrderActivity<CheckoutScreenExtended, CheckoutBindi
             }
         })
         binding.placeOrderBtn.setOnClickListener { placeOrder() }
+        binding.googlePayBtn.root.setOnClickListener { presenter.requestGooglePay() }
 
         presenter.attachView(this)
         presenter.onCreate()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        presenter.onResume()
+    }
+
+    /** The Google Pay sheet's answer (request code 100, as the Google Pay handlers ask for it). */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 100 && resultCode == Activity.RESULT_OK && data != null) {
+            PaymentData.getFromIntent(data)?.let { presenter.showGooglePay(contactDetails(), it) }
+        }
     }
 
     /** The contact fields must all be filled in before the payment step starts. */
@@ -179,6 +201,28 @@ class CheckoutActivity : BaseOrderActivity<CheckoutScreenExtended, CheckoutBindi
         binding.placeOrderBtn.isEnabled = true
     }
 
+    override fun setGooglePayVisible(visible: Boolean) {
+        binding.googlePayBtn.root.visibility = if (visible) View.VISIBLE else View.GONE
+        paymentViewModel.isGooglePayVisible.value = visible
+    }
+
+    /** The applied coupons with their discount, or a link to select coupons; either opens the coupon screen. */
+    override fun showCoupons(coupons: List<Coupon>) {
+        binding.couponLayoutContainer.removeAllViews()
+        val applied = coupons.filter { it.status == CouponStatus.applied }
+        val row = if (applied.isEmpty()) {
+            CouponsAvailableBinding.inflate(layoutInflater, binding.couponLayoutContainer, true).root
+        } else {
+            val discount = NumberFormat.getCurrencyInstance(Locale.US).format((application as App).cartInteractor.getCart().discount)
+            CouponsAppliedBinding.inflate(layoutInflater, binding.couponLayoutContainer, true).apply {
+                couponListText.text = (applied.map { it.title } + "${getString(R.string.discount_total)} -$discount").joinToString("\n")
+            }.root
+        }
+        row.setOnClickListener { startActivity(Intent(this, SelectCouponActivity::class.java)) }
+    }
+
+    override fun showCouponsEmpty() = binding.couponLayoutContainer.removeAllViews()
+
     // Payment selector (PaymentFormActions, PaymentDismissListener)
 
     /** Pay with the payment method picked in the selector. */
@@ -202,7 +246,7 @@ class CheckoutActivity : BaseOrderActivity<CheckoutScreenExtended, CheckoutBindi
 
     /** The selector was left through Google Pay: payment continues with the Google Pay sheet. */
     override fun onDismiss() {
-        presenter.hideKeyboard()
+        presenter.requestGooglePay()
     }
 
     // New card (PaymentFormCallback)
@@ -212,7 +256,7 @@ class CheckoutActivity : BaseOrderActivity<CheckoutScreenExtended, CheckoutBindi
         presenter.showPaymentInfo(contactDetails(), paymentInfo, isValid)
     }
 
-    override fun isValid(): Boolean = paymentViewModel.paymentMethods.value.isNotEmpty()
+    override fun isValid(): Boolean = paymentViewModel.paymentMethods.value.any { it !is InStorePayment }
 
     // Parts of the screen contract this layout has no view for.
 
@@ -224,7 +268,6 @@ class CheckoutActivity : BaseOrderActivity<CheckoutScreenExtended, CheckoutBindi
     override fun showAddressForm() = Unit
     override fun showCardDetails(cardNumber: String, expirationDate: String, cvv: String) = Unit
     override fun showReviewScreen() = Unit
-    override fun showCoupons(coupons: List<Coupon>) = Unit
     override fun showPromoField() = Unit
     override fun setLoyaltyVisible(enabled: Boolean) = Unit
     override fun showLoyaltyCard() = Unit
@@ -233,5 +276,4 @@ class CheckoutActivity : BaseOrderActivity<CheckoutScreenExtended, CheckoutBindi
     override fun showDeliveryOption() = Unit
     override fun showTip() = Unit
     override fun showTaxLoading() = Unit
-    override fun showCouponsEmpty() = Unit
 }
