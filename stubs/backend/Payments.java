@@ -467,6 +467,8 @@ final class Payments {
                 String digits = consumerId.replaceAll("\\D", "");
                 ach.last4 = digits.length() >= 4 ? digits.substring(digits.length() - 4) : String.format("%04d", random.nextInt(10000));
                 ach.name = "Checking Account";
+                // The app sends a bank account's expiry with each payment, as a card's; an enrolment is kept ten years.
+                ach.expiration = YearMonth.now().plusYears(10).atEndOfMonth() + "T12:00:00Z";
                 account.paymentMethods.add(ach);
             }
             ach.state = state;
