@@ -1,22 +1,42 @@
 package com.elterel.app.telritro.domain.cart
 
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.cart.CarColor
 import app.cart.CarMake
 import app.cart.CarType
 import app.checkout.request.Payment
+import app.telritro.com.telritro.R
+import bimpayment.BimPaymentInteractor
 import com.elterel.app.telritro.data.menu.PickupTime
 import com.elterel.app.telritro.domain.account.AccountManager
 import com.elterel.app.telritro.domain.location.GeoPoint
 import com.elterel.app.telritro.domain.menu.MenuService
 import com.elterel.app.telritro.domain.orderHistory.OrderHistoryRepository
 import com.elterel.app.telritro.domain.menu.detail.MenuItemDetailInteractor
+import com.elterel.app.telritro.domain.payment.PaymentMethodStore
+import com.elterel.app.telritro.domain.payment.PaymentSubmitter
 import com.elterel.app.telritro.ui.main.BackendTest
 import com.elterel.app.telritro.ui.main.MainScreenHarness
 import com.elterel.app.telritro.ui.main.MainScreenHarness.ended
+import com.elterel.app.telritro.ui.order.PickupInformation
+import com.elterel.app.telritro.ui.order.cart.CartDetailActivity
+import com.elterel.app.telritro.ui.order.checkout.CheckoutActivity
+import com.elterel.app.telritro.ui.order.checkout.ConfirmActivity
+import com.elterel.app.telritro.ui.order.checkout.coupons.SelectCouponActivity
+import com.elterel.app.telritro.ui.order.menu.OrderMenuActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import payment.method.AchPayment
 
 /** Ordering food for pickup through the app's interactors, against the stand-in backend. */
 class OrderJobTest : BackendTest() {
@@ -42,6 +62,11 @@ class OrderJobTest : BackendTest() {
         assertEquals(1, cart.order!!.items.size)
         return cart
     }
+
+    /** A screen of the order flow, opened with the cart's pickup information as the screen before it opens it. */
+    private fun <T : Activity> open(screen: Class<T>, cart: OrderCart): T =
+        Robolectric.buildActivity(screen, Intent().putExtra("Pickup_info", PickupInformation(cart))).setup().get()
+            .also { MainScreenHarness.settle() }
 
     /** The order as the customer places it: tenders, paid in store. */
     private fun placeOrder(email: String): OrderCart {
@@ -79,9 +104,62 @@ class OrderJobTest : BackendTest() {
     }
 
     @Test
-    fun anAppliedCouponTakesItsDiscountOffTheCart() {
+    fun anAppliedCouponTakesItsDiscountOffTheCartUntilItIsRemoved() {
         startCart("lee@example.com", 101)
         val coupon = Coupon().apply { offerID = "501"; status = CouponStatus.applied }
         assertEquals(1.0, carts.applyCoupons(arrayOf(coupon)).test().ended().values().single().discount, 0.001)
+        // The coupon screen takes an applied coupon off by asking for could-be-applied (CouponsPresenterImpl).
+        coupon.status = CouponStatus.couldBeApplied
+        assertEquals(0.0, carts.applyCoupons(arrayOf(coupon)).test().ended().values().single().discount, 0.001)
+    }
+
+    @Test
+    fun theCartScreenSuggestsMoreAndRemoveAllEmptiesTheCart() {
+        val cart = startCart("ray@example.com", 101)
+        val screen = open(CartDetailActivity::class.java, cart)
+        // Its one line, then the drinks the server suggests.
+        assertEquals(2, screen.findViewById<RecyclerView>(R.id.shopping_bag_items).adapter!!.itemCount)
+        // Showing the cart (the screen's refresh) leaves its items alone.
+        assertEquals(1, carts.observeCart().test().ended().values().single().order!!.items.size)
+
+        screen.findViewById<View>(R.id.cart_detail_remove_all).performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(Dialog.BUTTON_POSITIVE).performClick()
+        MainScreenHarness.settle()
+        assertEquals(0, carts.getCart(cart.id).test().ended().values().single().order!!.items.size)
+        assertEquals(OrderMenuActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun atCheckoutTheCustomerOpensTheCouponsAndPaysInStore() {
+        val cart = startCart("sam@example.com", 104)
+        val checkout = open(CheckoutActivity::class.java, cart)
+        // The wallet stand-in is never ready to pay, so Google Pay is not offered.
+        assertEquals(View.GONE, checkout.findViewById<View>(R.id.google_pay_btn).visibility)
+        checkout.findViewById<View>(R.id.apply_coupons).performClick()
+        assertEquals(SelectCouponActivity::class.java.name, shadowOf(checkout).nextStartedActivity.component!!.className)
+
+        checkout.findViewById<View>(R.id.place_order_btn).performClick()
+        MainScreenHarness.settle()
+        val selector = (checkout.supportFragmentManager.findFragmentByTag("select_payment_dialog_fragment") as DialogFragment)
+            .requireDialog().window!!.decorView
+        MainScreenHarness.clickText(selector, "Pay In-Store")
+        MainScreenHarness.clickText(selector, checkout.getString(R.string.submit_order))
+        assertEquals(ConfirmActivity::class.java.name, shadowOf(checkout).nextStartedActivity.component!!.className)
+        val order = carts.getCart(cart.id).test().ended().values().single()
+        assertEquals(CartStatus.submitted, order.status)
+        assertEquals(0.0, order.amountPaid!!, 0.001)
+    }
+
+    @Test
+    fun aPickupOrderIsPaidByQtPayWithTheEnrolledBankAccount() {
+        val cart = startCart("pat@example.com", 104)
+        MainScreenHarness.fromGraph<BimPaymentInteractor>("provideBimPaymentInteractorProvider")
+            .execute("C-12345678", "enrollmentComplete").test().ended().assertComplete()
+        val bankAccount = MainScreenHarness.fromGraph<PaymentMethodStore>("providePaymentInteractorProvider")
+            .getPaymentMethods(cart.paymentProvider).test().ended().values().single().single { it is AchPayment }
+        val payment = MainScreenHarness.fromGraph<PaymentSubmitter>("paymentProviderFacadeImplProvider")
+            .savePaymentMethodDetails(bankAccount, false, cart.paymentProvider).test().ended().values().single().first
+        val order = carts.submitOrder("Jo", "Doe", "pat@example.com", MainScreenHarness.PHONE, payment).test().ended().values().single()
+        assertEquals(cart.totalWithTax, order.amountPaid!!, 0.001)
     }
 }

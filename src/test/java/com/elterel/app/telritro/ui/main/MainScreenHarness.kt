@@ -114,9 +114,14 @@ object MainScreenHarness {
             node.children.flatMap { semanticsTexts(it) }
 
     /** Clicks the Compose element with the given test tag (or the clickable element around it), as a finger would. */
-    fun clickTag(root: View, tag: String) {
-        val node = composeRoots(root).flatMap { allNodes(it.semanticsOwner.unmergedRootSemanticsNode) }
-            .first { it.config.getOrElseNullable(SemanticsProperties.TestTag) { null } == tag }
+    fun clickTag(root: View, tag: String) = click(root) { it.config.getOrElseNullable(SemanticsProperties.TestTag) { null } == tag }
+
+    /** Clicks the Compose element that shows the text (or the clickable element around it), as a finger would. */
+    fun clickText(root: View, text: String) =
+        click(root) { node -> node.config.getOrElseNullable(SemanticsProperties.Text) { null }?.any { it.text == text } == true }
+
+    private fun click(root: View, matches: (SemanticsNode) -> Boolean) {
+        val node = composeRoots(root).flatMap { allNodes(it.semanticsOwner.unmergedRootSemanticsNode) }.first(matches)
         var clickable: SemanticsNode? = node
         while (clickable != null && SemanticsActions.OnClick !in clickable.config) clickable = clickable.parent
         clickable!!.config[SemanticsActions.OnClick].action!!.invoke()
