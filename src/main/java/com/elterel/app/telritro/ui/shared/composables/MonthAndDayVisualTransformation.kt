@@ -42,7 +42,7 @@ class MonthAndDayVisualTransformation : VisualTransformation {
      */
     class MonthAndDayOffsetMapping : OffsetMapping {
 
-        override fun originalToTransformed(offset: Int): Int {
+        override fun transformedToOriginal(offset: Int): Int {
             return when {
                 offset <= 2 -> offset
                 offset <= 4 -> offset - 1
@@ -50,7 +50,7 @@ class MonthAndDayVisualTransformation : VisualTransformation {
             }
         }
 
-        override fun transformedToOriginal(offset: Int): Int {
+        override fun originalToTransformed(offset: Int): Int {
             return when {
                 offset <= 1 -> offset
                 offset <= 3 -> offset + 1
