@@ -153,7 +153,7 @@ class PersonalInfoPresenter @Inject constructor(
     }
     
     override fun onClick(z: Boolean) {
-        if (z) view?.showRelinkPrompt() else view?.showSaveError()
+        if (z) view?.showSaveError() else view?.showRelinkPrompt()
     }
     
     override fun onVisible(z: Boolean) {
