@@ -9,7 +9,6 @@ import java.time.Period;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
-import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HexFormat;
@@ -26,6 +25,8 @@ final class Accounts {
     private static final DateTimeFormatter[] BIRTH_DATE_FORMATS = {
         DateTimeFormatter.ofPattern("M/d/yyyy"), DateTimeFormatter.ISO_LOCAL_DATE,
         DateTimeFormatter.ISO_LOCAL_DATE_TIME, DateTimeFormatter.ofPattern("MM-dd-yyyy")};
+    /** The form of the dates the app's models read (its DateTimeHelper's default). */
+    private static final DateTimeFormatter APP_DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
 
     /** A login waiting for its SMS code. */
     private static final class TwoFactor {
@@ -217,10 +218,13 @@ final class Accounts {
         }
     }
 
-    /** Refuses birth dates of customers under 21; text in an unknown format, or the placeholder year 1804, is kept unchecked. */
-    private static void checkBirthDate(String birthDate) {
+    /**
+     * Refuses birth dates of customers under 21; text in an unknown format, or the placeholder year 1804, is kept unchecked.
+     * Returns the date in the form the app reads, to be kept (unknown text as it was sent).
+     */
+    private static String checkBirthDate(String birthDate) {
         if (birthDate == null || birthDate.isBlank()) {
-            return;
+            return birthDate;
         }
         for (DateTimeFormatter format : BIRTH_DATE_FORMATS) {
             try {
@@ -229,11 +233,12 @@ final class Accounts {
                 if (date.getYear() != 1804 && Period.between(date, LocalDate.now()).getYears() < MINIMUM_AGE) {
                     throw new ApiError(400, "Customers must be " + MINIMUM_AGE + " or older");
                 }
-                return;
+                return date.atStartOfDay().format(APP_DATE_TIME);
             } catch (DateTimeParseException ignored) {
                 // try the next format
             }
         }
+        return birthDate;
     }
 
     private Res create(Req r) {
@@ -246,8 +251,7 @@ final class Accounts {
         if (phoneKey(phone).length() != 10) {
             throw new ApiError(400, "A 10-digit phone number is required");
         }
-        String birthDate = Json.str(body, "BirthDate");
-        checkBirthDate(birthDate);
+        String birthDate = checkBirthDate(Json.str(body, "BirthDate"));
         Account account = new Account(nextId++);
         account.email = email.trim();
         account.password = password;
@@ -276,8 +280,7 @@ final class Accounts {
         if (phone != null && phoneKey(phone).length() != 10) {
             throw new ApiError(400, "A 10-digit phone number is required");
         }
-        String birthDate = Json.str(body, "BirthDate");
-        checkBirthDate(birthDate);
+        String birthDate = checkBirthDate(Json.str(body, "BirthDate"));
         if (email != null) {
             account.email = email.trim();
         }
@@ -346,7 +349,7 @@ final class Accounts {
         smsCodes.remove(phoneKey(account.phone));
         account.verified = true;
         account.verifiedType = 1;
-        account.verifiedDate = LocalDateTime.now(ZoneOffset.UTC).truncatedTo(ChronoUnit.SECONDS).toString();
+        account.verifiedDate = LocalDateTime.now(ZoneOffset.UTC).format(APP_DATE_TIME);
         String first = Json.str(body, "first");
         String last = Json.str(body, "last");
         account.firstName = first == null || first.isBlank() ? account.firstName : first;
