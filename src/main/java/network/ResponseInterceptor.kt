@@ -100,7 +100,7 @@ class ResponseInterceptor(
     private fun isPasswordResponse(
         response: Response
     ): Boolean =
-        response.request.url.toString().contains("/v3/user/password")
+        response.request.url.toString().let { it.contains("/v3/user/password") || it.contains("/v2/user/Mobile/password") }
 
     companion object {
         // HTTP 307 Temporary Redirect.
