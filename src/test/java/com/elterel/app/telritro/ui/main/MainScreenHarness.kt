@@ -20,7 +20,9 @@ import com.elterel.app.telritro.domain.location.LocationViewModelMapper
 import com.elterel.app.telritro.domain.login.LoginUseCase
 import com.elterel.app.telritro.domain.login.User
 import com.elterel.app.telritro.domain.presentation.order.StoreLocationViewModel
+import java.security.Security
 import java.time.Duration
+import keystore.AndroidKeyStoreStandIn
 import javax.inject.Provider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -40,6 +42,9 @@ object MainScreenHarness {
         Thread.setDefaultUncaughtExceptionHandler { thread, error ->
             System.err.println("Uncaught on ${thread.name}: $error")
         }
+        // The device's keystore, which holds the master key of the app's encrypted preferences.
+        Security.removeProvider("AndroidKeyStore")
+        Security.addProvider(AndroidKeyStoreStandIn())
         val started = StandInBackend.start(0)
         System.setProperty("app.localBaseUrl", started.baseUrl())
         backend = started
