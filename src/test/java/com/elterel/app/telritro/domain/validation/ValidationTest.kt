@@ -1,5 +1,8 @@
 package com.elterel.app.telritro.domain.validation
 
+import androidx.compose.ui.text.AnnotatedString
+import com.elterel.app.telritro.ui.shared.composables.MonthAndDayVisualTransformation
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,5 +32,13 @@ class ValidationTest {
         assertTrue(RegexValidation("abc12345", "^(?=.*\\d)[a-z\\d]{8,}$").isValid())
         assertFalse(RegexValidation("abc", "^(?=.*\\d)[a-z\\d]{8,}$").isValid())
         assertFalse(RegexValidation(null, ".*").isValid())
+    }
+
+    @Test
+    fun theBirthdayFieldShowsMonthSlashDayAndMapsTheCursorBothWays() {
+        val shown = MonthAndDayVisualTransformation().filter(AnnotatedString("0131"))
+        assertEquals("01/31", shown.text.text)
+        assertEquals(listOf(0, 1, 3, 4, 5), (0..4).map { shown.offsetMapping.originalToTransformed(it) })
+        assertEquals(listOf(0, 1, 2, 2, 3, 4), (0..5).map { shown.offsetMapping.transformedToOriginal(it) })
     }
 }
