@@ -44,12 +44,14 @@ class ApiSessionTest : BackendTest() {
 
     @Test
     fun aRejectedSessionTokenEndsTheSessionButAWrongPasswordDoesNot() {
-        factory.dataStore.put("cache_v3_services_enabled", true)
         val events = bus.observeEvents().test()
         signUp("jo@example.com")
         val token = factory.dataStore.get("cache_oauth_token", String::class.java)
         assertNotEquals(null, token)
 
+        modules.provideLoginService(factory, factory.dataStore)
+            .changePassword(PasswordChangeRequest("Wrong123", "Secret34")).test().assertError(HttpClientException::class.java)
+        factory.dataStore.put("cache_v3_services_enabled", true)
         val login = modules.provideLoginService(factory, factory.dataStore)
         login.changePassword(PasswordChangeRequest("Wrong123", "Secret34")).test().assertError(HttpClientException::class.java)
         assertTrue(BusEvent.UNAUTHORIZED_RESPONSE_RECEIVED_FROM_SERVER !in events.values())
