@@ -1,18 +1,34 @@
 package com.elterel.app.telritro.domain.login
 
+import android.content.DialogInterface
+import android.view.View
+import android.widget.CompoundButton
+import android.widget.EditText
+import androidx.biometric.BiometricPrompt
+import androidx.biometric.BiometricViewModel
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import app.telritro.com.telritro.R
 import com.elterel.app.telritro.domain.account.AccountManager
 import com.elterel.app.telritro.domain.account.FuelGradeInteractor
 import com.elterel.app.telritro.domain.account.ProgramOptInStore
 import com.elterel.app.telritro.domain.exception.HttpClientException
 import com.elterel.app.telritro.domain.exception.RedirectException
+import com.elterel.app.telritro.ui.account.AccountActivity
+import com.elterel.app.telritro.ui.account.UpdateAccountActivity
+import com.elterel.app.telritro.ui.account.biometrics.UpdateBiometricsActivity
 import com.elterel.app.telritro.ui.main.BackendTest
 import com.elterel.app.telritro.ui.main.MainScreenHarness
 import com.elterel.app.telritro.ui.main.MainScreenHarness.ended
+import com.elterel.app.telritro.ui.main.MainScreenHarness.settle
+import com.elterel.app.telritro.ui.login.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowAlertDialog
 
 /** The account jobs through the app's own interactors, against the stand-in backend. */
 class AccountJobsTest : BackendTest() {
@@ -88,5 +104,62 @@ class AccountJobsTest : BackendTest() {
 
         profile.setMarketingOptIn(true).test().ended().assertComplete()
         assertEquals(true, profile.fetchUser().test().ended().values().single().acceptEmailMarketing)
+    }
+
+    @Test
+    fun personalInfoIsSavedFromItsScreenOnceEveryFieldIsValid() {
+        MainScreenHarness.signUp("pat@example.com")
+        val screen = Robolectric.buildActivity(UpdateAccountActivity::class.java).setup().get()
+        settle()
+        val firstName = screen.findViewById<EditText>(R.id.first_name_Et)
+        val save = screen.findViewById<View>(R.id.update_account_Btn)
+        assertEquals(listOf("01/31", "1990"), listOf(R.id.date_of_birth_Et, R.id.year_of_birth_Et).map { screen.findViewById<EditText>(it).text.toString() })
+        firstName.setText("")
+        settle()
+        assertFalse(save.isEnabled)
+        firstName.setText("Pat")
+        settle()
+        assertTrue(save.isEnabled)
+        save.performClick()
+        settle()
+        val profile: AccountManager = MainScreenHarness.fromGraph("provideAccountInteractorProvider")
+        assertEquals(listOf("Pat", "1990-01-31T00:00:00"), profile.fetchUser().test().ended().values().single().let { listOf(it.firstName, it.birthDate) })
+    }
+
+    /** The prompt the screen shows reports a recognised finger, through the callback the screen gave it. */
+    private fun FragmentActivity.passBiometricPrompt() {
+        val prompt = ViewModelProvider(this)[BiometricViewModel::class.java]
+        val callback = BiometricViewModel::class.java.getDeclaredMethod("getClientCallback").apply { isAccessible = true }.invoke(prompt)
+        val result = BiometricPrompt.AuthenticationResult::class.java.getDeclaredConstructor(BiometricPrompt.CryptoObject::class.java, Int::class.java)
+            .apply { isAccessible = true }.newInstance(null, BiometricPrompt.AUTHENTICATION_RESULT_TYPE_BIOMETRIC)
+        (callback as BiometricPrompt.AuthenticationCallback).onAuthenticationSucceeded(result)
+        settle()
+    }
+
+    @Test
+    fun biometricLoginIsTurnedOnWithThePasswordAndLogsInAfterSigningOut() {
+        MainScreenHarness.signUp("bo@example.com")
+        val settings = Robolectric.buildActivity(UpdateBiometricsActivity::class.java).setup().get()
+        settle()
+        settings.findViewById<View>(R.id.biometric_auth_switch).performClick()
+        settle()
+        val sheet = settings.supportFragmentManager.findFragmentByTag("confirm_password_fragment")!!.requireView()
+        sheet.findViewById<EditText>(R.id.password_Et).setText("Secret12")
+        settle()
+        sheet.findViewById<View>(R.id.confirm_button).performClick()
+        settle()
+        settings.passBiometricPrompt()
+        assertTrue(settings.findViewById<CompoundButton>(R.id.biometric_auth_switch).isChecked)
+
+        val accountScreen = Robolectric.buildActivity(AccountActivity::class.java).setup().get()
+        settle()
+        accountScreen.findViewById<View>(R.id.log_out_button).performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+        assertFalse(status.isLoggedIn())
+        assertFalse(accountScreen.findViewById<View>(R.id.log_out_button).isShown)
+
+        Robolectric.buildActivity(LoginActivity::class.java).setup().get().apply { settle() }.passBiometricPrompt()
+        assertTrue(status.isLoggedIn())
     }
 }
