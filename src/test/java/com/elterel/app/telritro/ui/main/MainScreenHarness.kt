@@ -1,11 +1,15 @@
 package com.elterel.app.telritro.ui.main
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -22,9 +26,12 @@ import com.elterel.app.telritro.domain.login.User
 import com.elterel.app.telritro.domain.presentation.order.StoreLocationViewModel
 import com.patloew.rxlocation.RxLocation
 import com.patloew.rxlocation.placeDeviceAt
+import java.security.Security
 import java.time.Duration
+import keystore.AndroidKeyStoreStandIn
 import javax.inject.Provider
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
@@ -43,6 +50,9 @@ object MainScreenHarness {
         Thread.setDefaultUncaughtExceptionHandler { thread, error ->
             System.err.println("Uncaught on ${thread.name}: $error")
         }
+        // The device's keystore, which holds the master key of the app's encrypted preferences.
+        Security.removeProvider("AndroidKeyStore")
+        Security.addProvider(AndroidKeyStoreStandIn())
         val started = StandInBackend.start(0)
         System.setProperty("app.localBaseUrl", started.baseUrl())
         backend = started
@@ -89,13 +99,25 @@ object MainScreenHarness {
     /** Puts the device at a point: the app's own location path (RxLocationProvider) gets it, through the host's stand-in. */
     fun placeDevice(point: GeoPoint) = fromGraph<RxLocation>("getRxLocationProvider").placeDeviceAt(point.latitude, point.longitude)
 
-    /** The launcher intent the manifest declares, and the activity it starts, set up and settled. */
-    fun launch(): MainActivity {
+    /** The launcher intent the manifest declares (or a link as the OS opens it), and the activity it starts, set up and settled. */
+    fun launch(link: String? = null): ActivityController<MainActivity> {
         val context = ApplicationProvider.getApplicationContext<Application>()
-        val intent: Intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val intent: Intent = link?.let { Intent(Intent.ACTION_VIEW, Uri.parse(it)) }
+            ?: context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        // A device starts the process lifecycle from a content provider, which the host does not
+        // run: here the app goes to the foreground when its first activity has started.
+        val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
+        process.currentState = Lifecycle.State.CREATED
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        process.currentState = Lifecycle.State.RESUMED
         settle()
-        return activity
+        return controller
+    }
+
+    /** A link the OS hands to the running screen: it is paused, gets the new intent and resumes. */
+    fun ActivityController<MainActivity>.open(link: String) = apply {
+        pause().newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(link))).resume()
+        settle()
     }
 
     /** Lets the backend calls come back and the main looper (frames, Rx main-thread work) run. */
@@ -124,9 +146,14 @@ object MainScreenHarness {
             node.children.flatMap { semanticsTexts(it) }
 
     /** Clicks the Compose element with the given test tag (or the clickable element around it), as a finger would. */
-    fun clickTag(root: View, tag: String) {
-        val node = composeRoots(root).flatMap { allNodes(it.semanticsOwner.unmergedRootSemanticsNode) }
-            .first { it.config.getOrElseNullable(SemanticsProperties.TestTag) { null } == tag }
+    fun clickTag(root: View, tag: String) = click(root) { it.config.getOrElseNullable(SemanticsProperties.TestTag) { null } == tag }
+
+    /** Clicks the Compose element that shows the text (or the clickable element around it), as a finger would. */
+    fun clickText(root: View, text: String) =
+        click(root) { node -> node.config.getOrElseNullable(SemanticsProperties.Text) { null }?.any { it.text == text } == true }
+
+    private fun click(root: View, matches: (SemanticsNode) -> Boolean) {
+        val node = composeRoots(root).flatMap { allNodes(it.semanticsOwner.unmergedRootSemanticsNode) }.first(matches)
         var clickable: SemanticsNode? = node
         while (clickable != null && SemanticsActions.OnClick !in clickable.config) clickable = clickable.parent
         clickable!!.config[SemanticsActions.OnClick].action!!.invoke()
