@@ -145,7 +145,7 @@ class MenuRepositoryHelper @Inject constructor(
         return storeDayPartsSingle.flatMapObservable{
             Observable.fromIterable(it)
         }.filter { t: StoreDayPart -> dateTimeUtil.getDayOfWeekIndex(getNowZonedDateTime(storeOffset).dayOfWeek) == t.getDayOfWeek() }
-            .filter { t: StoreDayPart -> storeDayPartBuilder.checkHasMissingValues(t) }.map(storeDayPartBuilder::toDomain).toList()
+            .filter { t: StoreDayPart -> !storeDayPartBuilder.checkHasMissingValues(t) }.map(storeDayPartBuilder::toDomain).toList()
 
     }
 

@@ -11,6 +11,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import app.errors.ErrorCode
@@ -179,6 +180,7 @@ class MainActivity : BaseActivity2<ActivityMainBinding>(), MainView, MainNavigat
     override fun showTab(tab: MainTab) {
         viewModel.selectTab(tab)
         binding.mainFragmentPager.setCurrentItem(pagerAdapter.tabToPosition(tab), false)
+        binding.startOrderFloatingBtn.isVisible = tab == MainTab.ORDER
         uaHelper.trackScreen(tab.name)
     }
 

@@ -284,10 +284,11 @@ class NewOrderActivity : BaseActivity2<ActivityPlaceNewOrderBinding>(), OrderVie
     }
 
     /**
-     * The overload that takes a view selects the store. The one without a view deselects it.
+     * A tapped row picks its store for pickup; a tapped map marker (onOrderChanged) only selects
+     * its store on the map, whose card then picks it.
      */
     override fun onLocationClicked(item: StoreLocationViewModel, view: View) {
-        presenter.selectStore(item)
+        presenter.deselectStore(item)
     }
 
     override fun showMenu() {
@@ -295,7 +296,7 @@ class NewOrderActivity : BaseActivity2<ActivityPlaceNewOrderBinding>(), OrderVie
     }
 
     override fun onOrderChanged(location: StoreLocationViewModel) {
-        presenter.deselectStore(location)
+        presenter.selectStore(location)
     }
 
     override fun showOrderTypes() {
