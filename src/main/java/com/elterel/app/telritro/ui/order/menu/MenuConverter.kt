@@ -15,7 +15,7 @@ class MenuConverter @Inject constructor() {
     fun mapMenuItems(items: List<ItemDetail>): ArrayList<FoodItem> {
         val foodItems = ArrayList<FoodItem>()
         items.forEach {
-            foodItems.add(FoodItem(it.id, it.imageUrl, it.longDescription, it.name))
+            foodItems.add(FoodItem(it.id, it.name, it.imageUrl, it.longDescription))
         }
         return foodItems
     }

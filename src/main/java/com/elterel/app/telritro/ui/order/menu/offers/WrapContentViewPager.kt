@@ -12,17 +12,15 @@ import androidx.viewpager.widget.ViewPager
 class WrapContentViewPager(context: Context, attrs: AttributeSet? = null) : ViewPager(context, attrs) {
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        // The first pass adds the pages around the current one; with no pages the pager takes no height.
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         var height = 0
         for (i in 0 until childCount) {
             val child = getChildAt(i)
             child.measure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
             height = maxOf(height, child.measuredHeight)
         }
-        val heightSpec = if (height > 0) {
-            View.MeasureSpec.makeMeasureSpec(height + paddingTop + paddingBottom, View.MeasureSpec.EXACTLY)
-        } else {
-            heightMeasureSpec
-        }
+        val heightSpec = View.MeasureSpec.makeMeasureSpec(height + paddingTop + paddingBottom, View.MeasureSpec.EXACTLY)
         super.onMeasure(widthMeasureSpec, heightSpec)
     }
 }
