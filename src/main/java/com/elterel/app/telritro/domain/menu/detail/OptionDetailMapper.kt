@@ -352,8 +352,8 @@ class OptionDetailMapper @Inject constructor() : MenuDetailSelector {
                     ruleOption.name!!,
                     ruleOption.caloriesFor(selectedVariant),
                     ruleOption.isAvailable,
-                    ruleOption.id == selectedVariantRule?.id ||
-                            (ruleOption.id == optionItem.defaultRuleId && optionItem.selected == true),
+                    // One choice of the group: the cart's, else the default of a preselected item.
+                    ruleOption.id == (selectedVariantRule?.id ?: optionItem.defaultRuleId.takeIf { optionItem.selected == true }),
                     optionItem.ruleIdTags
                 )
             }

@@ -118,6 +118,9 @@ class MenuItemDetailPresenter @Inject constructor(
         optionItem: BaseMenuOption
     ) {
 
+        // The dialog edited a copy: it takes its group's place in the item, which the cart line,
+        // the price and the add button are read from.
+        data.itemDetail.updateOptions(data.itemDetail.options.mapIndexed { i, it -> if (i == data.selectedPosition) optionItem else it })
         // An ExtraMenuOption changes itemDetail, so the whole option list is redrawn. Other kinds
         // update a single row, and only MenuItemDetail also refreshes the add button.
         if (optionItem is ExtraMenuOption) {
