@@ -11,7 +11,7 @@ class OrderMapper {
         PendingOrder(
             cartId = cart.id,
             streetAddress = cart.store?.street,
-            pickupTime = cart.scheduledPickupTime,
+            pickupTime = cart.formattedPickupTime,
             phoneNumber = cart.store?.phoneNumber,
             storePumpCount = cart.store?.pumpCount,
             isImHereClicked = cart.onLotDetails?.checkInTime != null,

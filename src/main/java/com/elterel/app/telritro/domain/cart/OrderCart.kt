@@ -93,10 +93,10 @@ class OrderCart {
         get() = DateFormats.ofPattern("MMM d, yyyy", Locale.US).format(orderedDate)
 
     val formattedOrderTime: String
-        get() = DateFormats.ofPattern("", Locale.US).format(orderedDate)
+        get() = DateFormats.ofPattern("h:mm a", Locale.US).format(orderedDate)
 
     val formattedPickupTime: String
-        get() = DateFormats.ofPattern("", Locale.US).format(pickupDate2)
+        get() = DateFormats.ofPattern("h:mm a", Locale.US).format(pickupDate2)
 
     private fun parseExpireTime(): ZonedDateTime? {
         return parseDateTime(expireTime)

@@ -101,7 +101,7 @@ class OrderTabFragment : BaseMainFragment<FragmentOrderBinding>(), OrderTabView,
         }
 
         requireBinding.orderTabLogin.setOnClickListener {
-            presenter.onResume()
+            presenter.showLogin()
         }
 
         requireBinding.imHereButton.setOnClickListener {

@@ -27,5 +27,5 @@ interface OrderTabPresenter : MvpPresenter<OrderTabView> {
 
   fun updateOrder(order: PendingOrder)
 
-  override fun onResume()
+  fun showLogin()
 }

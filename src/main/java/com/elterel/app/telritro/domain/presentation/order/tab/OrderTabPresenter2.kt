@@ -41,7 +41,7 @@ class OrderTabPresenter2 @Inject constructor(
    */
   private fun loadOrderHistory(refresh: Boolean = true) {
     disposables.add(
-      orderHistoryInteractor.getOrderHistory(refresh)
+      orderHistoryInteractor.getOrderHistory(!refresh)
         .compose(singleSchedulers<List<Cart>>())
         .compose(singleLoading<List<Cart>>(view))
         .subscribe(
@@ -117,7 +117,7 @@ class OrderTabPresenter2 @Inject constructor(
     )
   }
 
-  override fun onResume() {
+  override fun showLogin() {
     view?.showLogin()
   }
 
