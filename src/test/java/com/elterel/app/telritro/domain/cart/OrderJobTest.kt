@@ -1,5 +1,14 @@
 package com.elterel.app.telritro.domain.cart
 
+import android.Manifest.permission.ACCESS_COARSE_LOCATION
+import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.test.core.app.ApplicationProvider
+import app.telritro.com.telritro.R
 import app.cart.CarColor
 import app.cart.CarMake
 import app.cart.CarType
@@ -10,21 +19,33 @@ import com.elterel.app.telritro.domain.location.GeoPoint
 import com.elterel.app.telritro.domain.menu.MenuService
 import com.elterel.app.telritro.domain.orderHistory.OrderHistoryRepository
 import com.elterel.app.telritro.domain.menu.detail.MenuItemDetailInteractor
+import com.elterel.app.telritro.ui.login.LoginActivity
 import com.elterel.app.telritro.ui.main.BackendTest
 import com.elterel.app.telritro.ui.main.MainScreenHarness
 import com.elterel.app.telritro.ui.main.MainScreenHarness.ended
+import com.elterel.app.telritro.ui.main.MainScreenHarness.opened
+import com.elterel.app.telritro.ui.order.NewOrderActivity
+import com.elterel.app.telritro.ui.order.menu.OrderMenuActivity
+import com.elterel.app.telritro.ui.order.menu.category.MenuSubTierActivity
+import com.elterel.app.telritro.ui.order.menu.detail.MenuItemDetailActivity
+import com.elterel.app.telritro.ui.pickup.OnLotPickupDetailsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** Ordering food for pickup through the app's interactors, against the stand-in backend. */
 class OrderJobTest : BackendTest() {
     private val carts: CartInteractor = MainScreenHarness.fromGraph("cartInteractorImplProvider")
     private val items: MenuItemDetailInteractor = MainScreenHarness.fromGraph("menuItemDetailInteractorImplProvider")
 
-    /** A verified customer's cart at the nearest store, with the given menu item in it. */
-    private fun startCart(email: String, itemId: Int): OrderCart {
+    /** A verified customer's cart at the nearest store, whose menu the app has selected. */
+    private fun openCart(email: String) {
         MainScreenHarness.signUp(email)
         // Paying in store needs a verified account: the phone is verified by the code sent by text.
         val accounts: AccountManager = MainScreenHarness.fromGraph("provideAccountInteractorProvider")
@@ -37,6 +58,11 @@ class OrderJobTest : BackendTest() {
 
         // The menu screen selects the store, as MenuCategoryScreenPresenter does.
         MainScreenHarness.fromGraph<MenuService>("provideMenuInteractorProvider").selectStore(store.storeId)
+    }
+
+    /** A verified customer's cart at the nearest store, with the given menu item in it. */
+    private fun startCart(email: String, itemId: Int): OrderCart {
+        openCart(email)
         val item = items.loadItem(itemId).test().ended().values().single()
         val cart = items.addToCart(item).test().ended().values().last()
         assertEquals(1, cart.order!!.items.size)
@@ -71,6 +97,8 @@ class OrderJobTest : BackendTest() {
         val history: OrderHistoryRepository = MainScreenHarness.fromGraph("provideOrderHistoryInteractorProvider")
         assertEquals(listOf(order.id), history.getOrderHistory(false).test().ended().values().single().map { it.cartId })
         assertEquals(1, history.getPendingOrderCount().test().ended().values().single())
+        assertTrue(order.formattedOrderTime.matches(CLOCK_TIME))
+        assertEquals(order.formattedPickupTime, history.getPendingOrder().test().ended().values().single().pickupTime)
 
         val again = MainScreenHarness.fromGraph<CartService>("provideCartRepositoryProvider")
             .reorderCart(order.id, false).test().ended().values().single()
@@ -83,5 +111,96 @@ class OrderJobTest : BackendTest() {
         startCart("lee@example.com", 101)
         val coupon = Coupon().apply { offerID = "501"; status = CouponStatus.applied }
         assertEquals(1.0, carts.applyCoupons(arrayOf(coupon)).test().ended().values().single().discount, 0.001)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun anOrderIsStartedFromTheOrderTabAtAStoreWithAPickupTimeAndItsMenuBrowsed() {
+        MainScreenHarness.signUp("sam@example.com")
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
+        val main = MainScreenHarness.launch().get()
+        MainScreenHarness.clickTag(main.window.decorView, "ORDER_TAB")
+        MainScreenHarness.clickText(main.window.decorView, "Start order")
+
+        val stores = main.opened(NewOrderActivity::class.java)
+        MainScreenHarness.clickText(stores.window.decorView, "Grand Ave & 12th St")
+        MainScreenHarness.texts(stores.window.decorView).let { assertTrue("$it", "Now" in it) }
+        MainScreenHarness.clickText(stores.window.decorView, "Start order")
+
+        val menu = stores.opened(OrderMenuActivity::class.java)
+        MainScreenHarness.clickText(menu.window.decorView, "Breakfast")
+        assertTrue("Breakfast Burrito" in MainScreenHarness.texts(menu.opened(MenuSubTierActivity::class.java).window.decorView))
+    }
+
+    /** Opens an option group's dialog on the item screen, takes a choice and confirms it. */
+    private fun choose(screen: Activity, group: String, choice: String) {
+        MainScreenHarness.clickText(screen.window.decorView, group)
+        val dialog = ShadowDialog.getLatestDialog()
+        MainScreenHarness.clickText(dialog.window!!.decorView, choice)
+        dialog.findViewById<View>(R.id.confirm_add_button).performClick()
+        MainScreenHarness.settle()
+    }
+
+    @Test
+    fun anItemIsCustomisedOnItsScreenAndTheCartLineHasTheChoices() {
+        openCart("eve@example.com")
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val screen = Robolectric.buildActivity(MenuItemDetailActivity::class.java,
+            Intent(context, MenuItemDetailActivity::class.java).putExtra("menu_food_item_id", 101)).setup().get()
+        MainScreenHarness.settle()
+        choose(screen, "Add-ons", "Jalapenos")
+        choose(screen, "Salsa", "Hot")
+        // Another variant keeps the choices made.
+        choose(screen, "Meat", "Bacon")
+        screen.findViewById<View>(R.id.add_to_bag_btn).performClick()
+        MainScreenHarness.settle()
+
+        val line = carts.observeCartState().test().ended().values().single().order!!.items.single()
+        assertEquals("Bacon", line.variantName)
+        assertEquals(setOf("Cheese", "Jalapenos", "Hot"), line.options.map { it.variantName }.toSet())
+    }
+
+    @Test
+    fun theOrderTabShowsAPlacedOrderWithItsPickupTime() {
+        val controller = MainScreenHarness.launch()
+        val main = controller.get()
+        MainScreenHarness.clickTag(main.window.decorView, "ORDER_TAB")
+        assertTrue(MainScreenHarness.texts(main.window.decorView).containsAll(listOf("Log in", "Create account")))
+
+        startCart("max@example.com", 104)
+        // The tab shows the history as it is before the order, and the app keeps it.
+        controller.pause().resume()
+        MainScreenHarness.settle()
+        val order = carts.submitOrder("Jo", "Doe", "max@example.com", MainScreenHarness.PHONE, Payment()).test().ended().values().single()
+        controller.pause().resume()
+        MainScreenHarness.settle()
+
+        val shown = MainScreenHarness.texts(main.window.decorView)
+        assertTrue("Chicken Tenders" in shown)
+        assertTrue(order.formattedPickupTime.matches(CLOCK_TIME))
+        assertTrue(main.getString(R.string.pending_order_pickup_time, order.formattedPickupTime) in shown)
+        // Showing the tab again opens no login screen.
+        assertTrue(generateSequence { shadowOf(main).nextStartedActivity }.none { it.component?.className == LoginActivity::class.java.name })
+    }
+
+    @Test
+    fun theCarMakeChosenAtCheckInShows() {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val pending = PendingOrder(1, "1200 Grand Ave", "8:30 PM", null, 12, false, PickupType.onlot)
+        val checkIn = Robolectric.buildActivity(OnLotPickupDetailsActivity::class.java,
+            Intent(context, OnLotPickupDetailsActivity::class.java).putExtra("Pending_order", pending)).setup().get()
+        MainScreenHarness.settle()
+        MainScreenHarness.clickText(checkIn.window.decorView, "Parking space")
+        MainScreenHarness.clickText(checkIn.window.decorView, "Front")
+        checkIn.findViewById<View>(R.id.car_make).performClick()
+        MainScreenHarness.settle()
+        val picker = checkIn.supportFragmentManager.findFragmentByTag("car_make_dialog") as DialogFragment
+        MainScreenHarness.clickText(picker.dialog!!.window!!.decorView, "Buick")
+        assertTrue("Buick" in MainScreenHarness.texts(checkIn.window.decorView))
+    }
+
+    private companion object {
+        /** How the app shows a time of day, e.g. 12:30 PM. */
+        val CLOCK_TIME = Regex("\\d{1,2}:\\d{2} [AP]M")
     }
 }

@@ -1,5 +1,6 @@
 package com.elterel.app.telritro.ui.main
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -131,6 +132,25 @@ object MainScreenHarness {
         clickable!!.config[SemanticsActions.OnClick].action!!.invoke()
         settle()
     }
+
+    /** Clicks the shown view with the given text (or the clickable view around it), as a finger would. */
+    fun clickText(root: View, text: String) {
+        var view: View = shownWithText(root, text) ?: throw AssertionError("no \"$text\" in ${texts(root)}")
+        while (!view.isClickable) view = view.parent as View
+        view.performClick()
+        settle()
+    }
+
+    private fun shownWithText(view: View, text: String): View? = when {
+        !view.isShown -> null
+        view is TextView && view.text?.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { shownWithText(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** The screen the activity started last, set up and settled. */
+    fun <T : Activity> Activity.opened(type: Class<T>): T =
+        Robolectric.buildActivity(type, shadowOf(this).nextStartedActivity).setup().get().also { settle() }
 
     private fun allNodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { allNodes(it) }
 
