@@ -22,6 +22,7 @@ import com.elterel.app.telritro.ui.main.MainScreenHarness
 import com.elterel.app.telritro.ui.main.MainScreenHarness.ended
 import com.elterel.app.telritro.ui.main.MainScreenHarness.settle
 import com.elterel.app.telritro.ui.login.LoginActivity
+import com.elterel.app.telritro.ui.login.createAccountDialog.CreateAccountDialogActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -43,6 +44,28 @@ class AccountJobsTest : BackendTest() {
         assertFalse(status.isLoggedIn())
         account.login("jo@example.com", "Wrong123").test().ended().assertError(HttpClientException::class.java)
         account.login("jo@example.com", "Secret12").test().ended().assertNoErrors()
+        assertTrue(status.isLoggedIn())
+    }
+
+    @Test
+    fun aNewCustomerCreatesAnAccountThroughEveryPageAndTheCodeSentByText() {
+        val dialog = Robolectric.buildActivity(CreateAccountDialogActivity::class.java).setup().get()
+        val root = dialog.window.decorView
+        settle()
+        val pages = listOf(
+            mapOf("email_text_field" to "new@example.com", "confirm_email_text_field" to "new@example.com"),
+            mapOf("password_text_field" to "Secret12", "confirm_password_text_field" to "Secret12"),
+            mapOf("first_name_text_field" to "Ann", "last_name_text_field" to "Lee", "phone_text_field" to MainScreenHarness.PHONE,
+                "birthday_text_field" to "0131", "birth_year_text_field" to "1990"),
+        )
+        for (fields in pages) {
+            fields.forEach { (tag, text) -> MainScreenHarness.type(root, tag, text) }
+            MainScreenHarness.tap(root, "Next")
+        }
+        MainScreenHarness.tap(root, "Create account")
+        MainScreenHarness.type(root, "Passcode", MainScreenHarness.backend().lastSmsCode(MainScreenHarness.PHONE))
+        settle()
+        assertTrue(dialog.isFinishing)
         assertTrue(status.isLoggedIn())
     }
 

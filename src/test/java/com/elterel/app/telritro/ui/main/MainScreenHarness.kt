@@ -3,6 +3,8 @@ package com.elterel.app.telritro.ui.main
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,6 +15,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import android.app.Application
 import backend.StandInBackend
@@ -147,6 +150,26 @@ object MainScreenHarness {
         var clickable: SemanticsNode? = node
         while (clickable != null && SemanticsActions.OnClick !in clickable.config) clickable = clickable.parent
         clickable!!.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
+    /** Types the text into the Compose field with the given test tag, as the keyboard would. */
+    fun type(root: View, tag: String, text: String) {
+        val field = composeRoots(root).flatMap { allNodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .first { it.config.getOrElseNullable(SemanticsProperties.TestTag) { null } == tag }
+        allNodes(field).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        settle(300)
+    }
+
+    /** Taps the middle of the Compose element that shows the text: a finger's down and up. */
+    fun tap(root: View, text: String) {
+        val (owner, node) = composeRoots(root).flatMap { owner -> allNodes(owner.semanticsOwner.unmergedRootSemanticsNode).map { owner to it } }
+            .first { (_, node) -> node.config.getOrElseNullable(SemanticsProperties.Text) { null }?.any { it.text == text } == true }
+        val center = node.boundsInRoot.center
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            (owner as View).dispatchTouchEvent(MotionEvent.obtain(time, time, action, center.x, center.y, 0))
+        }
         settle()
     }
 
