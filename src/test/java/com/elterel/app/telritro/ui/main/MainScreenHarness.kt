@@ -4,13 +4,19 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import android.app.Application
 import backend.StandInBackend
@@ -22,7 +28,9 @@ import com.elterel.app.telritro.domain.location.LocationViewModelMapper
 import com.elterel.app.telritro.domain.login.LoginUseCase
 import com.elterel.app.telritro.domain.login.User
 import com.elterel.app.telritro.domain.presentation.order.StoreLocationViewModel
+import java.security.Security
 import java.time.Duration
+import keystore.AndroidKeyStoreStandIn
 import javax.inject.Provider
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
@@ -43,6 +51,9 @@ object MainScreenHarness {
         Thread.setDefaultUncaughtExceptionHandler { thread, error ->
             System.err.println("Uncaught on ${thread.name}: $error")
         }
+        // The device's keystore, which holds the master key of the app's encrypted preferences.
+        Security.removeProvider("AndroidKeyStore")
+        Security.addProvider(AndroidKeyStoreStandIn())
         val started = StandInBackend.start(0)
         System.setProperty("app.localBaseUrl", started.baseUrl())
         backend = started
@@ -91,7 +102,12 @@ object MainScreenHarness {
         val context = ApplicationProvider.getApplicationContext<Application>()
         val intent: Intent = link?.let { Intent(Intent.ACTION_VIEW, Uri.parse(it)) }
             ?: context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        // A device starts the process lifecycle from a content provider, which the host does not
+        // run: here the app goes to the foreground when its first activity has started.
+        val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
+        process.currentState = Lifecycle.State.CREATED
         val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        process.currentState = Lifecycle.State.RESUMED
         settle()
         return controller
     }
@@ -124,20 +140,22 @@ object MainScreenHarness {
             node.children.flatMap { semanticsTexts(it) }
 
     /** Clicks the Compose element with the given test tag (or the clickable element around it), as a finger would. */
-    fun clickTag(root: View, tag: String) {
-        val node = composeRoots(root).flatMap { allNodes(it.semanticsOwner.unmergedRootSemanticsNode) }
-            .first { it.config.getOrElseNullable(SemanticsProperties.TestTag) { null } == tag }
-        var clickable: SemanticsNode? = node
-        while (clickable != null && SemanticsActions.OnClick !in clickable.config) clickable = clickable.parent
-        clickable!!.config[SemanticsActions.OnClick].action!!.invoke()
+    fun clickTag(root: View, tag: String) = click(root) { it.config.getOrElseNullable(SemanticsProperties.TestTag) { null } == tag }
+
+    /** Clicks the shown view, else the Compose element, that shows the text (or the clickable around it), as a finger would. */
+    fun clickText(root: View, text: String) {
+        var view: View = shownWithText(root, text)
+            ?: return click(root) { node -> node.config.getOrElseNullable(SemanticsProperties.Text) { null }?.any { it.text == text } == true }
+        while (!view.isClickable) view = view.parent as View
+        view.performClick()
         settle()
     }
 
-    /** Clicks the shown view with the given text (or the clickable view around it), as a finger would. */
-    fun clickText(root: View, text: String) {
-        var view: View = shownWithText(root, text) ?: throw AssertionError("no \"$text\" in ${texts(root)}")
-        while (!view.isClickable) view = view.parent as View
-        view.performClick()
+    private fun click(root: View, matches: (SemanticsNode) -> Boolean) {
+        val node = composeRoots(root).flatMap { allNodes(it.semanticsOwner.unmergedRootSemanticsNode) }.first(matches)
+        var clickable: SemanticsNode? = node
+        while (clickable != null && SemanticsActions.OnClick !in clickable.config) clickable = clickable.parent
+        clickable!!.config[SemanticsActions.OnClick].action!!.invoke()
         settle()
     }
 
@@ -151,6 +169,26 @@ object MainScreenHarness {
     /** The screen the activity started last, set up and settled. */
     fun <T : Activity> Activity.opened(type: Class<T>): T =
         Robolectric.buildActivity(type, shadowOf(this).nextStartedActivity).setup().get().also { settle() }
+
+    /** Types the text into the Compose field with the given test tag, as the keyboard would. */
+    fun type(root: View, tag: String, text: String) {
+        val field = composeRoots(root).flatMap { allNodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .first { it.config.getOrElseNullable(SemanticsProperties.TestTag) { null } == tag }
+        allNodes(field).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        settle(300)
+    }
+
+    /** Taps the middle of the Compose element that shows the text: a finger's down and up. */
+    fun tap(root: View, text: String) {
+        val (owner, node) = composeRoots(root).flatMap { owner -> allNodes(owner.semanticsOwner.unmergedRootSemanticsNode).map { owner to it } }
+            .first { (_, node) -> node.config.getOrElseNullable(SemanticsProperties.Text) { null }?.any { it.text == text } == true }
+        val center = node.boundsInRoot.center
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            (owner as View).dispatchTouchEvent(MotionEvent.obtain(time, time, action, center.x, center.y, 0))
+        }
+        settle()
+    }
 
     private fun allNodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { allNodes(it) }
 
