@@ -1,13 +1,21 @@
 package com.elterel.app.telritro.ui.main
 
+import android.content.Intent
 import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.telritro.com.telritro.R
 import com.elterel.app.telritro.App
 import com.elterel.app.telritro.ui.find.FindFragment
 import com.elterel.app.telritro.ui.main.MainScreenHarness.open
 import com.elterel.app.telritro.ui.myqt.MyQtFragment
+import com.elterel.app.telritro.ui.offers.BarcodeScannerActivity
+import com.elterel.app.telritro.ui.offers.detail.DealDetailActivity
+import com.elterel.app.telritro.ui.offers.detail.GameOfferDetailActivity
+import com.elterel.app.telritro.ui.offers.detail.OfferCouponDetailActivity
 import com.elterel.app.telritro.ui.order.NewOrderActivity
 import com.elterel.app.telritro.ui.order.tab.OrderTabFragment
 import com.elterel.app.telritro.ui.qtpay.QTPayFragment
@@ -15,7 +23,9 @@ import offers.OfferTabFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 class MainActivityTest : BackendTest() {
     private fun MainActivity.shownScreen(): Fragment =
@@ -59,5 +69,51 @@ class MainActivityTest : BackendTest() {
         MainScreenHarness.clickTag(main.get().window.decorView, "MY_QT_TAB")
         val offers = main.open("telritro-app://main?tab=offers&subnav=deals").get().shownScreen() as OfferTabFragment
         assertEquals(1, offers.requireView().findViewById<ViewPager>(R.id.pager).currentItem)
+    }
+
+    @Test
+    fun aTappedOfferOpensItsOwnScreenAndADealsLearnMoreShowsItsPage() {
+        MainScreenHarness.signUp("tiles@example.com")
+        val home = MainScreenHarness.launch().get()
+        val row = home.findViewById<RecyclerView>(R.id.offers_list)
+        fun tap(title: String): Intent = (0 until row.adapter!!.itemCount).firstNotNullOf { position ->
+            row.scrollToPosition(position)
+            MainScreenHarness.settle(200)
+            row.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { title in MainScreenHarness.texts(it) }
+        }.let { it.performClick(); MainScreenHarness.settle(); shadowOf(home).nextStartedActivity }
+
+        assertEquals(OfferCouponDetailActivity::class.java.name, tap("\$1 off any Breakfast Burrito").component?.className)
+        assertEquals(GameOfferDetailActivity::class.java.name, tap("Scratch and Win").component?.className)
+        val deal = Robolectric.buildActivity(DealDetailActivity::class.java, tap("Summer Sweepstakes")).setup().get()
+        deal.findViewById<View>(R.id.offer_url_btn).performClick()
+        MainScreenHarness.settle()
+        val page = deal.findViewById<View>(R.id.webFragment).findViewById<WebView>(R.id.web_view)
+        assertTrue(page.isShown)
+        assertEquals("https://promotions.example.com/summer", shadowOf(page).lastLoadedUrl)
+    }
+
+    @Test
+    fun aScannedBarcodeRedeemsItsOfferIntoTheCouponsAndAnUnknownOneSaysSo() {
+        MainScreenHarness.signUp("scan@example.com")
+        val main = MainScreenHarness.launch().get()
+        // The phone is verified once the app runs, as a new customer does.
+        MainScreenHarness.verifyPhone()
+        MainScreenHarness.clickTag(main.window.decorView, "OFFERS_TAB")
+        fun scan(barcode: String) {
+            main.findViewById<View>(R.id.scan_barcode_btn).performClick()
+            val request = shadowOf(main).nextStartedActivityForResult.intent
+            // The camera is the device's part: the scanner's own result carries the value.
+            val scanner = Robolectric.buildActivity(BarcodeScannerActivity::class.java, request).setup().get()
+            scanner.showBarcodeValue(barcode)
+            shadowOf(main).receiveResult(request, shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent)
+            MainScreenHarness.settle()
+        }
+
+        scan("999999999999")
+        assertEquals("This barcode has no offer.", ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.text).text)
+        scan("012345678905")
+        val shown = MainScreenHarness.texts(main.window.decorView)
+        assertTrue("Free 32 oz Fountain Drink" in shown)
+        assertTrue(shown.none { it.startsWith("Error") })
     }
 }

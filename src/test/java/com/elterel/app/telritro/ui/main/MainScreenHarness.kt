@@ -23,6 +23,7 @@ import backend.StandInBackend
 import io.reactivex.observers.BaseTestConsumer
 import com.elterel.app.telritro.App
 import com.elterel.app.telritro.data.location.StoreLocationRepositoryImpl
+import com.elterel.app.telritro.domain.account.AccountManager
 import com.elterel.app.telritro.domain.location.GeoPoint
 import com.elterel.app.telritro.domain.location.LocationViewModelMapper
 import com.elterel.app.telritro.domain.login.LoginUseCase
@@ -92,6 +93,13 @@ object MainScreenHarness {
             .login(User("Jo", "Doe", email, PHONE, "1990-01-31"), "Secret12").test().ended().assertNoErrors()
     }
 
+    /** The signed-up customer's phone verified by the code the backend texts to it, as the account screen does. */
+    fun verifyPhone() {
+        val accounts: AccountManager = fromGraph("provideAccountInteractorProvider")
+        accounts.logout().test().ended().assertComplete()
+        accounts.verifyCode(backend().lastSmsCode(PHONE)!!).test().ended().assertValue(true)
+    }
+
     /** The stores nearest to a point, nearest first, as the store screens show them. */
     fun storesNear(point: GeoPoint): List<StoreLocationViewModel> {
         val mapper = fromGraph<LocationViewModelMapper>("provideStoreLocationViewModelBuilderProvider")
@@ -158,6 +166,13 @@ object MainScreenHarness {
             ?: return click(root) { node -> node.config.getOrElseNullable(SemanticsProperties.Text) { null }?.any { it.text == text } == true }
         while (!view.isClickable) view = view.parent as View
         view.performClick()
+        settle()
+    }
+
+    /** Swipes the first Compose pager on screen on to its next page, as a finger would. */
+    fun pageRight(root: View) {
+        composeRoots(root).flatMap { allNodes(it.semanticsOwner.unmergedRootSemanticsNode) }.first { SemanticsActions.PageRight in it.config }
+            .config[SemanticsActions.PageRight].action!!.invoke()
         settle()
     }
 
