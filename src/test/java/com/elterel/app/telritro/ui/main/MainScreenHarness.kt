@@ -8,6 +8,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.lifecycle.Lifecycle
@@ -141,6 +142,9 @@ object MainScreenHarness {
         repeat((millis / 20).toInt()) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            // A Compose view lays out its changed content when it draws, which the host never does.
+            WindowManagerGlobal.getInstance().let { wm -> wm.viewRootNames.map { wm.getRootView(it) } }
+                .flatMap { composeRoots(it) }.forEach { it.measureAndLayoutForTest() }
         }
     }
 

@@ -62,7 +62,7 @@ fun ModalBottomSheetLayoutComposable(
           text = title ?: "",
           fontWeight = FontWeight.Bold,
           textAlign = TextAlign.Center,
-          style = MaterialTheme.typography.h1
+          style = MaterialTheme.typography.h6
         )
 
         Row(
