@@ -3,6 +3,7 @@ package com.elterel.app.telritro.ui.main
 import android.content.Intent
 import android.view.View
 import android.webkit.WebView
+import android.widget.SearchView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -51,6 +52,20 @@ class MainActivityTest : BackendTest() {
             MainScreenHarness.clickTag(activity.window.decorView, "${tab.name}_TAB")
             assertEquals(tab.name, screen, activity.shownScreen().javaClass)
         }
+    }
+
+    @Test
+    fun theStoreSearchBoxTakesFocusAndGivesTheTabsBackWhenLeft() {
+        val activity = MainScreenHarness.launch().get()
+        MainScreenHarness.clickTag(activity.window.decorView, "STORES_TAB")
+        val search = activity.findViewById<SearchView>(R.id.find_search_view)
+        val tabs = activity.findViewById<View>(R.id.tab_group)
+        assertTrue(search.requestFocus())
+        MainScreenHarness.settle(200)
+        assertTrue(search.hasFocus() && !tabs.isShown)
+        search.clearFocus()
+        MainScreenHarness.settle(200)
+        assertTrue(tabs.isShown)
     }
 
     @Test
