@@ -17,7 +17,6 @@ import app.checkout.request.Payment
 import app.telritro.com.telritro.R
 import bimpayment.BimPaymentInteractor
 import com.elterel.app.telritro.data.menu.PickupTime
-import com.elterel.app.telritro.domain.account.AccountManager
 import com.elterel.app.telritro.domain.location.GeoPoint
 import com.elterel.app.telritro.domain.menu.MenuService
 import com.elterel.app.telritro.domain.orderHistory.OrderHistoryRepository
@@ -60,9 +59,7 @@ class OrderJobTest : BackendTest() {
     private fun openCart(email: String) {
         MainScreenHarness.signUp(email)
         // Paying in store needs a verified account: the phone is verified by the code sent by text.
-        val accounts: AccountManager = MainScreenHarness.fromGraph("provideAccountInteractorProvider")
-        accounts.logout().test().ended().assertComplete()
-        accounts.verifyCode(MainScreenHarness.backend().lastSmsCode(MainScreenHarness.PHONE)).test().ended().assertValue(true)
+        MainScreenHarness.verifyPhone()
 
         val store = MainScreenHarness.storesNear(GeoPoint(41.5868, -93.6250)).first()
         val now = PickupTime.createNow()

@@ -7,7 +7,6 @@ import android.app.Application
 import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
-import android.view.WindowManagerGlobal
 import android.webkit.WebView
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.core.view.children
@@ -23,6 +22,7 @@ import com.elterel.app.telritro.ui.main.BackendTest
 import com.elterel.app.telritro.ui.main.MainActivity
 import com.elterel.app.telritro.ui.main.MainScreenHarness
 import com.elterel.app.telritro.ui.main.MainScreenHarness.ended
+import com.elterel.app.telritro.ui.main.MainScreenHarness.opened
 import com.elterel.app.telritro.ui.payAtThePump.PayAtThePumpActivity
 import com.elterel.app.telritro.ui.payment.achEnrollmentDialog.AchEnrollmentDialogActivity
 import com.elterel.app.telritro.ui.payment.achEnrollmentDialog.BimJavascriptBridge
@@ -85,7 +85,7 @@ class QtPayJobTest : BackendTest() {
         (shadowOf(page).getJavascriptInterface("Android") as BimJavascriptBridge).handleEnrollmentCompleted("Enrollment Successful", "C-12345678")
         MainScreenHarness.settle()
         // The result shows in a popup window over the page until the customer closes it.
-        val popup = WindowManagerGlobal.getInstance().let { wm -> wm.viewRootNames.map { wm.getRootView(it) } }.last()
+        val popup = MainScreenHarness.windows().last()
         assertTrue("Account verified" in MainScreenHarness.texts(popup))
         MainScreenHarness.clickText(popup, "Close")
         bank.pause().stop().destroy()
@@ -127,23 +127,22 @@ class QtPayJobTest : BackendTest() {
         // The camera is the device's part: the pump card's scanner gets the pump's code as scanned.
         (main.qtPay().barcodePresenter as ScanInputListener).onBarcodeScanned(MainScreenHarness.backend().pumpQrCode(101, 3))
         MainScreenHarness.settle()
-        val opened = shadowOf(main).nextStartedActivityForResult.intent
-        val pump = Robolectric.buildActivity(PayAtThePumpActivity::class.java, opened).setup().get()
+        val pumpIntent = shadowOf(main).nextStartedActivityForResult.intent
+        val pump = Robolectric.buildActivity(PayAtThePumpActivity::class.java, pumpIntent).setup().get()
         MainScreenHarness.settle()
         assertTrue(MainScreenHarness.texts(pump.window.decorView).containsAll(listOf("Pump 3", "\$3.090", "Checking Account")))
         MainScreenHarness.clickText(pump.window.decorView, "Pay and unlock pump")
         assertTrue("Pump limit" in MainScreenHarness.texts(pump.window.decorView))
 
         // Fueling ends at the pump; the server pushes the completion to the phone.
-        val fuelUp = MainScreenHarness.backend().completePumpSession(opened.getStringExtra("pump_token"), 10.0)
+        val fuelUp = MainScreenHarness.backend().completePumpSession(pumpIntent.getStringExtra("pump_token"), 10.0)
         messaging.onMessageReceived(RemoteMessage.Builder("app@fcm").setData(mapOf("featureId" to "0",
             "backgroundDeepLink" to "telritro-app://pump?status=complete&purchaseDate=12%2F17%2F2026&totalCost=30.90&totalSavings=1.00")).build())
         MainScreenHarness.settle()
         assertTrue(MainScreenHarness.texts(pump.window.decorView).containsAll(listOf("Transaction complete", "\$30.90")))
 
         MainScreenHarness.clickText(main.window.decorView, "Recent transactions")
-        val recent = Robolectric.buildActivity(RecentTransactionsActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        MainScreenHarness.settle()
+        val recent = main.opened(RecentTransactionsActivity::class.java)
         MainScreenHarness.clickText(recent.window.decorView, "Pay at Pump")
         assertTrue(MainScreenHarness.texts(recent.window.decorView).containsAll(listOf("Auth Number", "$fuelUp", "Gallons", "10.0")))
     }

@@ -143,10 +143,12 @@ object MainScreenHarness {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             // A Compose view lays out its changed content when it draws, which the host never does.
-            WindowManagerGlobal.getInstance().let { wm -> wm.viewRootNames.map { wm.getRootView(it) } }
-                .flatMap { composeRoots(it) }.forEach { it.measureAndLayoutForTest() }
+            windows().flatMap { composeRoots(it) }.forEach { it.measureAndLayoutForTest() }
         }
     }
+
+    /** The root views of the open windows (activities, dialogs, popups), oldest first. */
+    fun windows(): List<View> = WindowManagerGlobal.getInstance().let { wm -> wm.viewRootNames.map { wm.getRootView(it) } }
 
     /** The texts on screen, top to bottom in view order: text views and Compose text. */
     fun texts(view: View): List<String> = when {
@@ -175,13 +177,13 @@ object MainScreenHarness {
 
     /** Swipes the first Compose pager on screen on to its next page, as a finger would. */
     fun pageRight(root: View) {
-        composeRoots(root).flatMap { allNodes(it.semanticsOwner.unmergedRootSemanticsNode) }.first { SemanticsActions.PageRight in it.config }
+        nodes(root).first { SemanticsActions.PageRight in it.config }
             .config[SemanticsActions.PageRight].action!!.invoke()
         settle()
     }
 
     private fun click(root: View, matches: (SemanticsNode) -> Boolean) {
-        val node = composeRoots(root).flatMap { allNodes(it.semanticsOwner.unmergedRootSemanticsNode) }.first(matches)
+        val node = nodes(root).first(matches)
         var clickable: SemanticsNode? = node
         while (clickable != null && SemanticsActions.OnClick !in clickable.config) clickable = clickable.parent
         clickable!!.config[SemanticsActions.OnClick].action!!.invoke()
@@ -201,7 +203,7 @@ object MainScreenHarness {
 
     /** Types the text into the Compose field with the given test tag, as the keyboard would. */
     fun type(root: View, tag: String, text: String) {
-        val field = composeRoots(root).flatMap { allNodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+        val field = nodes(root)
             .first { it.config.getOrElseNullable(SemanticsProperties.TestTag) { null } == tag }
         allNodes(field).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         settle(300)
@@ -218,6 +220,9 @@ object MainScreenHarness {
         }
         settle()
     }
+
+    /** Every semantics node of the Compose views under the root. */
+    private fun nodes(root: View): List<SemanticsNode> = composeRoots(root).flatMap { allNodes(it.semanticsOwner.unmergedRootSemanticsNode) }
 
     private fun allNodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { allNodes(it) }
 
