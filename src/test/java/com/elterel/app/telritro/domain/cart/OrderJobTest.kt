@@ -48,6 +48,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
+import java.text.NumberFormat
+import java.util.Locale
 import payment.method.AchPayment
 
 /** Ordering food for pickup through the app's interactors, against the stand-in backend. */
@@ -219,12 +221,15 @@ class OrderJobTest : BackendTest() {
         choose(screen, "Salsa", "Hot")
         // Another variant keeps the choices made.
         choose(screen, "Meat", "Bacon")
+        val shown = MainScreenHarness.texts(screen.window.decorView)
         screen.findViewById<View>(R.id.add_to_bag_btn).performClick()
         MainScreenHarness.settle()
 
         val line = carts.observeCartState().test().ended().values().single().order!!.items.single()
         assertEquals("Bacon", line.variantName)
         assertEquals(setOf("Cheese", "Jalapenos", "Hot"), line.options.map { it.variantName }.toSet())
+        // The screen's price has the add-ons in it, as the line's has.
+        assertTrue("$shown", NumberFormat.getCurrencyInstance(Locale.US).format(line.sellingPrice) in shown)
     }
 
     @Test

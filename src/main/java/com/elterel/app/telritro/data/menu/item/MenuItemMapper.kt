@@ -124,6 +124,8 @@ class MenuItemMapper @Inject constructor() {
                 imageUrl = it.imageUrl
                 displayOrder = it.displayOrder
                 pricingIndex = getPricingIndex(it.variantId)
+                price = getAvailablePrice(pricingIndex) ?: 0f
+                salePrice = findPricingAvailability(pricingIndex)?.getSalePrice()
                 variantId = it.variantId
                 // Availability is looked up by the option variant's global id from the pricing
                 // list, not by this entry's own globalId. When no pricing matches, the key falls

@@ -132,7 +132,8 @@ class MenuItemDetailInteractor @Inject constructor(
                         ?.filter { menuItem -> menuItem.isDefault == true },
                     variants = item.toVariantOptions(cartItem),
                     options = item.buildControls(cartItem),
-                    messages = this.buildMessages(item)
+                    messages = this.buildMessages(item),
+                    menuOptions = item.customerOptions.menuOptions
                 )
             }
         }
