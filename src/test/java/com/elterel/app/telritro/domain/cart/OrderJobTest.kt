@@ -7,6 +7,7 @@ import android.app.Application
 import android.app.Dialog
 import android.content.Intent
 import android.view.View
+import android.widget.RadioButton
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -57,13 +58,13 @@ class OrderJobTest : BackendTest() {
     private val carts: CartInteractor = MainScreenHarness.fromGraph("cartInteractorImplProvider")
     private val items: MenuItemDetailInteractor = MainScreenHarness.fromGraph("menuItemDetailInteractorImplProvider")
 
-    /** A verified customer's cart at the nearest store, whose menu the app has selected. */
-    private fun openCart(email: String) {
+    /** A verified customer's cart at the store nearest to the point, whose menu the app has selected. */
+    private fun openCart(email: String, near: GeoPoint = GRAND_AVE) {
         MainScreenHarness.signUp(email)
         // Paying in store needs a verified account: the phone is verified by the code sent by text.
         MainScreenHarness.verifyPhone()
 
-        val store = MainScreenHarness.storesNear(GeoPoint(41.5868, -93.6250)).first()
+        val store = MainScreenHarness.storesNear(near).first()
         val now = PickupTime.createNow()
         carts.schedulePickup(store, carts.getPickupType(store, now), now.displayName).test().ended().assertNoErrors()
 
@@ -71,9 +72,9 @@ class OrderJobTest : BackendTest() {
         MainScreenHarness.fromGraph<MenuService>("provideMenuInteractorProvider").selectStore(store.storeId)
     }
 
-    /** A verified customer's cart at the nearest store, with the given menu item in it. */
-    private fun startCart(email: String, itemId: Int): OrderCart {
-        openCart(email)
+    /** A verified customer's cart at the store nearest to the point, with the given menu item in it. */
+    private fun startCart(email: String, itemId: Int, near: GeoPoint = GRAND_AVE): OrderCart {
+        openCart(email, near)
         val item = items.loadItem(itemId).test().ended().values().single()
         val cart = items.addToCart(item).test().ended().values().last()
         assertEquals(1, cart.order!!.items.size)
@@ -150,8 +151,12 @@ class OrderJobTest : BackendTest() {
 
     @Test
     fun atCheckoutTheCustomerOpensTheCouponsAndPaysInStore() {
-        val cart = startCart("sam@example.com", 104)
+        val cart = startCart("sam@example.com", 104, INGERSOLL)
         val checkout = open(CheckoutActivity::class.java, cart)
+        // This store has no curbside pickup: choosing it says so and the cart's in store shows again.
+        MainScreenHarness.clickText(checkout.window.decorView, checkout.getString(R.string.lot_delivery))
+        assertTrue(checkout.getString(R.string.qt7016_unable_to_update_pickup_type) in MainScreenHarness.texts(checkout.window.decorView))
+        assertTrue(checkout.findViewById<RadioButton>(R.id.in_store_checked_btn).isChecked)
         // The wallet stand-in is never ready to pay, so Google Pay is not offered.
         assertEquals(View.GONE, checkout.findViewById<View>(R.id.google_pay_btn).visibility)
         checkout.findViewById<View>(R.id.apply_coupons).performClick()
@@ -274,5 +279,9 @@ class OrderJobTest : BackendTest() {
     private companion object {
         /** How the app shows a time of day, e.g. 12:30 PM. */
         val CLOCK_TIME = Regex("\\d{1,2}:\\d{2} [AP]M")
+
+        /** Near the Grand Ave store, which has curbside pickup, and the Ingersoll store, which has none. */
+        val GRAND_AVE = GeoPoint(41.5868, -93.6250)
+        val INGERSOLL = GeoPoint(41.5860, -93.6530)
     }
 }

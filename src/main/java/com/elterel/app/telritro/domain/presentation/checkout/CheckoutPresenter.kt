@@ -174,7 +174,7 @@ class CheckoutPresenter @Inject constructor(
     override fun setPickupType(pickupType: PickupType) {
         disposables.add(cartInteractor.updatePickupType(pickupType)
             .compose(completableSchedulers())
-            .subscribe({ view?.showPickupType(pickupType) }, { view?.showError(ErrorCode.QT7016, it, false) }))
+            .subscribe({ view?.showPickupType(pickupType) }, { view?.showError(ErrorCode.QT7016, it, true); showPickupType(null) }))
     }
 
     override fun showPickupType(pickupType: PickupType?) {
