@@ -23,7 +23,6 @@ final class Carts {
     static final int SYSTEM_CANCELLED = 2;
     static final int SUBMITTED = 3;
     static final int ABANDONED = 4;
-    static final int ON_LOT_READY = 8;
     // PickupType ordinals of the app.
     static final int IN_STORE = 1;
     static final int ON_LOT = 2;
@@ -747,7 +746,7 @@ final class Carts {
 
     private Res checkIn(Req r) {
         Cart cart = byPath(r);
-        if (cart.status != SUBMITTED && cart.status != ON_LOT_READY) {
+        if (cart.status != SUBMITTED) {
             throw new ApiError(409, "Only a submitted order can be checked in");
         }
         if (!Json.flag(cart.store, "CheckInEnabled")) {
@@ -758,8 +757,8 @@ final class Carts {
         cart.carColor = Json.str(body, "CarColor");
         cart.carType = Json.str(body, "CarType");
         cart.carLocation = Json.str(body, "Location");
+        // The order stays submitted, which the app reads as pending; its check-in time tells it is checked in.
         cart.checkInTime = Instant.now();
-        cart.status = ON_LOT_READY;
         return Res.noContent();
     }
 

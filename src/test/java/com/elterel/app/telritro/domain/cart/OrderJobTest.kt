@@ -6,6 +6,9 @@ import android.app.Activity
 import android.app.Application
 import android.app.Dialog
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -37,7 +40,9 @@ import com.elterel.app.telritro.ui.order.checkout.coupons.SelectCouponActivity
 import com.elterel.app.telritro.ui.order.menu.OrderMenuActivity
 import com.elterel.app.telritro.ui.order.menu.category.MenuSubTierActivity
 import com.elterel.app.telritro.ui.order.menu.detail.MenuItemDetailActivity
+import com.elterel.app.telritro.ui.pendingOrder.PendingOrderHelpActivity
 import com.elterel.app.telritro.ui.pickup.OnLotPickupDetailsActivity
+import com.elterel.app.telritro.ui.pickup.confirmation.OnLotPickupDetailsConfirmationActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
@@ -102,7 +107,30 @@ class OrderJobTest : BackendTest() {
         val order = placeOrder("jay@example.com")
         carts.updateCurbsideInfo(order.id, PickupType.onlot, "Spot 4", CarColor("RED", 0, 0), CarType("SUV", 0, 0), CarMake("Ford"))
             .test().ended().assertComplete()
-        assertEquals(CartStatus.onlotready, carts.getCart(order.id).test().ended().values().single().status)
+        // A checked-in order stays submitted, as the app reads a pending order.
+        assertEquals(CartStatus.submitted, carts.getCart(order.id).test().ended().values().single().status)
+    }
+
+    @Test
+    fun afterImHereTheOrderTabOffersHelpWhoseCallDialsTheStore() {
+        val order = placeOrder("liz@example.com")
+        val controller = MainScreenHarness.launch()
+        val main = controller.get()
+        MainScreenHarness.clickTag(main.window.decorView, "ORDER_TAB")
+        MainScreenHarness.clickText(main.window.decorView, "I'm here")
+        // An order picked up in store is checked in as its check-in screen opens.
+        val checkIn = main.opened(OnLotPickupDetailsActivity::class.java)
+        assertEquals(OnLotPickupDetailsConfirmationActivity::class.java.name, shadowOf(checkIn).nextStartedActivity.component!!.className)
+        controller.pause().resume()
+        MainScreenHarness.settle()
+
+        MainScreenHarness.clickText(main.window.decorView, "Get help")
+        val help = main.opened(PendingOrderHelpActivity::class.java)
+        // The phone's dialer answers tel: links.
+        val call = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${order.store!!.phoneNumber}"))
+        shadowOf(help.packageManager).addResolveInfoForIntent(call, ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "dialer"; name = "Dialer" } })
+        MainScreenHarness.clickText(help.window.decorView, "Call store")
+        assertEquals(call.data, shadowOf(help).nextStartedActivity.data)
     }
 
     @Test
