@@ -17,15 +17,14 @@ import app.cart.CarColor
 import app.cart.CarMake
 import app.cart.CarType
 import app.checkout.request.Payment
+import app.payment.card.CardBrand
 import app.telritro.com.telritro.R
-import bimpayment.BimPaymentInteractor
+import app.transactions.RecentTransactionRepository2
 import com.elterel.app.telritro.data.menu.PickupTime
 import com.elterel.app.telritro.domain.location.GeoPoint
 import com.elterel.app.telritro.domain.menu.MenuService
 import com.elterel.app.telritro.domain.orderHistory.OrderHistoryRepository
 import com.elterel.app.telritro.domain.menu.detail.MenuItemDetailInteractor
-import com.elterel.app.telritro.domain.payment.PaymentMethodStore
-import com.elterel.app.telritro.domain.payment.PaymentSubmitter
 import com.elterel.app.telritro.ui.login.LoginActivity
 import com.elterel.app.telritro.ui.main.BackendTest
 import com.elterel.app.telritro.ui.main.MainScreenHarness
@@ -53,7 +52,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
-import payment.method.AchPayment
 
 /** Ordering food for pickup through the app's interactors, against the stand-in backend. */
 class OrderJobTest : BackendTest() {
@@ -196,16 +194,28 @@ class OrderJobTest : BackendTest() {
     }
 
     @Test
-    fun aPickupOrderIsPaidByQtPayWithTheEnrolledBankAccount() {
+    fun aCustomerWithoutACheckingAccountAddsOneInTheCheckoutsSelectorAndItPaysTheOrder() {
         val cart = startCart("pat@example.com", 104)
-        MainScreenHarness.fromGraph<BimPaymentInteractor>("provideBimPaymentInteractorProvider")
-            .execute("C-12345678", "enrollmentComplete").test().ended().assertComplete()
-        val bankAccount = MainScreenHarness.fromGraph<PaymentMethodStore>("providePaymentInteractorProvider")
-            .getPaymentMethods(cart.paymentProvider).test().ended().values().single().single { it is AchPayment }
-        val payment = MainScreenHarness.fromGraph<PaymentSubmitter>("paymentProviderFacadeImplProvider")
-            .savePaymentMethodDetails(bankAccount, false, cart.paymentProvider).test().ended().values().single().first
-        val order = carts.submitOrder("Jo", "Doe", "pat@example.com", MainScreenHarness.PHONE, payment).test().ended().values().single()
-        assertEquals(cart.totalWithTax, order.amountPaid!!, 0.001)
+        val controller = Robolectric.buildActivity(CheckoutActivity::class.java, Intent().putExtra("Pickup_info", PickupInformation(cart))).setup()
+        MainScreenHarness.settle()
+        val checkout = controller.get()
+        checkout.findViewById<View>(R.id.place_order_btn).performClick()
+        MainScreenHarness.settle()
+        MainScreenHarness.clickText(MainScreenHarness.windows().last(), "Add checking account")
+        val bank = shadowOf(checkout).nextStartedActivityForResult.intent
+        controller.pause().stop()
+        assertTrue("Account verified" in MainScreenHarness.enrolOnTheBanksPage(bank))
+        // Back from the bank's page, which sets no result, the checkout pays with the new account.
+        controller.restart().start()
+        shadowOf(checkout).receiveResult(bank, Activity.RESULT_CANCELED, null)
+        controller.resume()
+        MainScreenHarness.settle()
+
+        assertEquals(ConfirmActivity::class.java.name, shadowOf(checkout).nextStartedActivity.component!!.className)
+        assertEquals(cart.totalWithTax, carts.getCart(cart.id).test().ended().values().single().amountPaid!!, 0.001)
+        val paid = MainScreenHarness.fromGraph<RecentTransactionRepository2>("provideRecentTransactionRepositoryProvider")
+            .getRecentTransactions().test().ended().values().single().single()
+        assertEquals(CardBrand.ACH, paid.paymentType)
     }
 
     @Test

@@ -5,11 +5,7 @@ import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.Manifest.permission.CAMERA
 import android.app.Application
 import android.graphics.Color
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
 import androidx.compose.ui.graphics.asAndroidBitmap
-import androidx.core.view.children
 import androidx.test.core.app.ApplicationProvider
 import app.payment.card.CardBrand
 import app.transactions.RecentTransactionRepository2
@@ -24,8 +20,6 @@ import com.elterel.app.telritro.ui.main.MainScreenHarness
 import com.elterel.app.telritro.ui.main.MainScreenHarness.ended
 import com.elterel.app.telritro.ui.main.MainScreenHarness.opened
 import com.elterel.app.telritro.ui.payAtThePump.PayAtThePumpActivity
-import com.elterel.app.telritro.ui.payment.achEnrollmentDialog.AchEnrollmentDialogActivity
-import com.elterel.app.telritro.ui.payment.achEnrollmentDialog.BimJavascriptBridge
 import com.elterel.app.telritro.ui.qtpay.QTPayFragment
 import com.elterel.app.telritro.ui.recentTransactions.RecentTransactionsActivity
 import com.google.firebase.messaging.RemoteMessage
@@ -66,8 +60,6 @@ class QtPayJobTest : BackendTest() {
     private fun enrol() = MainScreenHarness.fromGraph<BimPaymentInteractor>("provideBimPaymentInteractorProvider")
         .execute("C-12345678", "enrollmentComplete").test().ended().assertComplete()
 
-    private fun View.all(): Sequence<View> = sequenceOf(this) + ((this as? ViewGroup)?.children?.flatMap { it.all() } ?: emptySequence())
-
     private fun MainActivity.qtPay() = supportFragmentManager.fragments.filterIsInstance<QTPayFragment>().single()
 
     @Test
@@ -79,16 +71,7 @@ class QtPayJobTest : BackendTest() {
         MainScreenHarness.clickTag(tab, "QT_PAY_TAB")
         MainScreenHarness.clickText(tab, "Set up QT Pay")
         main.pause().stop()
-        val bank = Robolectric.buildActivity(AchEnrollmentDialogActivity::class.java, shadowOf(main.get()).nextStartedActivity).setup()
-        MainScreenHarness.settle()
-        val page = bank.get().window.decorView.all().filterIsInstance<WebView>().single()
-        (shadowOf(page).getJavascriptInterface("Android") as BimJavascriptBridge).handleEnrollmentCompleted("Enrollment Successful", "C-12345678")
-        MainScreenHarness.settle()
-        // The result shows in a popup window over the page until the customer closes it.
-        val popup = MainScreenHarness.windows().last()
-        assertTrue("Account verified" in MainScreenHarness.texts(popup))
-        MainScreenHarness.clickText(popup, "Close")
-        bank.pause().stop().destroy()
+        assertTrue("Account verified" in MainScreenHarness.enrolOnTheBanksPage(shadowOf(main.get()).nextStartedActivity))
         main.restart().start().resume()
         MainScreenHarness.settle(8000)
 

@@ -9,6 +9,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.lifecycle.Lifecycle
@@ -30,6 +31,8 @@ import com.elterel.app.telritro.domain.location.LocationViewModelMapper
 import com.elterel.app.telritro.domain.login.LoginUseCase
 import com.elterel.app.telritro.domain.login.User
 import com.elterel.app.telritro.domain.presentation.order.StoreLocationViewModel
+import com.elterel.app.telritro.ui.payment.achEnrollmentDialog.AchEnrollmentDialogActivity
+import com.elterel.app.telritro.ui.payment.achEnrollmentDialog.BimJavascriptBridge
 import com.patloew.rxlocation.RxLocation
 import com.patloew.rxlocation.placeDeviceAt
 import java.security.Security
@@ -111,6 +114,22 @@ object MainScreenHarness {
 
     /** Puts the device at a point: the app's own location path (RxLocationProvider) gets it, through the host's stand-in. */
     fun placeDevice(point: GeoPoint) = fromGraph<RxLocation>("getRxLocationProvider").placeDeviceAt(point.latitude, point.longitude)
+
+    /**
+     * The bank's page that the intent opens: the page reports a completed enrolment, and the customer
+     * closes the result, which shows in a popup window over the page. Gives the popup's texts.
+     */
+    fun enrolOnTheBanksPage(intent: Intent): List<String> {
+        val bank = Robolectric.buildActivity(AchEnrollmentDialogActivity::class.java, intent).setup()
+        settle()
+        val page = views(bank.get().window.decorView).filterIsInstance<WebView>().single()
+        (shadowOf(page).getJavascriptInterface("Android") as BimJavascriptBridge).handleEnrollmentCompleted("Enrollment Successful", "C-12345678")
+        settle()
+        val popup = windows().last()
+        return texts(popup).also { clickText(popup, "Close"); bank.pause().stop().destroy() }
+    }
+
+    private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     /** The launcher intent the manifest declares (or a link as the OS opens it), and the activity it starts, set up and settled. */
     fun launch(link: String? = null): ActivityController<MainActivity> {

@@ -23,6 +23,7 @@ import com.google.android.gms.wallet.PaymentData as GooglePaymentData
 import io.reactivex.Observable
 import io.reactivex.Single
 import javax.inject.Inject
+import payment.method.AchPayment
 import payment.method.InStorePayment
 import payment.method.PaymentMethod
 import settings.GlobalSettings
@@ -110,12 +111,18 @@ class CheckoutPresenter @Inject constructor(
         showPaymentMethod(user, paymentMethod, false)
     }
 
-    override fun refreshPayments() {
+    override fun refreshPayments() = refreshPayments { methods -> methods.firstOrNull()?.let { view?.showSelectedPayment(it) } }
+
+    override fun payWithCheckingAccount(user: User) =
+        refreshPayments { methods -> methods.firstOrNull { it is AchPayment }?.let { showPaymentMethod(user, it, false) } }
+
+    /** The saved payment methods fetched anew and shown, then handed on. */
+    private fun refreshPayments(then: (List<PaymentMethod>) -> Unit) {
         disposables.add(paymentMethods()
             .compose(singleSchedulers())
             .subscribe({ methods ->
                 view?.showPaymentMethods(methods)
-                methods.firstOrNull()?.let { view?.showSelectedPayment(it) }
+                then(methods)
             }, { view?.showError(ErrorCode.QT8004, it, false) }))
     }
 

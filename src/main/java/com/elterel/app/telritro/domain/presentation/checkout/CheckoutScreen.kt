@@ -32,6 +32,8 @@ interface CheckoutScreen : KitchenOutagePresenterContract<CheckoutScreenExtended
     fun showPaymentInfo(user: User, paymentInfo: PaymentInfo, setDefault: Boolean)
 
     fun showPaymentMethod(user: User, paymentMethod: PaymentMethod, makeDefault: Boolean)
+    /** Pays with the checking account just enrolled, from the saved payment methods fetched anew; none, no payment. */
+    fun payWithCheckingAccount(user: User)
 
     fun submitOrder()
     fun hideKeyboard()

@@ -36,6 +36,7 @@ import com.google.android.gms.wallet.PaymentData
 import java.text.NumberFormat
 import java.util.Locale
 import javax.inject.Inject
+import payment.method.AchPayment
 import payment.method.InStorePayment
 import payment.method.PaymentMethod
 
@@ -168,6 +169,7 @@ class CheckoutActivity : BaseOrderActivity<CheckoutScreenExtended, CheckoutBindi
     override fun showPaymentMethods(paymentMethods: List<PaymentMethod>) {
         paymentViewModel.paymentMethods.value = paymentMethods
         paymentViewModel.isSubmitEnabled.value = paymentMethods.isNotEmpty()
+        paymentViewModel.isBimEnrollVisible.value = paymentMethods.none { it is AchPayment }
     }
 
     override fun showSelectedPayment(paymentMethod: PaymentMethod) {
@@ -225,12 +227,8 @@ class CheckoutActivity : BaseOrderActivity<CheckoutScreenExtended, CheckoutBindi
 
     // Payment selector (PaymentFormActions, PaymentDismissListener)
 
-    /** Pay with the payment method picked in the selector. */
-    override fun onSubmit() {
-        val methods = paymentViewModel.paymentMethods.value
-        val selected = methods.getOrNull(paymentViewModel.selectedPaymentMethodIndex.intValue) ?: return
-        presenter.showPaymentMethod(contactDetails(), selected, false)
-    }
+    /** The bank's page, opened from the selector's "Add checking account", has closed: pay with the enrolled account. */
+    override fun onSubmit() = presenter.payWithCheckingAccount(contactDetails())
 
     /** "Add a new card" in the selector. */
     override fun onClearForm() {
@@ -241,7 +239,8 @@ class CheckoutActivity : BaseOrderActivity<CheckoutScreenExtended, CheckoutBindi
     /** "Pay" in the selector, with the selected row. */
     override fun onFieldChanged(field: Int, hasValue: Boolean) {
         paymentViewModel.selectedPaymentMethodIndex.intValue = field
-        onSubmit()
+        val selected = paymentViewModel.paymentMethods.value.getOrNull(field) ?: return
+        presenter.showPaymentMethod(contactDetails(), selected, false)
     }
 
     /** The selector was left through Google Pay: payment continues with the Google Pay sheet. */
