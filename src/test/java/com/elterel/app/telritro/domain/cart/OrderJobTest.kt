@@ -6,6 +6,9 @@ import android.app.Activity
 import android.app.Application
 import android.app.Dialog
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
 import android.view.View
 import android.widget.RadioButton
 import androidx.fragment.app.DialogFragment
@@ -15,15 +18,14 @@ import app.cart.CarColor
 import app.cart.CarMake
 import app.cart.CarType
 import app.checkout.request.Payment
+import app.payment.card.CardBrand
 import app.telritro.com.telritro.R
-import bimpayment.BimPaymentInteractor
+import app.transactions.RecentTransactionRepository2
 import com.elterel.app.telritro.data.menu.PickupTime
 import com.elterel.app.telritro.domain.location.GeoPoint
 import com.elterel.app.telritro.domain.menu.MenuService
 import com.elterel.app.telritro.domain.orderHistory.OrderHistoryRepository
 import com.elterel.app.telritro.domain.menu.detail.MenuItemDetailInteractor
-import com.elterel.app.telritro.domain.payment.PaymentMethodStore
-import com.elterel.app.telritro.domain.payment.PaymentSubmitter
 import com.elterel.app.telritro.ui.login.LoginActivity
 import com.elterel.app.telritro.ui.main.BackendTest
 import com.elterel.app.telritro.ui.main.MainScreenHarness
@@ -38,7 +40,9 @@ import com.elterel.app.telritro.ui.order.checkout.coupons.SelectCouponActivity
 import com.elterel.app.telritro.ui.order.menu.OrderMenuActivity
 import com.elterel.app.telritro.ui.order.menu.category.MenuSubTierActivity
 import com.elterel.app.telritro.ui.order.menu.detail.MenuItemDetailActivity
+import com.elterel.app.telritro.ui.pendingOrder.PendingOrderHelpActivity
 import com.elterel.app.telritro.ui.pickup.OnLotPickupDetailsActivity
+import com.elterel.app.telritro.ui.pickup.confirmation.OnLotPickupDetailsConfirmationActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
@@ -51,7 +55,6 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import java.text.NumberFormat
 import java.util.Locale
-import payment.method.AchPayment
 
 /** Ordering food for pickup through the app's interactors, against the stand-in backend. */
 class OrderJobTest : BackendTest() {
@@ -105,7 +108,30 @@ class OrderJobTest : BackendTest() {
         val order = placeOrder("jay@example.com")
         carts.updateCurbsideInfo(order.id, PickupType.onlot, "Spot 4", CarColor("RED", 0, 0), CarType("SUV", 0, 0), CarMake("Ford"))
             .test().ended().assertComplete()
-        assertEquals(CartStatus.onlotready, carts.getCart(order.id).test().ended().values().single().status)
+        // A checked-in order stays submitted, as the app reads a pending order.
+        assertEquals(CartStatus.submitted, carts.getCart(order.id).test().ended().values().single().status)
+    }
+
+    @Test
+    fun afterImHereTheOrderTabOffersHelpWhoseCallDialsTheStore() {
+        val order = placeOrder("liz@example.com")
+        val controller = MainScreenHarness.launch()
+        val main = controller.get()
+        MainScreenHarness.clickTag(main.window.decorView, "ORDER_TAB")
+        MainScreenHarness.clickText(main.window.decorView, "I'm here")
+        // An order picked up in store is checked in as its check-in screen opens.
+        val checkIn = main.opened(OnLotPickupDetailsActivity::class.java)
+        assertEquals(OnLotPickupDetailsConfirmationActivity::class.java.name, shadowOf(checkIn).nextStartedActivity.component!!.className)
+        controller.pause().resume()
+        MainScreenHarness.settle()
+
+        MainScreenHarness.clickText(main.window.decorView, "Get help")
+        val help = main.opened(PendingOrderHelpActivity::class.java)
+        // The phone's dialer answers tel: links.
+        val call = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${order.store!!.phoneNumber}"))
+        shadowOf(help.packageManager).addResolveInfoForIntent(call, ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "dialer"; name = "Dialer" } })
+        MainScreenHarness.clickText(help.window.decorView, "Call store")
+        assertEquals(call.data, shadowOf(help).nextStartedActivity.data)
     }
 
     @Test
@@ -175,16 +201,28 @@ class OrderJobTest : BackendTest() {
     }
 
     @Test
-    fun aPickupOrderIsPaidByQtPayWithTheEnrolledBankAccount() {
+    fun aCustomerWithoutACheckingAccountAddsOneInTheCheckoutsSelectorAndItPaysTheOrder() {
         val cart = startCart("pat@example.com", 104)
-        MainScreenHarness.fromGraph<BimPaymentInteractor>("provideBimPaymentInteractorProvider")
-            .execute("C-12345678", "enrollmentComplete").test().ended().assertComplete()
-        val bankAccount = MainScreenHarness.fromGraph<PaymentMethodStore>("providePaymentInteractorProvider")
-            .getPaymentMethods(cart.paymentProvider).test().ended().values().single().single { it is AchPayment }
-        val payment = MainScreenHarness.fromGraph<PaymentSubmitter>("paymentProviderFacadeImplProvider")
-            .savePaymentMethodDetails(bankAccount, false, cart.paymentProvider).test().ended().values().single().first
-        val order = carts.submitOrder("Jo", "Doe", "pat@example.com", MainScreenHarness.PHONE, payment).test().ended().values().single()
-        assertEquals(cart.totalWithTax, order.amountPaid!!, 0.001)
+        val controller = Robolectric.buildActivity(CheckoutActivity::class.java, Intent().putExtra("Pickup_info", PickupInformation(cart))).setup()
+        MainScreenHarness.settle()
+        val checkout = controller.get()
+        checkout.findViewById<View>(R.id.place_order_btn).performClick()
+        MainScreenHarness.settle()
+        MainScreenHarness.clickText(MainScreenHarness.windows().last(), "Add checking account")
+        val bank = shadowOf(checkout).nextStartedActivityForResult.intent
+        controller.pause().stop()
+        assertTrue("Account verified" in MainScreenHarness.enrolOnTheBanksPage(bank))
+        // Back from the bank's page, which sets no result, the checkout pays with the new account.
+        controller.restart().start()
+        shadowOf(checkout).receiveResult(bank, Activity.RESULT_CANCELED, null)
+        controller.resume()
+        MainScreenHarness.settle()
+
+        assertEquals(ConfirmActivity::class.java.name, shadowOf(checkout).nextStartedActivity.component!!.className)
+        assertEquals(cart.totalWithTax, carts.getCart(cart.id).test().ended().values().single().amountPaid!!, 0.001)
+        val paid = MainScreenHarness.fromGraph<RecentTransactionRepository2>("provideRecentTransactionRepositoryProvider")
+            .getRecentTransactions().test().ended().values().single().single()
+        assertEquals(CardBrand.ACH, paid.paymentType)
     }
 
     @Test
