@@ -119,7 +119,9 @@ fun BimPayment(bimPayment: PaymentSummary?, hasDiscoveredACH: Boolean, presenter
                 )
                 FilledPillButtonComposable(
                     R.string.bim_setup_button,
-                    modifier = Modifier.fillMaxWidth(0.7f).padding(vertical = 24.dp),
+                    // Across the card: 70% of it leaves the 16sp label two lines, which the 44dp pill cuts.
+                    modifier = Modifier.padding(vertical = 24.dp),
+                    isFillSpace = true,
                     style = MaterialTheme.typography.body1
                 ) { presenter!!.onBimSetup() }
                 Text(

@@ -29,7 +29,7 @@ fun FilledPillButtonComposable(
     @StringRes stringResourceId: Int,
     isEnabled: Boolean = true,
     modifier: Modifier = Modifier,
-    style: TextStyle = MaterialTheme.typography.h3,
+    style: TextStyle = MaterialTheme.typography.button,
     textPadding: Dp = 32.dp,
     isShadowed: Boolean = false,
     isColorSet: Boolean = false,
