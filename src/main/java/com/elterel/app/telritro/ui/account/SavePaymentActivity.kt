@@ -102,7 +102,13 @@ class SavePaymentActivity : BaseActivity2<SavePaymentBinding>(), AccountSettings
     }
 
     override fun showBimEnrollment() {
-        startActivity(Intent(this, AchEnrollmentDialogActivity::class.java))
+        startActivityForResult(Intent(this, AchEnrollmentDialogActivity::class.java), 110)
+    }
+
+    /** The bank's page (request 110) closes without a result; the list is loaded again to show what it enrolled. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 110) presenter.onCreate()
     }
 
     override fun showBimInfo() {

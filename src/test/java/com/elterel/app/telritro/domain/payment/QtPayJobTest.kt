@@ -3,7 +3,9 @@ package com.elterel.app.telritro.domain.payment
 import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.Manifest.permission.CAMERA
+import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
@@ -18,6 +20,7 @@ import com.elterel.app.telritro.data.messaging.MessagingService
 import com.elterel.app.telritro.domain.location.GeoPoint
 import com.elterel.app.telritro.domain.presentation.shared.ScanInputListener
 import com.elterel.app.telritro.domain.util.analytics.SessionReason
+import com.elterel.app.telritro.ui.account.SavePaymentActivity
 import com.elterel.app.telritro.ui.main.BackendTest
 import com.elterel.app.telritro.ui.main.MainActivity
 import com.elterel.app.telritro.ui.main.MainScreenHarness
@@ -66,6 +69,20 @@ class QtPayJobTest : BackendTest() {
     private fun enrol() = MainScreenHarness.fromGraph<BimPaymentInteractor>("provideBimPaymentInteractorProvider")
         .execute("C-12345678", "enrollmentComplete").test().ended().assertComplete()
 
+    /** The bank's page the intent opens reports a completed enrolment; the customer closes its result. */
+    private fun enrolOnTheBanksPage(intent: Intent) {
+        val bank = Robolectric.buildActivity(AchEnrollmentDialogActivity::class.java, intent).setup()
+        MainScreenHarness.settle()
+        val page = bank.get().window.decorView.all().filterIsInstance<WebView>().single()
+        (shadowOf(page).getJavascriptInterface("Android") as BimJavascriptBridge).handleEnrollmentCompleted("Enrollment Successful", "C-12345678")
+        MainScreenHarness.settle()
+        // The result shows in a popup window over the page until the customer closes it.
+        val popup = MainScreenHarness.windows().last()
+        assertTrue("Account verified" in MainScreenHarness.texts(popup))
+        MainScreenHarness.clickText(popup, "Close")
+        bank.pause().stop().destroy()
+    }
+
     private fun View.all(): Sequence<View> = sequenceOf(this) + ((this as? ViewGroup)?.children?.flatMap { it.all() } ?: emptySequence())
 
     private fun MainActivity.qtPay() = supportFragmentManager.fragments.filterIsInstance<QTPayFragment>().single()
@@ -79,16 +96,7 @@ class QtPayJobTest : BackendTest() {
         MainScreenHarness.clickTag(tab, "QT_PAY_TAB")
         MainScreenHarness.clickText(tab, "Set up QT Pay")
         main.pause().stop()
-        val bank = Robolectric.buildActivity(AchEnrollmentDialogActivity::class.java, shadowOf(main.get()).nextStartedActivity).setup()
-        MainScreenHarness.settle()
-        val page = bank.get().window.decorView.all().filterIsInstance<WebView>().single()
-        (shadowOf(page).getJavascriptInterface("Android") as BimJavascriptBridge).handleEnrollmentCompleted("Enrollment Successful", "C-12345678")
-        MainScreenHarness.settle()
-        // The result shows in a popup window over the page until the customer closes it.
-        val popup = MainScreenHarness.windows().last()
-        assertTrue("Account verified" in MainScreenHarness.texts(popup))
-        MainScreenHarness.clickText(popup, "Close")
-        bank.pause().stop().destroy()
+        enrolOnTheBanksPage(shadowOf(main.get()).nextStartedActivity)
         main.restart().start().resume()
         MainScreenHarness.settle(8000)
 
@@ -108,6 +116,24 @@ class QtPayJobTest : BackendTest() {
             .getRecentTransactions().test().ended().values().single().single()
         assertEquals(transactionId, listed.transactionId)
         assertEquals(3.0, listed.amountSaved!!, 0.001)
+    }
+
+    @Test
+    fun aBankAccountEnrolledFromPaymentDetailsIsListedThereOnReturn() {
+        MainScreenHarness.signUp("details@example.com")
+        MainScreenHarness.verifyPhone()
+        MainScreenHarness.launch() // the app's settings switch checking accounts on
+        val details = Robolectric.buildActivity(SavePaymentActivity::class.java).setup()
+        MainScreenHarness.settle()
+        MainScreenHarness.clickText(details.get().window.decorView, "Set up checking account")
+        val bank = shadowOf(details.get()).nextStartedActivityForResult.intent
+        details.pause().stop()
+        enrolOnTheBanksPage(bank)
+        details.restart().start()
+        shadowOf(details.get()).receiveResult(bank, Activity.RESULT_CANCELED, null)
+        details.resume()
+        MainScreenHarness.settle()
+        assertTrue("Checking Account" in MainScreenHarness.texts(details.get().window.decorView))
     }
 
     @Test
