@@ -3,7 +3,9 @@ package com.elterel.app.telritro.domain.payment
 import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.Manifest.permission.CAMERA
+import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.graphics.Color
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.test.core.app.ApplicationProvider
@@ -14,6 +16,7 @@ import com.elterel.app.telritro.data.messaging.MessagingService
 import com.elterel.app.telritro.domain.location.GeoPoint
 import com.elterel.app.telritro.domain.presentation.shared.ScanInputListener
 import com.elterel.app.telritro.domain.util.analytics.SessionReason
+import com.elterel.app.telritro.ui.account.SavePaymentActivity
 import com.elterel.app.telritro.ui.main.BackendTest
 import com.elterel.app.telritro.ui.main.MainActivity
 import com.elterel.app.telritro.ui.main.MainScreenHarness
@@ -91,6 +94,24 @@ class QtPayJobTest : BackendTest() {
             .getRecentTransactions().test().ended().values().single().single()
         assertEquals(transactionId, listed.transactionId)
         assertEquals(3.0, listed.amountSaved!!, 0.001)
+    }
+
+    @Test
+    fun aBankAccountEnrolledFromPaymentDetailsIsListedThereOnReturn() {
+        MainScreenHarness.signUp("details@example.com")
+        MainScreenHarness.verifyPhone()
+        MainScreenHarness.launch() // the app's settings switch checking accounts on
+        val details = Robolectric.buildActivity(SavePaymentActivity::class.java).setup()
+        MainScreenHarness.settle()
+        MainScreenHarness.clickText(details.get().window.decorView, "Set up checking account")
+        val bank = shadowOf(details.get()).nextStartedActivityForResult.intent
+        details.pause().stop()
+        MainScreenHarness.enrolOnTheBanksPage(bank)
+        details.restart().start()
+        shadowOf(details.get()).receiveResult(bank, Activity.RESULT_CANCELED, null)
+        details.resume()
+        MainScreenHarness.settle()
+        assertTrue("Checking Account" in MainScreenHarness.texts(details.get().window.decorView))
     }
 
     @Test
