@@ -25,6 +25,8 @@ class OptionItemViewHolder(private val binding: OptionVariantRowItemBinding,
         // Show the unavailability text
         if (!data.isAvailable) {
             binding.optionVariantAvailability.show()
+        } else {
+            binding.optionVariantAvailability.visibility = View.GONE
         }
     }
 
