@@ -118,7 +118,7 @@ class DivisibleOptionVariantViewHolder(private val binding : DivisibleOptionVari
         // This is false when no variant is selected or the variant list is null.
         enumOption.isSelected = enumOption.optionItemVariants?.any { it.isSelected } ?: false
 
-        enumOption.calories = findDefaultCalories()
+        enumOption.calories = enumOption.optionItemVariants?.firstOrNull { it.isSelected }?.calories ?: enumOption.optionItemVariants?.firstOrNull { it.name == WHOLE }?.calories
         return enumOption
     }
 
