@@ -78,8 +78,10 @@ class OptionVariantViewHolder(
         if (data.isAvailable) {
             itemView.setOnClickListener { onOptionClicked(this, data, it) }
             updateSelectionViews(data.isSelected)
+            hide(binding.optionVariantAvailability)
         } else {
             // Unavailable options show neither indicator, only the availability view.
+            itemView.setOnClickListener(null)
             hide(selectionIcon)
             hide(unselectionLabel)
             show(binding.optionVariantAvailability)
