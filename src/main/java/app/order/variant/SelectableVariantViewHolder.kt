@@ -43,6 +43,7 @@ class SelectableVariantViewHolder(
                 itemView.setBackgroundColor(ContextCompat.getColor(itemView.context, R.color.white))
             }
         } else {
+            itemView.setOnClickListener(null)
             binding.optionVariantCheckMark.hide()
             binding.optionVariantAvailability.show()
         }
