@@ -1,5 +1,6 @@
 package cart.adapter
 
+import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.menu.adapters.BaseAdapter
 import app.menu.adapters.SelectableViewHolder
@@ -34,6 +35,8 @@ class CartItemViewHolder(private val binding: PreviousOrderDetailRowItemBinding,
         // The last row in the list has no divider below it
         if (adapterPosition == adapter.itemCount - 1) {
             binding.divider.root.hide()
+        } else {
+            binding.divider.root.visibility = View.VISIBLE
         }
         
     }
