@@ -120,7 +120,7 @@ class ServiceModule {
      * binding.
      */
     @Provides
-    fun provideHttpLogLevel(): a_2.Level = a_2.Level.BODY
+    fun provideHttpLogLevel(): a_2.Level = a_2.Level.NONE
 
     @Provides
     fun providePaymentService(
