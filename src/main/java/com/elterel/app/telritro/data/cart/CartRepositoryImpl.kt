@@ -392,8 +392,7 @@ class CartRepositoryImpl @Inject constructor(
     private fun refreshCartCoupons(cart: OrderCart): Completable {
         return Single.defer { cartTotalsSingle(cart) }
                 .filter { status -> status == CartStatus.pending }
-                .ignoreElement()
-                .andThen(couponInteractor.getAvailableCoupons())
+                .flatMap { couponInteractor.getAvailableCoupons().toMaybe() }
                 .flatMapCompletable { availableCoupons ->
                     val coupons = cart.coupons.toList()
                     // A refresh is needed whenever the cart's offer IDs and the available offer
