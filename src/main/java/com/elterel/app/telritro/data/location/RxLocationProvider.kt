@@ -100,16 +100,16 @@ class RxLocationProvider @Inject constructor(
         }
     }
 
-    // True when exactly one of the GPS and network providers is enabled.
+    // True when at least one of the GPS and network providers is enabled.
     private fun isExactlyOneProviderEnabled(): Boolean {
         // getSystemService returns a nullable value, so this cast throws if no LocationManager is
         // returned.
         val locationManager =
             app.applicationContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        // xor gives false when both providers are on, just as when both are off: GPS on and
-        // network on yields false, while GPS on and network off yields true.
+        // Either provider being on is enough: GPS on and network on yields true, as does GPS on
+        // and network off; only both off yields false.
         return (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
-                xor locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER))
+                || locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER))
     }
 
     /**
