@@ -5,6 +5,7 @@ import com.elterel.app.telritro.domain.location.FuelInfoEntity
 import com.elterel.app.telritro.domain.location.StoreLocationEntity
 import org.threeten.bp.LocalTime
 import org.threeten.bp.format.DateTimeFormatter
+import java.util.Locale
 import javax.inject.Inject
 
 /**
@@ -16,7 +17,7 @@ class StoreMapper
 
     // Parses a 12-hour clock time such as "07:30 PM"; a missing or blank value gives null.
     private fun parseTime(time: String?): LocalTime? = time?.takeIf { it.isNotBlank() }
-        ?.let { LocalTime.parse(it, DateTimeFormatter.ofPattern("hh:mm a")) }
+        ?.let { LocalTime.parse(it, DateTimeFormatter.ofPattern("hh:mm a", Locale.US)) }
 
     // A null list gives an empty array. Missing ids become 0 and missing names become "", so no
     // amenity is dropped.
