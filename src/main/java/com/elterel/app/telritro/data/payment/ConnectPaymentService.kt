@@ -76,8 +76,11 @@ class ConnectPaymentService @Inject constructor(
             ProviderServiceConnection(emitter, environment.config)
                 .run {
                     val service = Intent(context, ConnectService::class.java)
-                    // Unbinding also clears the shared binder, so the next request binds again.
-                    emitter.setDisposable(Disposables.fromAction { unbindFromService(context, this) })
+                    // Unbinds only when no binder was connected. Unbinding also clears the shared
+                    // binder, so the next request binds again.
+                    emitter.setDisposable(Disposables.fromAction {
+                        if (boundService == null) unbindFromService(context, this)
+                    })
                     try {
                         // When bindService returns false, no connection callback will arrive, so
                         // fail rather than wait forever.
