@@ -90,8 +90,8 @@ class UrbanAirshipManagerImpl @Inject constructor(
     }
 
     override fun setNamedUserId(id: Long?) {
-        // A null id becomes the text "null" through the string template.
-        this.airship.get().r().O("$id")
+        // A null id is passed through as null, which clears the named user.
+        this.airship.get().r().O(id?.toString())
     }
 
     override val namedUserId: String
