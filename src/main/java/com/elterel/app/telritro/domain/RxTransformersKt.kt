@@ -99,11 +99,12 @@ private fun <T> applySingleLoading(
     ): SingleSource<T> =
             upstream
                 .doOnSubscribe { view?.showEmptyState() }
+                .doFinally { view?.showProgress2() }
                 .doOnSuccess { view?.showProgress2() }
                 .doOnError { view?.showProgress2() }
 
 /**
- * Without doFinally, disposing before a result never reaches showProgress2.
+ * On success or error, showProgress2 runs from two callbacks, so it must tolerate repeated calls.
  */
 fun <T> singleLoading(view: MvpView?): SingleTransformer<T, T> {
     return SingleTransformer { upstream ->
