@@ -8,6 +8,11 @@ public final class ValidationFactory implements dagger.internal.Factory<FormInpu
 
   private javax.inject.Provider<FormValidatorImpl> validationProvider;
 
+  public ValidationFactory(DomainModule module, javax.inject.Provider<FormValidatorImpl> validationProvider) {
+    this.module = module;
+    this.validationProvider = validationProvider;
+  }
+
   /**
    * Static so a FormValidatorImpl can be turned into a FormInputBinder without a factory instance.
    */
