@@ -80,12 +80,12 @@ class AccountInteractor @Inject constructor(
                 }
             }
             .onErrorResumeNext {
-                Completable.error(it).andThen(repository.getUser()
+                repository.getUser()
                     .doOnSuccess { dataStore.put(CACHE_USER_KEY, it) }
                     .doOnError { Log.e("AccountInteractor", "Failure to fetch user") }
                     .ignoreElement()
                     .onErrorComplete()
-                )
+                    .andThen(Completable.error(it))
             }
     }
 
