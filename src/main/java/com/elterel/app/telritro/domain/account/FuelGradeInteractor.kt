@@ -34,8 +34,8 @@ class FuelGradeInteractor @Inject constructor(
     }
 
     override fun setPreferredFuelGrade(id: Int): Completable {
-        dataStore.put(CACHE_FUEL_TYPE_KEY, id)
         return repository.selectStore(id)
+            .doOnComplete { dataStore.put(CACHE_FUEL_TYPE_KEY, id) }
     }
 
     override fun getPreferredFuelGrade(): Single<Int> {
