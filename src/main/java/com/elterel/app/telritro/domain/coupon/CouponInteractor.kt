@@ -185,12 +185,16 @@ internal constructor(
         return offerRepository.createOffersSubscription(offers.toMutableList())
     }
 
-    // Every return to the foreground refreshes all offers. An error from a refresh ends this
-    // subscription and is only logged.
+    // Every return to the foreground refreshes all offers. An error from a refresh is only
+    // logged, and later returns to the foreground still refresh.
     override fun sync() {
         backgroundSubscribeDisposables.add(bus.observeEvents()
             .filter { event -> event == BusEvent.RETURNED_TO_FOREGROUND }
-            .flatMapCompletable { b -> clipAllOffers() }
+            .flatMapCompletable { b ->
+                clipAllOffers()
+                    .doOnError { throwable -> Log.e("CouponInteractor", "Unable to create identity") }
+                    .onErrorComplete()
+            }
             .subscribe(
                 { },
                 { throwable -> Log.e("CouponInteractor", "Unable to create identity") })
