@@ -74,6 +74,7 @@ class AmenityRepositoryImpl @Inject constructor(private val storeLocationReposit
     private fun buildFilteredAmenities(filters: List<String>): Completable {
         return getAmenities()
             .map { items ->
+                items.forEach { it.isSelected = false }
                 filters.forEach { filter ->
                     items.find { item ->
                         item.amenityName.equals(filter, ignoreCase = true)
