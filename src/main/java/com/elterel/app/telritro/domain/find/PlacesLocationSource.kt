@@ -66,6 +66,7 @@ class PlacesLocationSource @Inject constructor(
                     // Places without coordinates fall back to 0,0
                     val result = response.place.location ?: LatLng(0.0, 0.0)
                     emitter.onNext(GeoPoint(result.latitude, result.longitude))
+                    emitter.onComplete()
                 }
                 .addOnFailureListener { exception: Exception -> emitter.onError(exception) }
         }
