@@ -55,7 +55,7 @@ class LocationServiceImpl @Inject constructor(
     }
     override fun observeLocationEvents(): Observable<Unit> {
         // Both LOCATION_REQUEST_COMPLETE and RETURNED_TO_FOREGROUND become the same Unit signal.
-        return bus.toObservable().distinctUntilChanged().filter { it == BusEvent.LOCATION_REQUEST_COMPLETE }
+        return bus.toObservable().filter { it == BusEvent.LOCATION_REQUEST_COMPLETE }
             .mergeWith(bus.toObservable().filter { it == BusEvent.RETURNED_TO_FOREGROUND })
             .map {}
     }
