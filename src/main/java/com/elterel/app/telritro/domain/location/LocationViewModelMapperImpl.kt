@@ -20,7 +20,7 @@ class LocationViewModelMapperImpl @Inject constructor() : LocationViewModelMappe
             StoreLocationViewModel(
                 storeId,
                 storeNumber,
-                if (locationAvailable) BigDecimal(distance).setScale(1, RoundingMode.HALF_UP).toString() else null,
+                if (locationAvailable) BigDecimal.valueOf(distance).setScale(1, RoundingMode.HALF_UP).toString() else null,
                 intersection,
                 street,
                 isFavorite,
