@@ -108,13 +108,13 @@ class MenuItemDetailInteractor @Inject constructor(
         variants.firstOrNull { it.qtId == selectedId }
 
     /**
-     * Builds the detail for the variant whose id equals selectedId. The !! fields throw
+     * Builds the detail for the variant whose qtId equals selectedId. The !! fields throw
      * NullPointerException when null.
      */
     private fun mapItemDetail(item: CustomerExperienceItemModel, cartItem: CartItem?): ItemDetail {
         this.underlyingItem = item
         for (variant in item.variants) {
-            if (variant.id == item.selectedId) {
+            if (variant.qtId == item.selectedId) {
                 // defaultOptions holds only items with isDefault == true and is null when the item
                 // has no customer options.
                 return ItemDetail(
@@ -138,7 +138,7 @@ class MenuItemDetailInteractor @Inject constructor(
             }
         }
 
-        // Thrown when no variant's id equals selectedId.
+        // Thrown when no variant's qtId equals selectedId.
         throw NoSuchElementException("Collection contains no element matching the predicate.")
     }
 
