@@ -26,6 +26,8 @@ class CameraBarcodeScanner @Inject constructor(
 
     private lateinit var delegate: ScanInputListener
 
+    private val analysisExecutor = Executors.newSingleThreadExecutor()
+
     /**
      * Companion state is shared by every instance, so the count and the last value carry over
      * between scanners.
@@ -93,9 +95,9 @@ class CameraBarcodeScanner @Inject constructor(
         val preview = repository.createImageCapture()
         preview.setSurfaceProvider(previewView.surfaceProvider)
         val imageAnalysis = repository.createImageAnalysis()
-        // Each call creates a new single-thread executor, so frames are analysed one at a time off
+        // Every call reuses one single-thread executor, so frames are analysed one at a time off
         // the main thread.
-        imageAnalysis.setAnalyzer(Executors.newSingleThreadExecutor()) { delegate.analyzeImage(it) }
+        imageAnalysis.setAnalyzer(analysisExecutor) { delegate.analyzeImage(it) }
         return x_2.fromFuture(processCameraProviderFuture).map { cameraProvider ->
             cameraProvider.bindToLifecycle(
                 context,
