@@ -42,6 +42,7 @@ class OrderHistoryRepositoryImpl @Inject constructor(
     private fun parsePickupTime(pickupTime: String): Date {
 
         val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
+        formatter.timeZone = TimeZone.getTimeZone("UTC")
         // Text that doesn't match the pattern makes parse throw, failing the whole stream.
         return formatter.parse(pickupTime)
     }
@@ -92,7 +93,7 @@ class OrderHistoryRepositoryImpl @Inject constructor(
         return fetchOrderHistory()
                 .flatMapObservable { Observable.fromIterable(it) }
                 .sorted { o1, o2 -> compareValues(parsePickupTime(o1.pickupTime), parsePickupTime(o2.pickupTime)) }
-                .flatMap {
+                .concatMap {
                     cartRepository.getCart(it.cartId)
                             .toObservable()
                 }
