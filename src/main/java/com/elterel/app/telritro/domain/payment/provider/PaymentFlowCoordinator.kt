@@ -39,9 +39,9 @@ class PaymentFlowCoordinator @Inject constructor(
             else -> Completable.complete()
         }
         return savePayment.andThen(
-            Single.just(Pair(
+            Single.fromCallable { Pair(
                 paymentProvider.toTokenizedPayment(paymentMethod)!!,
-                PaymentSummary((paymentMethod)))))
+                PaymentSummary((paymentMethod))) })
     }
 
     /**
