@@ -37,6 +37,23 @@ public final class AppStartupFactory implements Factory<DeveloperSettingsPresent
 
   private Provider<SessionPresenterContract> appEventsListenerProvider;
 
+  public AppStartupFactory(Provider<EnvironmentProvider> environmentInteractorProvider,
+      Provider<AccountInteractor> loginInteractorProvider, Provider<App> appProvider,
+      Provider<ApplicationCache> dataStoreProvider,
+      Provider<GlobalSettingsInteractor> globalSettingsInteractorProvider,
+      Provider<AirshipManager> airshipHelperProvider,
+      Provider<AnalyticsListener> analyticsProvider,
+      Provider<SessionPresenterContract> appEventsListenerProvider) {
+    this.environmentInteractorProvider = environmentInteractorProvider;
+    this.loginInteractorProvider = loginInteractorProvider;
+    this.appProvider = appProvider;
+    this.dataStoreProvider = dataStoreProvider;
+    this.globalSettingsInteractorProvider = globalSettingsInteractorProvider;
+    this.airshipHelperProvider = airshipHelperProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.appEventsListenerProvider = appEventsListenerProvider;
+  }
+
   @Override
   public DeveloperSettingsPresenter get() {
     // All six providers are queried in parameter order before the presenter exists.
