@@ -32,6 +32,20 @@ public final class BiometricsAccountFactory implements Factory<PasswordChangePre
 
   private Provider<SessionPresenterContract> appEventsListenerProvider;
 
+  public BiometricsAccountFactory(Provider<AccountInteractor> interactorProvider,
+      Provider<AccountManager> accountInteractorProvider,
+      Provider<BiometricLoginSource> biometricsUtilProvider, Provider<RxCacheShelf> rxShelfProvider,
+      Provider<FormInputBinder> validationProvider, Provider<AnalyticsListener> analyticsProvider,
+      Provider<SessionPresenterContract> appEventsListenerProvider) {
+    this.interactorProvider = interactorProvider;
+    this.accountInteractorProvider = accountInteractorProvider;
+    this.biometricsUtilProvider = biometricsUtilProvider;
+    this.rxShelfProvider = rxShelfProvider;
+    this.validationProvider = validationProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.appEventsListenerProvider = appEventsListenerProvider;
+  }
+
   @Override
   public PasswordChangePresenter get() {
     // All five parameter types differ, so swapped arguments fail to compile instead of wiring the
