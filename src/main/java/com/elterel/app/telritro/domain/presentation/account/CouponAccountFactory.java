@@ -33,6 +33,22 @@ public final class CouponAccountFactory implements Factory<PersonalInfoPresenter
 
   private Provider<SessionPresenterContract> appEventsListenerProvider;
 
+  public CouponAccountFactory(Provider<AccountManager> interactorProvider,
+      Provider<CouponRepository> couponInteractorProvider,
+      Provider<FeatureToggle> featureFlagRepositoryProvider,
+      Provider<DateTimeHelper> dateTimeUtilProvider,
+      Provider<FormInputBinder> validationProvider,
+      Provider<AnalyticsListener> analyticsProvider,
+      Provider<SessionPresenterContract> appEventsListenerProvider) {
+    this.interactorProvider = interactorProvider;
+    this.couponInteractorProvider = couponInteractorProvider;
+    this.featureFlagRepositoryProvider = featureFlagRepositoryProvider;
+    this.dateTimeUtilProvider = dateTimeUtilProvider;
+    this.validationProvider = validationProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.appEventsListenerProvider = appEventsListenerProvider;
+  }
+
   @Override
   public PersonalInfoPresenter get() {
     // The presenter must be constructed first, because the two injections below set values on this
