@@ -19,6 +19,15 @@ public final class FavoriteLocationsFactory implements Factory<FavoriteLocations
 
   private Provider<SessionPresenterContract> appEventsListenerProvider;
 
+  public FavoriteLocationsFactory(
+      Provider<StoreDataSource> favoriteLocationsInteractorProvider,
+      Provider<AnalyticsListener> analyticsProvider,
+      Provider<SessionPresenterContract> appEventsListenerProvider) {
+    this.favoriteLocationsInteractorProvider = favoriteLocationsInteractorProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.appEventsListenerProvider = appEventsListenerProvider;
+  }
+
   @Override
   public FavoriteLocationsPresenter get() {
     FavoriteLocationsPresenter instance = newInstance(favoriteLocationsInteractorProvider.get());
