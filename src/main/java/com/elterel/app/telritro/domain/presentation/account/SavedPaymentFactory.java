@@ -36,6 +36,22 @@ public final class SavedPaymentFactory implements Factory<AccountPaymentPresente
 
   private Provider<SessionPresenterContract> appEventsListenerProvider;
 
+  public SavedPaymentFactory(Provider<PaymentSubmitter> paymentProviderFacadeProvider,
+      Provider<PaymentMethodStore> savedPaymentInteractorProvider,
+      Provider<AccountManager> accountInteractorProvider,
+      Provider<FeatureToggle> featureFlagRepositoryProvider, Provider<RxCacheShelf> rxShelfProvider,
+      Provider<AirshipManager> uaHelperProvider, Provider<AnalyticsListener> analyticsProvider,
+      Provider<SessionPresenterContract> appEventsListenerProvider) {
+    this.paymentProviderFacadeProvider = paymentProviderFacadeProvider;
+    this.savedPaymentInteractorProvider = savedPaymentInteractorProvider;
+    this.accountInteractorProvider = accountInteractorProvider;
+    this.featureFlagRepositoryProvider = featureFlagRepositoryProvider;
+    this.rxShelfProvider = rxShelfProvider;
+    this.uaHelperProvider = uaHelperProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.appEventsListenerProvider = appEventsListenerProvider;
+  }
+
   @Override
   public AccountPaymentPresenter get() {
     // Each provider is queried on every call, in the order listed. All six parameter types differ,
