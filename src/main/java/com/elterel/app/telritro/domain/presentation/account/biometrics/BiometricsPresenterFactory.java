@@ -27,6 +27,20 @@ public final class BiometricsPresenterFactory implements Factory<BiometricsPrese
 
   private Provider<SessionPresenterContract> appEventsListenerProvider;
 
+  public BiometricsPresenterFactory(Provider<AnalyticsListener> analyticsProvider,
+      Provider<BiometricLoginSource> biometricsUtilProvider,
+      Provider<AccountInteractor> loginInteractorProvider,
+      Provider<AccountManager> accountInteractorProvider,
+      Provider<FormInputBinder> validationProvider,
+      Provider<SessionPresenterContract> appEventsListenerProvider) {
+    this.analyticsProvider = analyticsProvider;
+    this.biometricsUtilProvider = biometricsUtilProvider;
+    this.loginInteractorProvider = loginInteractorProvider;
+    this.accountInteractorProvider = accountInteractorProvider;
+    this.validationProvider = validationProvider;
+    this.appEventsListenerProvider = appEventsListenerProvider;
+  }
+
   /**
    * Argument order follows the BiometricsPresenter constructor, not the field order.
    * loginInteractor is the AccountInteractor and accountInteractor the AccountManager; go by type.
