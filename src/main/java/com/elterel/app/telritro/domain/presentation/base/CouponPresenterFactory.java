@@ -20,6 +20,16 @@ public final class CouponPresenterFactory implements Factory<CouponOfferPresente
 
   private Provider<SessionPresenterContract> appEventsListenerProvider;
 
+  public CouponPresenterFactory(Provider<AnalyticsListener> analyticsProvider,
+      Provider<CouponRepository> couponInteractorProvider,
+      Provider<ImagePreloader> resourceInteractorProvider,
+      Provider<SessionPresenterContract> appEventsListenerProvider) {
+    this.analyticsProvider = analyticsProvider;
+    this.couponInteractorProvider = couponInteractorProvider;
+    this.resourceInteractorProvider = resourceInteractorProvider;
+    this.appEventsListenerProvider = appEventsListenerProvider;
+  }
+
   public static CouponOfferPresenter newInstance(CouponRepository couponInteractor,
       ImagePreloader resourceInteractor) {
     return new CouponOfferPresenter(couponInteractor, resourceInteractor);
