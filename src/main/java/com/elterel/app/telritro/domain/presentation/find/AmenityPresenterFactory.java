@@ -18,6 +18,15 @@ public final class AmenityPresenterFactory implements Factory<FindAmenityPresent
 
   private Provider<SessionPresenterContract> appEventsListenerProvider;
 
+  public AmenityPresenterFactory(
+      Provider<AnalyticsListener> analyticsProvider,
+      Provider<FindFilterRepository> amenityInteractorProvider,
+      Provider<SessionPresenterContract> appEventsListenerProvider) {
+    this.analyticsProvider = analyticsProvider;
+    this.amenityInteractorProvider = amenityInteractorProvider;
+    this.appEventsListenerProvider = appEventsListenerProvider;
+  }
+
   public static FindAmenityPresenter newInstance(FindFilterRepository amenityInteractor) {
     return new FindAmenityPresenter(amenityInteractor);
   }
