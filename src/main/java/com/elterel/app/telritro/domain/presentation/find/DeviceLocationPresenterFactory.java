@@ -18,6 +18,15 @@ public final class DeviceLocationPresenterFactory implements Factory<LocationFin
 
   private Provider<SessionPresenterContract> appEventsListenerProvider;
 
+  public DeviceLocationPresenterFactory(
+      Provider<AnalyticsListener> analyticsProvider,
+      Provider<LocationService> deviceLocationInteractorProvider,
+      Provider<SessionPresenterContract> appEventsListenerProvider) {
+    this.analyticsProvider = analyticsProvider;
+    this.deviceLocationInteractorProvider = deviceLocationInteractorProvider;
+    this.appEventsListenerProvider = appEventsListenerProvider;
+  }
+
   public static LocationFindPresenterImpl newInstance(LocationService deviceLocationInteractor) {
     return new LocationFindPresenterImpl(deviceLocationInteractor);
   }
