@@ -207,6 +207,9 @@ class FindPresenter @Inject constructor(
 
                 // On failure storeLocation keeps its old flag, and the error goes both to
                 // observeResults subscribers and to the view.
+                locationsList.firstOrNull { item -> item.storeId == storeLocation.storeId }?.isFavorite =
+                    !toFavorite
+
                 locationsSubject.onNext(Notification.createOnError(it))
 
                 view?.onRequestError(ErrorCode.QT5004, it)
