@@ -15,6 +15,13 @@ public final class FindPresenterFactory implements Factory<FindResultsPresenterI
 
   private Provider<SessionPresenterContract> appEventsListenerProvider;
 
+  public FindPresenterFactory(
+      Provider<AnalyticsListener> analyticsProvider,
+      Provider<SessionPresenterContract> appEventsListenerProvider) {
+    this.analyticsProvider = analyticsProvider;
+    this.appEventsListenerProvider = appEventsListenerProvider;
+  }
+
   public static FindResultsPresenterImpl newInstance() {
     return new FindResultsPresenterImpl();
   }
