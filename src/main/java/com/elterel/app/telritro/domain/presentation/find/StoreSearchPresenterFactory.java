@@ -36,6 +36,26 @@ public final class StoreSearchPresenterFactory implements Factory<FindPresenter>
 
   private Provider<SessionPresenterContract> appEventsListenerProvider;
 
+  public StoreSearchPresenterFactory(Provider<AnalyticsListener> analyticsProvider,
+      Provider<NearbyStoreRepository> storeLocationInteractorProvider,
+      Provider<FuelGradeProvider> fuelGradeInteractorProvider,
+      Provider<FindFilterRepository> amenityInteractorProvider,
+      Provider<StoreDataSource> favoritesInteractorProvider,
+      Provider<LoginStatusChecker> loginInteractorProvider,
+      Provider<PlaceSearchRepository> searchInteractorProvider,
+      Provider<LocationService> deviceLocationInteractorProvider,
+      Provider<SessionPresenterContract> appEventsListenerProvider) {
+    this.analyticsProvider = analyticsProvider;
+    this.storeLocationInteractorProvider = storeLocationInteractorProvider;
+    this.fuelGradeInteractorProvider = fuelGradeInteractorProvider;
+    this.amenityInteractorProvider = amenityInteractorProvider;
+    this.favoritesInteractorProvider = favoritesInteractorProvider;
+    this.loginInteractorProvider = loginInteractorProvider;
+    this.searchInteractorProvider = searchInteractorProvider;
+    this.deviceLocationInteractorProvider = deviceLocationInteractorProvider;
+    this.appEventsListenerProvider = appEventsListenerProvider;
+  }
+
   /**
    * Keep parameter order in step with the FindPresenter constructor. favoritesInteractor is a
    * StoreDataSource and amenityInteractor a FindFilterRepository, whatever the names suggest.
