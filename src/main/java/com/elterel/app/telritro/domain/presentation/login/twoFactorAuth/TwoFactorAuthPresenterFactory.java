@@ -22,6 +22,17 @@ public final class TwoFactorAuthPresenterFactory implements Factory<TwoFactorAut
 
   private Provider<SmsSource> smsInteractorProvider;
 
+  public TwoFactorAuthPresenterFactory(
+      Provider<AccountInteractor> loginInteractorProvider,
+      Provider<SmsSource> smsInteractorProvider,
+      Provider<AnalyticsListener> analyticsProvider,
+      Provider<SessionPresenterContract> appEventsListenerProvider) {
+    this.loginInteractorProvider = loginInteractorProvider;
+    this.smsInteractorProvider = smsInteractorProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.appEventsListenerProvider = appEventsListenerProvider;
+  }
+
   /**
    * The presenter returned here does not get analytics or the app events listener. Only get() adds
    * those.
