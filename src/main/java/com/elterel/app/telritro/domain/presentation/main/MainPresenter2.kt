@@ -152,6 +152,7 @@ class MainPresenter2 @Inject constructor(
         .compose(maybeLoading(view))
         .observeOn(io.reactivex.schedulers.Schedulers.computation())
         .flatMapSingleElement { cartInteractor.schedulePickup(store, cartInteractor.getPickupType(store, pickupTime), pickupTime.displayName) }
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(
             { cart ->
               analytics.track(
