@@ -69,6 +69,45 @@ public final class MainPresenterFactory implements Factory<MainPresenter2> {
 
   private Provider<AnalyticsTracker> userPropertyInteractorProvider;
 
+  public MainPresenterFactory(
+      Provider<CouponRepository> couponInteractorProvider,
+      Provider<OrderHistoryRepository> orderHistoryInteractorProvider,
+      Provider<FindFilterRepository> amenityInteractorProvider,
+      Provider<LoginStatusChecker> loginInteractorProvider,
+      Provider<CartRepository> cartInteractorProvider,
+      Provider<LocationService> deviceLocationInteractorProvider,
+      Provider<AnalyticsTracker> userPropertyInteractorProvider,
+      Provider<NearbyStoreRepository> storeLocationInteractorProvider,
+      Provider<EventBus> busProvider,
+      Provider<NotificationSender> notificationsProvider,
+      Provider<DeepLinkParser> deepLinkParserProvider,
+      Provider<RxCacheShelf> rxShelfProvider,
+      Provider<AccountManager> accountInteractorProvider,
+      Provider<FeatureToggle> featureFlagRepositoryProvider,
+      Provider<PaymentMethodStore> savedPaymentInteractorProvider,
+      Provider<PaymentTokenSource> paymentTokenInteractorProvider,
+      Provider<AnalyticsListener> analyticsProvider,
+      Provider<SessionPresenterContract> appEventsListenerProvider) {
+    this.couponInteractorProvider = couponInteractorProvider;
+    this.orderHistoryInteractorProvider = orderHistoryInteractorProvider;
+    this.amenityInteractorProvider = amenityInteractorProvider;
+    this.loginInteractorProvider = loginInteractorProvider;
+    this.cartInteractorProvider = cartInteractorProvider;
+    this.deviceLocationInteractorProvider = deviceLocationInteractorProvider;
+    this.userPropertyInteractorProvider = userPropertyInteractorProvider;
+    this.storeLocationInteractorProvider = storeLocationInteractorProvider;
+    this.busProvider = busProvider;
+    this.notificationsProvider = notificationsProvider;
+    this.deepLinkParserProvider = deepLinkParserProvider;
+    this.rxShelfProvider = rxShelfProvider;
+    this.accountInteractorProvider = accountInteractorProvider;
+    this.featureFlagRepositoryProvider = featureFlagRepositoryProvider;
+    this.savedPaymentInteractorProvider = savedPaymentInteractorProvider;
+    this.paymentTokenInteractorProvider = paymentTokenInteractorProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.appEventsListenerProvider = appEventsListenerProvider;
+  }
+
   /**
    * Arguments are positional, so this order must match the MainPresenter2 constructor. Field names
    * do not follow parameter names: amenityInteractorProvider feeds amenityRepository,
