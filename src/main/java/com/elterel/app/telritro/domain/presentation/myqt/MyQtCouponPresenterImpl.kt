@@ -20,12 +20,12 @@ class MyQtCouponPresenterImpl @Inject constructor(
         // the step that failed.
         add(couponInteractor.saveOffers(listOf(offer))
                 .doOnError { view?.showError(ErrorCode.QT4000, it, false) }
-                .andThen(couponInteractor.removeOffer(offer))
-                .doOnError { view?.showError(ErrorCode.QT4001, it, false) }
-                .andThen(couponInteractor.activateOffer(offer))
-                .doOnError { view?.showError(ErrorCode.QT4002, it, false) }
-                .andThen(couponInteractor.deleteOffers(listOf(offer)))
-                .doOnError { view?.showError(ErrorCode.QT4007, it, false) }
+                .andThen(couponInteractor.removeOffer(offer)
+                        .doOnError { view?.showError(ErrorCode.QT4001, it, false) })
+                .andThen(couponInteractor.activateOffer(offer)
+                        .doOnError { view?.showError(ErrorCode.QT4002, it, false) })
+                .andThen(couponInteractor.deleteOffers(listOf(offer))
+                        .doOnError { view?.showError(ErrorCode.QT4007, it, false) })
                 .compose(completableSchedulers())
                 .subscribe({}, {})
         )
