@@ -20,6 +20,15 @@ public final class MyQtCouponsPresenterFactory implements Factory<MyQtCouponPres
 
   private Provider<CouponRepository> couponInteractorProvider;
 
+  public MyQtCouponsPresenterFactory(
+      Provider<CouponRepository> couponInteractorProvider,
+      Provider<AnalyticsListener> analyticsProvider,
+      Provider<SessionPresenterContract> appEventsListenerProvider) {
+    this.couponInteractorProvider = couponInteractorProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.appEventsListenerProvider = appEventsListenerProvider;
+  }
+
   /**
    * Only the coupon repository goes in here. Analytics and the app events listener are not set by
    * this method.
