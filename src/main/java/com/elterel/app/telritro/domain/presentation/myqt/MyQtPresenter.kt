@@ -293,7 +293,7 @@ class MyQtPresenter @Inject constructor(
 
     private fun handleLoadError(error: ErrorCodeException) {
         view?.onRequestError(error.errorCode, error.cause)
-        view?.setLoadingIndicator(true)
+        view?.setLoadingIndicator(false)
         view?.showStoreContainerWithoutLocation()
     }
 
