@@ -23,6 +23,14 @@ public final class OfferPresenterFactory implements Factory<OffersPresenter2> {
     private Provider<SessionPresenterContract> appEventsListenerProvider;
     private Provider<AnalyticsListener> analyticsProvider;
 
+    public OfferPresenterFactory(Provider<CouponRepository> couponInteractorProvider, Provider<OfferItemMapper> offerViewModelBuilderProvider, Provider<EventBus> busProvider, Provider<SessionPresenterContract> appEventsListenerProvider, Provider<AnalyticsListener> analyticsProvider) {
+        this.couponInteractorProvider = couponInteractorProvider;
+        this.offerViewModelBuilderProvider = offerViewModelBuilderProvider;
+        this.busProvider = busProvider;
+        this.appEventsListenerProvider = appEventsListenerProvider;
+        this.analyticsProvider = analyticsProvider;
+    }
+
     /**
      * Arguments are positional and must follow the constructor order: repository, mapper, then
      * bus.
