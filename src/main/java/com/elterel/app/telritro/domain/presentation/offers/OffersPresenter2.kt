@@ -51,7 +51,7 @@ constructor(private val couponInteractor: CouponRepository, private val offerVie
         // loads once.
         val sub = redeemedOnly
                 .startWith(Observable.just<List<Int>>(emptyList()))
-                .flatMapSingle { justRedeemedIds ->
+                .switchMapSingle { justRedeemedIds ->
                     single
                             .compose(singleSchedulers())
                             .compose(singleLoading(view))
