@@ -29,6 +29,15 @@ public final class OffersPresenterFactory implements Factory<OffersPresenterImpl
 
   private Provider<SessionPresenterContract> appEventsListenerProvider;
 
+  public OffersPresenterFactory(Provider<LoginStatusChecker> loginInteractorProvider, Provider<AccountManager> accountInteractorProvider, Provider<CouponRepository> couponInteractorProvider, Provider<RxCacheShelf> rxShelfProvider, Provider<AnalyticsListener> analyticsProvider, Provider<SessionPresenterContract> appEventsListenerProvider) {
+    this.loginInteractorProvider = loginInteractorProvider;
+    this.accountInteractorProvider = accountInteractorProvider;
+    this.couponInteractorProvider = couponInteractorProvider;
+    this.rxShelfProvider = rxShelfProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.appEventsListenerProvider = appEventsListenerProvider;
+  }
+
   /**
    * This only constructs the presenter. One made here alone has neither analytics nor the
    * app-events listener set, unless the caller injects them.
