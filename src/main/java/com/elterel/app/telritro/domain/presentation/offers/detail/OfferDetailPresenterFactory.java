@@ -24,6 +24,16 @@ public final class OfferDetailPresenterFactory implements Factory<OfferDetailPre
 
   private Provider<SessionPresenterContract> appEventsListenerProvider;
 
+  public OfferDetailPresenterFactory(Provider<FormInputBinder> validationProvider,
+      Provider<DeepLinkIntentResolver> deepLinkIntentFactoryProvider,
+      Provider<AnalyticsListener> analyticsProvider,
+      Provider<SessionPresenterContract> appEventsListenerProvider) {
+    this.validationProvider = validationProvider;
+    this.deepLinkIntentFactoryProvider = deepLinkIntentFactoryProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.appEventsListenerProvider = appEventsListenerProvider;
+  }
+
   /**
    * This only constructs the presenter. Analytics and the listener stay unset unless get() or the
    * caller injects them.
