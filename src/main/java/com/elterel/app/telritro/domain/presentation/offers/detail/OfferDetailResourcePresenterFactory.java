@@ -23,6 +23,16 @@ public final class OfferDetailResourcePresenterFactory implements Factory<Redeem
 
   private Provider<SessionPresenterContract> appEventsListenerProvider;
 
+  public OfferDetailResourcePresenterFactory(Provider<CouponRepository> couponInteractorProvider,
+      Provider<ImagePreloader> resourceInteractorProvider,
+      Provider<AnalyticsListener> analyticsProvider,
+      Provider<SessionPresenterContract> appEventsListenerProvider) {
+    this.couponInteractorProvider = couponInteractorProvider;
+    this.resourceInteractorProvider = resourceInteractorProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.appEventsListenerProvider = appEventsListenerProvider;
+  }
+
   /**
    * Only constructs; the two members injected in get() are not set here.
    */
