@@ -17,6 +17,13 @@ public final class OfferDetailSimplePresenterFactory implements Factory<Brightne
 
   private Provider<SessionPresenterContract> appEventsListenerProvider;
 
+  public OfferDetailSimplePresenterFactory(
+      Provider<AnalyticsListener> analyticsProvider,
+      Provider<SessionPresenterContract> appEventsListenerProvider) {
+    this.analyticsProvider = analyticsProvider;
+    this.appEventsListenerProvider = appEventsListenerProvider;
+  }
+
   /**
    * The result has neither analytics nor the app-events listener set.
    */
