@@ -89,10 +89,10 @@ class RedeemPresenterImpl @Inject constructor(
             couponInteractor
                 .saveOffers(listOf(offer))
                 .doOnError { view?.showError(ErrorCode.QT4000, it, false) }
-                .andThen(couponInteractor.removeOffer(offer))
-                .doOnError { view?.showError(ErrorCode.QT4001, it, false) }
-                .andThen(couponInteractor.activateOffer(offer))
-                .doOnError { view?.showError(ErrorCode.QT4002, it, false) }
+                .andThen(couponInteractor.removeOffer(offer)
+                    .doOnError { view?.showError(ErrorCode.QT4001, it, false) })
+                .andThen(couponInteractor.activateOffer(offer)
+                    .doOnError { view?.showError(ErrorCode.QT4002, it, false) })
                 .compose(completableSchedulers())
                 .subscribe({
 
