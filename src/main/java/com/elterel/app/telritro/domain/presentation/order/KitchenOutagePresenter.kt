@@ -18,17 +18,17 @@ abstract class KitchenOutagePresenter<V : KitchenOutageView>(
     private fun checkKitchenOutage() {
         val view = view ?: return
         globalSettingsInteractor.getKitchenOutage()
-            .map { it.message }
-            .compose(singleSchedulers<String?>())
+            .map { listOf(it.message) }
+            .compose(singleSchedulers<List<String?>>())
             .onErrorReturn { error ->
                 view.showError(ErrorCode.QT9003, error, false)
                 // A settings failure is reported, then null is passed on. The alert is still
                 // created, with null text.
-                null
+                listOf(null)
             }
             .flatMapCompletable {
                 // onOutageCleared runs only after this alert completes.
-                val alert = view.createAlert(it)
+                val alert = view.createAlert(it.first())
                 alert
             }
             .subscribe(
