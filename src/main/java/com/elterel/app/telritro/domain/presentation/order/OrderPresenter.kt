@@ -223,14 +223,14 @@ class OrderPresenter @Inject constructor(
     private fun showKitchenOutage() {
         view?.let { theView ->
             disposables.add(globalSettingsInteractor.getKitchenOutage()
-                .map { it.message }
-                .compose(RxSchedulers.singleSchedulers())
+                .map { listOf(it.message) }
+                .compose(RxSchedulers.singleSchedulers<List<String?>>())
                 .onErrorReturn {
                     theView.showError(ErrorCode.QT9003, it, false)
-                    null
+                    listOf(null)
                 }
                 .flatMapCompletable {
-                    theView.showAlert3(it)
+                    theView.showAlert3(it.first())
                 }
                 .subscribe({ theView.finish() }, { theView.showError(ErrorCode.QT6002, it, false) }))
         }
@@ -375,9 +375,8 @@ class OrderPresenter @Inject constructor(
             this?.hideCart()
             this?.showStoreHours()
             this?.showHelp()
-            // Unlike the let above, this assumes a current store exists. With none set, the !!
-            // throws NullPointerException.
-            this?.removeStore(currentLocationViewModel!!)
+            // Like the let above, this runs only when a current store exists.
+            currentLocationViewModel?.let { this?.removeStore(it) }
             this?.orderNavigator?.showEmptyState()
             this?.showSearchResults()
             this?.showRewards()
