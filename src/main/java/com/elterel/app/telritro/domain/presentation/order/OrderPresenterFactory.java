@@ -49,6 +49,32 @@ public final class OrderPresenterFactory implements Factory<OrderPresenter> {
 
   private Provider<SessionPresenterContract> appEventsListenerProvider;
 
+  public OrderPresenterFactory(Provider<MenuDataSource> newOrderInteractorProvider,
+      Provider<PlaceSearchRepository> placesInteractorProvider,
+      Provider<LocationService> deviceLocationInteractorProvider,
+      Provider<NearbyStoreRepository> storeLocationInteractorProvider,
+      Provider<CartRepository> cartInteractorProvider,
+      Provider<MenuService> menuInteractorProvider,
+      Provider<LoginStatusChecker> loginInteractorProvider,
+      Provider<AccountManager> accountInteractorProvider,
+      Provider<KitchenOutageStore> kitchenOutageInteractorProvider,
+      Provider<GlobalSettings> globalSettingsInteractorProvider,
+      Provider<AnalyticsListener> analyticsProvider,
+      Provider<SessionPresenterContract> appEventsListenerProvider) {
+    this.newOrderInteractorProvider = newOrderInteractorProvider;
+    this.placesInteractorProvider = placesInteractorProvider;
+    this.deviceLocationInteractorProvider = deviceLocationInteractorProvider;
+    this.storeLocationInteractorProvider = storeLocationInteractorProvider;
+    this.cartInteractorProvider = cartInteractorProvider;
+    this.menuInteractorProvider = menuInteractorProvider;
+    this.loginInteractorProvider = loginInteractorProvider;
+    this.accountInteractorProvider = accountInteractorProvider;
+    this.kitchenOutageInteractorProvider = kitchenOutageInteractorProvider;
+    this.globalSettingsInteractorProvider = globalSettingsInteractorProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.appEventsListenerProvider = appEventsListenerProvider;
+  }
+
   /**
    * Parameters are positional: menu data, place search, device location, nearby stores, cart,
    * menu, login, account, kitchen outage, settings. A presenter made here alone lacks analytics
