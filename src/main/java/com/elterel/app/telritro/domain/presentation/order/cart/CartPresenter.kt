@@ -195,7 +195,7 @@ class CartPresenterImpl @Inject constructor(
                 .compose(observableSchedulers())
                 .subscribe(
                     { cart -> this.renderCart(cart) },
-                    { }
+                    { error -> view?.onRequestError(ErrorCode.QT7004, error) }
                 )
         )
     }
@@ -210,7 +210,7 @@ class CartPresenterImpl @Inject constructor(
                         analytics.track(AnalyticsEvent.CartItemChanged(cartItem))
                         this.renderCart(cart)
                     },
-                    { }
+                    { error -> view?.onRequestError(ErrorCode.QT7002, error) }
                 )
         )
     }
