@@ -28,6 +28,18 @@ public final class CategoryPresenterFactory implements Factory<MenuCategoryPrese
 
   private Provider<SessionPresenterContract> appEventsListenerProvider;
 
+  public CategoryPresenterFactory(Provider<CartRepository> cartInteractorProvider,
+      Provider<KitchenOutageStore> kitchenOutageInteractorProvider,
+      Provider<GlobalSettings> globalSettingsProvider,
+      Provider<AnalyticsListener> analyticsProvider,
+      Provider<SessionPresenterContract> appEventsListenerProvider) {
+    this.cartInteractorProvider = cartInteractorProvider;
+    this.kitchenOutageInteractorProvider = kitchenOutageInteractorProvider;
+    this.globalSettingsProvider = globalSettingsProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.appEventsListenerProvider = appEventsListenerProvider;
+  }
+
   /**
    * Only constructs; a presenter made here alone lacks analytics and the app-events listener.
    */
