@@ -38,6 +38,23 @@ public final class MenuCategoryPresenterFactory implements Factory<MenuCategoryS
 
   private Provider<SessionPresenterContract> appEventsListenerProvider;
 
+  public MenuCategoryPresenterFactory(Provider<MenuService> menuInteractorProvider,
+      Provider<CartRepository> cartInteractorProvider, Provider<MenuItemMapper> menuHelperProvider,
+      Provider<KitchenOutageStore> kitchenOutageInteractorProvider,
+      Provider<GlobalSettings> globalSettingsProvider,
+      Provider<LoadingStatus> menuProgressBarHandlerProvider,
+      Provider<AnalyticsListener> analyticsProvider,
+      Provider<SessionPresenterContract> appEventsListenerProvider) {
+    this.menuInteractorProvider = menuInteractorProvider;
+    this.cartInteractorProvider = cartInteractorProvider;
+    this.menuHelperProvider = menuHelperProvider;
+    this.kitchenOutageInteractorProvider = kitchenOutageInteractorProvider;
+    this.globalSettingsProvider = globalSettingsProvider;
+    this.menuProgressBarHandlerProvider = menuProgressBarHandlerProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.appEventsListenerProvider = appEventsListenerProvider;
+  }
+
   /**
    * The loading-status handler is fourth, before kitchen outage and settings. That differs from
    * the field order, where it is declared last.
