@@ -42,6 +42,20 @@ public final class MenuItemDetailFactory implements Factory<MenuItemDetailPresen
   
   private Provider<RulesService> rulesServiceProvider;
   
+  public MenuItemDetailFactory(Provider<AnalyticsListener> analyticsProvider, Provider<SessionPresenterContract> appEventsListenerProvider, Provider<CartRepository> cartInteractorProvider, Provider<GlobalSettings> globalSettingsProvider, Provider<ItemDetailService> menuItemDetailInteractorProvider, Provider<ItemDetailControlsProvider> outOfStockOptionBuilderProvider, Provider<KitchenOutageStore> kitchenOutageInteractorProvider, Provider<PaymentSubmitter> paymentProviderFacadeProvider, Provider<AccountManager> accountInteractorProvider, Provider<LoginStatusChecker> loginInteractorProvider, Provider<RulesService> rulesServiceProvider) {
+    this.analyticsProvider = analyticsProvider;
+    this.appEventsListenerProvider = appEventsListenerProvider;
+    this.cartInteractorProvider = cartInteractorProvider;
+    this.globalSettingsProvider = globalSettingsProvider;
+    this.menuItemDetailInteractorProvider = menuItemDetailInteractorProvider;
+    this.outOfStockOptionBuilderProvider = outOfStockOptionBuilderProvider;
+    this.kitchenOutageInteractorProvider = kitchenOutageInteractorProvider;
+    this.paymentProviderFacadeProvider = paymentProviderFacadeProvider;
+    this.accountInteractorProvider = accountInteractorProvider;
+    this.loginInteractorProvider = loginInteractorProvider;
+    this.rulesServiceProvider = rulesServiceProvider;
+  }
+  
   /**
    * The parameter order is the presenter constructor's order, not the field order here. create()
    * leaves analytics and the app-events listener unset, so callers of create() alone get a
