@@ -33,6 +33,17 @@ public final class PayAtThePumpFactory implements Factory<PayAtThePumpPresenterI
   
   private Provider<PaymentSubmitter> paymentProviderFacadeProvider;
   
+  public PayAtThePumpFactory(Provider<PayAtThePumpInteractor> payAtThePumpInteractorProvider, Provider<PaymentMethodStore> paymentInteractorProvider, Provider<PaymentSubmitter> paymentProviderFacadeProvider, Provider<NotificationSender> notificationsProvider, Provider<MessageFlow> messagingPublisherProvider, Provider<DeepLinkParser> deepLinkParserProvider, Provider<AnalyticsListener> analyticsProvider, Provider<SessionPresenterContract> appEventsListenerProvider) {
+    this.payAtThePumpInteractorProvider = payAtThePumpInteractorProvider;
+    this.paymentInteractorProvider = paymentInteractorProvider;
+    this.paymentProviderFacadeProvider = paymentProviderFacadeProvider;
+    this.notificationsProvider = notificationsProvider;
+    this.messagingPublisherProvider = messagingPublisherProvider;
+    this.deepLinkParserProvider = deepLinkParserProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.appEventsListenerProvider = appEventsListenerProvider;
+  }
+  
   /**
    * The parameter order follows the presenter constructor: pump interactor, payment method store,
    * payment submitter, notification sender, message flow, deep link parser. The alphabetical field
