@@ -104,6 +104,7 @@ class PayAtThePumpPresenterImpl @Inject constructor(
                                     }
                             }, { throwable ->
                                 view?.run {
+                                    setButtonState(RequestStatus.DISABLED)
                                     showErrorResource(R.string.pay_at_the_pump_general_error_text)
                                     onRequestError(ErrorCode.QT5017, throwable)
                                     setSubmitEnabled(true)
