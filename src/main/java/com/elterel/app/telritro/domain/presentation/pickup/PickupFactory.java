@@ -28,6 +28,15 @@ public final class PickupFactory implements Factory<PickupPresenter> {
   
   private Provider<CartRepository> cartInteractorProvider;
   
+  public PickupFactory(Provider<AnalyticsListener> analyticsProvider, Provider<ApplicationCache> dataStoreProvider, Provider<SessionPresenterContract> appEventsListenerProvider, Provider<ArrayList<CarColor>> carColorsProvider, Provider<ArrayList<CarType>> carTypesProvider, Provider<CartRepository> cartInteractorProvider) {
+    this.analyticsProvider = analyticsProvider;
+    this.dataStoreProvider = dataStoreProvider;
+    this.appEventsListenerProvider = appEventsListenerProvider;
+    this.carColorsProvider = carColorsProvider;
+    this.carTypesProvider = carTypesProvider;
+    this.cartInteractorProvider = cartInteractorProvider;
+  }
+  
   /**
    * The lists are handed to the constructor exactly as the caller passes them. create() does no
    * member injection.
