@@ -27,7 +27,6 @@ import javax.inject.Inject
 import io.reactivex.Maybe as m_2
 import io.reactivex.Single as x_2
 import offers.Offer
-import io.reactivex.schedulers.Schedulers
 
 class QtPayPresenter2 @Inject
 constructor(
@@ -41,19 +40,21 @@ constructor(
 ) : BasePresenter<QtPayView>(), QtPayPresenter, QtPayEvents {
 
   private val offerSelectionResetTimer: Timer = Timer()
+  private var offerSelectionResetTask: TimerTask? = null
   private var screenBrightness: Float = -1f
 
   private fun startOfferSelectionTimer(timeInSeconds: Long) {
     // Delay and period are both timeInSeconds * 1000 ms, so 30 gives a first run after 30000 ms
     // and then one every 30000 ms. Timer rejects a zero period and a negative delay, so
-    // timeInSeconds must be positive. Each call adds another repeating task to the same Timer, and
-    // run() executes on the Timer's own thread.
+    // timeInSeconds must be positive. Each call replaces the previous repeating task, and run()
+    // hands the reset over to the UI thread.
+    offerSelectionResetTask?.cancel()
     offerSelectionResetTimer.schedule(
         object : TimerTask() {
           override fun run() {
-            view?.resetOfferSelection()
+            disposables.add(m_2.just(Unit).compose(maybeSchedulers()).subscribe { view?.resetOfferSelection() })
           }
-        }, timeInSeconds * 1000, timeInSeconds * 1000
+        }.also { offerSelectionResetTask = it }, timeInSeconds * 1000, timeInSeconds * 1000
     )
   }
 
@@ -71,7 +72,7 @@ constructor(
     disposables.add(
         savedPaymentInteractor.hasUsableAchPayment(true) //check for usable ACH payment
             .flatMapMaybe { hasSavedACHPayment -> if (hasSavedACHPayment) single else m_2.empty<PaymentTokenInfo>() }
-            .subscribeOn(Schedulers.io()) // Don't block the UI thread
+            .compose(maybeSchedulers()) // Don't block the UI thread
             .subscribe(
                 { token ->
                   view?.showPaymentOption(QtPayCommand.PaymentTokenState(token))
@@ -159,7 +160,7 @@ constructor(
     val setCoupons: (PaymentTokenInfo) -> m_2<QtPayCommand.PaymentTokenState> = { token ->
       couponInteractor.activeOffers.toMaybe().map { offers: List<Offer> ->
         view?.showPaymentList(offers)
-        // This runs each time offers load, so every load schedules one more repeating task.
+        // This runs each time offers load, so every load reschedules the repeating task.
         startOfferSelectionTimer(couponInteractor.lastSyncTime)
         QtPayCommand.PaymentTokenState(token)
       }
@@ -240,8 +241,15 @@ constructor(
 
   override fun onPause() {
     view?.hideLoading4()
+    offerSelectionResetTask?.cancel()
+    offerSelectionResetTimer.purge()
 
     super.onPause()
+  }
+
+  override fun onDestroy() {
+    offerSelectionResetTimer.cancel()
+    super.onDestroy()
   }
 
   override fun onResume() {
@@ -304,6 +312,8 @@ constructor(
           .switchIfEmpty(m_2.error<PaymentTokenInfo>(ErrorCodeException(
               errorCode = ErrorCode.QT9008,
               cause = Throwable("Could not find valid token"))))
+          // The failure reaches the view on the UI thread, as loadPaymentOptions' own callbacks do.
+          .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
           .doOnError { _ ->
             view?.resetOfferSelection()
             // Unlike the payment fallback, this one also calls showEnrollSuccess before clearing
