@@ -22,6 +22,14 @@ public final class RecentTransactionsPresenterFactory
 
   private Provider<CartRepository> cartInteractorProvider;
 
+  public RecentTransactionsPresenterFactory(Provider<AnalyticsListener> analyticsProvider,
+      Provider<SessionPresenterContract> appEventsListenerProvider,
+      Provider<CartRepository> cartInteractorProvider) {
+    this.analyticsProvider = analyticsProvider;
+    this.appEventsListenerProvider = appEventsListenerProvider;
+    this.cartInteractorProvider = cartInteractorProvider;
+  }
+
   /**
    * Runs only the constructor. A caller using this directly must inject both members itself.
    */
