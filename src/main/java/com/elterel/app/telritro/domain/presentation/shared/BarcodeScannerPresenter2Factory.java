@@ -26,6 +26,16 @@ public final class BarcodeScannerPresenter2Factory
 
   private Provider<BarcodeScanner> interactorProvider;
 
+  public BarcodeScannerPresenter2Factory(Provider<BarcodeScanner> interactorProvider,
+      Provider<EnvironmentProvider> environmentInteractorProvider,
+      Provider<AnalyticsListener> analyticsProvider,
+      Provider<SessionPresenterContract> appEventsListenerProvider) {
+    this.interactorProvider = interactorProvider;
+    this.environmentInteractorProvider = environmentInteractorProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.appEventsListenerProvider = appEventsListenerProvider;
+  }
+
   /**
    * Argument order matches the constructor: scanner interactor, then environment. The returned
    * presenter has no members injected yet.
