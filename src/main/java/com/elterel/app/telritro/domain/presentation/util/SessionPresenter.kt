@@ -7,6 +7,7 @@ import com.elterel.app.telritro.domain.observableSchedulers
 import com.elterel.app.telritro.domain.presentation.base.MvpView
 import eventbus.BusEvent
 import eventbus.EventBus
+import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -72,8 +73,9 @@ class SessionPresenter @Inject constructor(
                     view?.createDialog(
                         titleResourceId = R.string.expired_session_dialog_title,
                         messageResourceId = R.string.expired_session_dialog_text
-                    )
+                    ) ?: Completable.complete()
                 }
+                .retry()
                 .subscribe({
                     // nothing to do on completion
                 },
@@ -103,7 +105,7 @@ class SessionPresenter @Inject constructor(
                     // clear the cached message so later reads don't get a stale value.
                     rxShelf.shelf.b("cache_event_notice_message").f("")
                     // The title is always empty; only the cached text is shown.
-                    view?.createMessageDialog("", message)
+                    view?.createMessageDialog("", message) ?: Completable.complete()
                 }
                 .subscribe(
                     {
