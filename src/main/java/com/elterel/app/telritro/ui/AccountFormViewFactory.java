@@ -18,6 +18,12 @@ public final class AccountFormViewFactory implements Factory<AccountFormView> {
 
   private Provider<PersonalInfoPresenter> updateAccountPresenterProvider;
 
+  public AccountFormViewFactory(PresenterModule module,
+      Provider<PersonalInfoPresenter> updateAccountPresenterProvider) {
+    this.module = module;
+    this.updateAccountPresenterProvider = updateAccountPresenterProvider;
+  }
+
   @Override public AccountFormView get() {
     // The provider is queried on every call, so the module receives whatever instance the provider
     // yields then.
