@@ -18,6 +18,12 @@ public final class AccountPresenterFactory implements Factory<AccountPresenter> 
 
   private PresenterModule module;
 
+  public AccountPresenterFactory(PresenterModule module,
+      Provider<AccountPresenter2> accountPresenterProvider) {
+    this.module = module;
+    this.accountPresenterProvider = accountPresenterProvider;
+  }
+
   @Override public AccountPresenter get() {
     // The presenter is fetched from its provider on each call, then handed to the module.
     return Preconditions.checkNotNullFromProvides(module.provideAccountPresenter(accountPresenterProvider.get()));
