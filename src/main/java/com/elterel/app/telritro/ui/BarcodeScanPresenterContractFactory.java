@@ -19,6 +19,12 @@ public final class BarcodeScanPresenterContractFactory
 
   private Provider<BarcodeScannerPresenter2> presenterProvider;
 
+  public BarcodeScanPresenterContractFactory(PresenterModule module,
+      Provider<BarcodeScannerPresenter2> presenterProvider) {
+    this.module = module;
+    this.presenterProvider = presenterProvider;
+  }
+
   @Override public BarcodeScanPresenterContract get() {
     // The presenter is resolved anew on each get().
     return Preconditions.checkNotNullFromProvides(module.provideSharedPresenter(presenterProvider.get()));
