@@ -18,6 +18,12 @@ public final class BarcodeTypeScanViewFactory implements Factory<BarcodeTypeScan
 
   private Provider<BarcodeScannerPresenter> presenterProvider;
 
+  public BarcodeTypeScanViewFactory(PresenterModule module,
+      Provider<BarcodeScannerPresenter> presenterProvider) {
+    this.module = module;
+    this.presenterProvider = presenterProvider;
+  }
+
   @Override public BarcodeTypeScanView get() {
     // The presenter is fetched from its provider each time get() runs.
     return Preconditions.checkNotNullFromProvides(module.provideSharedDialogPresenter(presenterProvider.get()));
