@@ -18,6 +18,12 @@ public final class BiometricsContractFactory implements Factory<BiometricsContra
 
   private Provider<BiometricsPresenter> updateBiometricsPresenterProvider;
 
+  public BiometricsContractFactory(PresenterModule module,
+      Provider<BiometricsPresenter> updateBiometricsPresenterProvider) {
+    this.module = module;
+    this.updateBiometricsPresenterProvider = updateBiometricsPresenterProvider;
+  }
+
   @Override public BiometricsContract get() {
     // The presenter comes from its provider on every call. The module then decides which object is
     // returned.
