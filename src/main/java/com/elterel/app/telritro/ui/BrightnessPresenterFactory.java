@@ -18,6 +18,12 @@ public final class BrightnessPresenterFactory implements Factory<BrightnessPrese
 
   private Provider<BrightnessPresenterImpl> presenterProvider;
 
+  public BrightnessPresenterFactory(PresenterModule module,
+      Provider<BrightnessPresenterImpl> presenterProvider) {
+    this.module = module;
+    this.presenterProvider = presenterProvider;
+  }
+
   @Override public BrightnessPresenter get() {
     // The provider is queried on every get(), then the module is called.
     return Preconditions.checkNotNullFromProvides(module.provideOffersDetailPresenter(presenterProvider.get()));
