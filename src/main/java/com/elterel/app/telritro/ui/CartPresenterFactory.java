@@ -17,6 +17,12 @@ public final class CartPresenterFactory implements Factory<CartPresenter> {
 
   private Provider<com.elterel.app.telritro.domain.presentation.order.cart.CartPresenter> presenterProvider;
 
+  public CartPresenterFactory(PresenterModule module,
+      Provider<com.elterel.app.telritro.domain.presentation.order.cart.CartPresenter> presenterProvider) {
+    this.module = module;
+    this.presenterProvider = presenterProvider;
+  }
+
   @Override public CartPresenter get() {
     // The domain presenter is resolved on each call, then handed to the module.
     return Preconditions.checkNotNullFromProvides(module.provideCartPresenter(presenterProvider.get()));
