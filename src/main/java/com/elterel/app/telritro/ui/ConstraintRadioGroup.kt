@@ -72,6 +72,7 @@ class ConstraintRadioGroup(ctx: Context, attrs: AttributeSet) : b_2(ctx, attrs) 
 
     override fun updatePreLayout(container: ConstraintLayout) {
         super.updatePreLayout(container)
+        val pendingViewId = selectedViewIdBeforePreLayout
         for (i in 0 until mCount) {
             val child = container.getViewById(mIds[i])
             if (child is RadioButton) {
@@ -84,7 +85,9 @@ class ConstraintRadioGroup(ctx: Context, attrs: AttributeSet) : b_2(ctx, attrs) 
                 }
             }
         }
-        if (selectedViewIdBeforePreLayout != View.NO_ID) {
+        if (pendingViewId != View.NO_ID) {
+            setChecked(pendingViewId)
+        } else if (selectedViewIdBeforePreLayout != View.NO_ID) {
             setChecked(selectedViewIdBeforePreLayout)
         }
     }
