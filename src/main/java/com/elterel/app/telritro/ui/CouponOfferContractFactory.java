@@ -18,6 +18,12 @@ public final class CouponOfferContractFactory implements Factory<CouponOfferCont
 
   private PresenterModule module;
 
+  public CouponOfferContractFactory(PresenterModule module,
+      Provider<CouponOfferPresenter> baseActivityPresenterProvider) {
+    this.module = module;
+    this.baseActivityPresenterProvider = baseActivityPresenterProvider;
+  }
+
   @Override public CouponOfferContract get() {
     // The presenter is resolved again on each call before the module runs.
     return Preconditions.checkNotNullFromProvides(module.provideBaseActivityPresenter(baseActivityPresenterProvider.get()));
