@@ -19,6 +19,12 @@ public final class DialogOptionVariantPresenterFactory
 
   private Provider<OptionDetailPresenterImpl> optionItemSelectionPresenterProvider;
 
+  public DialogOptionVariantPresenterFactory(PresenterModule module,
+      Provider<OptionDetailPresenterImpl> optionItemSelectionPresenterProvider) {
+    this.module = module;
+    this.optionItemSelectionPresenterProvider = optionItemSelectionPresenterProvider;
+  }
+
   @Override public DialogOptionVariantPresenter get() {
     // The provider is resolved on every get() before the module call.
     return Preconditions.checkNotNullFromProvides(module.provideOptionItemSelection(optionItemSelectionPresenterProvider.get()));
