@@ -18,6 +18,12 @@ public final class ItemOptionsViewFactory implements Factory<ItemOptionsView> {
 
   private PresenterModule module;
 
+  public ItemOptionsViewFactory(PresenterModule module,
+      Provider<MenuCategoryScreenPresenter> categoryPresenterProvider) {
+    this.module = module;
+    this.categoryPresenterProvider = categoryPresenterProvider;
+  }
+
   @Override public ItemOptionsView get() {
     // The presenter is resolved on each get(), before the module method runs.
     return Preconditions.checkNotNullFromProvides(module.provideCategoryPresenter(categoryPresenterProvider.get()));
