@@ -18,6 +18,11 @@ public final class LoginViewFactory implements Factory<LoginView> {
 
   private PresenterModule module;
 
+  public LoginViewFactory(PresenterModule module, Provider<LoginPresenter> loginPresenterProvider) {
+    this.module = module;
+    this.loginPresenterProvider = loginPresenterProvider;
+  }
+
   @Override public LoginView get() {
     // The presenter is resolved before the module call, again on every get().
     return Preconditions.checkNotNullFromProvides(module.provideLoginPresenter(loginPresenterProvider.get()));
