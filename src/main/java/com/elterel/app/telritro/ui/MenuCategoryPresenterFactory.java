@@ -18,6 +18,12 @@ public final class MenuCategoryPresenterFactory implements Factory<MenuCategoryP
 
   private PresenterModule module;
 
+  public MenuCategoryPresenterFactory(PresenterModule module,
+      Provider<MenuCategoryPresenterImpl> menuCategoryItemPresenterProvider) {
+    this.module = module;
+    this.menuCategoryItemPresenterProvider = menuCategoryItemPresenterProvider;
+  }
+
   @Override public MenuCategoryPresenter get() {
     // The presenter is fetched from its provider on every call, then handed to the module.
     return Preconditions.checkNotNullFromProvides(module.provideMenuCategoryItemPresenter(menuCategoryItemPresenterProvider.get()));
