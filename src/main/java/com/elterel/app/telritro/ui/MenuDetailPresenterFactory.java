@@ -18,6 +18,12 @@ public final class MenuDetailPresenterFactory implements Factory<MenuDetailPrese
 
   private PresenterModule module;
 
+  public MenuDetailPresenterFactory(PresenterModule module,
+      Provider<MenuItemDetailPresenter> menuItemDetailPresenterProvider) {
+    this.module = module;
+    this.menuItemDetailPresenterProvider = menuItemDetailPresenterProvider;
+  }
+
   @Override public MenuDetailPresenter get() {
     // The provider is queried on every get(), and its instance goes straight to the module.
     return Preconditions.checkNotNullFromProvides(module.provideMenuItemDetailPresenter(menuItemDetailPresenterProvider.get()));
