@@ -18,6 +18,12 @@ public final class MenuScreenViewFactory implements Factory<MenuScreenView> {
 
   private PresenterModule module;
 
+  public MenuScreenViewFactory(PresenterModule module,
+      Provider<OffersPresenter> menuOfferPresenterProvider) {
+    this.module = module;
+    this.menuOfferPresenterProvider = menuOfferPresenterProvider;
+  }
+
   @Override public MenuScreenView get() {
     // The presenter is resolved anew on every call, before the module runs.
     return Preconditions.checkNotNullFromProvides(module.provideMenuOfferPresenter(menuOfferPresenterProvider.get()));
