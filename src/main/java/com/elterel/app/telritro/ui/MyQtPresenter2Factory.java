@@ -18,6 +18,12 @@ public final class MyQtPresenter2Factory implements Factory<MyQtPresenter2> {
 
   private Provider<MyQtPresenter> presenterProvider;
 
+  public MyQtPresenter2Factory(PresenterModule module,
+      Provider<MyQtPresenter> presenterProvider) {
+    this.module = module;
+    this.presenterProvider = presenterProvider;
+  }
+
   @Override public MyQtPresenter2 get() {
     // The provider is queried on every get() before the module runs.
     return Preconditions.checkNotNullFromProvides(module.provideMyQtPresenter(presenterProvider.get()));
