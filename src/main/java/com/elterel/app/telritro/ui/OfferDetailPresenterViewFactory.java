@@ -18,6 +18,12 @@ public final class OfferDetailPresenterViewFactory implements Factory<OfferDetai
 
   private Provider<OffersPresenterImpl> offersPresenterProvider;
 
+  public OfferDetailPresenterViewFactory(PresenterModule module,
+      Provider<OffersPresenterImpl> offersPresenterProvider) {
+    this.module = module;
+    this.offersPresenterProvider = offersPresenterProvider;
+  }
+
   @Override public OfferDetailPresenterView get() {
     // The presenter is fetched from its provider every time get() runs.
     return Preconditions.checkNotNullFromProvides(module.provideOffersPresenter(offersPresenterProvider.get()));
