@@ -19,6 +19,12 @@ public final class PaymentItemBaseFactory implements Factory<PaymentItemBase> {
 
   private PresenterModule module;
 
+  public PaymentItemBaseFactory(PresenterModule module,
+      Provider<GuestCheckoutPresenter> addPaymentPresenterProvider) {
+    this.module = module;
+    this.addPaymentPresenterProvider = addPaymentPresenterProvider;
+  }
+
   @Override public PaymentItemBase get() {
     // The presenter is resolved again on each call, then passed to the module.
     return Preconditions.checkNotNullFromProvides(module.provideAddPaymentPresenter(addPaymentPresenterProvider.get()));
