@@ -23,7 +23,6 @@ import androidx.appcompat.widget.AppCompatButton
 import app.telritro.com.telritro.R
 
 import java.util.concurrent.Semaphore
-import java.util.concurrent.TimeUnit
 
 class ProgressButton @JvmOverloads constructor(
         context: Context,
@@ -158,6 +157,7 @@ class ProgressButton @JvmOverloads constructor(
         }
         alphaAnim.interpolator = LinearInterpolator()
         alphaAnim.setDuration(buttonAlphaAnimationTime)
+        alphaAnim.start()
     }
 
     fun showComplete(animationEndCallback: () -> Unit) {
@@ -267,9 +267,9 @@ class ProgressButton @JvmOverloads constructor(
 
     @Synchronized
     private fun unmorph(endState: ButtonState, callback: () -> Unit) {
-        // Waits up to two seconds for the permit held by a running unmorph; if it is still taken,
+        // Does not wait for the permit held by a running unmorph; if it is taken,
         // this call does nothing and the callback never runs.
-        if (!stateSemaphore.tryAcquire(2, TimeUnit.SECONDS)) {
+        if (!stateSemaphore.tryAcquire()) {
             return
         }
         // the permit is released when the animation ends, or here if setting it up fails
