@@ -18,6 +18,12 @@ public final class StoreSelectionViewFactory implements Factory<StoreSelectionVi
 
   private Provider<OrderPresenter> presenterProvider;
 
+  public StoreSelectionViewFactory(PresenterModule module,
+      Provider<OrderPresenter> presenterProvider) {
+    this.module = module;
+    this.presenterProvider = presenterProvider;
+  }
+
   @Override public StoreSelectionView get() {
     // The provider is resolved on every call, before the module method runs.
     return Preconditions.checkNotNullFromProvides(module.provideOrderPresenter(presenterProvider.get()));
