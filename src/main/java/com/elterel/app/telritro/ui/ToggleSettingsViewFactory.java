@@ -18,6 +18,12 @@ public final class ToggleSettingsViewFactory implements Factory<ToggleSettingsVi
 
   private PresenterModule module;
 
+  public ToggleSettingsViewFactory(PresenterModule module,
+      Provider<LoyaltyProgramPresenter> loyaltyPresenterProvider) {
+    this.module = module;
+    this.loyaltyPresenterProvider = loyaltyPresenterProvider;
+  }
+
   @Override public ToggleSettingsView get() {
     // The presenter is resolved on each get(), before the module method runs.
     return Preconditions.checkNotNullFromProvides(module.provideLoyaltyPresenter(loyaltyPresenterProvider.get()));
