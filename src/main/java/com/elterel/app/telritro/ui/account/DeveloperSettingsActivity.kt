@@ -91,6 +91,7 @@ class DeveloperSettingsActivity : BaseActivity(),
         findViewById<Spinner>(ViewIds.pick_environment).setSelection(selectionPosition)
         findViewById<Spinner>(ViewIds.pick_environment).onItemSelectedListener =
             object : AdapterView.OnItemSelectedListener {
+                private var lastPosition = selectionPosition
 
                 override fun onItemSelected(
                     parentView: AdapterView<*>,
@@ -100,9 +101,10 @@ class DeveloperSettingsActivity : BaseActivity(),
                 ) {
                     // A Spinner reports its current selection once laid out, so the entry already
                     // selected would otherwise trigger an environment switch on open. This
-                    // compares against the position passed in, not the last choice, so picking
-                    // that entry again later is also ignored.
-                    if (position == selectionPosition) return
+                    // compares against the last chosen position, so picking the original entry
+                    // again after another one still switches back.
+                    if (position == lastPosition) return
+                    lastPosition = position
                     // The adapter built above holds only Environment items, so this cast matches
                     // what it returns.
                     val selectedEnvironment = parentView.getItemAtPosition(position) as Environment
