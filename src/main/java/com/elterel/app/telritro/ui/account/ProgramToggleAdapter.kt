@@ -27,6 +27,7 @@ class ProgramToggleAdapter(
         override fun bindItem(dataItem: AccountFeatureItem) {
             Glide.with(itemView.context).load(dataItem.imageUrl).into(binding.icon)
             binding.programName.setText(dataItem.displayName)
+            binding.activated.setOnCheckedChangeListener(null)
             // A null optedIn is shown as unchecked.
             binding.activated.isChecked = dataItem.optedIn ?: false
             // The item goes in the tag so the one shared listener can tell which program's switch
