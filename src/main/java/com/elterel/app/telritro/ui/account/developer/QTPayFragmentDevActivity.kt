@@ -24,9 +24,11 @@ class QTPayFragmentDevActivity : BaseActivity(), MvpView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         getAppComponent().inject(this)
-        // This runs on every onCreate, whether or not savedInstanceState is null, and targets
+        // This runs only when savedInstanceState is null, and targets
         // R.id.fragment_container from activity_layout.
-        supportFragmentManager.beginTransaction().replace(
-            R.id.fragment_container, QTPayFragment()).commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().replace(
+                R.id.fragment_container, QTPayFragment()).commit()
+        }
     }
 }
