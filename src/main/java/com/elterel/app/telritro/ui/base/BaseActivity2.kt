@@ -443,7 +443,7 @@ abstract class BaseActivity2<VB : ViewBinding> : ViewBindingBase<VB>(),
     }
 
     protected fun disposeNotifications() {
-        this@BaseActivity2.notificationDisposables.dispose()
+        this@BaseActivity2.notificationDisposables.clear()
     }
 
     protected fun setActionBarHomeEnabled(enabled: Boolean) {
