@@ -43,7 +43,7 @@ abstract class ViewBindingFragment<VB : ViewBinding> : Fragment(), MvpView {
     }
 
     override fun hideLoading() {
-        (context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).run {
+        (context?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)?.run {
             hideSoftInputFromWindow(view?.findViewById<View>(android.R.id.content)?.windowToken, 0)
         }
     }
