@@ -25,7 +25,7 @@ class AmenityAdapterDelegate(
   }
 
   override fun createViewHolder(parent: ViewGroup, adapter: BaseAdapter<AmenityItem>): SelectableViewHolder<AmenityItem> {
-    val binding = FilterRowItemBinding.inflate(LayoutInflater.from(parent.context))
+    val binding = FilterRowItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     return AmenityViewHolder(binding, adapter, listener)
   }
 }
