@@ -24,9 +24,9 @@ class FindListAdapter(listener: OrderActionsView, loggedIn: Boolean): BaseAdapte
         override fun matches(data: ViewStateMarker): Boolean = data is StoreLocationViewModel
 
         override fun createViewHolder(parent: ViewGroup, adapter: BaseAdapter<StoreLocationViewModel>): SelectableViewHolder<StoreLocationViewModel> {
-            // Inflated without a parent, so the row root's XML layout params are not applied
-            // against the RecyclerView.
-            val view = FindListRowItemBinding.inflate(LayoutInflater.from(parent.context))
+            // Inflated against the parent without attaching, so the row root's XML layout params
+            // are applied against the RecyclerView.
+            val view = FindListRowItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             return FindStoreViewHolder(view, adapter, listener, loggedIn)
         }
 
