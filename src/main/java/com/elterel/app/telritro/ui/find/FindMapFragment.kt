@@ -133,8 +133,10 @@ class FindMapFragment : ViewBindingFragment<FindMapBinding>(), OrderListener, Fi
         mapFragment.showProgress()
       } else {
         result.searchLocation?.let {
-          mapFragment.reverseGeocode(it)
-            .subscribe({}, { error -> onRequestError(ErrorCode.QT5013, error) })
+          disposables.add(
+            mapFragment.reverseGeocode(it)
+              .subscribe({}, { error -> onRequestError(ErrorCode.QT5013, error) })
+          )
         }
       }
     }
