@@ -250,6 +250,12 @@ class LoginActivity : BaseActivity2<LoginBinding>(), LoginScreen,
     forgotPasswordDialog?.show()
   }
 
+  override fun onDestroy() {
+    forgotPasswordDialog?.dismiss()
+    forgotPasswordDialog = null
+    super.onDestroy()
+  }
+
   override fun onForgotPasswordEmailSubmitted(email: String) {
     presenter.requestPasswordReset(email)
   }
