@@ -91,19 +91,21 @@ open class SmsCodeViewModel : ViewModel() {
 
     // Splits the code into the six single-character fields
     fun distributeCode(code: String) {
-        // Re-entering the same code is ignored. A shorter code leaves later fields at their
-        // previous values; for example "1234" sets fields 1 to 4, and fields 5 and 6 keep what
-        // they had. Characters past the sixth are dropped.
+        // Re-entering the same code is ignored. A shorter code clears the later fields; for
+        // example "1234" sets fields 1 to 4, and fields 5 and 6 become empty. Characters past
+        // the sixth are dropped. The fields are set from the last, so a field cleared for a shorter
+        // code never lets the check see the old full code.
         if (editValue != code) {
             editValue = code
-            for (index in code.indices) {
+            for (index in 5 downTo 0) {
+                val digit = code.getOrNull(index)?.toString() ?: ""
                 when (index) {
-                    0 -> smsCode1.value = code[index].toString()
-                    1 -> smsCode2.value = code[index].toString()
-                    2 -> smsCode3.value = code[index].toString()
-                    3 -> smsCode4.value = code[index].toString()
-                    4 -> smsCode5.value = code[index].toString()
-                    5 -> smsCode6.value = code[index].toString()
+                    0 -> smsCode1.value = digit
+                    1 -> smsCode2.value = digit
+                    2 -> smsCode3.value = digit
+                    3 -> smsCode4.value = digit
+                    4 -> smsCode5.value = digit
+                    5 -> smsCode6.value = digit
                 }
             }
         }
