@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
@@ -67,7 +68,7 @@ fun CreateAccountNotificationPreferencesDescription(viewModel: CreateAccountView
               onTextChanged = { viewModel.setBirthdayAndMonth(it) }
             )
           }
-          Spacer(Modifier.height(12.dp))
+          Spacer(Modifier.width(12.dp))
           Column(modifier = Modifier.weight(1f)) {
             NumberField(
               modifier = Modifier.testTag("birth_year_text_field"),
