@@ -42,7 +42,7 @@ open class BaseStoresFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return inflater.inflate(R.layout.fragment_myqt_stores, container, true)
+        return inflater.inflate(R.layout.fragment_myqt_stores, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
