@@ -19,9 +19,9 @@ class FavoritesFragment : BaseStoresFragment() {
         return if (stores.isNotEmpty()) {
             super.onCreateView(inflater, container, savedInstanceState)
         } else if (listener?.isReady() == true) {
-            inflater.inflate(R.layout.myqt_no_favorites, container, true)
+            inflater.inflate(R.layout.myqt_no_favorites, container, false)
         } else {
-            inflater.inflate(R.layout.myqt_create_account_favorites, container, true)
+            inflater.inflate(R.layout.myqt_create_account_favorites, container, false)
         }
     }
 
