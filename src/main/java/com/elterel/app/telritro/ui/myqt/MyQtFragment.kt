@@ -56,6 +56,7 @@ class MyQtFragment : BaseMainFragment<FragmentMyqtBinding>(), MyQtView, MyQtOrde
     private lateinit var myqtStoresContainerBinding: MyqtStoresContainerBinding
     private lateinit var nestedScrollView: NestedScrollView
     private var onPageChangeCallback: StorePagerChangeListener? = null
+    private var storeTabMediator: TabLayoutMediator? = null
     private lateinit var storeTabAdapter: MyQtPagerAdapter
     private val analyticsTrackingScreenName = "My QT"
 
@@ -216,6 +217,9 @@ class MyQtFragment : BaseMainFragment<FragmentMyqtBinding>(), MyQtView, MyQtOrde
         // limit of 0, so the adapter needs at least one item here.
         storePager.offscreenPageLimit = storeTabAdapter.itemCount
 
+        onPageChangeCallback?.let {
+            storePager.unregisterOnPageChangeCallback(it)
+        }
         onPageChangeCallback =
             StorePagerChangeListener(
                 storeTabAdapter,
@@ -231,11 +235,12 @@ class MyQtFragment : BaseMainFragment<FragmentMyqtBinding>(), MyQtView, MyQtOrde
                     if (position == 0) getString(R.string.myqt_favorite_stores) else getString(R.string.myqt_nearby_stores)
             }
 
-        TabLayoutMediator(
+        storeTabMediator?.detach()
+        storeTabMediator = TabLayoutMediator(
             storeTabLayout,
             storePager,
             tabConfigurationStrategy
-        ).attach()
+        ).also { it.attach() }
 
 
         when {
