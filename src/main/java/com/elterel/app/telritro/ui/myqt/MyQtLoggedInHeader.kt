@@ -40,7 +40,7 @@ class MyQtLoggedInHeader constructor(
      */
     fun setUserName(firstName: String?) {
         val helloTextView = findViewById<TextView>(R.id.hello_text_logged_in)
-        helloTextView.text = context.getString(R.string.myqt_logged_in_hello, firstName)
+        helloTextView.text = context.getString(R.string.myqt_logged_in_hello, firstName.orEmpty())
     }
 
     fun setBackgroundImage(imageUrl: String) {
