@@ -25,8 +25,8 @@ class NearbyStoresFragment : BaseStoresFragment() {
         return if (stores.isNotEmpty()) {
             super.onCreateView(inflater, container, savedInstanceState)
         } else if (locationAvailability == LocationStatus.LOCATION_AVAILABLE) {
-            inflater.inflate(R.layout.myqt_no_nearby_stores, container, true)
-        } else inflater.inflate(R.layout.myqt_location_services_disabled, container, true)
+            inflater.inflate(R.layout.myqt_no_nearby_stores, container, false)
+        } else inflater.inflate(R.layout.myqt_location_services_disabled, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
