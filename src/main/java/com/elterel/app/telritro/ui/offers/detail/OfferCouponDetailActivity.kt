@@ -71,7 +71,9 @@ class OfferCouponDetailActivity : BaseActivity2<OfferCouponDetailBinding>(), Bri
     }
 
     override fun setScreenBrightness(screenBrightness: Float) {
-        window.attributes.screenBrightness = screenBrightness
+        val layoutParams = window.attributes
+        layoutParams.screenBrightness = screenBrightness
+        window.attributes = layoutParams
     }
 
     override fun getTag2(): String
