@@ -236,8 +236,8 @@ class CartDetailActivity: BaseOrderActivity<CartView, CartDetailBinding>(),
         bundle.putInt("Line_Item_Id", cartItem.id)
         bundle.putString("Menu_Category_Title", cartItem.variantName)
         bundle.putInt("Cart_Id", cart.id)
-        // Uses only the extra this screen received. Without it the store id is 0.
-        bundle.putInt("Store_Id", pickupInfo?.storeId ?: 0)
+        // Uses the extra this screen received, else the shared pickup info. Without either the store id is 0.
+        bundle.putInt("Store_Id", (pickupInfo ?: BaseMenuItemActivity.pickupInfo)?.storeId ?: 0)
         val intent = Intent(this, MenuItemUpdateDetailActivity::class.java)
         intent.putExtras(bundle)
         startActivity(intent)
