@@ -13,7 +13,7 @@ class CartItemComparator : Comparator<CartItemOption> {
         return when {
 
             // Place any removed options first.
-            (a.quantity == 0 || b.quantity == 0) -> (a.quantity == 0).comp()
+            ((a.quantity == 0) != (b.quantity == 0)) -> (a.quantity == 0).comp()
 
             // Price adds are toward the end
             (a.sellingPrice != b.sellingPrice) -> ((a.sellingPrice ?: 0.0) < (b.sellingPrice ?: 0.0)).comp()
@@ -28,7 +28,7 @@ class CartItemComparator : Comparator<CartItemOption> {
 
             (a.variantName != b.variantName) -> (a.variantName < b.variantName).comp()
 
-            else -> 1
+            else -> 0
         }
     }
 }
