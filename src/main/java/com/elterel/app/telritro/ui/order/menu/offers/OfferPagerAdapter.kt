@@ -39,6 +39,14 @@ class OfferPagerAdapter(
         return view === item
     }
 
+    override fun destroyItem(container: ViewGroup, position: Int, item: Any) {
+        container.removeView(item as View)
+    }
+
+    override fun getItemPosition(item: Any): Int {
+        return POSITION_NONE
+    }
+
     fun setOffers(offers: List<OfferViewModel>) {
         offerList = offers
         notifyDataSetChanged()
