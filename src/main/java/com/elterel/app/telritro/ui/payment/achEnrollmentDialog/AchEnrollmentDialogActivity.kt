@@ -39,7 +39,8 @@ class AchEnrollmentDialogActivity : BaseActivity(), MvpView {
         val doPayPalProcessing = intent.extras?.getBoolean("trigger_bim_processing") == true
         // A missing extras bundle or a missing flag both count as false, so polling starts only
         // when the flag is explicitly true.
-        if (doPayPalProcessing) {
+        // A view model that kept its status over a recreation is already polling.
+        if (doPayPalProcessing && popupViewModel.bimPaymentValidationStatus.value == BimPaymentValidationStatus.NONE) {
             // Status is set to PROCESSING before polling starts, so observers see it until a
             // callback sets SUCCESS or FAILURE.
             popupViewModel.bimPaymentValidationStatus.value =
