@@ -81,7 +81,6 @@ fun SavePaymentForm(
                 keyboardActions = KeyboardActions(
                     onNext = {
                         focusManager.moveFocus(FocusDirection.Down)
-                        focusManager.moveFocus(FocusDirection.Next)
                     }
                 ),
                 imeAction = ImeAction.Next,
