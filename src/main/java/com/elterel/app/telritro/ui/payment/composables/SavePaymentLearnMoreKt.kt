@@ -130,7 +130,7 @@ fun SavePaymentLearnMore(modifier: androidx.compose.ui.e_2, style: h0_2, compose
                 val shiftedDirty = dirty shl 3
                 f_2.a(annotatedString, modifier, style, false, 0, 0, null, { offset: Int ->
                     // Only the highlighted preamble opens the dialog
-                    if (offset <= clickablePreambleLength) {
+                    if (offset < clickablePreambleLength) {
                         // The dialog shows spanText, so the policies link is only clickable inside
                         // the dialog.
                         DialogUtils.showSpannableMessageDialogWithDefaults(context, alertTitle, spanText, "Close")
