@@ -10,6 +10,10 @@ import com.elterel.app.telritro.databinding.CarColorRowItemBinding
 
 class ColorViewHolder(private val binding: CarColorRowItemBinding, adapter: RadioSelectableAdapter<CarColor>)
     : RadioSelectableViewHolder<CarColor>(binding, adapter) {
+    // compoundDrawables is ordered left, top, right, bottom, so index 1 is the layout's top
+    // drawable, kept here before any bind replaces it.
+    private val defaultTopDrawable = binding.listItem.compoundDrawables[1]
+
     override val radioButton: RadioButton
         get() = binding.listItem
 
@@ -19,9 +23,8 @@ class ColorViewHolder(private val binding: CarColorRowItemBinding, adapter: Radi
         val d: Drawable = if (data.resource == R.drawable.ic_car_color_other) {
             itemView.resources.getDrawable(data.resource)
         } else {
-            // compoundDrawables is ordered left, top, right, bottom, so index 1 is the top
-            // drawable.
-            val drawable = binding.listItem.compoundDrawables[1]
+            // Start from the layout's top drawable, not whatever a previous bind left.
+            val drawable = defaultTopDrawable
             @Suppress("DEPRECATION")
             val color = itemView.resources.getColor(data.resource)
             // mutate gives this row its own drawable state, so the tint does not recolour other
