@@ -59,7 +59,7 @@ class QTPayFragment :
 
         // Runs only when the "enroll" argument is true, and then forwards the whole arguments
         // bundle as extras.
-        if (arguments?.getBoolean("enroll") == true) {
+        if (savedInstanceState == null && arguments?.getBoolean("enroll") == true) {
             onEnrollWithArgs(arguments ?: Bundle())
         }
     }
