@@ -160,14 +160,15 @@ fun QTPayCardScanCoupons(
     // area. The prompt's callback is navigateToOffers, not openCouponModal.
     if (featuredOffer != null)
         Column(
+            modifier = modifier,
             verticalArrangement = Arrangement.SpaceBetween
         ) {
             LabeledDivider(stringResource(R.string.featured_coupon))
-            // The caller's modifier goes on the coupon, not the Column. weight(1f, false) lets the
+            // The caller's modifier goes on the Column, not the coupon. weight(1f, false) lets the
             // coupon shrink when height is short, so the add button below stays visible, without
             // stretching it to fill spare space.
             featuredCoupon(
-                modifier = modifier
+                modifier = Modifier
                     .padding(vertical = 8.dp)
                     .weight(1f, false),
                 featuredOffer = featuredOffer,
@@ -175,9 +176,9 @@ fun QTPayCardScanCoupons(
                 onToggleOffer = onToggleOffer,
             )
             // The button gets a plain Modifier, so the caller's constraints apply only to the
-            // featured coupon above it.
+            // enclosing Column.
             AddCouponButton(modifier = Modifier, openCouponModal = openCouponModal)
-        } else Column {
+        } else Column(modifier = modifier) {
             Divider()
             QTPayNoCoupons(
                 modifier = Modifier.padding(top = 16.dp),
