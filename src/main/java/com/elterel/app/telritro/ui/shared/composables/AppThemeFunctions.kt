@@ -59,9 +59,9 @@ fun ProvideDimens(
     dimens: CarouselDimensions,
     content: @Composable () -> Unit
 ) {
-    // remember has no key, so the set from the first composition is kept even if a later call
-    // passes different dimens.
-    val dimensionSet = remember { dimens }
+    // remember is keyed on dimens, so a later call that passes different dimens provides the new
+    // set.
+    val dimensionSet = remember(dimens) { dimens }
     CompositionLocalProvider(LocalAppDimens provides dimensionSet, content = content)
 }
 
