@@ -69,7 +69,7 @@ fun SmsCharacterTextFieldComposable(
         TextField(
             value = if (isCursorVisible) cursorSymbol else text,
             onValueChange = onTextChanged,
-            modifier = modifier,
+            modifier = Modifier,
             textStyle = TextStyle(
                 color = Color(0xFF231718),
                 fontSize = 22.sp,
