@@ -67,9 +67,9 @@ fun FilledPillButtonComposable(
         val shape = RoundedCornerShape(50)
         val colors = ButtonDefaults.buttonColors(
             backgroundColor = backgroundColor,
-            contentColor = backgroundColor,
+            contentColor = foregroundColor,
             disabledBackgroundColor = disabledBackgroundColor,
-            disabledContentColor = disabledBackgroundColor,
+            disabledContentColor = disabledTextColor,
         )
         Button(
             onClick = onClick,
