@@ -58,6 +58,8 @@ class AlertDialogUtil {
             // A context that is not an Activity still shows the dialog.
             if (activity == null || !activity.isFinishing) {
                 dialog.show()
+            } else {
+                emitter.onComplete()
             }
         }
 
