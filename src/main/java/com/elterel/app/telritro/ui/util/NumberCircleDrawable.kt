@@ -2,6 +2,7 @@ package com.elterel.app.telritro.ui.util
 
 import android.content.Context
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.ColorFilter
 import android.graphics.Paint
 import android.graphics.PixelFormat
@@ -34,13 +35,16 @@ class NumberCircleDrawable(
         style = Paint.Style.FILL
         textAlign = Paint.Align.CENTER
     }
+    private var drawAlpha = 255
 
     override fun draw(canvas: Canvas) {
         // The same paint draws both the circle and the text, so its colour must be set before each
         // draw call.
         paint.color = colorCircle
+        paint.alpha = Color.alpha(colorCircle) * drawAlpha / 255
         canvas.drawCircle(bounds.exactCenterX(), bounds.exactCenterY(), radius, paint)
         paint.color = colorText
+        paint.alpha = Color.alpha(colorText) * drawAlpha / 255
         // Offsetting by half of ascent plus descent centres the glyphs vertically; ascent is
         // negative, so ascent -20 and descent 5 move the baseline down 7.5 px.
         canvas.drawText(
@@ -61,6 +65,7 @@ class NumberCircleDrawable(
     override fun getOpacity(): Int = PixelFormat.TRANSLUCENT
 
     override fun setAlpha(alpha: Int) {
+        drawAlpha = alpha
         paint.alpha = alpha
     }
 
