@@ -45,6 +45,8 @@ class StringUtils {
                 sb.toString()
             } catch (e: IOException) {
                 ""
+            } finally {
+                s.close()
             }
 
         }
