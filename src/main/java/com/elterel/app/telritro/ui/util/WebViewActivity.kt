@@ -43,6 +43,10 @@ open class WebViewActivity : BaseActivity() {
         setHomeButtonEnabled(true)
 
 
+        // A fragment restored with the saved state is reused instead of adding another.
+        webFragment = supportFragmentManager.findFragmentById(R.id.webFragment) as? WebFragment
+        if (webFragment != null) return
+
         // The commit runs later, but webFragment is assigned at once through also.
         supportFragmentManager.beginTransaction()
             .add(R.id.webFragment, WebFragment.create(url ?: "", title ?: "", type, offerId).also {
