@@ -106,11 +106,19 @@ abstract class ApiServiceFactory(
             .baseUrl(environment.baseUrl)
             .build()
 
+    // Every service gets its own factory, so the one disk cache of a directory is shared by all.
+    private val apiCache: Cache
+        get() = synchronized(sharedCaches) {
+            val cacheDir: File = app.cacheDir
+            sharedCaches.getOrPut(cacheDir) {
+                // 10 MiB, i.e. 10 × 1024 × 1024 = 10,485,760 bytes.
+                val cacheSize: Long = 10 * 1024 * 1024
+                Cache(cacheDir, cacheSize)
+            }
+        }
+
     private fun buildApiClient(): OkHttpClient {
-        val cacheDir: File = app.cacheDir
-        // 10 MiB, i.e. 10 × 1024 × 1024 = 10,485,760 bytes.
-        val cacheSize: Long = 10 * 1024 * 1024
-        val cache = Cache(cacheDir, cacheSize)
+        val cache = apiCache
 
         // Stored as a string; a missing or non-numeric value falls back to 60, e.g. "30" gives 30
         // seconds.
@@ -170,4 +178,8 @@ abstract class ApiServiceFactory(
             .baseUrl(resolveBaseUrl(httpService))
             .build()
             .create(service)
+
+    private companion object {
+        private val sharedCaches = HashMap<File, Cache>()
+    }
 }
