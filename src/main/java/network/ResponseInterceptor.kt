@@ -56,6 +56,7 @@ class ResponseInterceptor(
             // Posted before throwing so listeners react even though the caller only sees the
             // exception.
             bus.post(BusEvent.UNAUTHORIZED_RESPONSE_RECEIVED_FROM_SERVER)
+            response.close()
             throw HttpClientException("${response.code}")
         }
 
@@ -65,6 +66,7 @@ class ResponseInterceptor(
             val redirectMessage = response.header("X-QT-RedirectUri")
             if (!redirectMessage.isNullOrBlank()) {
                 val messageRedirectException = response.header("X-QT-RedirectUri") ?: ""
+                response.close()
                 throw RedirectException(messageRedirectException)
             }
         }
@@ -72,12 +74,15 @@ class ResponseInterceptor(
         // Status checks run before any token handling, so only 2xx responses update the cached
         // values below.
         if (response.code in 400..499) {
+            response.close()
             throw HttpClientException("${response.code}")
         }
         if (response.code in 500..599) {
+            response.close()
             throw ServerErrorException("${response.code}")
         }
         if (response.code !in 200..299) {
+            response.close()
             throw UnknownException(response.message)
         }
 
