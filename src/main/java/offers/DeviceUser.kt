@@ -17,7 +17,7 @@ class DeviceUser(installId: String?, userId: Long?) {
      */
     init {
         this.installId = installId
-        this.userId = userId.toString()
+        this.userId = userId?.toString()
 
         if(userId != null) {
             this.isUserAccount = true
