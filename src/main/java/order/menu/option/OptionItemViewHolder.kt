@@ -72,6 +72,9 @@ class OptionItemViewHolder(
 
                 }
                 binding.divisibleSelection.hide()
+            } else {
+                binding.divisibleOptionVariantAvailability.hide()
+                binding.divisibleSelection.show()
             }
         }
     }
