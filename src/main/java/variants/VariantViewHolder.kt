@@ -35,6 +35,8 @@ class VariantViewHolder(
         // Unavailable items show the availability label.
         if (!data.isAvailable) {
             binding.optionVariantAvailability.show()
+        } else {
+            binding.optionVariantAvailability.visibility = View.GONE
         }
     }
 
