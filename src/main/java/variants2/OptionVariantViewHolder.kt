@@ -1,5 +1,6 @@
 package variants2
 
+import android.view.View
 import app.menu.adapters.BaseAdapter
 import app.menu.adapters.SelectableViewHolder
 import app.telritro.com.telritro.R
@@ -32,6 +33,8 @@ class OptionVariantViewHolder(
 
         if (!data.isAvailable) {
             binding.optionVariantAvailability.show()
+        } else {
+            binding.optionVariantAvailability.visibility = View.GONE
         }
     }
 }
