@@ -304,7 +304,12 @@ class App @Inject constructor() : Application() {
         disposables.add(
             bus.events()
                 .filter { it == BusEvent.RETURNED_TO_FOREGROUND }
-                .flatMapCompletable { resourceInteractor.preloadImages() }
+                .flatMapCompletable {
+                    // A failed preload is reported and ends only itself, so later returns still preload.
+                    resourceInteractor.preloadImages()
+                        .doOnError { showError(ErrorCode.QT9005, it, false) }
+                        .onErrorComplete()
+                }
                 .compose(completableSchedulers())
                 .subscribe(
                     {},
