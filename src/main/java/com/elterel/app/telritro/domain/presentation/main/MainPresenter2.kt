@@ -191,10 +191,10 @@ class MainPresenter2 @Inject constructor(
     // user only through those handleError calls.
     couponInteractor.saveOffers(listOf(offer))
         .doOnError { view?.handleError(ErrorCode.QT4000, it, false) }
-        .andThen(couponInteractor.activateOffer(offer))
-        .doOnError { view?.handleError(ErrorCode.QT4001, it, false) }
-        .andThen(couponInteractor.deleteOffers(listOf(offer)))
-        .doOnError { view?.handleError(ErrorCode.QT4007, it, false) }
+        .andThen(couponInteractor.activateOffer(offer)
+            .doOnError { view?.handleError(ErrorCode.QT4001, it, false) })
+        .andThen(couponInteractor.deleteOffers(listOf(offer))
+            .doOnError { view?.handleError(ErrorCode.QT4007, it, false) })
         .compose(completableSchedulers())
         .subscribe({ }, { })
         .also { disposables.add(it) }
@@ -404,12 +404,12 @@ class MainPresenter2 @Inject constructor(
   override fun showStoreOffer(offer: Offer) {
     couponInteractor.saveOffers(listOf(offer))
         .doOnError { view?.handleError(ErrorCode.QT4000, it, false) }
-        .andThen(couponInteractor.activateOffer(offer))
-        .doOnError { view?.handleError(ErrorCode.QT4001, it, false) }
-        .andThen(couponInteractor.removeOffer(offer))
-        .doOnError { view?.handleError(ErrorCode.QT4002, it, false) }
-        .andThen(couponInteractor.deleteOffers(listOf(offer)))
-        .doOnError { view?.handleError(ErrorCode.QT4007, it, false) }
+        .andThen(couponInteractor.activateOffer(offer)
+            .doOnError { view?.handleError(ErrorCode.QT4001, it, false) })
+        .andThen(couponInteractor.removeOffer(offer)
+            .doOnError { view?.handleError(ErrorCode.QT4002, it, false) })
+        .andThen(couponInteractor.deleteOffers(listOf(offer))
+            .doOnError { view?.handleError(ErrorCode.QT4007, it, false) })
         .compose(completableSchedulers())
         .subscribe({ }, { })
         .also { disposables.add(it) }

@@ -189,6 +189,7 @@ class MyQtPresenter @Inject constructor(
      */
     override fun selectStore(storeLocation: StoreLocationViewModel) {
         val isFavoriteSelected = favorites.any { it.storeNumber == storeLocation.storeNumber }
+        val previousFavorites = favorites.toMutableList()
 
         if (!isFavoriteSelected) {
             when {
@@ -213,8 +214,8 @@ class MyQtPresenter @Inject constructor(
                 .subscribe(
                     { loadStoresAndLocation() },
                     {
-                        // On failure the local list keeps the change made above until the next
-                        // store load replaces it.
+                        // On failure the local list goes back to what it was before the change.
+                        favorites = previousFavorites
                         view?.onRequestError(ErrorCode.QT5004, it)
                         view?.showStoreContainer()
                     }
@@ -344,8 +345,8 @@ class MyQtPresenter @Inject constructor(
                                     couponInteractor
                                         .deleteOffers(immediateOffers)
                                         .doOnError { view?.showError(ErrorCode.QT4007, it, false) }
-                                        .andThen(couponInteractor.saveOffers(immediateOffers))
-                                        .doOnError { view?.showError(ErrorCode.QT4000, it, false) }
+                                        .andThen(couponInteractor.saveOffers(immediateOffers)
+                                            .doOnError { view?.showError(ErrorCode.QT4000, it, false) })
                                         .compose(completableSchedulers())
                                         .subscribe(
                                             { },
