@@ -86,7 +86,7 @@ fun SavePaymentLearnMore(modifier: Modifier = Modifier, style: TextStyle = TextS
                 modifier = modifier,
                 style = style,
                 onClick = { offset ->
-                    if (offset <= preamble.length) {
+                    if (offset < preamble.length) {
                         DialogUtils.showSpannableMessageDialog(context, alertTitle, spanText, "Close")
                     }
                 }
