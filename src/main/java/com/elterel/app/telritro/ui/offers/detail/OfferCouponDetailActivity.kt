@@ -31,7 +31,8 @@ class OfferCouponDetailActivity : BaseActivity2<OfferCouponDetailBinding>(), Bri
         setActionBarHomeEnabled(true)
         val statusLayoutBottom = binding.offerCouponDetailCoordinatorLayout
         statusLayoutBottom.applyStatusBarPadding(this)
-        addOfferFragment()
+        // A recreated screen gets its fragment back from the fragment manager.
+        if (savedInstanceState == null) addOfferFragment()
         // The window's brightness is captured here, before onResume runs maximizeBrightness, so
         // the value saved is the one to restore later.
         presenter.setOldBrightness(window.attributes.screenBrightness)
