@@ -174,9 +174,9 @@ class MyQtFragment : BaseMainFragment<FragmentMyqtBinding>(), MyQtView, MyQtOrde
         // The greeting uses the first name only, while the top bar title uses first and last name
         // with the same string template.
         binding.welcomeText.text =
-            context?.getString(R.string.myqt_logged_in_hello, user.firstName)
+            context?.getString(R.string.myqt_logged_in_hello, user.firstName.orEmpty())
         binding.titleText.text =
-            context?.getString(R.string.myqt_logged_in_hello, "${user.firstName} ${user.lastName}")
+            context?.getString(R.string.myqt_logged_in_hello, "${user.firstName.orEmpty()} ${user.lastName.orEmpty()}".trim())
     }
 
     override fun showLoggedOutGreeting() {
