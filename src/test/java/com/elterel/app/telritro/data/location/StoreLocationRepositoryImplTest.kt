@@ -15,6 +15,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import retrofit2.Retrofit
+import java.util.Locale
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.moshi.MoshiConverterFactory
 
@@ -43,6 +44,19 @@ class StoreLocationRepositoryImplTest {
         assertEquals(0.0, stores.first().distance, 0.01)
         assertTrue(stores.zipWithNext().all { (a, b) -> a.distance <= b.distance })
         assertEquals(stores.map { it.storeNumber }, repository.observeFavoriteStores().blockingGet().map { it.storeNumber })
+    }
+
+    @Test
+    fun storesAreFoundOnAPhoneInAnotherLanguage() {
+        val language = Locale.getDefault()
+        Locale.setDefault(Locale("es", "ES"))
+        try {
+            val stores = repository().searchStores(GeoPoint(41.5868, -93.625), GeoPoint(41.5868, -93.625), null, null)
+                .blockingGet()
+            assertEquals(101, stores.first().storeNumber)
+        } finally {
+            Locale.setDefault(language)
+        }
     }
 
     @Test

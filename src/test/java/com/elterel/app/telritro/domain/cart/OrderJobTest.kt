@@ -10,6 +10,7 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.view.View
+import android.widget.EditText
 import android.widget.RadioButton
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -298,13 +299,31 @@ class OrderJobTest : BackendTest() {
         assertTrue(generateSequence { shadowOf(main).nextStartedActivity }.none { it.component?.className == LoginActivity::class.java.name })
     }
 
-    @Test
-    fun theCarMakeChosenAtCheckInShows() {
+    /** The check-in screen of an order at a store with 12 pumps. */
+    private fun checkInScreen(): OnLotPickupDetailsActivity {
         val context = ApplicationProvider.getApplicationContext<Application>()
         val pending = PendingOrder(1, "1200 Grand Ave", "8:30 PM", null, 12, false, PickupType.onlot)
         val checkIn = Robolectric.buildActivity(OnLotPickupDetailsActivity::class.java,
             Intent(context, OnLotPickupDetailsActivity::class.java).putExtra("Pending_order", pending)).setup().get()
         MainScreenHarness.settle()
+        return checkIn
+    }
+
+    @Test
+    fun aPumpNumberIsCheckedAsItReadsAfterTheEdit() {
+        val checkIn = checkInScreen()
+        MainScreenHarness.clickText(checkIn.window.decorView, "Gas pump")
+        val pump = checkIn.findViewById<EditText>(R.id.pump_number)
+        pump.setText("2")
+        pump.text.insert(0, "1")
+        assertEquals("12", pump.text.toString())
+        pump.text.insert(0, "1")
+        assertEquals("12", pump.text.toString())
+    }
+
+    @Test
+    fun theCarMakeChosenAtCheckInShows() {
+        val checkIn = checkInScreen()
         MainScreenHarness.clickText(checkIn.window.decorView, "Parking space")
         MainScreenHarness.clickText(checkIn.window.decorView, "Front")
         checkIn.findViewById<View>(R.id.car_make).performClick()

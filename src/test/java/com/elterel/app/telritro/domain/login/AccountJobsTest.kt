@@ -22,6 +22,7 @@ import com.elterel.app.telritro.ui.main.MainScreenHarness
 import com.elterel.app.telritro.ui.main.MainScreenHarness.ended
 import com.elterel.app.telritro.ui.main.MainScreenHarness.settle
 import com.elterel.app.telritro.ui.login.LoginActivity
+import com.elterel.app.telritro.ui.login.SmsCodeViewModel
 import com.elterel.app.telritro.ui.login.createAccountDialog.CreateAccountDialogActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -115,6 +116,24 @@ class AccountJobsTest : BackendTest() {
         account.logout().test().ended().assertComplete()
         account.login("lee@example.com", "Secret12").test().ended().assertNoErrors()
         assertEquals(grade, fuel.getPreferredFuelGrade().test().ended().values().single())
+    }
+
+    @Test
+    fun aTextCodeIsCompleteOnlyWithAllSixDigits() {
+        val code = SmsCodeViewModel()
+        // The code screens watch every field's flag, as here.
+        listOf(code.smsCode1Valid, code.smsCode2Valid, code.smsCode3Valid, code.smsCode4Valid, code.smsCode5Valid,
+            code.smsCode6Valid, code.smsValid).forEach { it.observeForever { } }
+        code.distributeCode("123456")
+        assertEquals(true, code.smsValid.value)
+        // A digit deleted, then the cells cleared by a tap and one digit typed.
+        code.distributeCode("12345")
+        assertEquals(false, code.smsValid.value)
+        code.distributeCode("")
+        code.distributeCode("1")
+        assertEquals(false, code.smsValid.value)
+        // The main thread takes the code's state change, as the screens' frames would.
+        settle()
     }
 
     @Test
