@@ -1,7 +1,7 @@
 package biometric
 
 import androidx.biometric.BiometricPrompt
-import io.reactivex.SingleEmitter as y_2
+import io.reactivex.SingleEmitter
 
 /**
  * BiometricPrompt callback that forwards results to a single emitter.
@@ -12,7 +12,7 @@ import io.reactivex.SingleEmitter as y_2
  *
  * @property emitter emitter to signal authentication result
  */
-internal class AuthCallback(private val emitter: y_2<BiometricPrompt.AuthenticationResult>) :
+internal class AuthCallback(private val emitter: SingleEmitter<BiometricPrompt.AuthenticationResult>) :
     BiometricPrompt.AuthenticationCallback() {
     /**
      * Callback for authentication errors or user cancellation.

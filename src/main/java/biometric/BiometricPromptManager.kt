@@ -3,10 +3,10 @@ package biometric
 import android.content.Context
 import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.FragmentActivity as s_2
+import androidx.fragment.app.FragmentActivity
 import app.telritro.com.telritro.R
 import java.util.concurrent.Executor
-import io.reactivex.Single as x_2
+import io.reactivex.Single
 
 /**
  * Manager for displaying system biometric prompts.
@@ -41,9 +41,9 @@ internal class BiometricPromptManager(
         ContextCompat.getMainExecutor(builder.context)
     )
 
-    fun authenticate(activity: s_2): x_2<BiometricPrompt.AuthenticationResult> {
+    fun authenticate(activity: FragmentActivity): Single<BiometricPrompt.AuthenticationResult> {
         // A new BiometricPrompt and AuthCallback are made each time this lambda runs.
-        return x_2.create<BiometricPrompt.AuthenticationResult> { emitter ->
+        return Single.create<BiometricPrompt.AuthenticationResult> { emitter ->
             BiometricPrompt(activity, executor, AuthCallback(emitter)).authenticate(promptInfo)
         }
     }

@@ -1,11 +1,11 @@
 package input
 
-import androidx.compose.ui.node.DelegatableNode as j_2
+import androidx.compose.ui.node.DelegatableNode
 
 /**
  * Interface for UI components that can handle rotary scroll events.
  */
-interface RotaryScrollHandler : j_2 {
+interface RotaryScrollHandler : DelegatableNode {
 
     /**
      * Handles a rotary scroll event.

@@ -4,13 +4,13 @@ import io.reactivex.Observable
 
 import javax.inject.Inject
 
-import io.reactivex.subjects.PublishSubject as b_2
+import io.reactivex.subjects.PublishSubject
 
 open class KitchenOutageStoreImpl @Inject constructor(): KitchenOutageStore {
     /**
      * Every value passed to setKitchenOutage goes through this single subject.
      */
-    private val kitchenOutageSubject: b_2<Boolean> = b_2.create()
+    private val kitchenOutageSubject: PublishSubject<Boolean> = PublishSubject.create()
 
     override fun observeKitchenOutage(): Observable<Boolean> {
         return kitchenOutageSubject

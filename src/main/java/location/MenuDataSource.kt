@@ -7,7 +7,7 @@ import com.elterel.app.telritro.domain.presentation.order.StoreLocationViewModel
 
 import io.reactivex.Observable
 
-import io.reactivex.Single as x_2
+import io.reactivex.Single
 
 /**
  * Gives access to order images and to the pickup times for a store's menu.
@@ -15,5 +15,5 @@ import io.reactivex.Single as x_2
 interface MenuDataSource {
     fun observeOrder(): Observable<RemoteImage>
 
-    fun fetchMenu(storeLocationViewModel: StoreLocationViewModel): x_2<List<PickupTime>>
+    fun fetchMenu(storeLocationViewModel: StoreLocationViewModel): Single<List<PickupTime>>
 }

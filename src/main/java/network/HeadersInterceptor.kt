@@ -3,7 +3,7 @@ package network
 import app.build.AppFlavor
 import com.elterel.app.telritro.data.util.ApplicationCache
 import com.elterel.app.telritro.data.util.DateTimeHelper
-import org.threeten.bp.format.DateTimeFormatter as b_2
+import org.threeten.bp.format.DateTimeFormatter
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -57,5 +57,5 @@ class HeadersInterceptor(
     }
 
     private fun getFormattedCurrentDateTime(): String =
-        dateTimeUtil.getNowZonedDateTime().format(b_2.ISO_INSTANT)
+        dateTimeUtil.getNowZonedDateTime().format(DateTimeFormatter.ISO_INSTANT)
 }

@@ -1,6 +1,6 @@
 package offers
 
-import com.squareup.moshi.Json as g_2
+import com.squareup.moshi.Json
 
 class BarcodeRequest(
     deviceIdentity: String,
@@ -16,26 +16,26 @@ class BarcodeRequest(
      * This reuses StoreSearch.Account. The device "mobile" account is always first, and it is
      * built before init.
      */
-    @g_2(name = "accountType")
+    @Json(name = "accountType")
     private var accountType: MutableList<StoreSearch.Account> =
         mutableListOf(StoreSearch.Account(deviceIdentity, "mobile"))
 
-    @g_2(name = "barcode")
+    @Json(name = "barcode")
     private var barcode: String
 
-    @g_2(name = "latitude")
+    @Json(name = "latitude")
     private var latitude: String
 
-    @g_2(name = "longitude")
+    @Json(name = "longitude")
     private var longitude: String
 
-    @g_2(name = "geoRadius")
+    @Json(name = "geoRadius")
     private var geoRadius: String?
 
-    @g_2(name = "allowAlcohol")
+    @Json(name = "allowAlcohol")
     private var allowAlcohol: String?
 
-    @g_2(name = "allowTobacco")
+    @Json(name = "allowTobacco")
     private var allowTobacco: String?
 
     init {

@@ -1,18 +1,18 @@
 package offers
 
-import com.squareup.moshi.Json as g_2
+import com.squareup.moshi.Json
 
 class BarcodeResponse {
     /**
      * Only errorMessage is readable outside this class; the other two fields are private with no
      * accessor.
      */
-    @g_2(name="ErrorMessage")
+    @Json(name="ErrorMessage")
     val errorMessage: String? = null
 
-    @g_2(name="BarcodeNumber")
+    @Json(name="BarcodeNumber")
     private val barcodeNumber: Int? = null
 
-    @g_2(name="ErrorCode")
+    @Json(name="ErrorCode")
     private val errorCode: Int? = null
 }

@@ -1,6 +1,6 @@
 package offers
 
-import com.squareup.moshi.Json as g_2
+import com.squareup.moshi.Json
 
 class ConsumerInfo {
 
@@ -8,6 +8,6 @@ class ConsumerInfo {
      * This key has an underscore, unlike the "ConsumerIdentity" key used by ConsumerOffer and
      * Offer.
      */
-    @g_2(name="Consumer_Identity")
+    @Json(name="Consumer_Identity")
     val consumerIdentity: String? = null
 }

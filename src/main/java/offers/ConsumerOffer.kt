@@ -1,15 +1,15 @@
 package offers
 
-import com.squareup.moshi.Json as g_2
+import com.squareup.moshi.Json
 
 /**
  * Both fields start null and stay null until assigned.
  */
 class ConsumerOffer {
 
-    @g_2(name="OfferId")
+    @Json(name="OfferId")
     var offerId: Int? = null
 
-    @g_2(name="ConsumerIdentity")
+    @Json(name="ConsumerIdentity")
     var consumerIdentity: String? = null
 }

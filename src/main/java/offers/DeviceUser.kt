@@ -1,15 +1,15 @@
 package offers
 
-import com.squareup.moshi.Json as g_2
+import com.squareup.moshi.Json
 
 class DeviceUser(installId: String?, userId: Long?) {
-    @g_2(name="InstallId")
+    @Json(name="InstallId")
     private var installId: String?
 
-    @g_2(name="UserId")
+    @Json(name="UserId")
     private var userId: String?
 
-    @g_2(name="IsUserAccount")
+    @Json(name="IsUserAccount")
     private var isUserAccount = false
 
     /**

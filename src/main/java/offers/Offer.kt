@@ -3,71 +3,71 @@ package offers
 import androidx.core.util.PatternsCompat
 import com.elterel.app.telritro.data.util.ApplicationCache
 import com.elterel.app.telritro.ui.util.formatDate
-import com.squareup.moshi.Json as g_2
+import com.squareup.moshi.Json
 
 class Offer {
 
-    @g_2(name="BarcodeImage")
+    @Json(name="BarcodeImage")
     var barcodeImage: String? = null
 
-    @g_2(name="BarcodeString")
+    @Json(name="BarcodeString")
     var barcodeString: String? = null
 
-    @g_2(name="BarcodeSymbology")
+    @Json(name="BarcodeSymbology")
     var barcodeSymbology: String? = null
 
-    @g_2(name="BarcodeType")
+    @Json(name="BarcodeType")
     var barcodeType: String? = null
 
-    @g_2(name="ConsumerIdentity")
+    @Json(name="ConsumerIdentity")
     var consumerIdentity: String? = null
 
-    @g_2(name="OfferCount")
+    @Json(name="OfferCount")
     var offerCount = 0
 
-    @g_2(name="OfferDisclaimer")
+    @Json(name="OfferDisclaimer")
     var offerDisclaimer: String? = null
 
-    @g_2(name="OfferEnd")
+    @Json(name="OfferEnd")
     var offerEnd: String? = null
 
-    @g_2(name="OfferId")
+    @Json(name="OfferId")
     var offerId: Int? = null
 
-    @g_2(name="OfferStart")
+    @Json(name="OfferStart")
     var offerStart: String? = null
 
-    @g_2(name="OfferTitle")
+    @Json(name="OfferTitle")
     var offerTitle: String? = null
 
-    @g_2(name="NativeAdUrl")
+    @Json(name="NativeAdUrl")
     var offerUrl: String? = null
 
-    @g_2(name="Priority")
+    @Json(name="Priority")
     var priority = 0
 
-    @g_2(name="PromotionActionUrl")
+    @Json(name="PromotionActionUrl")
     var promotionActionUrl: String? = null
 
-    @g_2(name="BarcodeDisplayString")
+    @Json(name="BarcodeDisplayString")
     var barcodeDisplayString: String? = null
 
-    @g_2(name="PrimaryImage")
+    @Json(name="PrimaryImage")
     var primaryImage: String? = null
 
-    @g_2(name="SecondaryImage")
+    @Json(name="SecondaryImage")
     var secondaryImage: String? = null
 
-    @g_2(name="Tags")
+    @Json(name="Tags")
     var tags: String? = null
 
-    @g_2(name="OfferStyle")
+    @Json(name="OfferStyle")
     var offerStyle: String? = null
 
-    @g_2(name = "ValidDateDescription")
+    @Json(name = "ValidDateDescription")
     var validDateDescription: String? = null
 
-    @g_2(name="OfferSubtitle")
+    @Json(name="OfferSubtitle")
     var offerSubtitle: String? = null
 
     enum class OfferStyle constructor(val styleValue: String) {

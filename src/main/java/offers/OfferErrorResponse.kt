@@ -1,12 +1,12 @@
 package offers
 
-import com.squareup.moshi.Json as g_2
+import com.squareup.moshi.Json
 
 class OfferErrorResponse {
 
-    @field:g_2(name = "ErrorCodes")
+    @field:Json(name = "ErrorCodes")
     var errorCodes: MutableList<BarcodeResponse>? = null
 
-    @field:g_2(name = "OfferIds")
+    @field:Json(name = "OfferIds")
     var offerIds: MutableList<Int>? = null
 }

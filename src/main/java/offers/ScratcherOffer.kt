@@ -1,12 +1,12 @@
 package offers
 
-import com.squareup.moshi.Json as g_2
+import com.squareup.moshi.Json
 
 class ScratcherOffer {
-    @g_2(name = "OfferId")
+    @Json(name = "OfferId")
     private val offerId: String? = null
 
-    @g_2(name = "ScratcherUnderlayImage")
+    @Json(name = "ScratcherUnderlayImage")
     private val offerImageurl: String? = null
 
     /**

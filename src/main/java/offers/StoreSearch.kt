@@ -1,6 +1,6 @@
 package offers
 
-import com.squareup.moshi.Json as g_2
+import com.squareup.moshi.Json
 
 class StoreSearch(deviceIdentity: String, userIdentity: String?, geoRadius:String, latitude: String, longitude: String, allowAlcohol: String, allowTobacco: String, nearestStoreNumber: String?, expandList: Boolean = false){
     /**
@@ -16,28 +16,28 @@ class StoreSearch(deviceIdentity: String, userIdentity: String?, geoRadius:Strin
      * The device account is always first; it exists before init runs, because initializers run in
      * declaration order.
      */
-    @g_2(name="Accounts")
+    @Json(name="Accounts")
     private var accounts = mutableListOf(Account(deviceIdentity, "mobile"))
 
-    @g_2(name = "Latitude")
+    @Json(name = "Latitude")
     private var latitude: String
 
-    @g_2(name = "Longitude")
+    @Json(name = "Longitude")
     private var longitude: String
 
-    @g_2(name = "GeoRadius")
+    @Json(name = "GeoRadius")
     private var geoRadius: String
 
-    @g_2(name = "AllowAlcohol")
+    @Json(name = "AllowAlcohol")
     private var allowAlcohol: String
 
-    @g_2(name = "AllowTobacco")
+    @Json(name = "AllowTobacco")
     private var allowTobacco: String
 
-    @g_2(name = "NearestStoreNumber")
+    @Json(name = "NearestStoreNumber")
     private var nearestStoreNumber: String?
 
-    @g_2(name = "ExpandList")
+    @Json(name = "ExpandList")
     private var expandList: Boolean
 
     init {

@@ -1,12 +1,12 @@
 package offers
 
-import com.squareup.moshi.Json as g_2
+import com.squareup.moshi.Json
 
 class UserOffer(userId: String, offerId: Int) {
-    @g_2(name = "CouponId")
+    @Json(name = "CouponId")
     private val offerId: String
 
-    @g_2(name = "UserIdentity")
+    @Json(name = "UserIdentity")
     private val userId: String
 
     /**

@@ -2,8 +2,8 @@ package ui
 
 import io.reactivex.Observable
 
-import io.reactivex.Completable as b_2
-import io.reactivex.Single as x_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 import offers.BarcodeRequest
 import offers.ConsumerInfo
@@ -24,15 +24,15 @@ interface CouponRepository {
     /**
      * The user id may be null.
      */
-    fun installCoupons(installId: String, userId: Long?): x_2<ConsumerInfo>
+    fun installCoupons(installId: String, userId: Long?): Single<ConsumerInfo>
 
-    fun getOfferStatus(userId: String, offerId: Int): x_2<ScratcherOffer>
+    fun getOfferStatus(userId: String, offerId: Int): Single<ScratcherOffer>
 
-    fun createOffersSubscription(offers: MutableList<Offer>): b_2
+    fun createOffersSubscription(offers: MutableList<Offer>): Completable
 
-    fun redeemOffer(offer: Offer): b_2
+    fun redeemOffer(offer: Offer): Completable
 
-    fun redeemBarcode(request: BarcodeRequest): x_2<MutableList<Int>>
+    fun redeemBarcode(request: BarcodeRequest): Single<MutableList<Int>>
 
-    fun unlockOffer(offer: Offer): b_2
+    fun unlockOffer(offer: Offer): Completable
 }

@@ -1,10 +1,10 @@
 package app.environment
 
-import com.oppwa.mobile.connect.provider.Connect as a_2
+import com.oppwa.mobile.connect.provider.Connect
 
 /**
  * Each concrete environment supplies its own a_3 config; there is no default.
  */
 abstract class AciEnvironment {
-  abstract val config: a_2.a_3
+  abstract val config: Connect.a_3
 }

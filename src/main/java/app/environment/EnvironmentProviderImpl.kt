@@ -1,7 +1,7 @@
 package app.environment
 
-import io.reactivex.Completable as b_2
-import io.reactivex.Single as x_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import javax.inject.Inject
 
 /**
@@ -11,7 +11,7 @@ import javax.inject.Inject
 class EnvironmentProviderImpl @Inject constructor(
     private val environmentRepository: EnvironmentRepository
 ) : EnvironmentProvider {
-  override fun observeEnvironment(): x_2<Environment> = environmentRepository.observeEnvironment()
+  override fun observeEnvironment(): Single<Environment> = environmentRepository.observeEnvironment()
   override fun getEnvironments(): List<Environment> = environmentRepository.getEnvironments()
-  override fun selectEnvironment(environment: Environment): b_2 = environmentRepository.selectEnvironment(environment)
+  override fun selectEnvironment(environment: Environment): Completable = environmentRepository.selectEnvironment(environment)
 }

@@ -1,7 +1,7 @@
 package app.order
 
 import app.payment.card.CardBrand
-import org.threeten.bp.LocalDateTime as f_2
+import org.threeten.bp.LocalDateTime
 
 open class OrderDetails{
     /**
@@ -12,6 +12,6 @@ open class OrderDetails{
     var total = 0.00
     var amountSaved: Double? = null
     var transactionNumber: String? = null
-    var transactionDate: f_2? = null
+    var transactionDate: LocalDateTime? = null
     var paymentType: CardBrand = CardBrand.NONE
 }

@@ -1,13 +1,13 @@
 package app.order
 
 import app.payment.card.CardBrand
-import org.threeten.bp.LocalDateTime as f_2
+import org.threeten.bp.LocalDateTime
 
 /**
  * All fields are read-only, and amountSaved is the only nullable one.
  */
 class TransactionRecord(
-        val transactionDate: f_2,
+        val transactionDate: LocalDateTime,
         val transactionType: TransactionType,
         val transactionId: Int,
         val store: String,

@@ -1,7 +1,7 @@
 package app.payment
 
 import app.payment.card.CardBrand
-import kotlin.text.Regex as j_2
+import kotlin.text.Regex
 
 open class PaymentInfo() {
     var paymentType: CardBrand = CardBrand.NONE
@@ -25,18 +25,18 @@ open class PaymentInfo() {
     init {
         // The lookahead keeps numbers starting 40794201 out of VISA so that they fall through to
         // QTCARD.
-        regexList.add(CardTypeRegex(CardBrand.VISA, j_2("(?!40794201)^4[0-9]{12}(?:[0-9]{3}|[0-9]{6})?$")))
+        regexList.add(CardTypeRegex(CardBrand.VISA, Regex("(?!40794201)^4[0-9]{12}(?:[0-9]{3}|[0-9]{6})?$")))
         regexList.add(
             CardTypeRegex(
                 CardBrand.MASTERCARD,
-                j_2("^(5[1-5][0-9]{14}|2(22[1-9][0-9]{12}|2[3-9][0-9]{13}|[3-6][0-9]{14}|7[0-1][0-9]{13}|720[0-9]{12}))$")
+                Regex("^(5[1-5][0-9]{14}|2(22[1-9][0-9]{12}|2[3-9][0-9]{13}|[3-6][0-9]{14}|7[0-1][0-9]{13}|720[0-9]{12}))$")
             )
         )
-        regexList.add(CardTypeRegex(CardBrand.AMEX, j_2("^3[47][0-9]{13}$")))
-        regexList.add(CardTypeRegex(CardBrand.DISCOVER, j_2("^65[4-9][0-9]{13}|64[4-9][0-9]{13}|6011[0-9]{12}|(622(?:12[6-9]|1[3-9][0-9]|[2-8][0-9][0-9]|9[01][0-9]|92[0-5])[0-9]{10})$")))
+        regexList.add(CardTypeRegex(CardBrand.AMEX, Regex("^3[47][0-9]{13}$")))
+        regexList.add(CardTypeRegex(CardBrand.DISCOVER, Regex("^65[4-9][0-9]{13}|64[4-9][0-9]{13}|6011[0-9]{12}|(622(?:12[6-9]|1[3-9][0-9]|[2-8][0-9][0-9]|9[01][0-9]|92[0-5])[0-9]{10})$")))
         regexList.add(
             CardTypeRegex(
-                CardBrand.QTCARD, j_2("^40794201[0-9]{8}")
+                CardBrand.QTCARD, Regex("^40794201[0-9]{8}")
             )
         )
     }
@@ -72,7 +72,7 @@ open class PaymentInfo() {
         return "${paymentType.displayName} (${cardNumber.toString().takeLast(4)})"
     }
 
-    private data class CardTypeRegex(val type: CardBrand, val regex: j_2) {
+    private data class CardTypeRegex(val type: CardBrand, val regex: Regex) {
         fun matches(cardNumber: String): Boolean {
             return regex.matches(cardNumber)
         }

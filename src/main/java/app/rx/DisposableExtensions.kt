@@ -1,11 +1,11 @@
 package app.rx
 
-import io.reactivex.disposables.CompositeDisposable as a_2
-import io.reactivex.disposables.Disposable as b_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Returns the receiver itself, so calls can chain after adding it.
  */
-fun b_2.addTo(compositeDisposable: a_2) = apply {
+fun Disposable.addTo(compositeDisposable: CompositeDisposable) = apply {
     compositeDisposable.add(this)
 }

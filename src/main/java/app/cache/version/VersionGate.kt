@@ -1,11 +1,11 @@
 package app.cache.version
 
 import io.reactivex.Observable
-import io.reactivex.Single as x_2
+import io.reactivex.Single
 
 interface VersionGate {
     fun observeWarning(): Observable<Unit>
-    fun stop(): x_2<Unit>
+    fun stop(): Single<Unit>
     /**
      * A null version leaves the matching threshold unchanged.
      */

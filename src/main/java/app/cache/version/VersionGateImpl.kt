@@ -2,9 +2,9 @@ package app.cache.version
 
 import com.elterel.app.telritro.data.util.ApplicationCache
 import io.reactivex.Observable
-import io.reactivex.Single as x_2
-import io.reactivex.subjects.PublishSubject as b_2
-import io.reactivex.subjects.SingleSubject as c_2
+import io.reactivex.Single
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.SingleSubject
 
 open class VersionGateImpl(
         private val appVersion: Int,
@@ -17,8 +17,8 @@ open class VersionGateImpl(
      */
     private var stopVersion: Int = 0
     private var warningVersion: Int = 0
-    private val warnSubject = b_2.create<Unit>()
-    private val stopSubject = c_2.create<Unit>()
+    private val warnSubject = PublishSubject.create<Unit>()
+    private val stopSubject = SingleSubject.create<Unit>()
 
     // Forces a stop below the stop version; below the warning version, warns only once until the flag is cleared.
     private fun checkVersion() {
@@ -56,5 +56,5 @@ open class VersionGateImpl(
         dataStore.clear("cache_versionWarningFlag")
     }
 
-    override fun stop(): x_2<Unit> = stopSubject
+    override fun stop(): Single<Unit> = stopSubject
 }

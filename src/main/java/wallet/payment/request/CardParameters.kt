@@ -1,20 +1,20 @@
 package wallet.payment.request
 
-import com.squareup.moshi.Json as g_2
+import com.squareup.moshi.Json
 
 class CardParameters {
 
-    @g_2(name = "allowedAuthMethods")
+    @Json(name = "allowedAuthMethods")
     @set:JvmName("assignAuthMethods") var authMethods: Array<String>? = null
-    @g_2(name = "allowedCardNetworks")
+    @Json(name = "allowedCardNetworks")
     @set:JvmName("assignCardNetworks") var cardNetworks: Array<String?>? = null
     /**
      * Billing address is required by default. The parameters field has no setter, so it always
      * holds a default BillingAddressParameters.
      */
-    @g_2(name = "billingAddressRequired")
+    @Json(name = "billingAddressRequired")
     @set:JvmName("assignBillingAddressRequired") var billingAddressRequired: Boolean = true
-    @g_2(name = "billingAddressParameters")
+    @Json(name = "billingAddressParameters")
     private var parameters: BillingAddressParameters? = BillingAddressParameters()
 
     fun setAuthMethods(authMethods: Array<String>?) {

@@ -1,17 +1,17 @@
 package wallet.payment.request
 
-import com.squareup.moshi.Json as g_2
+import com.squareup.moshi.Json
 
 /**
  * The type defaults to CARD. Both parameter objects stay null until their setters are called.
  */
 class CardPaymentMethod {
 
-    @g_2(name = "type")
+    @Json(name = "type")
     private var type: String? = "CARD"
-    @g_2(name = "parameters")
+    @Json(name = "parameters")
     @set:JvmName("assignPaymentParameters") var paymentParameters: CardParameters? = null
-    @g_2(name = "tokenizationSpecification")
+    @Json(name = "tokenizationSpecification")
     @set:JvmName("assignTokenizationParameters") var tokenizationParameters: TokenizationSpecification? = null
 
     fun setPaymentParameters(paymentParameters: CardParameters?) {

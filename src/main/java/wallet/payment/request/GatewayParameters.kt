@@ -1,14 +1,14 @@
 package wallet.payment.request
 
-import com.squareup.moshi.Json as g_2
+import com.squareup.moshi.Json
 
 class GatewayParameters {
     /**
      * Both values stay null until set, because no default gateway is given.
      */
-    @g_2(name = "gateway")
+    @Json(name = "gateway")
     @set:JvmName("assignGateway") var gateway: String? = null
-    @g_2(name = "gatewayMerchantId")
+    @Json(name = "gatewayMerchantId")
     @set:JvmName("assignGatewayMerchantId") var gatewayMerchantId: String? = null
 
     fun setGateway(gateway: String?) {

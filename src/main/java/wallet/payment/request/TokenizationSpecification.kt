@@ -1,15 +1,15 @@
 package wallet.payment.request
 
-import com.squareup.moshi.Json as g_2
+import com.squareup.moshi.Json
 
 class TokenizationSpecification {
 
     /**
      * The type is fixed to PAYMENT_GATEWAY with no setter. Only parameters can change.
      */
-    @g_2(name = "type")
+    @Json(name = "type")
     private var type: String? = "PAYMENT_GATEWAY"
-    @g_2(name = "parameters")
+    @Json(name = "parameters")
     @set:JvmName("assignParameters") var parameters: GatewayParameters? = null
 
     fun setParameters(parameters: GatewayParameters?) {

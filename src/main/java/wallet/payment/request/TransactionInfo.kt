@@ -1,19 +1,19 @@
 package wallet.payment.request
 
-import com.squareup.moshi.Json as g_2
+import com.squareup.moshi.Json
 
 class TransactionInfo {
     /**
      * Only totalPrice is settable, and it is a String. Status, currency and checkout option keep
      * their defaults.
      */
-    @g_2(name = "totalPrice")
+    @Json(name = "totalPrice")
     @set:JvmName("assignTotalPrice") var totalPrice: String? = null
-    @g_2(name = "totalPriceStatus")
+    @Json(name = "totalPriceStatus")
     private var priceStatus: String? = "FINAL"
-    @g_2(name = "currencyCode")
+    @Json(name = "currencyCode")
     private var currencyCode: String? = "USD"
-    @g_2(name = "checkoutOption")
+    @Json(name = "checkoutOption")
     private var checkoutOption: String? = "COMPLETE_IMMEDIATE_PURCHASE"
 
     fun setTotalPrice(totalPrice: String?) {

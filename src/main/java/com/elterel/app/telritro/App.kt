@@ -56,7 +56,7 @@ import app.cache.version.VersionGate
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import io.reactivex.disposables.CompositeDisposable as a_2
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.plugins.RxJavaPlugins
 import com.jakewharton.threetenabp.AndroidThreeTen
 import io.branch.referral.Branch
@@ -113,7 +113,7 @@ class App @Inject constructor() : Application() {
      */
     var appComponent: AppComponent = createAppComponent()
     val appLifecycleCallbacks = ActivityTracker()
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
     // endregion
 
     // region app life cycle
@@ -524,7 +524,7 @@ class App @Inject constructor() : Application() {
      * Exposes the shared container so other code can tie its subscriptions to the application's
      * lifetime.
      */
-    fun getDisposables(): a_2 {
+    fun getDisposables(): CompositeDisposable {
         return disposables
     }
 

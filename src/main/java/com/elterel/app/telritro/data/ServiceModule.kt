@@ -23,7 +23,7 @@ import dagger.Module
 import dagger.Provides
 import network.DefaultApiServiceFactory
 import network.PaymentGateway
-import okhttp3.logging.HttpLoggingInterceptor as a_2
+import okhttp3.logging.HttpLoggingInterceptor
 
 /**
  * Every service provider below picks between two interfaces using the "cache_v3_services_enabled"
@@ -120,7 +120,7 @@ class ServiceModule {
      * binding.
      */
     @Provides
-    fun provideHttpLogLevel(): a_2.Level = a_2.Level.NONE
+    fun provideHttpLogLevel(): HttpLoggingInterceptor.Level = HttpLoggingInterceptor.Level.NONE
 
     @Provides
     fun providePaymentService(

@@ -1,19 +1,19 @@
 package com.elterel.app.telritro.data
 
 import io.reactivex.exceptions.CompositeException
-import io.reactivex.Maybe as m_2
-import io.reactivex.Notification as q
-import io.reactivex.Single as x_2
-import io.reactivex.functions.BiFunction as b_2
-import io.reactivex.functions.Function3 as g_2
-import io.reactivex.functions.Function4 as h_2
+import io.reactivex.Maybe
+import io.reactivex.Notification
+import io.reactivex.Single
+import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Function3
+import io.reactivex.functions.Function4
 
 /**
- * When both g() hold, both d() throwables are thrown together as one CompositeException. When just
- * one holds, its throwable is rethrown unchanged. Otherwise zipper gets both e() values, and a
+ * When both isOnError() hold, both getError() throwables are thrown together as one CompositeException. When just
+ * one holds, its throwable is rethrown unchanged. Otherwise zipper gets both getValue() values, and a
  * null there fails at !! with NullPointerException.
  */
-private fun <T1, T2, R> zipSinglePair(zipper: b_2<T1, T2, R>, notification1: q<T1>, notification2: q<T2>): R {
+private fun <T1, T2, R> zipSinglePair(zipper: BiFunction<T1, T2, R>, notification1: Notification<T1>, notification2: Notification<T2>): R {
     if (notification1.isOnError() && notification2.isOnError()) {
         throw CompositeException(notification1.getError()!!, notification2.getError()!!)
     }
@@ -28,9 +28,9 @@ private fun <T1, T2, R> zipSinglePair(zipper: b_2<T1, T2, R>, notification1: q<T
 }
 
 /**
- * Same rule as zipSinglePair, used by the m_2 overload.
+ * Same rule as zipSinglePair, used by the Maybe overload.
  */
-private fun <T1, T2, R> zipObservablePair(zipper: b_2<T1, T2, R>, notification1: q<T1>, notification2: q<T2>): R {
+private fun <T1, T2, R> zipObservablePair(zipper: BiFunction<T1, T2, R>, notification1: Notification<T1>, notification2: Notification<T2>): R {
     if (notification1.isOnError() && notification2.isOnError()) {
         throw CompositeException(notification1.getError()!!, notification2.getError()!!)
     }
@@ -45,13 +45,13 @@ private fun <T1, T2, R> zipObservablePair(zipper: b_2<T1, T2, R>, notification1:
 }
 
 private fun <T1, T2, T3, R> zipTripleSafely(
-    zipper: g_2<T1, T2, T3, R>,
-    notification1: q<T1>,
-    notification2: q<T2>,
-    notification3: q<T3>
+    zipper: Function3<T1, T2, T3, R>,
+    notification1: Notification<T1>,
+    notification2: Notification<T2>,
+    notification3: Notification<T3>
 ): R {
-    // Collects every non-null d(), whether or not g() holds. If two of the three are non-null,
-    // both go into one CompositeException. With exactly one, the g() checks below choose what is
+    // Collects every non-null getError(), whether or not isOnError() holds. If two of the three are non-null,
+    // both go into one CompositeException. With exactly one, the isOnError() checks below choose what is
     // rethrown.
     val compositeException = listOfNotNull(
         notification1.getError(),
@@ -71,11 +71,11 @@ private fun <T1, T2, T3, R> zipTripleSafely(
 }
 
 private fun <T1, T2, T3, T4, R> zipQuadSafely(
-    zipper: h_2<T1, T2, T3, T4, R>,
-    notification1: q<T1>,
-    notification2: q<T2>,
-    notification3: q<T3>,
-    notification4: q<T4>
+    zipper: Function4<T1, T2, T3, T4, R>,
+    notification1: Notification<T1>,
+    notification2: Notification<T2>,
+    notification3: Notification<T3>,
+    notification4: Notification<T4>
 ): R {
     // Same collection rule as the three-input case, over four inputs.
     val compositeException = listOfNotNull(
@@ -107,20 +107,20 @@ private fun <T1, T2, T3, T4, R> zipQuadSafely(
  * back into a result or a throw.
  */
 fun <T1, T2, R : Any> zipSafely(
-    source1: x_2<T1>,
-    source2: x_2<T2>,
-    zipper: b_2<T1, T2, R>
-): x_2<R> = x_2.zip(
+    source1: Single<T1>,
+    source2: Single<T2>,
+    zipper: BiFunction<T1, T2, R>
+): Single<R> = Single.zip(
     source1.toObservable().materialize().firstOrError(),
     source2.toObservable().materialize().firstOrError()
 ) { q1, q2 -> zipSinglePair(zipper, q1, q2) }
 
 // Completion notifications are dropped so only a value or an error reaches the zipper
 fun <T1, T2, R : Any> zipSafely(
-    source1: m_2<T1>,
-    source2: m_2<T2>,
-    zipper: b_2<T1, T2, R>
-): m_2<R> = m_2.zip(
+    source1: Maybe<T1>,
+    source2: Maybe<T2>,
+    zipper: BiFunction<T1, T2, R>
+): Maybe<R> = Maybe.zip(
     source1.toObservable().materialize()
         .filter { !it.isOnComplete() }
         .singleElement(),
@@ -130,23 +130,23 @@ fun <T1, T2, R : Any> zipSafely(
 ) { q1, q2 -> zipObservablePair(zipper, q1, q2)}
 
 fun <T1, T2, T3, R : Any> zipSafely(
-    source1: x_2<T1>,
-    source2: x_2<T2>,
-    source3: x_2<T3>,
-    zipper: g_2<T1, T2, T3, R>
-): x_2<R> = x_2.zip(
+    source1: Single<T1>,
+    source2: Single<T2>,
+    source3: Single<T3>,
+    zipper: Function3<T1, T2, T3, R>
+): Single<R> = Single.zip(
     source1.toObservable().materialize().firstOrError(),
     source2.toObservable().materialize().firstOrError(),
     source3.toObservable().materialize().firstOrError()
 ) { q1, q2, q3 -> zipTripleSafely(zipper, q1, q2, q3) }
 
 fun <T1, T2, T3, T4, R : Any> zipSafely(
-    source1: x_2<T1>,
-    source2: x_2<T2>,
-    source3: x_2<T3>,
-    source4: x_2<T4>,
-    zipper: h_2<T1, T2, T3, T4, R>
-): x_2<R> = x_2.zip(
+    source1: Single<T1>,
+    source2: Single<T2>,
+    source3: Single<T3>,
+    source4: Single<T4>,
+    zipper: Function4<T1, T2, T3, T4, R>
+): Single<R> = Single.zip(
     source1.toObservable().materialize().firstOrError(),
     source2.toObservable().materialize().firstOrError(),
     source3.toObservable().materialize().firstOrError(),

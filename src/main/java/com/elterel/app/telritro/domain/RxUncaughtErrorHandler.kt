@@ -4,9 +4,9 @@ import com.google.android.gms.common.api.ApiException
 import com.elterel.app.telritro.domain.exception.ServerErrorException
 import io.reactivex.exceptions.UndeliverableException
 import java.io.IOException
-import io.reactivex.functions.Consumer as f_2
+import io.reactivex.functions.Consumer
 
-class RxUncaughtErrorHandler : f_2<Throwable> {
+class RxUncaughtErrorHandler : Consumer<Throwable> {
 
     override fun accept(throwable: Throwable?) {
         throwable ?: return

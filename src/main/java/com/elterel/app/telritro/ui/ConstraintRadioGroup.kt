@@ -6,13 +6,13 @@ import android.view.View
 import android.widget.CompoundButton
 import android.widget.RadioButton
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.constraintlayout.widget.ConstraintHelper as b_2
+import androidx.constraintlayout.widget.ConstraintHelper
 
 /**
  * Keeps at most one registered RadioButton checked and reports each selection change to a single
  * listener.
  */
-class ConstraintRadioGroup(ctx: Context, attrs: AttributeSet) : b_2(ctx, attrs) {
+class ConstraintRadioGroup(ctx: Context, attrs: AttributeSet) : ConstraintHelper(ctx, attrs) {
     private var onCheckedChangeListener: OnCheckedChangeListener? = null
     private var skipCheckingViewsRecursively = false
     private val radioButtons = ArrayList<RadioButton>()

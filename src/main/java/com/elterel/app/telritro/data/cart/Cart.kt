@@ -2,130 +2,130 @@ package com.elterel.app.telritro.data.cart
 
 import app.checkout.request.VehicleDetails
 import com.elterel.app.telritro.data.location.Store
-import com.squareup.moshi.Json as g_2
+import com.squareup.moshi.Json
 
 /**
  * Every field is nullable and starts null, so callers must handle any of them being absent.
  */
 class Cart {
-    @g_2(name = "GlobalOrderNumber")
+    @Json(name = "GlobalOrderNumber")
     var globalOrderNumber: String? = null
 
-    @g_2(name = "ErrorCodes")
+    @Json(name = "ErrorCodes")
     var errors: Array<CartError>? = null
 
-    @g_2(name = "ValidPaymentTypes")
+    @Json(name = "ValidPaymentTypes")
     var validPaymentTypes: List<Int>? = null
 
-    @g_2(name = "Status")
+    @Json(name = "Status")
     var status: Int? = null
 
-    @g_2(name = "Id")
+    @Json(name = "Id")
     var id: Int? = null
 
-    @g_2(name = "IsValid")
+    @Json(name = "IsValid")
     var isValid: Boolean? = null
 
-    @g_2(name = "Discount")
+    @Json(name = "Discount")
     var discount: Double? = null
 
-    @g_2(name = "CustomerFirstName")
+    @Json(name = "CustomerFirstName")
     var customerFirstName: String? = null
 
-    @g_2(name = "CustomerLastName")
+    @Json(name = "CustomerLastName")
     var customerLastName: String? = null
 
-    @g_2(name = "CustomerPhone")
+    @Json(name = "CustomerPhone")
     var customerPhone: String? = null
 
-    @g_2(name = "CustomerEmail")
+    @Json(name = "CustomerEmail")
     var customerEmail: String? = null
 
-    @g_2(name = "CustomerId")
+    @Json(name = "CustomerId")
     var customerId: Int? = null
 
-    @g_2(name = "OrderSource")
+    @Json(name = "OrderSource")
     var orderSource: Int? = null
 
     /**
      * Despite the name, this is a Boolean flag, not a money amount.
      */
-    @g_2(name = "MaxCartAmount")
+    @Json(name = "MaxCartAmount")
     var maxCartAmount: Boolean? = null
 
-    @g_2(name = "ForceTender")
+    @Json(name = "ForceTender")
     var forceTender: Boolean? = null
 
-    @g_2(name = "ForceTenderGuest")
+    @Json(name = "ForceTenderGuest")
     var forceTenderGuest: Boolean? = null
 
-    @g_2(name = "ForceTenderUserFlagged")
+    @Json(name = "ForceTenderUserFlagged")
     var forceTenderUserFlagged: Boolean? = null
 
-    @g_2(name = "ForceTenderUserUnverified")
+    @Json(name = "ForceTenderUserUnverified")
     var forceTenderUserUnverified: Boolean? = null
 
-    @g_2(name = "ForceTenderSystem")
+    @Json(name = "ForceTenderSystem")
     var forceTenderSystem: Boolean? = null
 
-    @g_2(name = "MenuId")
+    @Json(name = "MenuId")
     var menuId: Int? = null
 
-    @g_2(name = "ScheduledPickupTime")
+    @Json(name = "ScheduledPickupTime")
     var scheduledPickupTime: String? = null
 
     /**
      * A plain count of seconds, so 300 means five minutes.
      */
-    @g_2(name = "PrepTimeInSeconds")
+    @Json(name = "PrepTimeInSeconds")
     var prepTimeInSeconds: Int? = null
 
     /**
      * Timestamps stay as raw strings here, and nothing in this class parses them.
      */
-    @g_2(name = "OrderDate")
+    @Json(name = "OrderDate")
     var orderDate: String? = null
 
-    @g_2(name = "ExpireTs")
+    @Json(name = "ExpireTs")
     var expireTs: String? = null
 
-    @g_2(name = "LastUpdateTs")
+    @Json(name = "LastUpdateTs")
     var lastUpdateTs: String? = null
 
-    @g_2(name = "SubTotal")
+    @Json(name = "SubTotal")
     var subTotal: Double? = null
 
-    @g_2(name = "Tax")
+    @Json(name = "Tax")
     var tax: Double? = null
 
-    @g_2(name = "TotalWithTax")
+    @Json(name = "TotalWithTax")
     var totalWithTax: Double? = null
 
-    @g_2(name = "AmountPaid")
+    @Json(name = "AmountPaid")
     var amountPaid: Double? = null
 
     /**
      * The property name differs from its key CurrentEntityId, so search by the key when tracing
      * it.
      */
-    @g_2(name = "CurrentEntityId")
+    @Json(name = "CurrentEntityId")
     var entityId: String? = null
 
-    @g_2(name = "PaymentProvider")
+    @Json(name = "PaymentProvider")
     var paymentProvider: Int? = null
 
-    @g_2(name = "Store")
+    @Json(name = "Store")
     var store: Store? = null
 
-    @g_2(name = "Coupons")
+    @Json(name = "Coupons")
     var coupons: Array<Coupon2>? = null
 
-    @g_2(name = "IsFavorite")
+    @Json(name = "IsFavorite")
     var isFavorite: Boolean? = null
 
-    @g_2(name = "Order")
+    @Json(name = "Order")
     var order: OrderDetails? = null
 
-    @g_2(name = "OnLotOrderDetail")
+    @Json(name = "OnLotOrderDetail")
     var onLotDetails: VehicleDetails? = null
 }

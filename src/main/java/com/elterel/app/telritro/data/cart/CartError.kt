@@ -1,17 +1,17 @@
 package com.elterel.app.telritro.data.cart
 
-import com.squareup.moshi.Json as g_2
+import com.squareup.moshi.Json
 
 /**
  * cartItemID is a String here, while CartLineItem.id is an Int.
  */
 class CartError {
-    @g_2(name = "CartItemId")
+    @Json(name = "CartItemId")
     var cartItemID: String? = null
 
-    @g_2(name = "ErrorCode")
+    @Json(name = "ErrorCode")
     var errorCode: Int? = null
 
-    @g_2(name = "ErrorMessage")
+    @Json(name = "ErrorMessage")
     var errorMessage: String? = null
 }

@@ -1,39 +1,39 @@
 package com.elterel.app.telritro.data.cart
 
-import com.squareup.moshi.Json as g_2
+import com.squareup.moshi.Json
 
 class CartLineItem {
-    @g_2(name = "CalorieCount")
+    @Json(name = "CalorieCount")
     var calorieCount: Int? = null
 
-    @g_2(name = "Id")
+    @Json(name = "Id")
     var id: Int? = null
 
     /**
      * Uses the key FoodItemName, which CartOption also uses for its name.
      */
-    @g_2(name = "FoodItemName")
+    @Json(name = "FoodItemName")
     var name: String? = null
 
-    @g_2(name = "SellingPrice")
+    @Json(name = "SellingPrice")
     var sellingPrice: Double? = null
 
     /**
      * CartOption defines no equals, so this Set compares by reference and can hold value-equal
      * duplicates.
      */
-    @g_2(name = "Options")
+    @Json(name = "Options")
     var options: Set<CartOption>? = null
 
-    @g_2(name = "VariantName")
+    @Json(name = "VariantName")
     var variantName: String? = null
 
-    @g_2(name = "OriginalUnitPrice")
+    @Json(name = "OriginalUnitPrice")
     var originalUnitPrice: Double? = null
 
-    @g_2(name = "GlobalId")
+    @Json(name = "GlobalId")
     var globalId: Int? = null
 
-    @g_2(name = "Quantity")
+    @Json(name = "Quantity")
     var quantity: Int? = null
 }

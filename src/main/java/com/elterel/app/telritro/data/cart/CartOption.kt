@@ -1,36 +1,36 @@
 package com.elterel.app.telritro.data.cart
 
-import com.squareup.moshi.Json as g_2
+import com.squareup.moshi.Json
 
 /**
  * Shares its name, price, calorie and variant keys with CartLineItem, so change both together.
  */
 class CartOption {
-    @g_2(name = "Id")
+    @Json(name = "Id")
     var id: Int? = null
 
-    @g_2(name = "FoodItemName")
+    @Json(name = "FoodItemName")
     var name: String? = null
 
-    @g_2(name = "SellingPrice")
+    @Json(name = "SellingPrice")
     var sellingPrice: Double? = null
 
-    @g_2(name = "CalorieCount")
+    @Json(name = "CalorieCount")
     var calorieCount: Int? = null
 
-    @g_2(name = "ItemRemoved")
+    @Json(name = "ItemRemoved")
     var itemRemoved: Boolean? = null
 
-    @g_2(name = "VariantName")
+    @Json(name = "VariantName")
     var variantName: String? = null
 
-    @g_2(name = "OriginalUnitPrice")
+    @Json(name = "OriginalUnitPrice")
     var originalUnitPrice: Double? = null
     private var tagIds: Set<Int> = emptySet()
 
-    @g_2(name = "OptionGroupName")
+    @Json(name = "OptionGroupName")
     var optionGroupName: String? = null
 
-    @g_2(name = "Quantity")
+    @Json(name = "Quantity")
     var quantity: Int? = null
 }

@@ -1,33 +1,33 @@
 package com.elterel.app.telritro.data.cart
 
-import com.squareup.moshi.Json as g_2
+import com.squareup.moshi.Json
 
 /**
  * offerID and barCode are strings but lineItemID is an Int, and expirationDate stays unparsed
  * text.
  */
 class Coupon2 {
-    @g_2(name = "LineItemId")
+    @Json(name = "LineItemId")
     var lineItemID: Int? = null
 
-    @g_2(name = "Title")
+    @Json(name = "Title")
     var title: String? = null
 
-    @g_2(name = "Subtitle")
+    @Json(name = "Subtitle")
     var subtitle: String? = null
 
-    @g_2(name = "BarCode")
+    @Json(name = "BarCode")
     var barCode: String? = null
 
-    @g_2(name = "Status")
+    @Json(name = "Status")
     var status: Int? = null
 
-    @g_2(name = "OfferId")
+    @Json(name = "OfferId")
     var offerID: String? = null
 
-    @g_2(name = "ExpirationDate")
+    @Json(name = "ExpirationDate")
     var expirationDate: String? = null
 
-    @g_2(name = "ImageUrl")
+    @Json(name = "ImageUrl")
     var imageUrl: String? = null
 }

@@ -1,29 +1,29 @@
 package com.elterel.app.telritro.data.cart
 
-import com.squareup.moshi.Json as g_2
+import com.squareup.moshi.Json
 
 class DealGroup {
     /**
      * Unlike the other fields this is non-null, so an unset id reads as 0, not null.
      */
-    @g_2(name = "DealGroupId")
+    @Json(name = "DealGroupId")
     var dealGroupID = 0
 
-    @g_2(name = "DealGroupSequenceId")
+    @Json(name = "DealGroupSequenceId")
     var dealGroupSequenceID: Int? = null
 
-    @g_2(name = "Price")
+    @Json(name = "Price")
     var price: Double? = null
 
-    @g_2(name = "Description")
+    @Json(name = "Description")
     var description: String? = null
 
-    @g_2(name = "Void")
+    @Json(name = "Void")
     var void: Boolean? = null
 
-    @g_2(name = "Refund")
+    @Json(name = "Refund")
     var refund: Boolean? = null
 
-    @g_2(name = "Items")
+    @Json(name = "Items")
     var items: Array<CartLineItem>? = null
 }

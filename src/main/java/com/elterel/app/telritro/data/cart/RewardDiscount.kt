@@ -1,21 +1,21 @@
 package com.elterel.app.telritro.data.cart
 
-import com.squareup.moshi.Json as g_2
+import com.squareup.moshi.Json
 
 class RewardDiscount {
-    @g_2(name = "AppliedDiscountAmount")
+    @Json(name = "AppliedDiscountAmount")
     var appliedDiscountAmount: Double? = null
 
-    @g_2(name = "DiscountType")
+    @Json(name = "DiscountType")
     var discountType: String? = null
 
     /**
      * Both the key and the property spell this ID, but with different casing: LineItemID and
      * lineItemId.
      */
-    @g_2(name = "LineItemID")
+    @Json(name = "LineItemID")
     var lineItemId: Int? = null
 
-    @g_2(name = "OriginalRewardDiscount")
+    @Json(name = "OriginalRewardDiscount")
     var originalRewardDiscount: Double? = null
 }

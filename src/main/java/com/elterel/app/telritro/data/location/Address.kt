@@ -1,23 +1,23 @@
 package com.elterel.app.telritro.data.location
 
-import com.squareup.moshi.Json as g_2
+import com.squareup.moshi.Json
 
 /**
  * Every field defaults to null, so any part of an address may be absent and must be null-checked.
  */
 class Address {
-    @g_2(name = "Street")
+    @Json(name = "Street")
     val street: String? = null
 
-    @g_2(name = "City")
+    @Json(name = "City")
     val city: String? = null
 
-    @g_2(name = "State")
+    @Json(name = "State")
     val state: String? = null
 
-    @g_2(name = "CountryCode")
+    @Json(name = "CountryCode")
     val countryCode: String? = null
 
-    @g_2(name = "ZipCode")
+    @Json(name = "ZipCode")
     val zipCode: String? = null
 }

@@ -1,20 +1,20 @@
 package com.elterel.app.telritro.data.location
 
-import com.squareup.moshi.Json as g_2
+import com.squareup.moshi.Json
 
 /**
  * A missing id or storeId stays null rather than becoming zero, so check for null before use.
  */
 class Amenity {
-    @g_2(name = "Id")
+    @Json(name = "Id")
     val id: Int? = null
 
-    @g_2(name = "StoreId")
+    @Json(name = "StoreId")
     val storeId: Int? = null
 
-    @g_2(name = "AmenityName")
+    @Json(name = "AmenityName")
     val amenityName: String? = null
 
-    @g_2(name = "AmenityShortName")
+    @Json(name = "AmenityShortName")
     val amenityShortName: String? = null
 }

@@ -1,14 +1,14 @@
 package com.elterel.app.telritro.data.location
 
-import com.squareup.moshi.Json as g_2
+import com.squareup.moshi.Json
 
 /**
  * Both fields are mutable and default to 0, so 0 also marks an item whose value was never set.
  */
 class FavoriteItem {
-    @g_2(name = "Sequence")
+    @Json(name = "Sequence")
     var sequence: Int = 0
 
-    @g_2(name = "FavoriteItemId")
+    @Json(name = "FavoriteItemId")
     var storeNumber: Int = 0
 }

@@ -9,12 +9,12 @@ import com.patloew.rxlocation.RxLocation
 import com.elterel.app.telritro.App
 import com.elterel.app.telritro.domain.location.LocationRepository
 import com.elterel.app.telritro.ui.util.isLocationPermissionGranted
-import io.reactivex.Maybe as m_2
-import io.reactivex.Single as x_2
-import io.reactivex.SingleEmitter as y_2
-import com.google.android.gms.location.LocationSettingsResult as j_2
-import io.reactivex.disposables.CompositeDisposable as a_2
-import io.reactivex.functions.Consumer as f_2
+import io.reactivex.Maybe
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
+import com.google.android.gms.location.LocationSettingsResult
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
 import javax.inject.Inject
 
 /**
@@ -25,7 +25,7 @@ class RxLocationProvider @Inject constructor(
     private val locationRequest: LocationRequest,
     private val app: App,
     private val rxLocation: RxLocation,
-    private val backgroundSubscribeDisposables: a_2
+    private val backgroundSubscribeDisposables: CompositeDisposable
 ) : LocationRepository {
     override fun isPermissionGranted(): Boolean {
         return app.applicationContext.isLocationPermissionGranted()
@@ -35,22 +35,22 @@ class RxLocationProvider @Inject constructor(
      * Combines the settings check result with the provider test below, so satisfied settings alone
      * do not decide the value.
      */
-    override fun observeServicesEnabled(): x_2<Boolean> =
+    override fun observeServicesEnabled(): Single<Boolean> =
         checkLocationSettings()
             .map(LocationSettingSatisfiedSelector)
             .onErrorReturn { isExactlyOneProviderEnabled() }
 
-    override fun observePermissionGranted(): x_2<Boolean> {
+    override fun observePermissionGranted(): Single<Boolean> {
         // The value tested comes from observeServicesEnabled, not from a permission check. False
         // is replaced by the outcome of requestLocationSettings, and true passes through
         // unchanged.
-        class EnableLocationOnDisabled : (Boolean) -> x_2<Boolean> {
-            override fun invoke(permissionEnabled: Boolean): x_2<Boolean> {
+        class EnableLocationOnDisabled : (Boolean) -> Single<Boolean> {
+            override fun invoke(permissionEnabled: Boolean): Single<Boolean> {
                 return if (!permissionEnabled) {
                     // Location services are off, so ask for them to be resolved
                     requestLocationSettings()
                 } else {
-                    x_2.just(permissionEnabled)
+                    Single.just(permissionEnabled)
                 }
             }
         }
@@ -62,7 +62,7 @@ class RxLocationProvider @Inject constructor(
      * Returns the first location update for the location request.
      */
     @SuppressLint("MissingPermission")
-    override fun getLastKnownLocation(): m_2<Location> {
+    override fun getLastKnownLocation(): Maybe<Location> {
         // The permission lint is suppressed here, so callers must confirm isPermissionGranted
         // first. The result comes from a live update stream, not a cached fix.
         return rxLocation.location().updates(locationRequest).firstElement()
@@ -71,7 +71,7 @@ class RxLocationProvider @Inject constructor(
     /**
      * Checks location settings emitting an object encapsulating the results.
      */
-    private fun checkLocationSettings(): x_2<j_2> =
+    private fun checkLocationSettings(): Single<LocationSettingsResult> =
         rxLocation.settings()
             .check(locationRequest)
             .bindSingle()
@@ -79,22 +79,22 @@ class RxLocationProvider @Inject constructor(
     /**
      * Checks location settings and handles a resolution when one is needed.
      */
-    private fun requestLocationSettings(): x_2<Boolean> =
+    private fun requestLocationSettings(): Single<Boolean> =
         rxLocation.settings().checkAndHandleResolution(locationRequest)
             .bindSingle()
 
     /**
-     * Re-subscribes the receiver inside a new x_2 and relays its success or error to that
+     * Re-subscribes the receiver inside a new Single and relays its success or error to that
      * subscriber through the guarded actions below.
      */
-    private fun <T : Any> x_2<T>.bindSingle(): x_2<T> {
-        return x_2.create<T> { subscriber ->
+    private fun <T : Any> Single<T>.bindSingle(): Single<T> {
+        return Single.create<T> { subscriber ->
             val successAction = EmitterSuccessAction(subscriber)
             val errorAction = EmitterErrorAction(subscriber)
             backgroundSubscribeDisposables.add(
                 this.subscribe(
-                    f_2 { successAction(it) },
-                    f_2 { errorAction(it) }
+                    Consumer { successAction(it) },
+                    Consumer { errorAction(it) }
                 )
             )
         }
@@ -116,7 +116,7 @@ class RxLocationProvider @Inject constructor(
      * Forwards a result only while emitter.f() is false, so a late inner result is dropped after
      * that.
      */
-    private class EmitterSuccessAction<T : Any>(private val emitter: y_2<T>) : (T) -> Unit {
+    private class EmitterSuccessAction<T : Any>(private val emitter: SingleEmitter<T>) : (T) -> Unit {
         fun onSuccess(response: T) {
             if (!emitter.isDisposed()) {
                 emitter.onSuccess(response)
@@ -132,7 +132,7 @@ class RxLocationProvider @Inject constructor(
      * Same guard as the success action, so an error arriving after f() turns true is dropped
      * rather than forwarded.
      */
-    private class EmitterErrorAction<T>(private val emitter: y_2<T>) : (Throwable) -> Unit {
+    private class EmitterErrorAction<T>(private val emitter: SingleEmitter<T>) : (Throwable) -> Unit {
         fun onError(e: Throwable) {
             if (!emitter.isDisposed()) {
                 emitter.onError(e)
@@ -144,8 +144,8 @@ class RxLocationProvider @Inject constructor(
         }
     }
 
-    private object LocationSettingSatisfiedSelector : (j_2) -> Boolean {
-        override fun invoke(setting: j_2): Boolean {
+    private object LocationSettingSatisfiedSelector : (LocationSettingsResult) -> Boolean {
+        override fun invoke(setting: LocationSettingsResult): Boolean {
             return setting.status.isSuccess
         }
     }

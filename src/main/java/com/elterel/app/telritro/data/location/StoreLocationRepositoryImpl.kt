@@ -9,13 +9,13 @@ import com.elterel.app.telritro.domain.location.StoreLocationEntity
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import retrofit2.http.Body as a_2
-import retrofit2.http.GET as f_2
-import retrofit2.http.POST as o_2
-import retrofit2.http.Query as t_2
-import io.reactivex.Completable as b_2
-import io.reactivex.Maybe as m_2
-import io.reactivex.Single as x_2
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
+import io.reactivex.Completable
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 /**
  * Store-location repository. Server results are mapped to domain types and written to rxShelf,
@@ -32,18 +32,18 @@ class StoreLocationRepositoryImpl @Inject constructor(
      * Writes to "cache_store_favorites", the key getNearbyStores reads. Both getStoreDistances and
      * getNearbyStores refresh it with mapped server results.
      */
-    private fun cacheFavorites(storeFavorites: List<LocationUpdate>): b_2 {
+    private fun cacheFavorites(storeFavorites: List<LocationUpdate>): Completable {
         return rxShelf.getShelfItem("cache_store_favorites")
                 .flatMapCompletable {
                     it.put(storeFavorites)
                 }
     }
 
-    override fun getCachedStores(): x_2<List<Amenity>> {
+    override fun getCachedStores(): Single<List<Amenity>> {
         return locationService.getAmenities()
     }
 
-    override fun getStoresByNumbers(numbers: List<Int>): x_2<List<StoreLocationEntity>> {
+    override fun getStoresByNumbers(numbers: List<Int>): Single<List<StoreLocationEntity>> {
         return locationService
                 .getLocationsByStoreNumber(numbers)
                 .flatMapObservable {
@@ -58,7 +58,7 @@ class StoreLocationRepositoryImpl @Inject constructor(
     override fun getStoreDistances(
             currentLocation: GeoPoint,
             favorites: List<StoreLocationEntity>
-    ): x_2<List<LocationUpdate>> {
+    ): Single<List<LocationUpdate>> {
 
         // sequence is the entry's position in favorites, so the caller's order is what gets sent.
         // For example, [A, B, C] gives 0, 1, 2.
@@ -82,7 +82,7 @@ class StoreLocationRepositoryImpl @Inject constructor(
                 }
                 .flatMap {
                     cacheFavorites(it)
-                            .andThen(x_2.just(it))
+                            .andThen(Single.just(it))
                 }
     }
 
@@ -104,7 +104,7 @@ class StoreLocationRepositoryImpl @Inject constructor(
         searchLocation: GeoPoint,
         fuelGradeType: Int?,
         amenities: List<Int>?
-    ): x_2<List<StoreLocationEntity>> {
+    ): Single<List<StoreLocationEntity>> {
         // A null amenity list and an empty one both fall back to the plain location search.
         val controller = if (amenities != null && amenities.any()) {
             locationService.getLocationsByAmenity(
@@ -136,7 +136,7 @@ class StoreLocationRepositoryImpl @Inject constructor(
                     .flatMapCompletable { shelf ->
                         shelf.put(stores.toTypedArray())
                     }
-                    .andThen(x_2.just(stores))
+                    .andThen(Single.just(stores))
         }
 
     }
@@ -145,7 +145,7 @@ class StoreLocationRepositoryImpl @Inject constructor(
      * This reads "cache_nearby_stores", the key searchStores writes, not "cache_store_favorites".
      * The window is five minutes.
      */
-    override fun observeFavoriteStores(): m_2<List<StoreLocationEntity>> {
+    override fun observeFavoriteStores(): Maybe<List<StoreLocationEntity>> {
         return rxShelf.getShelfItem("cache_nearby_stores")
                 .flatMapMaybe {
                     it.observeExistsInTime(Array<StoreLocationEntity>::class.java, 5, TimeUnit.MINUTES)
@@ -156,7 +156,7 @@ class StoreLocationRepositoryImpl @Inject constructor(
     }
 
 
-    override fun getNearbyStores(currentLocation: GeoPoint): x_2<List<LocationUpdate>> {
+    override fun getNearbyStores(currentLocation: GeoPoint): Single<List<LocationUpdate>> {
         // Cached entries keep the distance from when they were stored. Each one is recomputed in
         // miles against currentLocation, which changes the cached objects' location in place.
         val observeFavorites = rxShelf
@@ -186,107 +186,107 @@ class StoreLocationRepositoryImpl @Inject constructor(
                     }
                 }.flatMap {
                     cacheFavorites(it)
-                            .andThen(x_2.just(it))
+                            .andThen(Single.just(it))
                 }
         )
     }
 
 
     interface LocationService {
-        @f_2("/v3/user/references/amenities")
-        fun getAmenities(): x_2<List<Amenity>>
+        @GET("/v3/user/references/amenities")
+        fun getAmenities(): Single<List<Amenity>>
 
-        @o_2("/v3/user/favorites/store")
+        @POST("/v3/user/favorites/store")
         fun setFavoriteStores(
-                @t_2("lat") lat: Double,
-                @t_2("long") long: Double,
-                @a_2 locations: List<FavoriteItem>?
-        ): x_2<List<FavoriteStoreResponse>>
+                @Query("lat") lat: Double,
+                @Query("long") long: Double,
+                @Body locations: List<FavoriteItem>?
+        ): Single<List<FavoriteStoreResponse>>
 
         /**
          * limit=20 is fixed in the path, so callers cannot change the result count.
          */
-        @f_2("/v3/locations/relative?limit=20")
+        @GET("/v3/locations/relative?limit=20")
         fun getLocations(
-            @t_2("lat") lat: Double,
-            @t_2("long") long: Double,
-            @t_2("searchLat") searchLat: Double?,
-            @t_2("searchLong") searchLong: Double?,
-            @t_2("fuelGradeType") fuelGradeType: Int?
-        ): x_2<List<Store>>
+            @Query("lat") lat: Double,
+            @Query("long") long: Double,
+            @Query("searchLat") searchLat: Double?,
+            @Query("searchLong") searchLong: Double?,
+            @Query("fuelGradeType") fuelGradeType: Int?
+        ): Single<List<Store>>
 
-        @f_2("/v3/locations/amenity?limit=20")
+        @GET("/v3/locations/amenity?limit=20")
         fun getLocationsByAmenity(
-            @t_2("lat") lat: Double,
-            @t_2("long") long: Double,
-            @t_2("searchLat") searchLat: Double,
-            @t_2("searchLong") searchLong: Double,
-            @t_2("fuelGradeType") fuelGradeType: Int?,
-            @t_2("amenityIds") amenities: List<Int>
-        ): x_2<List<Store>>
+            @Query("lat") lat: Double,
+            @Query("long") long: Double,
+            @Query("searchLat") searchLat: Double,
+            @Query("searchLong") searchLong: Double,
+            @Query("fuelGradeType") fuelGradeType: Int?,
+            @Query("amenityIds") amenities: List<Int>
+        ): Single<List<Store>>
 
-        @f_2("/v3/user/favorites/store")
+        @GET("/v3/user/favorites/store")
         fun getFavorites(
-                @t_2("lat") lat: Double,
-                @t_2("long") long: Double
-        ): x_2<List<FavoriteStoreResponse>>
+                @Query("lat") lat: Double,
+                @Query("long") long: Double
+        ): Single<List<FavoriteStoreResponse>>
 
         /**
          * The coordinates default to 0.0. getStoresByNumbers passes only the numbers, so that call
          * always sends 0.0, 0.0.
          */
-        @f_2("/v3/locations")
+        @GET("/v3/locations")
         fun getLocationsByStoreNumber(
-                @t_2("storeNbrs") storeNumber: List<Int>,
-                @t_2("latitude") latitude: Double = 0.0,
-                @t_2("longitude") longitude: Double = 0.0
-        ): x_2<List<Store>>
+                @Query("storeNbrs") storeNumber: List<Int>,
+                @Query("latitude") latitude: Double = 0.0,
+                @Query("longitude") longitude: Double = 0.0
+        ): Single<List<Store>>
     }
   /**
    * The same calls on v2 paths. Kotlin overrides inherit the base defaults, so
    * getLocationsByStoreNumber still defaults to 0.0 coordinates here.
    */
   interface LocationServiceV2 : LocationService {
-        @f_2("/v2/user/Mobile/references/amenities")
-        override fun getAmenities(): x_2<List<Amenity>>
+        @GET("/v2/user/Mobile/references/amenities")
+        override fun getAmenities(): Single<List<Amenity>>
 
-        @o_2("/v2/user/mobile/favorites/store")
+        @POST("/v2/user/mobile/favorites/store")
         override fun setFavoriteStores(
-                @t_2("lat") lat: Double,
-                @t_2("long") long: Double,
-                @a_2 locations: List<FavoriteItem>?
-        ): x_2<List<FavoriteStoreResponse>>
+                @Query("lat") lat: Double,
+                @Query("long") long: Double,
+                @Body locations: List<FavoriteItem>?
+        ): Single<List<FavoriteStoreResponse>>
 
-        @f_2("/v2/locations/relative?limit=20")
+        @GET("/v2/locations/relative?limit=20")
         override fun getLocations(
-            @t_2("lat") lat: Double,
-            @t_2("long") long: Double,
-            @t_2("searchLat") searchLat: Double?,
-            @t_2("searchLong") searchLong: Double?,
-            @t_2("fuelGradeType") fuelGradeType: Int?
-        ): x_2<List<Store>>
+            @Query("lat") lat: Double,
+            @Query("long") long: Double,
+            @Query("searchLat") searchLat: Double?,
+            @Query("searchLong") searchLong: Double?,
+            @Query("fuelGradeType") fuelGradeType: Int?
+        ): Single<List<Store>>
 
-        @f_2("/v2/locations/amenity?limit=20")
+        @GET("/v2/locations/amenity?limit=20")
         override fun getLocationsByAmenity(
-            @t_2("lat") lat: Double,
-            @t_2("long") long: Double,
-            @t_2("searchLat") searchLat: Double,
-            @t_2("searchLong") searchLong: Double,
-            @t_2("fuelGradeType") fuelGradeType: Int?,
-            @t_2("amenityIds") amenities: List<Int>
-        ): x_2<List<Store>>
+            @Query("lat") lat: Double,
+            @Query("long") long: Double,
+            @Query("searchLat") searchLat: Double,
+            @Query("searchLong") searchLong: Double,
+            @Query("fuelGradeType") fuelGradeType: Int?,
+            @Query("amenityIds") amenities: List<Int>
+        ): Single<List<Store>>
 
-        @f_2("/v2/user/mobile/favorites/store")
+        @GET("/v2/user/mobile/favorites/store")
         override fun getFavorites(
-                @t_2("lat") lat: Double,
-                @t_2("long") long: Double
-        ): x_2<List<FavoriteStoreResponse>>
+                @Query("lat") lat: Double,
+                @Query("long") long: Double
+        ): Single<List<FavoriteStoreResponse>>
 
-        @f_2("/v2/locations")
+        @GET("/v2/locations")
         override fun getLocationsByStoreNumber(
-                @t_2("storeNbrs") storeNumber: List<Int>,
-                @t_2("latitude") latitude: Double,
-                @t_2("longitude") longitude: Double
-        ): x_2<List<Store>>
+                @Query("storeNbrs") storeNumber: List<Int>,
+                @Query("latitude") latitude: Double,
+                @Query("longitude") longitude: Double
+        ): Single<List<Store>>
     }
 }

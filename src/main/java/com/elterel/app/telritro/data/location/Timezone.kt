@@ -1,21 +1,21 @@
 package com.elterel.app.telritro.data.location
 
-import com.squareup.moshi.Json as g_2
+import com.squareup.moshi.Json
 
 /**
  * Offsets stay as raw strings. timeZoneName is private with no getter, so only the offsets and
  * abbreviation are readable.
  */
 class Timezone {
-    @g_2(name = "BaseUtcOffset")
+    @Json(name = "BaseUtcOffset")
     val baseUtcOffset: String? = null
 
-    @g_2(name = "CurrentUtcOffset")
+    @Json(name = "CurrentUtcOffset")
     val currentUtcOffset: String? = null
 
-    @g_2(name = "TimeZoneName")
+    @Json(name = "TimeZoneName")
     private val timeZoneName: String? = null
 
-    @g_2(name = "TimeZoneAbbr")
+    @Json(name = "TimeZoneAbbr")
     val timeZoneAbbr: String? = null
 }

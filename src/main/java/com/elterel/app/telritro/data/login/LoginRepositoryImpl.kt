@@ -6,8 +6,8 @@ import com.elterel.app.telritro.domain.account.ProgramOptInStore
 import com.elterel.app.telritro.domain.account.UserMapper
 import com.elterel.app.telritro.domain.login.LoginRepository
 import com.elterel.app.telritro.domain.login.User
-import io.reactivex.Completable as b_2
-import io.reactivex.Single as x_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import app.account.model.UserProfile
 import app.login.body.LoginRequestBody
 import app.login.body.PasswordChangeRequest
@@ -34,7 +34,7 @@ class LoginRepositoryImpl @Inject constructor(
     override fun login(
         email: String,
         password: String,
-    ): x_2<User> =
+    ): Single<User> =
         service.login(LoginRequestBody(email, password, app.getInstallId()))
             .flatMap { user ->
                 loyaltyProgramInteractor.programsForDisplay
@@ -52,7 +52,7 @@ class LoginRepositoryImpl @Inject constructor(
     override fun verifyAccount(
         code: String,
         token: String,
-    ): x_2<User> =
+    ): Single<User> =
         service.verifyTwoFactorAuth(
             VerifyTwoFactorSmsRequest(
                 code,
@@ -75,25 +75,25 @@ class LoginRepositoryImpl @Inject constructor(
      */
     override fun isLoggedIn(): Boolean = dataStore.exists("cache_oauth_token")
 
-    override fun updateEmail(email: String): b_2 = service.resetPassword(ResetPasswordRequest(email))
+    override fun updateEmail(email: String): Completable = service.resetPassword(ResetPasswordRequest(email))
 
     override fun changePassword(
         oldPassword: String,
         newPassword: String,
-    ): b_2 = service.changePassword(PasswordChangeRequest(oldPassword, newPassword))
+    ): Completable = service.changePassword(PasswordChangeRequest(oldPassword, newPassword))
 
     /**
      * Only the exact body "true" yields true; "True", "1" or an empty body all yield false.
      */
-    override fun verifyPassword(password: String): x_2<Boolean> =
+    override fun verifyPassword(password: String): Single<Boolean> =
         service.verifyPassword(PasswordRequest(password))
             .map { it == "true" }
 
-    override fun logoutAllDevices(): b_2 = service.logoutAllDevices()
+    override fun logoutAllDevices(): Completable = service.logoutAllDevices()
 
-    override fun signOut(): b_2 = service.logout()
+    override fun signOut(): Completable = service.logout()
 
-    override fun deleteAccount(): b_2 = service.deleteAccount()
+    override fun deleteAccount(): Completable = service.deleteAccount()
 
     /**
      * Paths start with "/", so Retrofit resolves them from the host of the base URL and drops any
@@ -103,37 +103,37 @@ class LoginRepositoryImpl @Inject constructor(
         @POST("/v3/user/login")
         fun login(
             @Body body: LoginRequestBody,
-        ): x_2<UserProfile>
+        ): Single<UserProfile>
 
         @POST("/v3/user/2fa/verify")
         fun verifyTwoFactorAuth(
             @Body body: VerifyTwoFactorSmsRequest,
-        ): x_2<UserProfile>
+        ): Single<UserProfile>
 
         @POST("/v3/user/resetPassword")
         fun resetPassword(
             @Body body: ResetPasswordRequest,
-        ): b_2
+        ): Completable
 
         @PUT(changePasswordPath)
         fun changePassword(
             @Body body: PasswordChangeRequest,
-        ): b_2
+        ): Completable
 
         @PUT("/v3/user/verifyPassword")
         fun verifyPassword(
             @Body body: PasswordRequest,
-        ): x_2<String>
+        ): Single<String>
 
         @DELETE("/v3/user/expireAllSessions")
-        fun logoutAllDevices(): b_2
+        fun logoutAllDevices(): Completable
 
         // Logout is a DELETE on the same path that login POSTs to.
         @DELETE("/v3/user/login")
-        fun logout(): b_2
+        fun logout(): Completable
 
         @DELETE("/v3/user")
-        fun deleteAccount(): b_2
+        fun deleteAccount(): Completable
 
         companion object {
             /**
@@ -152,35 +152,35 @@ class LoginRepositoryImpl @Inject constructor(
         @POST("/v2/user/Mobile/login")
         override fun login(
             @Body body: LoginRequestBody,
-        ): x_2<UserProfile>
+        ): Single<UserProfile>
 
         @POST("/v2/user/Mobile/2fa/verify")
         override fun verifyTwoFactorAuth(
             @Body body: VerifyTwoFactorSmsRequest,
-        ): x_2<UserProfile>
+        ): Single<UserProfile>
 
         @POST("/v2/user/Mobile/resetPassword")
         override fun resetPassword(
             @Body body: ResetPasswordRequest,
-        ): b_2
+        ): Completable
 
         @PUT("/v2/user/Mobile/password")
         override fun changePassword(
             @Body body: PasswordChangeRequest,
-        ): b_2
+        ): Completable
 
         @PUT("/v2/user/Mobile/verifyPassword")
         override fun verifyPassword(
             @Body body: PasswordRequest,
-        ): x_2<String>
+        ): Single<String>
 
         @DELETE("/v2/user/Mobile/expireAllSessions")
-        override fun logoutAllDevices(): b_2
+        override fun logoutAllDevices(): Completable
 
         @DELETE("/v2/user/Mobile/login")
-        override fun logout(): b_2
+        override fun logout(): Completable
 
         @DELETE("/v2/user/Mobile")
-        override fun deleteAccount(): b_2
+        override fun deleteAccount(): Completable
     }
 }

@@ -4,11 +4,11 @@ import com.elterel.app.telritro.domain.menu.MenuCategory as Category
 import com.elterel.app.telritro.domain.menu.MenuRepository
 import com.elterel.app.telritro.domain.presentation.order.StoreLocationViewModel
 import javax.inject.Inject
-import retrofit2.http.GET as f_2
-import retrofit2.http.Headers as k_2
-import retrofit2.http.Path as s_2
-import io.reactivex.Maybe as m_2
-import io.reactivex.Single as x_2
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.Path
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 class MenuRepositoryImpl @Inject
 /**
@@ -23,23 +23,23 @@ constructor(private val menuService: MenuService, private val menuRepositoryHelp
         /**
          * Full category tree of a menu.
          */
-        @f_2("/v3/food/menu/{menuId}/en-US")
-        @k_2("Cache-Control: no-cache")
-        fun getCategoriesFromMenuId(@s_2("menuId") id: Int): x_2<MenuResponse>
+        @GET("/v3/food/menu/{menuId}/en-US")
+        @Headers("Cache-Control: no-cache")
+        fun getCategoriesFromMenuId(@Path("menuId") id: Int): Single<MenuResponse>
         /**
          * Checkout item category of a menu.
          */
-        @f_2("/v3/food/menu/{menuId}/checkoutItemCategory/en-US")
-        @k_2("Cache-Control: no-cache")
-        fun getCheckoutCategoryFromMenuId(@s_2("menuId") id: Int): x_2<MenuCategory>
+        @GET("/v3/food/menu/{menuId}/checkoutItemCategory/en-US")
+        @Headers("Cache-Control: no-cache")
+        fun getCheckoutCategoryFromMenuId(@Path("menuId") id: Int): Single<MenuCategory>
 
         /**
          * This one is keyed by store id, not menu id. The list, its elements and the return value
          * may all be null.
          */
-        @f_2("/v3/food/storeDayParts/{storeId}/Mobile")
-        @k_2("Cache-Control: no-cache")
-        fun getStoreDayParts(@s_2("storeId") id: Int): x_2<List<StoreDayPart>>
+        @GET("/v3/food/storeDayParts/{storeId}/Mobile")
+        @Headers("Cache-Control: no-cache")
+        fun getStoreDayParts(@Path("storeId") id: Int): Single<List<StoreDayPart>>
     }
 
     /**
@@ -50,22 +50,22 @@ constructor(private val menuService: MenuService, private val menuRepositoryHelp
          * The overrides repeat the header and change only the path prefix. A MenuService method
          * not overridden here keeps its v3 path.
          */
-        @f_2("/v2/food/menu/{menuId}/en-US")
-        @k_2("Cache-Control: no-cache")
-        override fun getCategoriesFromMenuId(@s_2("menuId") id: Int): x_2<MenuResponse>
+        @GET("/v2/food/menu/{menuId}/en-US")
+        @Headers("Cache-Control: no-cache")
+        override fun getCategoriesFromMenuId(@Path("menuId") id: Int): Single<MenuResponse>
 
-        @f_2("/v2/food/menu/{menuId}/checkoutItemCategory/en-US")
-        @k_2("Cache-Control: no-cache")
-        override fun getCheckoutCategoryFromMenuId(@s_2("menuId") id: Int): x_2<MenuCategory>
+        @GET("/v2/food/menu/{menuId}/checkoutItemCategory/en-US")
+        @Headers("Cache-Control: no-cache")
+        override fun getCheckoutCategoryFromMenuId(@Path("menuId") id: Int): Single<MenuCategory>
 
-        @f_2("/v2/food/storeDayParts/{storeId}/Mobile")
-        @k_2("Cache-Control: no-cache")
-        override fun getStoreDayParts(@s_2("storeId") id: Int): x_2<List<StoreDayPart>>
+        @GET("/v2/food/storeDayParts/{storeId}/Mobile")
+        @Headers("Cache-Control: no-cache")
+        override fun getStoreDayParts(@Path("storeId") id: Int): Single<List<StoreDayPart>>
 
     }
 
     // storeOffset goes to the helper unparsed, as the raw string.
-    override fun fetchPickupSlot(storeId: Int, storeOffset: String, pickupTime: String): x_2<Int> =
+    override fun fetchPickupSlot(storeId: Int, storeOffset: String, pickupTime: String): Single<Int> =
             menuRepositoryHelper.getFirstMenuId(
                     storeId = storeId,
                     menuService = menuService,
@@ -75,7 +75,7 @@ constructor(private val menuService: MenuService, private val menuRepositoryHelp
 
     // The same injected service is used, so the availability check and the slot lookup query the
     // same API version.
-    override fun checkStoreAvailable(storeId: Int, storeOffset: String): x_2<Boolean> =
+    override fun checkStoreAvailable(storeId: Int, storeOffset: String): Single<Boolean> =
             menuRepositoryHelper.observeCurrentlyActiveStoreDayParts(
                     storeId = storeId,
                     menuService = menuService,
@@ -87,16 +87,16 @@ constructor(private val menuService: MenuService, private val menuRepositoryHelp
      * Emits the checkout category of a menu when it has an id; completes empty
      * when the request fails with the message "404".
      */
-    override fun observeMenu(menuId: Int): m_2<Category> =
+    override fun observeMenu(menuId: Int): Maybe<Category> =
             menuService.getCheckoutCategoryFromMenuId(menuId)
                     .flatMapMaybe {
                         // A mapped category whose hasId() is false takes the second branch and is
                         // never passed on as a value.
                         menuRepositoryHelper.toMenuCategory(it).let { category ->
                             if (category.hasId()) {
-                                m_2.just(category)
+                                Maybe.just(category)
                             } else {
-                                m_2.empty<Category>()
+                                Maybe.empty<Category>()
                             }
                         }
                     }.onErrorComplete { it.message == "404" }
@@ -105,7 +105,7 @@ constructor(private val menuService: MenuService, private val menuRepositoryHelp
     /**
      * Main categories of a menu.
      */
-    override fun getMenuCategories(menuId: Int): x_2<List<Category>> =
+    override fun getMenuCategories(menuId: Int): Single<List<Category>> =
             menuService.getCategoriesFromMenuId(menuId)
                     .map { menuRepositoryHelper.toMenuCategories(it.menuCategories) }
 
@@ -114,7 +114,7 @@ constructor(private val menuService: MenuService, private val menuRepositoryHelp
      * Pickup times within the store's hours; an empty list when there are none
      * or the hours start no earlier than they end.
      */
-    override fun fetchMenuItems(location: StoreLocationViewModel): x_2<List<PickupTime>> =
+    override fun fetchMenuItems(location: StoreLocationViewModel): Single<List<PickupTime>> =
             menuRepositoryHelper.getStoreDayPartEntities(location.storeId, location.storeOffset, menuService)
                     .flatMapMaybe { menuRepositoryHelper.getKitchenStartAndCloseRange(it) }
                     .filter { it.first < it.second }

@@ -1,14 +1,14 @@
 package com.elterel.app.telritro.data.menu
 
-import com.squareup.moshi.Json as g_2
+import com.squareup.moshi.Json
 
 /**
  * The only added field is ruleWeight, which is null when absent.
  */
 class OptionItemVariant : CatalogEntry() {
-    @g_2(name = "RuleWeight") var ruleWeight: Float? = null
-    @g_2(name = "VariantId") var variantId: Int? = null
-    @g_2(name = "QTId") var qtId: Long? = null
-    @g_2(name = "ItemVariantId") var itemVariantId: Int? = null
-    @g_2(name = "OptionVariantId") var optionVariantId: Int? = null
+    @Json(name = "RuleWeight") var ruleWeight: Float? = null
+    @Json(name = "VariantId") var variantId: Int? = null
+    @Json(name = "QTId") var qtId: Long? = null
+    @Json(name = "ItemVariantId") var itemVariantId: Int? = null
+    @Json(name = "OptionVariantId") var optionVariantId: Int? = null
 }

@@ -2,10 +2,10 @@ package com.elterel.app.telritro.data.payment
 
 import app.payment.PaymentInfo
 
-import io.reactivex.Single as x_2
+import io.reactivex.Single
 
 interface CheckoutService {
-    fun requestCheckout(params: PaymentParams): x_2<String>
+    fun requestCheckout(params: PaymentParams): Single<String>
     /**
      * checkoutId is nullable, matching the nullable String that requestCheckout emits.
      */

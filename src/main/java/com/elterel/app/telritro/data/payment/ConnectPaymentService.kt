@@ -22,7 +22,7 @@ import com.oppwa.mobile.connect.service.IProviderBinder
 import com.oppwa.mobile.connect.exception.PaymentError
 import com.oppwa.mobile.connect.payment.BrandsValidation
 import com.oppwa.mobile.connect.payment.ImagesRequest
-import com.oppwa.mobile.connect.payment.PaymentParams as h_2
+import com.oppwa.mobile.connect.payment.PaymentParams as ConnectPaymentParams
 import com.oppwa.mobile.connect.payment.card.CardPaymentParams
 import com.oppwa.mobile.connect.provider.Connect
 import com.oppwa.mobile.connect.provider.ITransactionListener
@@ -119,13 +119,13 @@ class ConnectPaymentService @Inject constructor(
         }
     }
 
-    private fun createCheckout(paymentParams: h_2, service: IProviderBinder): Single<CheckoutInfo> {
+    private fun createCheckout(paymentParams: ConnectPaymentParams, service: IProviderBinder): Single<CheckoutInfo> {
         return Single.create { fetchCheckoutInfo(service, paymentParams, it) }
     }
 
     private fun fetchCheckoutInfo(
         service: IProviderBinder,
-        paymentParams: h_2,
+        paymentParams: ConnectPaymentParams,
         it: SingleEmitter<CheckoutInfo>
     ) {
         service.j(CheckoutInfoListener(it))

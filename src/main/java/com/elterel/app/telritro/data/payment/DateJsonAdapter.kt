@@ -1,7 +1,7 @@
 package com.elterel.app.telritro.data.payment
 
-import com.squareup.moshi.FromJson as f_2
-import com.squareup.moshi.ToJson as q
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
 
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -19,9 +19,9 @@ class DateJsonAdapter : JsonTypeAdapter {
         dateFormatter.timeZone = TimeZone.getTimeZone("UTC")
     }
 
-    @f_2
+    @FromJson
     fun fromJson(dateString: String): Date = dateFormatter.parse(dateString)
 
-    @q
+    @ToJson
     fun toJson(date: Date): String = dateFormatter.format(date)
 }

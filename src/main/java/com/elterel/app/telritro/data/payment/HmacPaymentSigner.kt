@@ -4,7 +4,7 @@ import android.util.Base64
 
 import app.payment.card.PaymentRequest
 
-import com.google.gson.GsonBuilder as f_2
+import com.google.gson.GsonBuilder
 
 import java.nio.charset.Charset
 import java.security.SecureRandom
@@ -13,7 +13,7 @@ import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 import javax.inject.Inject
 
-import kotlin.text.Charsets as d_2
+import kotlin.text.Charsets
 
 class HmacPaymentSigner @Inject constructor() : PaymentSigner {
 
@@ -29,7 +29,7 @@ class HmacPaymentSigner @Inject constructor() : PaymentSigner {
         return hexString.toString()
     }
 
-    private fun toJson(payload: PaymentRequest) = f_2().disableHtmlEscaping().create().toJson(payload)
+    private fun toJson(payload: PaymentRequest) = GsonBuilder().disableHtmlEscaping().create().toJson(payload)
 
     /**
      * The nonce is the decimal text of a SecureRandom long passed through Math.abs.
@@ -43,7 +43,7 @@ class HmacPaymentSigner @Inject constructor() : PaymentSigner {
         val algorithm = CRYPTO_KEYSPEC
 
         val sha256Hmac = Mac.getInstance(algorithm)
-        val secretKey = SecretKeySpec(apiSecret.toByteArray(d_2.UTF_8), algorithm)
+        val secretKey = SecretKeySpec(apiSecret.toByteArray(Charsets.UTF_8), algorithm)
 
         sha256Hmac.init(secretKey)
         val requestBody = toJson(payload)
@@ -53,7 +53,7 @@ class HmacPaymentSigner @Inject constructor() : PaymentSigner {
         val hex = toHex(hashedData)
         // The hex text is what gets Base64-encoded, not the raw MAC: 32 bytes give 64 hex chars
         // and then 88 Base64 chars.
-        val hexBytes = hex.toByteArray(d_2.UTF_8)
+        val hexBytes = hex.toByteArray(Charsets.UTF_8)
         // NO_WRAP keeps the result on one line with no trailing newline.
         return Base64.encodeToString(hexBytes, Base64.NO_WRAP)
     }

@@ -1,13 +1,13 @@
 package com.elterel.app.telritro.data.payment
 
-import io.reactivex.Single as x_2
+import io.reactivex.Single
 
 interface PaymentApi {
 
     /**
      * This returns the raw id string, not a CheckoutIdResponse.
      */
-    fun requestCheckoutId(): x_2<String>
+    fun requestCheckoutId(): Single<String>
 
-    fun getPaymentStatus(resourcePath: String): x_2<PaymentStatusResponse>
+    fun getPaymentStatus(resourcePath: String): Single<PaymentStatusResponse>
 }

@@ -1,13 +1,13 @@
 package com.elterel.app.telritro.data.payment
 
-import com.squareup.moshi.Json as g_2
+import com.squareup.moshi.Json
 
 /**
  * The capitalized keys "Token" and "PaymentBrand" come from the annotations.
  */
 data class PaymentStatusResponse(
-    @field:g_2(name = "Token")
+    @field:Json(name = "Token")
     val token: String,
-    @field:g_2(name = "PaymentBrand")
+    @field:Json(name = "PaymentBrand")
     val paymentBrand: String
 )

@@ -15,11 +15,11 @@ import io.reactivex.Observable
 
 import javax.inject.Inject
 
-import retrofit2.http.Path as s_2
+import retrofit2.http.Path
 
-import io.reactivex.Single as x_2
+import io.reactivex.Single
 
-import org.threeten.bp.LocalDateTime as f_2
+import org.threeten.bp.LocalDateTime
 
 import responses.TransactionDetailsResponse
 import responses.TransactionResponse
@@ -33,12 +33,12 @@ class RecentTransactionRepository @Inject constructor(
     /**
      * Each TransactionResponse becomes one TransactionRecord.
      */
-    override fun getRecentTransactions(): x_2<List<TransactionRecord>> {
+    override fun getRecentTransactions(): Single<List<TransactionRecord>> {
 
        return service.getTransactions()
             .flatMapObservable { transactions -> Observable.fromIterable(transactions) }
             .map { transaction ->
-                val transactionDate = f_2.parse(transaction.transactionDate, DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm"))
+                val transactionDate = LocalDateTime.parse(transaction.transactionDate, DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm"))
                 // An unknown type falls back to PAY_IN_STORE here, whereas getTransactionDetails
                 // throws for it.
                 val transactionType = TransactionType.fromOrdinal(transaction.transactionType) ?: TransactionType.PAY_IN_STORE
@@ -55,7 +55,7 @@ class RecentTransactionRepository @Inject constructor(
             .toList()
     }
 
-    override fun getTransactionDetails(transactionId: Int): x_2<OrderDetails> {
+    override fun getTransactionDetails(transactionId: Int): Single<OrderDetails> {
         return service.getTransactionDetails(transactionId)
             .map { transaction ->
 
@@ -73,7 +73,7 @@ class RecentTransactionRepository @Inject constructor(
 
                 // Shared fields are set on every subtype before any pump-specific ones.
                 orderDetails.apply {
-                    transactionDate = f_2.parse(transaction.transactionDate)
+                    transactionDate = LocalDateTime.parse(transaction.transactionDate)
                     store = transaction.store
                     transactionNumber = transaction.transactionNumber
                     total = transaction.total
@@ -98,10 +98,10 @@ class RecentTransactionRepository @Inject constructor(
 
     interface RecentTransactionService {
         @GET("/v3/user/transactions")
-        fun getTransactions(): x_2<List<TransactionResponse>>
+        fun getTransactions(): Single<List<TransactionResponse>>
 
         @GET("/v3/user/transactions/{transactionId}")
-        fun getTransactionDetails(@s_2("transactionId") transactionId: Int): x_2<TransactionDetailsResponse>
+        fun getTransactionDetails(@Path("transactionId") transactionId: Int): Single<TransactionDetailsResponse>
     }
 
     /**
@@ -110,9 +110,9 @@ class RecentTransactionRepository @Inject constructor(
      */
     interface RecentTransactionServiceV2 : RecentTransactionService{
         @GET("/v2/user/Mobile/transactions")
-        override fun getTransactions(): x_2<List<TransactionResponse>>
+        override fun getTransactions(): Single<List<TransactionResponse>>
 
         @GET("/v2/user/Mobile/transactions/{transactionId}")
-        override fun getTransactionDetails(@s_2("transactionId") transactionId: Int): x_2<TransactionDetailsResponse>
+        override fun getTransactionDetails(@Path("transactionId") transactionId: Int): Single<TransactionDetailsResponse>
     }
 }

@@ -2,7 +2,7 @@ package com.elterel.app.telritro.data.resources
 
 import com.elterel.app.telritro.data.util.RxCacheShelf
 import com.elterel.app.telritro.domain.commonSchedulers
-import io.reactivex.Single as x_2
+import io.reactivex.Single
 import resources.Announcement
 import retrofit2.http.GET
 import java.util.concurrent.TimeUnit
@@ -14,7 +14,7 @@ class ResourceRepositoryImpl @Inject constructor(
 ) : ResourceRepository {
 
     // Serves the cached resources while they are under five minutes old, otherwise fetches and caches them.
-    override fun getAppResources(): x_2<Announcement> {
+    override fun getAppResources(): Single<Announcement> {
         // This key is shared with fetchAppResources; changing it in only one place means reads
         // never see what fetches store.
         return rxShelf.getShelfItem("cache_app_resources")
@@ -25,13 +25,13 @@ class ResourceRepositoryImpl @Inject constructor(
                 .switchIfEmpty(fetchAppResources().compose(commonSchedulers()))
     }
 
-    private fun fetchAppResources(): x_2<Announcement> {
+    private fun fetchAppResources(): Single<Announcement> {
         // The fetched value is stored under the same key before it is passed on.
         return service.fetchAppResources()
                 .flatMap { resources ->
                     rxShelf.getShelfItem("cache_app_resources")
                             .flatMapCompletable { shelf -> shelf.put(resources) }
-                            .andThen(x_2.just(resources))
+                            .andThen(Single.just(resources))
                 }
     }
 
@@ -41,7 +41,7 @@ class ResourceRepositoryImpl @Inject constructor(
          * base URL.
          */
         @GET("/v3/user/resources")
-        fun fetchAppResources(): x_2<Announcement>
+        fun fetchAppResources(): Single<Announcement>
     }
 
     /**
@@ -50,6 +50,6 @@ class ResourceRepositoryImpl @Inject constructor(
      */
     interface ResourceServiceV2 : ResourceService {
         @GET("/v2/user/mobile/resources")
-        override fun fetchAppResources(): x_2<Announcement>
+        override fun fetchAppResources(): Single<Announcement>
     }
 }

@@ -1,7 +1,7 @@
 package com.elterel.app.telritro.data.urbanairship
 
 import com.elterel.app.telritro.domain.location.StoreLocationEntity
-import com.urbanairship.analytics.CustomEvent as f_2
+import com.urbanairship.analytics.CustomEvent
 
 interface AirshipManager {
 
@@ -22,7 +22,7 @@ interface AirshipManager {
     /**
      * The builder already holds the event name when the callback configures it.
      */
-    fun trackCustomEvent(eventName: String, configureBuilder: (f_2.b_2) -> Unit)
+    fun trackCustomEvent(eventName: String, configureBuilder: (CustomEvent.b_2) -> Unit)
 
     /**
      * Null means the QT Pay state is looked up rather than given.

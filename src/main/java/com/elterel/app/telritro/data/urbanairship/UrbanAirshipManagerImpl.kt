@@ -4,7 +4,7 @@ import com.urbanairship.UAirship
 import com.elterel.app.telritro.domain.find.StoreDataSource
 import com.elterel.app.telritro.domain.location.StoreLocationEntity
 import com.elterel.app.telritro.domain.payment.PaymentMethodStore
-import com.urbanairship.analytics.CustomEvent as f_2
+import com.urbanairship.analytics.CustomEvent
 import com.urbanairship.channel.TagEditor as b0_2
 import javax.inject.Inject
 import dagger.Lazy
@@ -107,8 +107,8 @@ class UrbanAirshipManagerImpl @Inject constructor(
         qtPayTagUpdate()
     }
 
-    override fun trackCustomEvent(eventName: String, configureBuilder: (f_2.b_2) -> Unit) {
-        val builder = f_2.b_2(eventName)
+    override fun trackCustomEvent(eventName: String, configureBuilder: (CustomEvent.b_2) -> Unit) {
+        val builder = CustomEvent.b_2(eventName)
         configureBuilder.invoke(builder)
         val event = builder.k()
         this.airship.get().i().v(event)

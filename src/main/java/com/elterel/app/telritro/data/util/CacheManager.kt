@@ -1,7 +1,7 @@
 package com.elterel.app.telritro.data.util
 
 import javax.inject.Inject
-import io.reactivex.Completable as b_2
+import io.reactivex.Completable
 
 open class CacheManager @Inject constructor(
     private val rxShelf: RxCacheShelf,
@@ -12,8 +12,8 @@ open class CacheManager @Inject constructor(
      * Shelf entries are cleared by key prefix and data store entries by exact key; these strings
      * must match the ones used when writing.
      */
-    fun clearAllCaches(): b_2 {
-        return b_2.merge(
+    fun clearAllCaches(): Completable {
+        return Completable.merge(
             listOf(
                 rxShelf.clearWithPrefix("cache_oauth_token"),
                 rxShelf.clearWithPrefix("cache_user_consumer_identity"),

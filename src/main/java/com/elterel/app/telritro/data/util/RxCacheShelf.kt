@@ -1,14 +1,14 @@
 package com.elterel.app.telritro.data.util
 
-import com.quanotix.shelf.Shelf as a_2
+import com.quanotix.shelf.Shelf
 import javax.inject.Inject
-import io.reactivex.Completable as b_2
-import io.reactivex.Single as x_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
-class RxCacheShelf @Inject constructor(val shelf: a_2) {
+class RxCacheShelf @Inject constructor(val shelf: Shelf) {
 
-    fun clearWithPrefix(prefix: String): b_2 {
-        return b_2.fromAction {
+    fun clearWithPrefix(prefix: String): Completable {
+        return Completable.fromAction {
             shelf.a(prefix)
         }
     }
@@ -16,7 +16,7 @@ class RxCacheShelf @Inject constructor(val shelf: a_2) {
     /**
      * The key is passed to the shelf unchanged and the result is wrapped in ShelfItemRx.
      */
-    fun getShelfItem(key: String) = x_2.fromCallable {
+    fun getShelfItem(key: String) = Single.fromCallable {
         shelf.b(key)
     }.map { item -> ShelfItemRx(item) }
 }

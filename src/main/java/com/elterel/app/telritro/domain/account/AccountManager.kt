@@ -4,7 +4,7 @@ import com.elterel.app.telritro.domain.login.User
 import com.elterel.app.telritro.domain.login.VerificationStatus
 import io.reactivex.Completable
 import io.reactivex.Single
-import org.threeten.bp.LocalDate as e_2
+import org.threeten.bp.LocalDate
 
 interface AccountManager {
     fun fetchUser(): Single<User>
@@ -15,7 +15,7 @@ interface AccountManager {
     /**
      * The only synchronous member; every other call defers its work until a subscriber attaches.
      */
-    fun isValidBirthDate(birthDate: e_2): Boolean
+    fun isValidBirthDate(birthDate: LocalDate): Boolean
     fun updateUser(user: User): Single<User>
     fun isLoggedIn(): Single<Boolean>
     fun isAccountVerified(): Single<Boolean>

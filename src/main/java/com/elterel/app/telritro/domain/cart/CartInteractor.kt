@@ -27,7 +27,7 @@ import com.elterel.app.telritro.domain.payment.PaymentSubmitter
 import com.elterel.app.telritro.domain.presentation.order.StoreLocationViewModel
 import com.elterel.app.telritro.domain.util.analytics.AnalyticsEvent
 import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener
-import org.threeten.bp.temporal.ChronoUnit as b_2
+import org.threeten.bp.temporal.ChronoUnit
 import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.Observable
@@ -126,12 +126,12 @@ class CartInteractor @Inject constructor(
         val store = cart.store ?: return false
         val kitchenOpenTime = store.kitchenOpenTime ?: return false
         val storeOffset = store.currentUtcOffset
-        val now = dateTimeUtil.getNowZonedDateTime().truncatedTo(b_2.MINUTES)
+        val now = dateTimeUtil.getNowZonedDateTime().truncatedTo(ChronoUnit.MINUTES)
         // The local open time is placed in the store's UTC offset, so it can be compared with the
         // current zoned time.
         val kitchenOpenTimeUtc =
             dateTimeUtil.toZonedDateTimeFromLocalTime(kitchenOpenTime, storeOffset)
-                .truncatedTo(b_2.MINUTES)
+                .truncatedTo(ChronoUnit.MINUTES)
         return now.isBefore(kitchenOpenTimeUtc)
     }
 
@@ -180,8 +180,8 @@ class CartInteractor @Inject constructor(
     }
 
     override fun isCartValid(cart: OrderCart): Boolean {
-        val now = dateTimeUtil.getNowZonedDateTime().truncatedTo(b_2.MINUTES)
-        val pickupDate = cart.pickupDate2?.truncatedTo(b_2.MINUTES)
+        val now = dateTimeUtil.getNowZonedDateTime().truncatedTo(ChronoUnit.MINUTES)
+        val pickupDate = cart.pickupDate2?.truncatedTo(ChronoUnit.MINUTES)
         // A cart without a pickup date is never valid.
         return pickupDate?.let { now.isBefore(it) } ?: false
     }

@@ -4,15 +4,15 @@ import app.checkout.request.Payment
 import com.elterel.app.telritro.data.menu.PickupTime
 import com.elterel.app.telritro.domain.presentation.order.StoreLocationViewModel
 import io.reactivex.Observable
-import io.reactivex.Completable as b_2
-import io.reactivex.Maybe as m_2
-import io.reactivex.Single as x_2
+import io.reactivex.Completable
+import io.reactivex.Maybe
+import io.reactivex.Single
 import app.cart.CarColor
 import app.cart.CarMake
 import app.cart.CarType
 
 interface CartRepository {
-    fun getCart(cartId: Int?): x_2<OrderCart>
+    fun getCart(cartId: Int?): Single<OrderCart>
     fun getPickupType(store: StoreLocationViewModel, pickupTime: PickupTime): PickupType
     fun setCartCount(count: Int)
     /**
@@ -20,9 +20,9 @@ interface CartRepository {
      * list.
      */
     fun getCartErrors(): Array<CartItemError>?
-    fun clearCartItems(cartId: Int?): b_2
-    fun updateFavoriteOrder(cartId: Int?): b_2
-    fun deleteFavoriteOrder(): b_2
+    fun clearCartItems(cartId: Int?): Completable
+    fun updateFavoriteOrder(cartId: Int?): Completable
+    fun deleteFavoriteOrder(): Completable
     fun isCartCached(): Boolean
     fun clearLocalCart()
     fun addCartItem(cartItem: CartItem, cartId: Int?): Observable<OrderCart>
@@ -36,18 +36,18 @@ interface CartRepository {
                            location: String?,
                            carColor: CarColor?,
                            carType: CarType?,
-                           carMake: CarMake?): b_2
-    fun updatePickupType(pickupType: PickupType): b_2
+                           carMake: CarMake?): Completable
+    fun updatePickupType(pickupType: PickupType): Completable
 
     fun removeCartItem(cartItem: CartItem): Observable<OrderCart>
 
-    fun schedulePickup(store: StoreLocationViewModel, pickupOption: PickupType, pickupTime: String): x_2<OrderCart>
+    fun schedulePickup(store: StoreLocationViewModel, pickupOption: PickupType, pickupTime: String): Single<OrderCart>
     fun submitOrder(firstName: String, lastName: String,
                     email: String, phoneNumber: String,
-                    tokenizedPayment: Payment): x_2<OrderCart>
+                    tokenizedPayment: Payment): Single<OrderCart>
 
     fun applyCoupons(coupons: Array<Coupon>): Observable<OrderCart>
     fun hasCart(cartId: Int): Boolean
-    fun observeCartState(): m_2<OrderCart>
+    fun observeCartState(): Maybe<OrderCart>
     fun observeCartEmpty(cartId: Int?): Observable<Boolean>
 }

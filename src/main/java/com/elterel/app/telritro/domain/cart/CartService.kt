@@ -4,8 +4,8 @@ import app.checkout.request.CartPickupParams
 import app.checkout.request.CheckoutRequest
 import app.checkout.request.VehicleDetailsUpdate
 import io.reactivex.Observable
-import io.reactivex.Completable as b_2
-import io.reactivex.Single as x_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import orders.OrderRecord
 
 /**
@@ -14,7 +14,7 @@ import orders.OrderRecord
  */
 interface CartService {
     fun isCartLoaded(): Boolean
-    fun getCart(cartId: Int?): x_2<OrderCart>
+    fun getCart(cartId: Int?): Single<OrderCart>
     fun invalidateCart()
     fun getCart(): OrderCart
     fun addCartItem(cartItem: CartItem, cartId: Int?): Observable<OrderCart>
@@ -25,14 +25,14 @@ interface CartService {
 
     fun removeCartItem(cartItem: CartItem, cartId: Int?): Observable<OrderCart>
 
-    fun updateFavoriteOrder(cartId: Int?): b_2
-    fun deleteFavoriteOrder(): b_2
+    fun updateFavoriteOrder(cartId: Int?): Completable
+    fun deleteFavoriteOrder(): Completable
     fun createCartForStore(storeId: Int, menuId: Int, pickupTime: String, storeOffset: String,
-                           pickupType: PickupType, forceTender: Boolean): x_2<OrderCart>
+                           pickupType: PickupType, forceTender: Boolean): Single<OrderCart>
 
-    fun submitCart(paymentRequest: CheckoutRequest, cartId: Int?): x_2<OrderCart>
-    fun reorderCart(cartId: Int?, forceTender: Boolean): x_2<OrderCart>
+    fun submitCart(paymentRequest: CheckoutRequest, cartId: Int?): Single<OrderCart>
+    fun reorderCart(cartId: Int?, forceTender: Boolean): Single<OrderCart>
 
-    fun checkIn(onLotDetails: VehicleDetailsUpdate, cartId: Int?): b_2
-    fun updatePickupType2(cartId: Int?, updatePickupTypeRequest: CartPickupParams): b_2
+    fun checkIn(onLotDetails: VehicleDetailsUpdate, cartId: Int?): Completable
+    fun updatePickupType2(cartId: Int?, updatePickupTypeRequest: CartPickupParams): Completable
 }

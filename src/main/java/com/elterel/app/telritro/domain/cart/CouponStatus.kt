@@ -1,16 +1,16 @@
 package com.elterel.app.telritro.domain.cart
 
-import com.squareup.moshi.Json as g_2
+import com.squareup.moshi.Json
 
 enum class CouponStatus {
 
-    @g_2(name = "0")
+    @Json(name = "0")
     unApplied,
-    @g_2(name = "1")
+    @Json(name = "1")
     applied,
-    @g_2(name = "2")
+    @Json(name = "2")
     available,
-    @g_2(name = "3")
+    @Json(name = "3")
     couldBeApplied;
 
     companion object {

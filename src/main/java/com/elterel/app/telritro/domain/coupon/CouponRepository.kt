@@ -3,9 +3,9 @@ package com.elterel.app.telritro.domain.coupon
 import com.elterel.app.telritro.domain.presentation.offers.detail.GameRedeemResult
 import io.reactivex.Observable
 import java.util.EnumSet
-import io.reactivex.Completable as b_2
-import io.reactivex.Maybe as m_2
-import io.reactivex.Single as x_2
+import io.reactivex.Completable
+import io.reactivex.Maybe
+import io.reactivex.Single
 import offers.BarcodeRequest
 import offers.Offer
 import offers.StoreSearch
@@ -15,45 +15,45 @@ import offers.StoreSearch
  * values.
  */
 interface CouponRepository {
-    fun getOfferDetail(offerID: Int): x_2<GameRedeemResult>
+    fun getOfferDetail(offerID: Int): Single<GameRedeemResult>
 
     fun observeOfferCount(): Observable<Int>
 
-    val activeOffers: x_2<List<Offer>>
-    val redeemableOffers: x_2<List<Offer>>
-    val offerSummary: x_2<StoreSearch>
+    val activeOffers: Single<List<Offer>>
+    val redeemableOffers: Single<List<Offer>>
+    val offerSummary: Single<StoreSearch>
 
     /**
      * The offers are sent as one subscription request.
      */
-    fun saveOffers(offers: List<Offer>): b_2
+    fun saveOffers(offers: List<Offer>): Completable
 
-    val savedOffers: x_2<List<Offer>>
-    val redeemedOffers: x_2<List<Offer>>
-    fun getOffersByType(types: EnumSet<Offer.OfferType>): x_2<List<Offer>>
+    val savedOffers: Single<List<Offer>>
+    val redeemedOffers: Single<List<Offer>>
+    fun getOffersByType(types: EnumSet<Offer.OfferType>): Single<List<Offer>>
 
-    val expiredOffers: x_2<List<Offer>>
+    val expiredOffers: Single<List<Offer>>
     /**
      * Reads the cached offers only; an unknown id gives null.
      */
     fun getOfferById(id: Int): Offer?
-    fun findByBarcode(barcode: String): x_2<BarcodeRequest>
+    fun findByBarcode(barcode: String): Single<BarcodeRequest>
 
-    fun activateOffer(offer: Offer): b_2
+    fun activateOffer(offer: Offer): Completable
 
     fun clearCache()
 
-    fun observeOffers(): m_2<Offer>
+    fun observeOffers(): Maybe<Offer>
 
-    fun redeemBarcode(request: BarcodeRequest): b_2
+    fun redeemBarcode(request: BarcodeRequest): Completable
     fun observeOfferIds(): Observable<List<Int>>
-    fun removeOffer(offer: Offer): b_2
+    fun removeOffer(offer: Offer): Completable
     fun sync()
-    fun deleteOffers(offers: List<Offer>): b_2
+    fun deleteOffers(offers: List<Offer>): Completable
 
-    fun clipAllOffers(): b_2
+    fun clipAllOffers(): Completable
 
     val lastSyncTime: Long
 
-    fun resetCachedIdentities(): b_2
+    fun resetCachedIdentities(): Completable
 }

@@ -1,17 +1,17 @@
 package com.elterel.app.telritro.domain.find
 
 import com.elterel.app.telritro.domain.presentation.find.AmenityItem
-import io.reactivex.Completable as b_2
-import io.reactivex.Single as x_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Filters are set as strings but read back as integer ids.
  */
 interface FindFilterRepository {
-    fun getAmenities(): x_2<List<AmenityItem>>
-    fun getSelectedFilterIds(): x_2<List<Int>>
-    fun setFilters(filters: List<String>): b_2
-    fun setAmenities(amenities: List<AmenityItem>): b_2
+    fun getAmenities(): Single<List<AmenityItem>>
+    fun getSelectedFilterIds(): Single<List<Int>>
+    fun setFilters(filters: List<String>): Completable
+    fun setAmenities(amenities: List<AmenityItem>): Completable
 
-    fun clearFilters(): b_2
+    fun clearFilters(): Completable
 }

@@ -12,7 +12,7 @@ import com.google.android.libraries.places.api.net.PlacesClient
 import com.elterel.app.telritro.domain.location.GeoPoint
 import io.reactivex.Observable
 import javax.inject.Inject
-import io.reactivex.ObservableEmitter as r_2
+import io.reactivex.ObservableEmitter
 import location.LocationSearchResult
 import location.SearchPlace
 
@@ -39,7 +39,7 @@ class PlacesLocationSource @Inject constructor(
             .setQuery(query)
             .build()
 
-        return Observable.create { emitter: r_2<LocationSearchResult> ->
+        return Observable.create { emitter: ObservableEmitter<LocationSearchResult> ->
             placesClient.findAutocompletePredictions(request)
                 .addOnSuccessListener { response: FindAutocompletePredictionsResponse ->
                     val results = response.autocompletePredictions.map {
@@ -60,7 +60,7 @@ class PlacesLocationSource @Inject constructor(
             .setSessionToken(token)
             .build()
 
-        return Observable.create { emitter: r_2<GeoPoint> ->
+        return Observable.create { emitter: ObservableEmitter<GeoPoint> ->
             placesClient.fetchPlace(request)
                 .addOnSuccessListener { response: FetchPlaceResponse ->
                     // Places without coordinates fall back to 0,0

@@ -1,8 +1,8 @@
 package com.elterel.app.telritro.domain.location
 
 import android.location.Location
-import io.reactivex.Maybe as m_2
-import io.reactivex.Single as x_2
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 /**
  * Permission has both a synchronous check and an observable form; status checks use the
@@ -15,9 +15,9 @@ interface LocationRepository {
      */
     fun isPermissionGranted(): Boolean
 
-    fun observePermissionGranted(): x_2<Boolean>
+    fun observePermissionGranted(): Single<Boolean>
 
-    fun observeServicesEnabled(): x_2<Boolean>
+    fun observeServicesEnabled(): Single<Boolean>
 
-    fun getLastKnownLocation(): m_2<Location>
+    fun getLastKnownLocation(): Maybe<Location>
 }

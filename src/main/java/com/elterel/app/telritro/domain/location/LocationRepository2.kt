@@ -2,13 +2,13 @@ package com.elterel.app.telritro.domain.location
 
 import com.elterel.app.telritro.data.location.Amenity
 import io.reactivex.Single
-import io.reactivex.Maybe as m_2
+import io.reactivex.Maybe
 
 interface LocationRepository2 {
 
     fun getDeviceLocation(): GeoPoint
 
-    fun observeFavoriteStores(): m_2<List<StoreLocationEntity>>
+    fun observeFavoriteStores(): Maybe<List<StoreLocationEntity>>
 
     fun getCachedStores(): Single<List<Amenity>>
 

@@ -3,12 +3,12 @@ package com.elterel.app.telritro.domain.location
 import android.location.Location
 import com.elterel.app.telritro.domain.presentation.util.ExpiryEventSource
 import io.reactivex.Observable
-import io.reactivex.Maybe as m_2
-import io.reactivex.Single as x_2
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 interface LocationService {
 
-    fun checkLocationStatus(): x_2<LocationStatus>
+    fun checkLocationStatus(): Single<LocationStatus>
 
     fun observeLocationEvents(): Observable<Unit>
 
@@ -18,7 +18,7 @@ interface LocationService {
      */
     fun requestLocation(view: ExpiryEventSource): Observable<Boolean>
 
-    fun getDeviceCoordinates(): m_2<GeoPoint>
+    fun getDeviceCoordinates(): Maybe<GeoPoint>
 
-    fun getDeviceLocation(): m_2<Location>
+    fun getDeviceLocation(): Maybe<Location>
 }

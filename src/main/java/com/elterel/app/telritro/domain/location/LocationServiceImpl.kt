@@ -8,15 +8,15 @@ import eventbus.BusEvent
 import eventbus.EventBus
 import io.reactivex.Observable
 import javax.inject.Inject
-import io.reactivex.Maybe as m_2
-import io.reactivex.Single as x_2
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 class LocationServiceImpl @Inject constructor(
     private val repository: LocationRepository,
     private val bus: EventBus
 ) : LocationService {
 
-    override fun checkLocationStatus(): x_2<LocationStatus> {
+    override fun checkLocationStatus(): Single<LocationStatus> {
         return repository.observeServicesEnabled()
             .map { servicesEnabled ->
                 val permissionGranted = repository.isPermissionGranted()
@@ -31,21 +31,21 @@ class LocationServiceImpl @Inject constructor(
             }
     }
 
-    override fun getDeviceLocation(): m_2<Location> {
+    override fun getDeviceLocation(): Maybe<Location> {
         // Status errors are wrapped as QT5010 and lookup errors as QT5005, keeping each original
         // cause.
         return checkLocationStatus().onErrorResumeNext { e: Throwable ->
-            x_2.error<LocationStatus>(ErrorCodeException(ErrorCode.QT5010, e))
+            Single.error<LocationStatus>(ErrorCodeException(ErrorCode.QT5010, e))
         }.filter {
             it == LocationStatus.LOCATION_AVAILABLE
         }.flatMap {
             repository.getLastKnownLocation().onErrorResumeNext { it: Throwable ->
-                m_2.error<Location>(ErrorCodeException(ErrorCode.QT5005, it))
+                Maybe.error<Location>(ErrorCodeException(ErrorCode.QT5005, it))
             }
         }
     }
 
-    override fun getDeviceCoordinates(): m_2<GeoPoint> {
+    override fun getDeviceCoordinates(): Maybe<GeoPoint> {
         return getDeviceLocation().map { location ->
             GeoPoint(
                 location.latitude,

@@ -1,6 +1,6 @@
 package com.elterel.app.telritro.domain.location
 
-import org.threeten.bp.LocalTime as g_2
+import org.threeten.bp.LocalTime
 
 class StoreLocationEntity {
 
@@ -29,14 +29,14 @@ class StoreLocationEntity {
 
     var longitude: Double = 0.0
 
-    var kitchenOpenTime: g_2? = null
+    var kitchenOpenTime: LocalTime? = null
 
-    var kitchenCloseTime: g_2? = null
+    var kitchenCloseTime: LocalTime? = null
 
     var checkInEnabled: Boolean = false
     var onLotEnabled: Boolean = false
-    var onLotStartTime: g_2? = null
-    var onLotEndTime: g_2? = null
+    var onLotStartTime: LocalTime? = null
+    var onLotEndTime: LocalTime? = null
 
     var amenities: Array<AmenityEntity> = arrayOf()
 

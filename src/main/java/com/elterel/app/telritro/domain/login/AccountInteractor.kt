@@ -1,27 +1,27 @@
 package com.elterel.app.telritro.domain.login
 
-import io.reactivex.Completable as b_2
-import io.reactivex.Single as x_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 interface AccountInteractor {
-    fun verify(code: String, token: String) : x_2<User>
+    fun verify(code: String, token: String) : Single<User>
 
-    fun verifyPassword(password: String) : x_2<Boolean>
+    fun verifyPassword(password: String) : Single<Boolean>
 
-    fun logoutAllDevices(): b_2
+    fun logoutAllDevices(): Completable
 
-    fun logout() : b_2
+    fun logout() : Completable
 
     /**
      * The implementation makes no repository call here, only local cleanup and the logout event.
      */
-    fun logoutLocally() : b_2
+    fun logoutLocally() : Completable
 
-    fun updateEmail(email: String) : b_2
+    fun updateEmail(email: String) : Completable
 
-    fun changePassword(oldPassword: String, newPassword: String) : b_2
+    fun changePassword(oldPassword: String, newPassword: String) : Completable
 
-    fun login(email: String, password: String) : x_2<User>
+    fun login(email: String, password: String) : Single<User>
 
-    fun deleteAccount() : b_2
+    fun deleteAccount() : Completable
 }

@@ -13,8 +13,8 @@ import com.elterel.app.telritro.domain.util.analytics.AnalyticsEvent
 import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener
 import com.elterel.app.telritro.domain.util.analytics.SessionReason
 import javax.inject.Inject
-import io.reactivex.Completable as b_2
-import io.reactivex.Single as x_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 class AccountInteractorImpl @Inject constructor(
     private val loginRepository: LoginRepository,
@@ -32,7 +32,7 @@ class AccountInteractorImpl @Inject constructor(
      * Shared by login and verify so both end in the same state: named user id set, cached cart and
      * saved payment methods dropped, and the payment token refreshed with reason LOGIN.
      */
-    private fun refreshAfterLogin(user: User): b_2 =
+    private fun refreshAfterLogin(user: User): Completable =
         couponInteractor.clipAllOffers().onErrorComplete().doOnComplete {
             uaHelper.setNamedUserId(user.id)
             dataStore.clear("cache_Cart")
@@ -41,8 +41,8 @@ class AccountInteractorImpl @Inject constructor(
         }
 
     // Reports the action, then clears local caches and announces the logout.
-    private fun trackAccountAction(accountAction: AccountAction): b_2 {
-        return b_2.defer {
+    private fun trackAccountAction(accountAction: AccountAction): Completable {
+        return Completable.defer {
             // Read before clearAllCaches runs, so the event carries the user as cached at that
             // moment.
             val user = dataStore.get("cache_User", User::class.java)
@@ -54,53 +54,53 @@ class AccountInteractorImpl @Inject constructor(
         }
     }
 
-    override fun verify(code: String, token: String): x_2<User> {
+    override fun verify(code: String, token: String): Single<User> {
         // A successful verification is treated as a login: same post-login refresh, then the user
         // is passed on.
         return loginRepository.verifyAccount(code, token)
-            .flatMap { user -> refreshAfterLogin(user).andThen(x_2.just(user)) }
+            .flatMap { user -> refreshAfterLogin(user).andThen(Single.just(user)) }
     }
 
-    override fun verifyPassword(password: String): x_2<Boolean> {
+    override fun verifyPassword(password: String): Single<Boolean> {
         return loginRepository.verifyPassword(password)
     }
 
-    override fun logoutAllDevices(): b_2 {
+    override fun logoutAllDevices(): Completable {
         return loginRepository.logoutAllDevices()
             .andThen(trackAccountAction(AccountAction.LOGOUT_ALL_DEVICES))
     }
 
-    override fun logout(): b_2 {
+    override fun logout(): Completable {
         return loginRepository.signOut()
             .andThen(trackAccountAction(AccountAction.LOGOUT))
     }
 
-    override fun logoutLocally(): b_2 {
+    override fun logoutLocally(): Completable {
         // Uses the same LOGOUT action as logout(), so analytics cannot tell the two apart. No
         // server sign-out is made.
         return trackAccountAction(AccountAction.LOGOUT)
     }
 
-    override fun updateEmail(email: String) : b_2 {
+    override fun updateEmail(email: String) : Completable {
         return loginRepository.updateEmail(email)
     }
 
-    override fun changePassword(oldPassword: String, newPassword: String) : b_2 {
+    override fun changePassword(oldPassword: String, newPassword: String) : Completable {
         return loginRepository.changePassword(oldPassword, newPassword)
     }
 
-    override fun login(email: String, password: String): x_2<User> {
+    override fun login(email: String, password: String): Single<User> {
         return loginRepository.login(email, password)
-            .flatMap { user -> refreshAfterLogin(user).andThen(x_2.just(user)) }
+            .flatMap { user -> refreshAfterLogin(user).andThen(Single.just(user)) }
     }
 
     // On failure the local session is still cleared before the error is passed on.
-    override fun deleteAccount(): b_2 =
+    override fun deleteAccount(): Completable =
         loginRepository.deleteAccount()
             .andThen(trackAccountAction(AccountAction.DELETE_ACCOUNT))
             .onErrorResumeNext {
                 // The failure path reports the same DELETE_ACCOUNT action as the success path.
                 trackAccountAction(AccountAction.DELETE_ACCOUNT)
-                    .andThen(b_2.error(it))
+                    .andThen(Completable.error(it))
             }
 }

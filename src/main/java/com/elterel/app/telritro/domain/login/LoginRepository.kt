@@ -1,27 +1,27 @@
 package com.elterel.app.telritro.domain.login
 
-import io.reactivex.Completable as b_2
-import io.reactivex.Single as x_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 interface LoginRepository {
-    fun verifyPassword(password: String) : x_2<Boolean>
+    fun verifyPassword(password: String) : Single<Boolean>
 
-    fun logoutAllDevices() : b_2
+    fun logoutAllDevices() : Completable
 
-    fun signOut() : b_2
+    fun signOut() : Completable
 
     /**
      * Synchronous, unlike the other members. LoginStatusInteractor returns its result directly.
      */
     fun isLoggedIn(): Boolean
 
-    fun login(email: String, password: String) : x_2<User>
+    fun login(email: String, password: String) : Single<User>
 
-    fun verifyAccount(code: String, token: String) : x_2<User>
+    fun verifyAccount(code: String, token: String) : Single<User>
 
-    fun updateEmail(email: String) : b_2
+    fun updateEmail(email: String) : Completable
 
-    fun changePassword(oldPassword: String, newPassword: String) : b_2
+    fun changePassword(oldPassword: String, newPassword: String) : Completable
 
-    fun deleteAccount() : b_2
+    fun deleteAccount() : Completable
 }

@@ -1,10 +1,10 @@
 package com.elterel.app.telritro.domain.login
 
-import io.reactivex.Single as x_2
+import io.reactivex.Single
 
 interface LoginUseCase {
     /**
      * The password travels apart from User, since User has no password field.
      */
-    fun login(user: User, password: String): x_2<User>
+    fun login(user: User, password: String): Single<User>
 }

@@ -1,22 +1,22 @@
 package com.elterel.app.telritro.domain.payment
 
 import com.elterel.app.telritro.domain.payment.provider.TokenProvider
-import io.reactivex.Completable as b_2
-import io.reactivex.Single as x_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import payment.method.PaymentMethod
 
 interface PaymentMethodStore {
 
-    fun getPaymentMethods(paymentProvider: TokenProvider? = null): x_2<List<PaymentMethod>>
+    fun getPaymentMethods(paymentProvider: TokenProvider? = null): Single<List<PaymentMethod>>
 
-    fun hasAchPaymentMethod(): x_2<Boolean>
+    fun hasAchPaymentMethod(): Single<Boolean>
 
     /**
      * Callers must opt in to the cached value.
      */
-    fun hasUsableAchPayment(useCachedValue: Boolean = false): x_2<Boolean>
+    fun hasUsableAchPayment(useCachedValue: Boolean = false): Single<Boolean>
 
-    fun removePaymentMethod(id: String): b_2
+    fun removePaymentMethod(id: String): Completable
 
     fun clearPaymentMethods()
 }

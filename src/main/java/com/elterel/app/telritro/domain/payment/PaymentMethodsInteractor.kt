@@ -11,29 +11,29 @@ import app.errors.ErrorCode
 import app.errors.ErrorCodeException
 import io.reactivex.Observable
 import javax.inject.Inject
-import io.reactivex.Completable as b_2
-import io.reactivex.Maybe as m_2
-import io.reactivex.Single as x_2
+import io.reactivex.Completable
+import io.reactivex.Maybe
+import io.reactivex.Single
 import payment.method.PaymentMethod
-import io.reactivex.disposables.CompositeDisposable as a_2
+import io.reactivex.disposables.CompositeDisposable
 
 class PaymentMethodsInteractor @Inject constructor(
         private val paymentRepository: PaymentMethodRepository,
         private val paymentProviderRepository: PaymentProviderStore,
         private val loginInteractor: LoginStatusChecker,
         private val dataStore: ApplicationCache,
-        private val backgroundSubscribeDisposables: a_2
+        private val backgroundSubscribeDisposables: CompositeDisposable
 ) :
         PaymentMethodStore {
 
     // Loads the payment methods of every provider and keeps only the ones that every
     // provider reports, picking one entry per payment method.
-    private fun getPaymentMethodsIfLoggedIn(selectedProvider: TokenProvider?): m_2<List<PaymentMethod>> {
+    private fun getPaymentMethodsIfLoggedIn(selectedProvider: TokenProvider?): Maybe<List<PaymentMethod>> {
         // Set once the provider list is known and read later when each group's size is compared,
         // so it must stay a local var captured by both lambdas.
         var paymentProviderCount = 0
 
-        return x_2.fromCallable { loginInteractor.isLoggedIn() }
+        return Single.fromCallable { loginInteractor.isLoggedIn() }
                 .filter { loggedIn -> loggedIn }
                 .flatMap { paymentProviderRepository.getProviders().toMaybe() }
                 .map { if (selectedProvider != null) it + selectedProvider else it }
@@ -53,7 +53,7 @@ class PaymentMethodsInteractor @Inject constructor(
                                 } else {
                                     errorCode = ErrorCode.QT8504
                                 }
-                                x_2.error(
+                                Single.error(
                                         ErrorCodeException(
                                                 errorCode,
                                                 error
@@ -106,19 +106,19 @@ class PaymentMethodsInteractor @Inject constructor(
                 { dataStore.put("cache_user_has_ach_payment", false) }))
     }
 
-    override fun getPaymentMethods(paymentProvider: TokenProvider?): x_2<List<PaymentMethod>> {
+    override fun getPaymentMethods(paymentProvider: TokenProvider?): Single<List<PaymentMethod>> {
         return getPaymentMethodsIfLoggedIn(paymentProvider).toSingle(emptyList())
     }
 
-    override fun hasAchPaymentMethod(): x_2<Boolean> {
+    override fun hasAchPaymentMethod(): Single<Boolean> {
         return getPaymentMethods().map { payments -> payments.any { it.isAchCdw } }
     }
 
-    override fun hasUsableAchPayment(useCachedValue: Boolean): x_2<Boolean> {
+    override fun hasUsableAchPayment(useCachedValue: Boolean): Single<Boolean> {
         // The cache is read only when the caller asks and the key exists. Otherwise the value is
         // recomputed and written back.
         if (useCachedValue && dataStore.exists("cache_user_has_ach_payment")) {
-            return x_2.just(dataStore.get("cache_user_has_ach_payment", Boolean::class.java))
+            return Single.just(dataStore.get("cache_user_has_ach_payment", Boolean::class.java))
         }
         return getPaymentMethods()
                 .map { payments ->
@@ -129,7 +129,7 @@ class PaymentMethodsInteractor @Inject constructor(
                 }
     }
 
-    override fun removePaymentMethod(id: String): b_2 {
+    override fun removePaymentMethod(id: String): Completable {
         return paymentProviderRepository.getProviders()
                 .flatMapObservable { Observable.fromIterable(it) }
                 .flatMapCompletable { provider ->
@@ -143,7 +143,7 @@ class PaymentMethodsInteractor @Inject constructor(
                             errorCode = ErrorCode.QT8501
                         }
 
-                        b_2.error(ErrorCodeException(errorCode, error))
+                        Completable.error(ErrorCodeException(errorCode, error))
                     }
                 }
 

@@ -9,7 +9,7 @@ import app.checkout.request.Payment
 import com.elterel.app.telritro.domain.cart.CarPickupDetails
 import com.elterel.app.telritro.domain.payment.googlePay.GooglePayProcessor
 import com.elterel.app.telritro.domain.payment.provider.TokenProvider
-import io.reactivex.Single as x_2
+import io.reactivex.Single
 import offers.StoreSearch
 import payment.method.PaymentMethod
 
@@ -36,7 +36,7 @@ interface PaymentSubmitter {
         payment: PaymentInfo,
         shouldSavePayment: Boolean,
         tokenProvider: TokenProvider?
-    ): x_2<Pair<Payment, PaymentSummary>>
+    ): Single<Pair<Payment, PaymentSummary>>
 
     /**
      * Same result as savePaymentMethod, but starting from an existing PaymentMethod.
@@ -45,5 +45,5 @@ interface PaymentSubmitter {
         paymentMethod: PaymentMethod,
         shouldSavePayment: Boolean,
         tokenProvider: TokenProvider?
-    ): x_2<Pair<Payment, PaymentSummary>>
+    ): Single<Pair<Payment, PaymentSummary>>
 }

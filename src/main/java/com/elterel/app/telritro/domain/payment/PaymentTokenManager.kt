@@ -10,9 +10,9 @@ import app.features.FeatureToggle
 import java.util.Calendar
 import java.util.Date
 import javax.inject.Inject
-import io.reactivex.Completable as b_2
-import io.reactivex.Maybe as m_2
-import io.reactivex.Single as x_2
+import io.reactivex.Completable
+import io.reactivex.Maybe
+import io.reactivex.Single
 import app.payment.card.PaymentTokenInfo
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -25,10 +25,10 @@ class PaymentTokenManager @Inject internal constructor(
     private val analytics: AnalyticsListener
 ) : PaymentTokenSource {
 
-    override fun selectPaymentToken(): m_2<PaymentTokenInfo> {
+    override fun selectPaymentToken(): Maybe<PaymentTokenInfo> {
         val tokens = rxShelf.shelf.b("cache_qt_payment_tokens")
             .c(Array<PaymentTokenInfo>::class.java)
-            ?: return m_2.empty()
+            ?: return Maybe.empty()
 
         // Tokens must stay valid at least five more minutes to be handed out. At 10:00, a token
         // expiring at 10:04 is dropped and one expiring at 10:06 is kept.
@@ -40,7 +40,7 @@ class PaymentTokenManager @Inject internal constructor(
             .filter { it.expirationDate?.after(removalDate) ?: false }
             .sortedBy { it.expirationDate }
 
-        val firstToken = filteredTokens.firstOrNull() ?: return m_2.empty()
+        val firstToken = filteredTokens.firstOrNull() ?: return Maybe.empty()
 
         // analytics
         val remainingTokenCount = filteredTokens.size - 1
@@ -54,7 +54,7 @@ class PaymentTokenManager @Inject internal constructor(
         // The cache is rewritten without the chosen token and without the dropped ones, so neither
         // is handed out again.
         return saveShelfTokens(filteredTokens.drop(1))
-            .andThen(m_2.just(firstToken))
+            .andThen(Maybe.just(firstToken))
     }
 
     override fun refreshInBackground(reason: SessionReason) {
@@ -65,7 +65,7 @@ class PaymentTokenManager @Inject internal constructor(
                         analytics.onAnalyticsEvent(AnalyticsEvent.CartRefreshed(reason))
                         paymentRepository.getPaymentTokens2().toMaybe()
                     } else {
-                        m_2.empty()
+                        Maybe.empty()
                     }
                 }
                 .subscribeOn(Schedulers.io())
@@ -76,16 +76,16 @@ class PaymentTokenManager @Inject internal constructor(
         )
     }
 
-    override fun forceRefreshPaymentTokens(reason: SessionReason): b_2 {
+    override fun forceRefreshPaymentTokens(reason: SessionReason): Completable {
         return needPaymentTokens().flatMapCompletable {
             // Fetches only when the cached usable count is below the minimum, so repeated calls do
             // not refetch.
             if (it) fetchTokensFromRepository(reason)
-            else b_2.complete()
+            else Completable.complete()
         }
     }
 
-    fun fetchTokensFromRepository(reason: SessionReason): b_2 {
+    fun fetchTokensFromRepository(reason: SessionReason): Completable {
         // Logged when this method is called, before the fetch result is known.
         analytics.onAnalyticsEvent(AnalyticsEvent.CartRefreshed(reason))
 
@@ -96,7 +96,7 @@ class PaymentTokenManager @Inject internal constructor(
             }
     }
 
-    private fun saveShelfTokens(tokens: List<PaymentTokenInfo>): b_2 {
+    private fun saveShelfTokens(tokens: List<PaymentTokenInfo>): Completable {
         // Must match the key read in selectPaymentToken and needPaymentTokens. The whole list is
         // replaced, not merged.
         return rxShelf.getShelfItem("cache_qt_payment_tokens")
@@ -113,18 +113,18 @@ class PaymentTokenManager @Inject internal constructor(
      * Checks current token count against desired for tie-in.
      * Returns true if we don't have enough valid tokens.
      */
-    private fun needPaymentTokens(): x_2<Boolean> {
+    private fun needPaymentTokens(): Single<Boolean> {
         // with the tie-in feature off or no cached ACH flag, no tokens are needed
         return featureFlagRepository.isEnabledMaybe("feature_store_tie_in")
             .flatMap { storeTieInEnabled ->
                 if (storeTieInEnabled) rxShelf.getShelfItem("cache_user_has_ach_payment").toMaybe()
-                else m_2.empty()
+                else Maybe.empty()
             }
             .flatMap { it.get(Boolean::class.java) }
             .defaultIfEmpty(false)
             .flatMapSingle { hasAch ->
                 if (!hasAch) {
-                    x_2.just(false)
+                    Single.just(false)
                 } else {
                     val getTokens = rxShelf.getShelfItem("cache_qt_payment_tokens")
                         .flatMapMaybe { it.get(Array<PaymentTokenInfo>::class.java) }

@@ -1,17 +1,17 @@
 package com.elterel.app.telritro.domain.payment
 
 import com.elterel.app.telritro.domain.util.analytics.SessionReason
-import io.reactivex.Completable as b_2
-import io.reactivex.Maybe as m_2
+import io.reactivex.Completable
+import io.reactivex.Maybe
 import app.payment.card.PaymentTokenInfo
 
 interface PaymentTokenSource {
     /**
      * Can yield no token when none is cached or still unexpired.
      */
-    fun selectPaymentToken(): m_2<PaymentTokenInfo>
+    fun selectPaymentToken(): Maybe<PaymentTokenInfo>
 
     fun refreshInBackground(reason: SessionReason)
 
-    fun forceRefreshPaymentTokens(reason: SessionReason): b_2
+    fun forceRefreshPaymentTokens(reason: SessionReason): Completable
 }

@@ -24,7 +24,7 @@ import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener
 import offers.StoreSearch
 import io.reactivex.Observable
 import javax.inject.Inject
-import io.reactivex.Single as x_2
+import io.reactivex.Single
 import payment.method.PaymentMethod
 
 class TokenizedPaymentService @Inject constructor(
@@ -80,7 +80,7 @@ class TokenizedPaymentService @Inject constructor(
             tokenProvider = tokenProvider
         )
 
-    override fun savePaymentMethod(payment: PaymentInfo, shouldSavePayment: Boolean, tokenProvider: TokenProvider?): x_2<Pair<PaymentHolder, PaymentSummary>> {
+    override fun savePaymentMethod(payment: PaymentInfo, shouldSavePayment: Boolean, tokenProvider: TokenProvider?): Single<Pair<PaymentHolder, PaymentSummary>> {
         // PaymentProvidersLoaded is sent before checkLimit is called, so it is logged even when
         // the limit rejects the attempt.
         val tokenProviders = helper.getTokenProviders(defaultProvider = tokenProvider, shouldSavePayment = shouldSavePayment)
@@ -90,7 +90,7 @@ class TokenizedPaymentService @Inject constructor(
                 // Rate limit check; a rejection is reported before the error propagates
                 rateLimiter.checkLimit()
                     .doOnError { analytics.onAnalyticsEvent(AnalyticsEvent.PaymentProvidersUpdated(paymentProviders.toList())) }
-                    .andThen(x_2.just(paymentProviders))
+                    .andThen(Single.just(paymentProviders))
             }
         val tokenizedPayments = tokenProviders
             .flatMapObservable { Observable.fromIterable(it) }
@@ -110,7 +110,7 @@ class TokenizedPaymentService @Inject constructor(
             .toList()
             .onErrorResumeNext { it: Throwable ->
                 // Failed attempts count against the rate limit unless the limit itself was hit
-                val recordRequestError: x_2<List<Pair<TokenProvider, Pair<PaymentHolder, PaymentSummary>>>> = if (it !is RateLimitException) rateLimiter.recordRequest().andThen(x_2.error(it)) else x_2.error(it)
+                val recordRequestError: Single<List<Pair<TokenProvider, Pair<PaymentHolder, PaymentSummary>>>> = if (it !is RateLimitException) rateLimiter.recordRequest().andThen(Single.error(it)) else Single.error(it)
                 recordRequestError
             }
         // recordRequest is called on this path as well as on the failure path above, except when
@@ -125,14 +125,14 @@ class TokenizedPaymentService @Inject constructor(
                 // returning a result.
                 helper.selectResult(payeezyHolder = payeezyPaymentHolder, aciHolder = aciPaymentHolder, tokenProvider = tokenProvider)!!
             }
-            .flatMap { rateLimiter.recordRequest().andThen(x_2.just(it)) }
+            .flatMap { rateLimiter.recordRequest().andThen(Single.just(it)) }
     }
 
     /**
      * Unlike savePaymentMethod, this path sends no analytics events and never calls the rate
      * limiter.
      */
-    override fun savePaymentMethodDetails(paymentMethod: PaymentMethod, shouldSavePayment: Boolean, tokenProvider: TokenProvider?): x_2<Pair<PaymentHolder, PaymentSummary>> {
+    override fun savePaymentMethodDetails(paymentMethod: PaymentMethod, shouldSavePayment: Boolean, tokenProvider: TokenProvider?): Single<Pair<PaymentHolder, PaymentSummary>> {
         val tokenProviders = helper.getTokenProviders(defaultProvider = tokenProvider, shouldSavePayment = shouldSavePayment)
             .flatMapObservable { Observable.fromIterable(it) }
             .map { resolveProvider(it) }
@@ -147,7 +147,7 @@ class TokenizedPaymentService @Inject constructor(
                         // Only the fallback codes QT8002 and QT8502 are used here. The original
                         // failure is passed into ErrorCodeException along with the code.
                         val errorCode = if (provider.tokenProvider == TokenProvider.PAYEEZY) ErrorCode.QT8002 else ErrorCode.QT8502
-                        x_2.error(ErrorCodeException(errorCode, it))
+                        Single.error(ErrorCodeException(errorCode, it))
                     }
             }
             .toList()

@@ -4,7 +4,7 @@ import android.util.Patterns
 import com.elterel.app.telritro.data.util.ApplicationCache
 import com.elterel.app.telritro.data.util.DateTimeHelper
 import io.reactivex.Observable
-import io.reactivex.internal.disposables.DisposableContainer as a_2
+import io.reactivex.internal.disposables.DisposableContainer
 import java.util.regex.Pattern
 import javax.inject.Inject
 
@@ -24,7 +24,7 @@ class FormValidatorImpl @Inject constructor(
      * Set by bindLifecycle; unbind reads it, so reaching unbind first throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var disposables: a_2
+    private lateinit var disposables: DisposableContainer
 
     /**
      * An empty year counts as valid, so the field is optional. Otherwise it must parse and fall in
@@ -142,7 +142,7 @@ class FormValidatorImpl @Inject constructor(
         validationCollection.add(inputCheck)
     }
 
-    override fun bindLifecycle(disposables: a_2) {
+    override fun bindLifecycle(disposables: DisposableContainer) {
         this.disposables = disposables
     }
 

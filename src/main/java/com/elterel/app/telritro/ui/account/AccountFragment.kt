@@ -27,7 +27,7 @@ import com.elterel.app.telritro.ui.util.hide
 import com.elterel.app.telritro.ui.util.show
 import org.threeten.bp.format.DateTimeFormatter as DateFormats
 import profile.ProfileInfo
-import org.threeten.bp.LocalDate as e_2
+import org.threeten.bp.LocalDate
 import javax.inject.Inject
 
 class AccountFragment : ViewBindingFragment<AccountFragmentBinding>(), AccountView {
@@ -198,7 +198,7 @@ class AccountFragment : ViewBindingFragment<AccountFragmentBinding>(), AccountVi
                 if (verificationStatus == VerificationStatus.NEEDS_REVERIFY) {
                     // With these patterns, a birthDate of "1990-03-15T00:00:00" gives dob "0315"
                     // and theBigYear "1990".
-                    val zonedDateTime = e_2.parse(user.birthDate, DateFormats.ofPattern("yyyy-MM-dd'T'HH:mm:ss"))
+                    val zonedDateTime = LocalDate.parse(user.birthDate, DateFormats.ofPattern("yyyy-MM-dd'T'HH:mm:ss"))
                     val dob = zonedDateTime.format(DateFormats.ofPattern("MMdd"))
                     val theBigYear = zonedDateTime.format(DateFormats.ofPattern("yyyy"))
                     putExtra("Profile_Info", ProfileInfo(

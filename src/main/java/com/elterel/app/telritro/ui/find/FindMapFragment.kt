@@ -27,7 +27,7 @@ import com.elterel.app.telritro.ui.util.show
 import app.errors.ErrorCode
 import io.reactivex.Observable
 import javax.inject.Inject
-import io.reactivex.Notification as q
+import io.reactivex.Notification
 
 /**
  * Map tab of the find screen: shows nearby stores on a child map and keeps at most one store
@@ -196,10 +196,10 @@ class FindMapFragment : ViewBindingFragment<FindMapBinding>(), OrderListener, Fi
     binding.loadingIndicator.show()
   }
 
-  override fun observeFavorites(): Observable<q<StoreLocationViewModel>> =
+  override fun observeFavorites(): Observable<Notification<StoreLocationViewModel>> =
     rootPresenter.observeOrders()
 
-  override fun observeQueries(): Observable<q<LocationsUpdateResult>> =
+  override fun observeQueries(): Observable<Notification<LocationsUpdateResult>> =
     rootPresenter.observeResults()
 
   /**

@@ -29,9 +29,9 @@ import com.elterel.app.telritro.ui.util.show
 import com.elterel.app.telritro.ui.util.textChanges
 import app.telritro.com.telritro.R
 import biometric.BiometricPromptManager
-import io.reactivex.Completable as b_2
-import io.reactivex.Notification as q
-import io.reactivex.Single as x_2
+import io.reactivex.Completable
+import io.reactivex.Notification
+import io.reactivex.Single
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -52,7 +52,7 @@ class LoginActivity : BaseActivity2<LoginBinding>(), LoginScreen,
   override val analyticsTrackingScreenName = "Log In"
 
   // Emits the result of the two factor auth screen back to the waiting login flow.
-  private val twoFactorAuthObservable: io.reactivex.subjects.PublishSubject<q<User>> = io.reactivex.subjects.PublishSubject.create()
+  private val twoFactorAuthObservable: io.reactivex.subjects.PublishSubject<Notification<User>> = io.reactivex.subjects.PublishSubject.create()
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -77,7 +77,7 @@ class LoginActivity : BaseActivity2<LoginBinding>(), LoginScreen,
 
     // Start the biometric login shortly after the screen opens; errors are ignored.
     getDisposables().add(
-      b_2.timer(500L, TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+      Completable.timer(500L, TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(
           { presenter.loginWithBiometrics() },
           {}
@@ -123,7 +123,7 @@ class LoginActivity : BaseActivity2<LoginBinding>(), LoginScreen,
     startCreateAccountForResult.launch(intent)
   }
 
-  private fun buildBiometricPrompt(subtitleText: String, cancelText: String): b_2 {
+  private fun buildBiometricPrompt(subtitleText: String, cancelText: String): Completable {
     val promptBuilder = BiometricPromptManager.Builder(this)
     promptBuilder.subtitle = subtitleText
     promptBuilder.cancel = cancelText
@@ -138,16 +138,16 @@ class LoginActivity : BaseActivity2<LoginBinding>(), LoginScreen,
             val intent = result.data
             val user = intent?.getParcelableExtra<User>("user")
             if (user != null) {
-              twoFactorAuthObservable.onNext(q.createOnNext(user))
+              twoFactorAuthObservable.onNext(Notification.createOnNext(user))
             } else {
-              twoFactorAuthObservable.onNext(q.createOnError(Throwable("could not get user from intent extras")))
+              twoFactorAuthObservable.onNext(Notification.createOnError(Throwable("could not get user from intent extras")))
             }
           }
           // A cancel still emits a failure, so a flow waiting in loginWithToken ends instead of
           // waiting forever. Other result codes emit nothing.
           RESULT_CANCELED -> {
             twoFactorAuthObservable.onNext(
-              q.createOnError(ActionCancelledException("two factor auth activity was canceled"))
+              Notification.createOnError(ActionCancelledException("two factor auth activity was canceled"))
             )
           }
         }
@@ -270,20 +270,20 @@ class LoginActivity : BaseActivity2<LoginBinding>(), LoginScreen,
     presenter.onLoginCancelled()
   }
 
-  override fun getBiometricAuthentication(): b_2 {
+  override fun getBiometricAuthentication(): Completable {
     val subtitle: String = getString(R.string.biometric_dialog_retrieve_subtitle)
     // The second argument to buildBiometricPrompt is the prompt's cancel label.
     val title: String = getString(R.string.biometric_dialog_retrieve_cancel)
     return buildBiometricPrompt(subtitle, title)
   }
 
-  override fun getConsentAwaiter(): b_2 {
+  override fun getConsentAwaiter(): Completable {
     val subtitle: String = getString(R.string.biometric_dialog_save_subtitle)
     val title: String = getString(R.string.biometric_default_cancel)
     return buildBiometricPrompt(subtitle, title)
   }
 
-  override fun observeAgreement(): x_2<Boolean> {
+  override fun observeAgreement(): Single<Boolean> {
     val title: String = getString(R.string.login_successful_alert_title)
     val subtitle: String = getString(R.string.login_successful_alert_description)
     val positiveButton: String = getString(R.string.biometric_enroll_alert_ok)
@@ -294,7 +294,7 @@ class LoginActivity : BaseActivity2<LoginBinding>(), LoginScreen,
   override fun loginWithToken(
     token: String?,
     loginProviderType: LoginMethod
-  ): x_2<q<User>> {
+  ): Single<Notification<User>> {
     val bundle = Bundle()
     // The token may be null and is forwarded unchanged.
     bundle.putSerializable("login_provider_type", loginProviderType)

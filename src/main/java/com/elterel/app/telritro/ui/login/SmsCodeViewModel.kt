@@ -33,7 +33,7 @@ open class SmsCodeViewModel : ViewModel() {
 
     init {
         isSmsCode1Valid.addSource(smsCode1, Observer {
-            // A field counts as valid when op.l_2.v returns false for its character.
+            // A field counts as valid when its character is not blank.
             isSmsCode1Valid.value = it.isBlank().not()
             // Each mediator watches only its own field, so the overall flag is recomputed after
             // every field change.

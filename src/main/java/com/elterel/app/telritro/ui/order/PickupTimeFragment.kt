@@ -17,7 +17,7 @@ import com.elterel.app.telritro.domain.presentation.order.OrderNavigator
 import com.elterel.app.telritro.ui.order.TimeSlotAdapter.TimeSlotListener
 import com.elterel.app.telritro.ui.util.hide
 import com.elterel.app.telritro.ui.util.show
-import org.threeten.bp.LocalTime as g_2
+import org.threeten.bp.LocalTime
 
 class PickupTimeFragment : Fragment(), OrderNavigator {
 
@@ -86,7 +86,7 @@ class PickupTimeFragment : Fragment(), OrderNavigator {
         binding.kitchenHoursText.hide()
     }
 
-    override fun showKitchenHours(startTime: g_2, endTime: g_2) {
+    override fun showKitchenHours(startTime: LocalTime, endTime: LocalTime) {
         // Pattern h:mma is the hour without a leading zero, then minutes, then the AM/PM marker,
         // e.g. 7:05PM.
         val formatter = org.threeten.bp.format.DateTimeFormatter.ofPattern("h:mma")
@@ -102,7 +102,7 @@ class PickupTimeFragment : Fragment(), OrderNavigator {
         binding.onLotHoursText.show()
     }
 
-    override fun showOnLotHours(startTime: g_2, endTime: g_2) {
+    override fun showOnLotHours(startTime: LocalTime, endTime: LocalTime) {
         val formatter = org.threeten.bp.format.DateTimeFormatter.ofPattern("h:mma")
         val startString = startTime.format(formatter)
         val endString = endTime.format(formatter)

@@ -9,10 +9,10 @@ import androidx.core.content.ContextCompat
 
 import app.telritro.com.telritro.R
 
-import io.reactivex.Completable as b_2
-import io.reactivex.CompletableEmitter as c_2
-import io.reactivex.Single as x_2
-import io.reactivex.SingleEmitter as y_2
+import io.reactivex.Completable
+import io.reactivex.CompletableEmitter
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 
 class AlertDialogUtil {
     companion object {
@@ -20,8 +20,8 @@ class AlertDialogUtil {
         /**
          * okBtnText defaults to the localized R.string.ok.
          */
-        fun showOkDialog(context: Context, title: String, msg: String, okBtnText: String = context.getString(R.string.ok)): b_2 {
-            return b_2.create { emitter ->
+        fun showOkDialog(context: Context, title: String, msg: String, okBtnText: String = context.getString(R.string.ok)): Completable {
+            return Completable.create { emitter ->
                 subscribeOkDialog(context, title, msg, okBtnText, emitter)
             }
         }
@@ -31,7 +31,7 @@ class AlertDialogUtil {
             title: String,
             msg: String,
             okBtnText: String,
-            emitter: c_2
+            emitter: CompletableEmitter
         ) {
             // Since the dialog cannot be cancelled, tapping OK is the only path to emitter.a().
             val onOkClickListener = DialogInterface.OnClickListener { _, _ ->
@@ -63,8 +63,8 @@ class AlertDialogUtil {
             }
         }
 
-        fun showConfirmDialog(context: Context, title: String, msg: String, okBtnText: String, cancelBtnText: String): x_2<Boolean> {
-            return x_2.create { emitter ->
+        fun showConfirmDialog(context: Context, title: String, msg: String, okBtnText: String, cancelBtnText: String): Single<Boolean> {
+            return Single.create { emitter ->
                 subscribeConfirmDialog(context, title, msg, okBtnText, cancelBtnText, emitter)
             }
         }
@@ -75,7 +75,7 @@ class AlertDialogUtil {
             msg: String,
             okBtnText: String,
             cancelBtnText: String,
-            emitter: y_2<Boolean>
+            emitter: SingleEmitter<Boolean>
         ) {
             // Confirm emits true and cancel emits false.
             val onConfirmClickListener = DialogInterface.OnClickListener { _, _ ->

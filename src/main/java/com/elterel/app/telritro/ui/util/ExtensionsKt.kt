@@ -38,9 +38,9 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.integration.webp.decoder.WebpDrawable
 import com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation as g_2
-import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions as h_2
-import com.bumptech.glide.load.resource.bitmap.FitCenter as x_2
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions
+import com.bumptech.glide.load.resource.bitmap.FitCenter
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textfield.TextInputLayout
 import com.elterel.app.telritro.App
@@ -61,10 +61,10 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
-import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions as i_2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
-import io.reactivex.Completable as b_2
-import io.reactivex.CompletableEmitter as c_2
+import io.reactivex.Completable
+import io.reactivex.CompletableEmitter
 
 const val FADE_DURATION = 500L
 const val SLIDE_DURATION = 1000L
@@ -228,8 +228,8 @@ fun ImageView.loadLoopingGif(
     imageUrl: String,
     width: Int = 0,
     height: Int = 0,
-    bitmapTransformation: g_2 = x_2(),
-    transitionOption: i_2? = null,
+    bitmapTransformation: BitmapTransformation = FitCenter(),
+    transitionOption: DrawableTransitionOptions? = null,
     loopCount: Int? = null,
     onSuccess: () -> Unit = {},
     onError: (Exception?) -> Unit = {}
@@ -412,9 +412,9 @@ fun ViewGroup.LayoutParams.setTopMarginRes(
 
 fun ImageView.loadImageCompletable(
     imageUrl: String,
-    transitionOption: h_2?
-): b_2 {
-    return b_2.create { emitter ->
+    transitionOption: BitmapTransitionOptions?
+): Completable {
+    return Completable.create { emitter ->
         loadImageEmitter(
             this,
             imageUrl,
@@ -424,7 +424,7 @@ fun ImageView.loadImageCompletable(
     }
 }
 
-fun <T> createEmitterListener(emitter: c_2): RequestListener<T> =
+fun <T> createEmitterListener(emitter: CompletableEmitter): RequestListener<T> =
     object : RequestListener<T> {
         override fun onResourceReady(
             resource: T & Any,
@@ -452,10 +452,10 @@ fun <T> createEmitterListener(emitter: c_2): RequestListener<T> =
 
 fun ImageView.loadGifCompletable(
     imageUrl: String,
-    transitionOption: i_2?,
+    transitionOption: DrawableTransitionOptions?,
     loopCount: Int
-): b_2 {
-    return b_2.create { emitter ->
+): Completable {
+    return Completable.create { emitter ->
         loadWebpEmitter(
             this,
             imageUrl,
@@ -469,9 +469,9 @@ fun ImageView.loadGifCompletable(
 private fun loadWebpEmitter(
     imageView: ImageView,
     imageUrl: String,
-    transitionOption: i_2?,
+    transitionOption: DrawableTransitionOptions?,
     loopCount: Int,
-    emitter: c_2
+    emitter: CompletableEmitter
 ) {
     imageView.loadLoopingGif(
         imageUrl,
@@ -485,8 +485,8 @@ private fun loadWebpEmitter(
 private fun loadImageEmitter(
     imageView: ImageView,
     imageUrl: String,
-    transitionOption: h_2?,
-    emitter: c_2
+    transitionOption: BitmapTransitionOptions?,
+    emitter: CompletableEmitter
 ) {
     imageView.loadImageInto(
         imageUrl,
@@ -501,7 +501,7 @@ fun ImageView.loadImageInto(
     imageUrl: String,
     width: Int = 0,
     height: Int = 0,
-    transitionOption: h_2? = null,
+    transitionOption: BitmapTransitionOptions? = null,
     onSuccess: () -> Unit = {},
     onError: (Exception?) -> Unit = {}
 ) {

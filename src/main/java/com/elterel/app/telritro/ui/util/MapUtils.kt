@@ -2,15 +2,15 @@ package com.elterel.app.telritro.ui.util
 
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
-import com.google.android.gms.maps.model.Marker as c_2
-import com.google.android.gms.maps.model.MarkerOptions as d_2
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
 import kotlin.math.PI
 import kotlin.math.ln
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.sin
 
-fun boundsOf(markers: List<c_2>): LatLngBounds {
+fun boundsOf(markers: List<Marker>): LatLngBounds {
     // LatLngBounds.Builder.build() throws IllegalStateException when nothing was included, so
     // markers must not be empty.
     return LatLngBounds.Builder().apply {
@@ -18,7 +18,7 @@ fun boundsOf(markers: List<c_2>): LatLngBounds {
     }.build()
 }
 
-fun markerAt(latitude: Double, longitude: Double) = d_2().apply {
+fun markerAt(latitude: Double, longitude: Double) = MarkerOptions().apply {
     position(LatLng(latitude, longitude))
 }
 

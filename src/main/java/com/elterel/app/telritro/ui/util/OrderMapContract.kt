@@ -3,7 +3,7 @@ package com.elterel.app.telritro.ui.util
 import com.elterel.app.telritro.domain.location.GeoPoint
 import com.elterel.app.telritro.domain.presentation.order.StoreLocationViewModel
 
-import io.reactivex.Completable as b_2
+import io.reactivex.Completable
 
 /**
  * Map operations on StoreLocationViewModel orders; events come back through the OrderListener
@@ -17,7 +17,7 @@ interface OrderMapContract {
     fun setOrderActive(activeOrder: StoreLocationViewModel, active: Boolean)
     fun setOrderVisible(activeOrder: StoreLocationViewModel, visible: Boolean)
     fun getCurrentLocation(): GeoPoint
-    fun reverseGeocode(geoCoordinate: GeoPoint): b_2
+    fun reverseGeocode(geoCoordinate: GeoPoint): Completable
     fun setOrderSelected(selectedOrder: StoreLocationViewModel, animateMarker: Boolean)
     fun clearSelection()
     fun showOrder(selectedOrder: StoreLocationViewModel)

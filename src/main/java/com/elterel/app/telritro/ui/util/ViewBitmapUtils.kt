@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import app.telritro.com.telritro.R
-import androidx.compose.ui.unit.Dp as g_2
+import androidx.compose.ui.unit.Dp
 
 /**
  * Scale is 1.5 when selected and 0.8 when not a favorite, so a selected non-favorite pin is 1.2.
@@ -52,8 +52,8 @@ fun spToPx(sp: Float, context: Context): Float {
 }
 
 fun percentOf(value: Float, percent: Int): Float {
-    // Example: 15 percent of 200f is 30f before being passed to g_2.o.
-    return g_2(percent * value / 100).value
+    // Example: 15 percent of 200f is 30f before being passed to Dp.o.
+    return Dp(percent * value / 100).value
 }
 
 private fun setPinBackground(isFavorite: Boolean, container: View) {
@@ -64,7 +64,7 @@ private fun setPinBackground(isFavorite: Boolean, container: View) {
 /** The helpers above as callers name them, by the file's name. */
 object ViewBitmapUtils {
     fun dpToPx(dp: Float, context: Context): Int = com.elterel.app.telritro.ui.util.dpToPx(dp, context)
-    fun percentOf(value: g_2, percent: Int): g_2 = g_2(com.elterel.app.telritro.ui.util.percentOf(value.value, percent))
+    fun percentOf(value: Dp, percent: Int): Dp = Dp(com.elterel.app.telritro.ui.util.percentOf(value.value, percent))
 }
 
 /** Receiver forms of the conversions above, in pixels as floats for drawing. */

@@ -7,7 +7,7 @@ import com.elterel.app.telritro.domain.account.FuelGradeProvider
 import com.elterel.app.telritro.domain.location.GeoPoint
 import com.elterel.app.telritro.domain.location.LocationService
 import javax.inject.Inject
-import io.reactivex.schedulers.Schedulers as a_2
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.Single
 
 class PayAtThePumpInteractorImpl @Inject constructor(
@@ -25,7 +25,7 @@ class PayAtThePumpInteractorImpl @Inject constructor(
             source1 = fuelGradeInteractor.getPreferredFuelGrade(),
             source2 = deviceLocationInteractor.getDeviceCoordinates().toSingle(),
             zipper = ::pairFuelWithLocation
-        ).observeOn(a_2.io())
+        ).observeOn(Schedulers.io())
 
         // The pair is split back into grade and location for the request.
         return fuelLocationPair.flatMap { (fuelType, deviceLocation) ->

@@ -3,31 +3,31 @@ package com.elterel.app.telritro.domain.location.payAtThePump
 import android.os.Parcel
 import android.os.Parcelable
 import com.elterel.app.telritro.domain.payment.provider.TokenProvider
-import com.squareup.moshi.Json as g_2
+import com.squareup.moshi.Json
 
 data class StorePumpInfo(
-    @field:g_2(name = "StoreNumber")
+    @field:Json(name = "StoreNumber")
     val storeNumber: Int,
 
-    @field:g_2(name = "StoreAddress")
+    @field:Json(name = "StoreAddress")
     val storeAddress: String,
 
-    @field:g_2(name = "PumpNumber")
+    @field:Json(name = "PumpNumber")
     val pumpNumber: Int,
 
-    @field:g_2(name = "FuelGradeName")
+    @field:Json(name = "FuelGradeName")
     val fuelGrade: String,
 
-    @field:g_2(name = "Price")
+    @field:Json(name = "Price")
     val price: Double,
 
-    @field:g_2(name = "DiscountPrice")
+    @field:Json(name = "DiscountPrice")
     val discountPrice: Double,
 
-    @field:g_2(name = "DiscountText")
+    @field:Json(name = "DiscountText")
     val discountText: String,
 
-    @field:g_2(name = "PaymentProvider")
+    @field:Json(name = "PaymentProvider")
     var paymentProvider: TokenProvider
 ) : Parcelable {
     /**

@@ -2,12 +2,12 @@ package com.elterel.app.telritro.domain.location.payAtThePump
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as g_2
+import com.squareup.moshi.Json
 
 data class UnlockPumpInfo(
-    @field:g_2(name = "PumpLimit")
+    @field:Json(name = "PumpLimit")
     val pumpLimit: Int? = null,
-    @field:g_2(name = "ErrorMessage")
+    @field:Json(name = "ErrorMessage")
     val errorMessage: String? = null
 ):Parcelable{
     /**

@@ -5,7 +5,7 @@ import androidx.camera.view.PreviewView
 import androidx.lifecycle.LifecycleOwner
 import com.elterel.app.telritro.domain.presentation.shared.BarcodeType
 import com.elterel.app.telritro.domain.presentation.shared.ScanInputListener
-import io.reactivex.Single as x_2
+import io.reactivex.Single
 import app.payment.card.CouponRequest
 import androidx.compose.ui.graphics.ImageBitmap as PaymentMethod
 import com.google.mlkit.vision.barcode.BarcodeScanner as MlKitBarcodeScanner
@@ -19,7 +19,7 @@ interface BarcodeScanner {
     fun scanImage(
         scanner: MlKitBarcodeScanner,
         imageProxy: ImageProxy
-    ): x_2<List<Barcode>>
+    ): Single<List<Barcode>>
 
     /**
      * Binds camera preview and analysis to the lifecycle owner and emits the scanner used on
@@ -30,7 +30,7 @@ interface BarcodeScanner {
         delegate: ScanInputListener,
         previewView: PreviewView,
         type: BarcodeType
-    ): x_2<MlKitBarcodeScanner>
+    ): Single<MlKitBarcodeScanner>
 
     fun serializeQrCode(qrCodeData: CouponRequest): PaymentMethod
 

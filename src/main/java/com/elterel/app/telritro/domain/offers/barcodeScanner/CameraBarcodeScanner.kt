@@ -8,10 +8,10 @@ import androidx.lifecycle.LifecycleOwner
 import com.elterel.app.telritro.data.util.BarcodeScannerSupport
 import com.elterel.app.telritro.domain.presentation.shared.BarcodeType
 import com.elterel.app.telritro.domain.presentation.shared.ScanInputListener
-import com.squareup.moshi.Moshi as o_2
+import com.squareup.moshi.Moshi
 import java.util.concurrent.Executors
 import javax.inject.Inject
-import io.reactivex.Single as x_2
+import io.reactivex.Single
 import app.payment.card.CouponRequest
 import androidx.compose.ui.graphics.ImageBitmap as PaymentMethod
 import com.google.common.util.concurrent.ListenableFuture
@@ -21,7 +21,7 @@ import com.google.mlkit.vision.barcode.common.Barcode
 class CameraBarcodeScanner @Inject constructor(
     private val processCameraProviderFuture: ListenableFuture<ProcessCameraProvider>,
     private val repository: BarcodeScannerSupport,
-    private val moshi: o_2,
+    private val moshi: Moshi,
 ) : BarcodeScanner {
 
     private lateinit var delegate: ScanInputListener
@@ -66,7 +66,7 @@ class CameraBarcodeScanner @Inject constructor(
     override fun scanImage(
         scanner: MlKitBarcodeScanner,
         imageProxy: ImageProxy,
-    ): x_2<List<Barcode>> = x_2.create { emitter ->
+    ): Single<List<Barcode>> = Single.create { emitter ->
         scanner.process(repository.toInputImage(imageProxy))
             .addOnSuccessListener { barcodes ->
                 emitter.onSuccess(barcodes)
@@ -87,7 +87,7 @@ class CameraBarcodeScanner @Inject constructor(
         delegate: ScanInputListener,
         previewView: PreviewView,
         type: BarcodeType,
-    ): x_2<MlKitBarcodeScanner> {
+    ): Single<MlKitBarcodeScanner> {
         // Each call replaces the listener, so the most recent startCamera caller receives the
         // scans.
         this.delegate = delegate
@@ -98,7 +98,7 @@ class CameraBarcodeScanner @Inject constructor(
         // Every call reuses one single-thread executor, so frames are analysed one at a time off
         // the main thread.
         imageAnalysis.setAnalyzer(analysisExecutor) { delegate.analyzeImage(it) }
-        return x_2.fromFuture(processCameraProviderFuture).map { cameraProvider ->
+        return Single.fromFuture(processCameraProviderFuture).map { cameraProvider ->
             cameraProvider.bindToLifecycle(
                 context,
                 cameraSelector,

@@ -11,7 +11,7 @@ import io.reactivex.Single
 import org.json.JSONObject
 import payment.method.GooglePayPayment
 import payment.method.PaymentMethod
-import com.google.android.gms.wallet.PaymentData as i_2
+import com.google.android.gms.wallet.PaymentData
 
 /**
  * Google Pay processor that hands SDK calls to an AciWrapper and reports failures as
@@ -26,7 +26,7 @@ class AciGooglePayProcessor @Inject constructor(
         aciWrapper.setContext(context)
     }
 
-    override fun createPaymentData(data: i_2): PaymentMethod {
+    override fun createPaymentData(data: PaymentData): PaymentMethod {
         return try {
             // A null payload becomes an empty string, which JSONObject rejects, so it ends up as
             // QT8503 below.

@@ -2,7 +2,7 @@ package com.elterel.app.telritro.domain.payment.googlePay
 
 import android.app.Activity
 import android.content.Context
-import com.oppwa.mobile.connect.checkout.dialog.GooglePayHelper as j_2
+import com.oppwa.mobile.connect.checkout.dialog.GooglePayHelper
 import app.errors.ErrorCode
 import app.errors.ErrorCodeException
 import javax.inject.Inject
@@ -10,10 +10,10 @@ import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import org.json.JSONException
 import com.google.android.gms.tasks.Task
-import com.google.android.gms.wallet.AutoResolveHelper as b_2
-import com.google.android.gms.wallet.CardRequirements as d_2
+import com.google.android.gms.wallet.AutoResolveHelper
+import com.google.android.gms.wallet.CardRequirements
 import com.google.android.gms.wallet.PaymentDataRequest
-import com.oppwa.mobile.connect.provider.Connect as a_2
+import com.oppwa.mobile.connect.provider.Connect
 
 private const val GOOGLE_PAYMENT_REQUEST_CODE = 100
 
@@ -26,7 +26,7 @@ class AciGooglePayWrapper @Inject constructor() : AciWrapper {
     /**
      * Set only by isReadyToPay. While null, requestPayment returns without doing anything.
      */
-    private var mode: a_2.a_3? = null
+    private var mode: Connect.a_3? = null
     /**
      * Must be an Activity by the time requestPayment casts it. Reading it before setContext
      * throws.
@@ -45,8 +45,8 @@ class AciGooglePayWrapper @Inject constructor() : AciWrapper {
 
     override fun isReadyToPay(paymentMode: GooglePayMode): Single<Boolean> {
         val mode = when (paymentMode) {
-            GooglePayMode.TEST -> a_2.a_3.TEST
-            GooglePayMode.PROD -> a_2.a_3.LIVE
+            GooglePayMode.TEST -> Connect.a_3.TEST
+            GooglePayMode.PROD -> Connect.a_3.LIVE
         }
         this.mode = mode
         // The readiness check starts only when the Single is subscribed, using the mode stored
@@ -60,9 +60,9 @@ class AciGooglePayWrapper @Inject constructor() : AciWrapper {
      */
     override fun requestPayment(amount: Double, merchantId: String) {
         this.mode?.let {
-            val client = j_2.b(context, it)
+            val client = GooglePayHelper.b(context, it)
             try {
-                val request: PaymentDataRequest.a_2 = j_2.d(
+                val request: PaymentDataRequest.a_2 = GooglePayHelper.d(
                     amount.toString(),
                     "USD",
                     merchantId,
@@ -71,7 +71,7 @@ class AciGooglePayWrapper @Inject constructor() : AciWrapper {
                 )
                 request.run {
                     c(
-                        d_2.m()
+                        CardRequirements.m()
                             .e(true)
                             .d(0)
                             .b(cardNetworks.toList())
@@ -80,7 +80,7 @@ class AciGooglePayWrapper @Inject constructor() : AciWrapper {
                     // If b() yields null, no sheet is shown and no error is raised.
                     val paymentRequest = b()
                     paymentRequest?.run {
-                        b_2.c(
+                        AutoResolveHelper.c(
                             client.x(this),
                             this@AciGooglePayWrapper.context as Activity,
                             GOOGLE_PAYMENT_REQUEST_CODE
@@ -98,7 +98,7 @@ class AciGooglePayWrapper @Inject constructor() : AciWrapper {
         aciGooglePayWrapper: AciGooglePayWrapper,
         emitter: SingleEmitter<Boolean>
     ) {
-        j_2.c(
+        GooglePayHelper.c(
             this.context,
             this.mode,
             this.paymentMethods.toMutableList()

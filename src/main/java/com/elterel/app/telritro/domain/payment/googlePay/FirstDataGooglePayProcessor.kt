@@ -3,7 +3,6 @@ package com.elterel.app.telritro.domain.payment.googlePay
 import android.app.Activity
 import android.content.Context
 import app.checkout.request.ThreeDsPaymentData
-import android.app.Activity as a_2
 import com.elterel.app.telritro.data.util.XorCipher
 import com.elterel.app.telritro.domain.cart.OrderCart
 import com.elterel.app.telritro.ui.util.showError as showErrorWithDefaults
@@ -27,12 +26,12 @@ import wallet.payment.request.MerchantInfo
 import wallet.payment.request.PaymentDataRequest
 import wallet.payment.request.TokenizationSpecification
 import wallet.payment.request.TransactionInfo
-import com.google.android.gms.wallet.AutoResolveHelper as b_2
-import com.google.android.gms.wallet.IsReadyToPayRequest as f_2
-import com.google.android.gms.wallet.PaymentData as i_2
-import com.google.android.gms.wallet.PaymentDataRequest as j_2
-import com.google.android.gms.wallet.PaymentsClient as m_2
-import com.google.android.gms.wallet.Wallet as p_2
+import com.google.android.gms.wallet.AutoResolveHelper
+import com.google.android.gms.wallet.IsReadyToPayRequest
+import com.google.android.gms.wallet.PaymentData
+import com.google.android.gms.wallet.PaymentDataRequest as GmsPaymentDataRequest
+import com.google.android.gms.wallet.PaymentsClient
+import com.google.android.gms.wallet.Wallet
 
 private const val GOOGLE_PAYMENT_REQUEST_CODE = 100
 
@@ -51,7 +50,7 @@ class FirstDataGooglePayProcessor @Inject constructor(
      * Assigned only in isGooglePayAvailable. Calling requestPayment before that throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var googlePayClient: m_2
+    private lateinit var googlePayClient: PaymentsClient
     private var environment: GooglePayEnvironment? = null
     private lateinit var context: Context
 
@@ -66,7 +65,7 @@ class FirstDataGooglePayProcessor @Inject constructor(
         this.context = context
     }
 
-    override fun createPaymentData(data: i_2): PaymentMethod {
+    override fun createPaymentData(data: PaymentData): PaymentMethod {
         return try {
             // Expects paymentMethodData with tokenizationData.token and info. info holds
             // cardDetails and billingAddress.
@@ -93,8 +92,8 @@ class FirstDataGooglePayProcessor @Inject constructor(
                 }
             }
         } catch (e: Exception) {
-            (context as a_2).showErrorWithDefaults(ErrorCode.QT8003, e)
-            // The cast requires context to be an a_2. On failure the error is shown and an empty
+            (context as Activity).showErrorWithDefaults(ErrorCode.QT8003, e)
+            // The cast requires context to be an Activity. On failure the error is shown and an empty
             // GooglePayPayment is returned instead of throwing.
             GooglePayPayment()
         }
@@ -105,13 +104,13 @@ class FirstDataGooglePayProcessor @Inject constructor(
      */
     override fun requestPayment(cart: OrderCart) {
         try {
-            b_2.c(
+            AutoResolveHelper.c(
                 googlePayClient.x(buildTransactionRequest(cart.totalWithTax.toString())),
                 context as Activity,
                 GOOGLE_PAYMENT_REQUEST_CODE
             )
         } catch (e: JSONException) {
-            (context as a_2).showErrorWithDefaults(ErrorCode.QT8003, e)
+            (context as Activity).showErrorWithDefaults(ErrorCode.QT8003, e)
         }
     }
 
@@ -125,17 +124,17 @@ class FirstDataGooglePayProcessor @Inject constructor(
             }
             // The client is rebuilt on each availability check, so requestPayment uses the mode
             // from the latest check.
-            val walletOptions = p_2.a_2.a_3()
+            val walletOptions = Wallet.a_2.a_3()
                 .b(providerMode)
                 .a()
 
-            val walletClient = p_2.a(context, walletOptions)
+            val walletClient = Wallet.a(context, walletOptions)
             googlePayClient = walletClient
             // Runs on subscription and asks with card parameters only, with no tokenization or
             // transaction info.
             Single.create<Boolean>  { emitter ->
                 val paymentRequest = buildPaymentRequestJson()
-                googlePayClient.w(f_2.h(paymentRequest)).addOnCompleteListener { task ->
+                googlePayClient.w(IsReadyToPayRequest.h(paymentRequest)).addOnCompleteListener { task ->
                     onReadyToPayResult(emitter, task)
                 }
             }
@@ -165,7 +164,7 @@ class FirstDataGooglePayProcessor @Inject constructor(
 
     /**
      * The full request adds gateway tokenization, total price and merchant name. The resulting
-     * JSON is passed through j_2.h.
+     * JSON is passed through GmsPaymentDataRequest.h.
      */
     private fun buildTransactionRequest(amount: String) = moshi.adapter(PaymentDataRequest::class.java)
         .toJson(PaymentDataRequest().apply {
@@ -190,7 +189,7 @@ class FirstDataGooglePayProcessor @Inject constructor(
             merchantInfo = MerchantInfo().apply {
                 merchantName = "TelriTro"
             }
-        }).run { j_2.h(this) }
+        }).run { GmsPaymentDataRequest.h(this) }
 
     private fun buildCardParameters(): CardParameters {
         return CardParameters().apply {

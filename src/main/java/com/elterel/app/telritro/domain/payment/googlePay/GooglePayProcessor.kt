@@ -4,7 +4,7 @@ import android.content.Context
 import com.elterel.app.telritro.domain.cart.OrderCart
 import io.reactivex.Single
 import payment.method.PaymentMethod
-import com.google.android.gms.wallet.PaymentData as i_2
+import com.google.android.gms.wallet.PaymentData
 
 /**
  * Call order is initialize, then isGooglePayAvailable, then requestPayment. createPaymentData
@@ -12,7 +12,7 @@ import com.google.android.gms.wallet.PaymentData as i_2
  */
 interface GooglePayProcessor {
     fun initialize(context: Context)
-    fun createPaymentData(data: i_2): PaymentMethod
+    fun createPaymentData(data: PaymentData): PaymentMethod
     fun requestPayment(cart: OrderCart)
     fun isGooglePayAvailable(): Single<Boolean>
 }

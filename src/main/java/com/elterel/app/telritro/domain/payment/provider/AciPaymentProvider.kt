@@ -12,9 +12,9 @@ import app.payment.card.TokenPaymentMethod
 import com.elterel.app.telritro.data.payment.CheckoutService
 import com.elterel.app.telritro.data.payment.PaymentApi
 import com.elterel.app.telritro.domain.cart.CarPickupDetails
-import com.squareup.moshi.Moshi as o_2
+import com.squareup.moshi.Moshi
 import javax.inject.Inject
-import io.reactivex.Single as x_2
+import io.reactivex.Single
 import offers.StoreSearch
 import payment.method.AchPayment
 import payment.method.CardPayment
@@ -24,7 +24,7 @@ import payment.method.PaymentMethod
 class AciPaymentProvider @Inject constructor(
     private val aciRepository: PaymentApi,
     private val aciSdk: CheckoutService,
-    private val moshi: o_2
+    private val moshi: Moshi
 ) : PaymentProvider {
     override val tokenProvider = TokenProvider.ACI
 
@@ -46,7 +46,7 @@ class AciPaymentProvider @Inject constructor(
      * Each step feeds the next: the checkout id builds the SDK params, the SDK checkout runs
      * before the status lookup, and the status response's token and brand become the result.
      */
-    override fun tokenizeCard(payment: PaymentInfo): x_2<out CardPaymentMethod> =
+    override fun tokenizeCard(payment: PaymentInfo): Single<out CardPaymentMethod> =
         aciRepository.requestCheckoutId()
             .map { checkoutId -> aciSdk.buildCheckoutParams(checkoutId, payment) }
             .flatMap(aciSdk::requestCheckout)

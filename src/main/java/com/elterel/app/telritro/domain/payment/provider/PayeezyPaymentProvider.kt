@@ -14,7 +14,7 @@ import app.payment.card.TokenCard
 import com.elterel.app.telritro.data.payment.PayeezyRepository
 import com.elterel.app.telritro.domain.cart.CarPickupDetails
 import javax.inject.Inject
-import io.reactivex.Single as x_2
+import io.reactivex.Single
 import offers.StoreSearch
 import payment.method.CardPayment
 import payment.method.GooglePayPayment
@@ -39,7 +39,7 @@ class PayeezyPaymentProvider @Inject constructor(
         onLotDetails
     )
 
-    override fun tokenizeCard(payment: PaymentInfo): x_2<out CardPaymentMethod> =
+    override fun tokenizeCard(payment: PaymentInfo): Single<out CardPaymentMethod> =
         payeezyRepository.tokenizeCard(payment)
 
     /**

@@ -7,7 +7,7 @@ import app.checkout.request.Payment
 import app.payment.PaymentInfo
 import app.payment.card.PaymentMethod as CardPaymentMethod
 import com.elterel.app.telritro.domain.cart.CarPickupDetails
-import io.reactivex.Single as x_2
+import io.reactivex.Single
 import offers.StoreSearch
 import payment.method.PaymentMethod
 
@@ -25,7 +25,7 @@ interface PaymentProvider {
         onLotDetails: CarPickupDetails?
     ): CheckoutRequest
 
-    fun tokenizeCard(payment: PaymentInfo): x_2<out CardPaymentMethod>
+    fun tokenizeCard(payment: PaymentInfo): Single<out CardPaymentMethod>
 
     /**
      * Returns null for payment method types this provider cannot convert.

@@ -7,7 +7,7 @@ import app.payment.PaymentSummary
 import com.elterel.app.telritro.domain.payment.googlePay.AciGooglePayProcessor
 import com.elterel.app.telritro.domain.payment.googlePay.FirstDataGooglePayProcessor
 import com.elterel.app.telritro.domain.payment.googlePay.GooglePayProcessor
-import io.reactivex.Single as x_2
+import io.reactivex.Single
 import payment.method.PaymentMethod
 
 /**
@@ -19,7 +19,7 @@ interface PaymentProviderResolver {
     fun getTokenProviders(
         defaultProvider: TokenProvider?,
         shouldSavePayment: Boolean,
-    ): x_2<Set<TokenProvider>>
+    ): Single<Set<TokenProvider>>
 
     fun selectGooglePayInteractor(
         payeezy: FirstDataGooglePayProcessor,
@@ -35,7 +35,7 @@ interface PaymentProviderResolver {
         paymentProvider: PaymentProvider,
         paymentMethod: PaymentMethod,
         shouldSavePayment: Boolean,
-    ): x_2<Pair<Payment, PaymentSummary>>
+    ): Single<Pair<Payment, PaymentSummary>>
 
     /**
      * Picks the provider that matches the given tokenized payment.
@@ -55,7 +55,7 @@ interface PaymentProviderResolver {
         shouldSavePayment: Boolean,
         errorCode: ErrorCode,
         fallbackErrorCode: ErrorCode,
-    ): x_2<Pair<Payment, PaymentSummary>>
+    ): Single<Pair<Payment, PaymentSummary>>
 
     /**
      * Given a [TokenProvider] and another payload of the same type a method call should be delegated to the one that corresponds.

@@ -12,7 +12,7 @@ import com.elterel.app.telritro.domain.login.LoginStatusChecker
 import com.elterel.app.telritro.domain.login.User
 import com.elterel.app.telritro.domain.presentation.base.BasePresenter
 import javax.inject.Inject
-import io.reactivex.Single as x_2
+import io.reactivex.Single
 
 class AccountPresenter2 @Inject constructor(
     private val checkLoginInteractor: LoginStatusChecker,
@@ -41,8 +41,8 @@ class AccountPresenter2 @Inject constructor(
             .toSingle(false)
 
         // True only while ACH payments are enabled and the user has not discovered them yet
-        val hasDiscovered = x_2.zip(isFlagEnabled, canDisplay) { flagEnabled, hasBeenDiscovered ->
-            x_2.just(flagEnabled && !hasBeenDiscovered)
+        val hasDiscovered = Single.zip(isFlagEnabled, canDisplay) { flagEnabled, hasBeenDiscovered ->
+            Single.just(flagEnabled && !hasBeenDiscovered)
         }.flatMap { it }.compose(RxSchedulers.singleSchedulers())
         // The combined Boolean goes straight to setLoading; any error clears loading instead.
         disposables.add(hasDiscovered

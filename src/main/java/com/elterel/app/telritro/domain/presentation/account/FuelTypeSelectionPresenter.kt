@@ -8,7 +8,7 @@ import com.elterel.app.telritro.domain.presentation.base.BasePresenter
 import com.elterel.app.telritro.domain.singleSchedulers
 import app.errors.ErrorCode
 import javax.inject.Inject
-import io.reactivex.functions.Consumer as f_2
+import io.reactivex.functions.Consumer
 
 class FuelTypeSelectionPresenter @Inject constructor(
         private val fuelInteractor: FuelGradeProvider
@@ -35,11 +35,11 @@ class FuelTypeSelectionPresenter @Inject constructor(
             
             disposables.add(fuelInteractor.getPreferredFuelGrade()
                                   .compose(singleSchedulers())
-                                  .subscribe(f_2 { selectedFuelTypeCallback.invoke(it) }, f_2 { selectedFuelTypeErrorCallback.invoke(it) }))
+                                  .subscribe(Consumer { selectedFuelTypeCallback.invoke(it) }, Consumer { selectedFuelTypeErrorCallback.invoke(it) }))
         }
         val fuelTypesErrorCallback: (Throwable) -> Unit = { e -> view?.showError(ErrorCode.QT3008, e) }
         
-        disposables.add(fuelTypesObservable.subscribe(f_2 { fuelTypesCallback.invoke(it) }, f_2 { fuelTypesErrorCallback.invoke(it) }))
+        disposables.add(fuelTypesObservable.subscribe(Consumer { fuelTypesCallback.invoke(it) }, Consumer { fuelTypesErrorCallback.invoke(it) }))
     }
     
     // Saves the last selected fuel grade as preferred and closes the screen
@@ -57,7 +57,7 @@ class FuelTypeSelectionPresenter @Inject constructor(
             disposables.add(fuelInteractor.setPreferredFuelGrade(selectedFuelType)
                                   .compose(completableSchedulers())
                                   .compose(completableLoading(view))
-                                  .subscribe({ view?.finish() }, f_2 { errorCallback.invoke(it) }))
+                                  .subscribe({ view?.finish() }, Consumer { errorCallback.invoke(it) }))
         }
     }
 }

@@ -12,7 +12,7 @@ import com.elterel.app.telritro.domain.singleLoading
 import com.elterel.app.telritro.domain.singleSchedulers
 import com.elterel.app.telritro.domain.util.analytics.AnalyticsEvent
 import javax.inject.Inject
-import io.reactivex.Completable as b_2
+import io.reactivex.Completable
 
 /**
  * Lists loyalty programs and sends each toggle change to the opt-in store. programList is what
@@ -34,7 +34,7 @@ constructor(private val loyaltyProgramInteractor: ProgramOptInStore, private val
     override fun refresh() {
         cachePrograms()
 
-        val completables = ArrayList<b_2>()
+        val completables = ArrayList<Completable>()
 
         for (item in programList) {
             // A program the user never answered (optedIn null) is sent as declined. Answered
@@ -47,7 +47,7 @@ constructor(private val loyaltyProgramInteractor: ProgramOptInStore, private val
         }
 
         if (!completables.isEmpty()) {
-            val request = b_2.merge(completables)
+            val request = Completable.merge(completables)
                     .compose(completableSchedulers())
                     .compose(completableLoading(view))
 
@@ -123,7 +123,7 @@ constructor(private val loyaltyProgramInteractor: ProgramOptInStore, private val
         }
     }
 
-    private fun requestOptIn(program: AccountFeatureItem, optedIn: Boolean): b_2 {
+    private fun requestOptIn(program: AccountFeatureItem, optedIn: Boolean): Completable {
         return loyaltyProgramInteractor.setProgramOptIn(program.id, optedIn)
     }
 

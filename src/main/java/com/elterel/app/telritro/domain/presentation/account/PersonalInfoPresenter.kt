@@ -14,7 +14,7 @@ import app.features.FeatureToggle
 import io.reactivex.Observable
 import javax.inject.Inject
 import org.threeten.bp.LocalDate
-import io.reactivex.functions.Consumer as f_2
+import io.reactivex.functions.Consumer
 
 class PersonalInfoPresenter @Inject constructor(
         private val interactor: AccountManager,
@@ -48,8 +48,8 @@ class PersonalInfoPresenter @Inject constructor(
         val userErrorCallback: (Throwable) -> Unit = {
             view?.setUser(birthDate, null)
         }
-        disposables.add(interactor.getUser().subscribe(f_2 { userCallback.invoke(it) },
-                                        f_2 { userErrorCallback.invoke(it) }))
+        disposables.add(interactor.getUser().subscribe(Consumer { userCallback.invoke(it) },
+                                        Consumer { userErrorCallback.invoke(it) }))
         
         // The flag is read once here and cached for showAddressError; until this runs, vwkEnabled
         // is false.
@@ -83,8 +83,8 @@ class PersonalInfoPresenter @Inject constructor(
         disposables.add(interactor.updateUser(user)
                              .compose(singleSchedulers())
                              .compose(loading(view))
-                             .doOnSuccess(f_2 { updateUserCallback.invoke(it) })
-                             .subscribe(f_2 { messageCallback.invoke(it) }, f_2 { errorMessageCallback.invoke(it) }))
+                             .doOnSuccess(Consumer { updateUserCallback.invoke(it) })
+                             .subscribe(Consumer { messageCallback.invoke(it) }, Consumer { errorMessageCallback.invoke(it) }))
     }
     
     override fun showValidationError(dayAndMonth: String, year: String) {

@@ -4,7 +4,7 @@ import com.elterel.app.telritro.domain.presentation.util.SessionPresenterContrac
 import com.elterel.app.telritro.domain.util.analytics.AnalyticsEvent
 import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener
 import javax.inject.Inject
-import io.reactivex.disposables.CompositeDisposable as a_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * analytics and appEventsListener are lateinit; calling onResume or attachView before injection
@@ -16,7 +16,7 @@ abstract class BasePresenter<V : MvpView> : MvpPresenter<V> {
     lateinit var analytics: AnalyticsListener
     @Inject
     lateinit var appEventsListener: SessionPresenterContract
-    protected val disposables = a_2()
+    protected val disposables = CompositeDisposable()
 
     override var view: V? = null
 

@@ -4,13 +4,13 @@ import androidx.lifecycle.ViewModel
 import com.elterel.app.telritro.domain.util.analytics.AnalyticsEvent
 import com.elterel.app.telritro.domain.util.analytics.AnalyticsListener
 import com.elterel.app.telritro.domain.util.analytics.TagSource
-import io.reactivex.disposables.CompositeDisposable as a_2
+import io.reactivex.disposables.CompositeDisposable
 
 abstract class BaseViewModel(
     private val analytics: AnalyticsListener
 ) : ViewModel() {
 
-    protected val disposables = a_2()
+    protected val disposables = CompositeDisposable()
 
     /**
      * Open so subclasses can change or extend the screen-view event.

@@ -7,11 +7,11 @@ import com.elterel.app.telritro.domain.coupon.CouponRepository
 import com.elterel.app.telritro.domain.maybeSchedulers
 import app.errors.ErrorCode
 import javax.inject.Inject
-import io.reactivex.Completable as b_2
-import io.reactivex.Maybe as m_2
+import io.reactivex.Completable
+import io.reactivex.Maybe
 import offers.Offer
 import resources.ImmediateGameResource
-import io.reactivex.functions.Action as a_2
+import io.reactivex.functions.Action
 
 class CouponOfferPresenter @Inject constructor(
         private val couponInteractor: CouponRepository,
@@ -23,7 +23,7 @@ class CouponOfferPresenter @Inject constructor(
         // told apart.
         val resourceSingle = resourceInteractor.getResourceItems()
                 .filter { it.drawable != null }
-                .flatMap { m_2.just(it.drawable!!) }
+                .flatMap { Maybe.just(it.drawable!!) }
                 .doOnError {
                     view?.showError(ErrorCode.QT9004, it, false)
                 }
@@ -40,7 +40,7 @@ class CouponOfferPresenter @Inject constructor(
                 .compose(maybeSchedulers())
                 .flatMap {
                     // The offer passed to deleteOffers is the same one the success lambda shows.
-                    couponInteractor.deleteOffers(listOf(it.second)).andThen(m_2.just(it))
+                    couponInteractor.deleteOffers(listOf(it.second)).andThen(Maybe.just(it))
                 }
                 .subscribe(
                         {
@@ -64,9 +64,9 @@ class CouponOfferPresenter @Inject constructor(
                         // Save failures are reported here as QT4000; the later error lambda
                         // ignores errors.
                         view?.showError(ErrorCode.QT4000, it, false)
-                        b_2.complete()
+                        Completable.complete()
                     }.compose(completableSchedulers())
-                    .subscribe(a_2 {
+                    .subscribe(Action {
                         // Reached only from the success lambda, with the id that was requested.
                         view?.onOfferClicked(offerId)
                     }, { /*Ignoring Error*/ }))

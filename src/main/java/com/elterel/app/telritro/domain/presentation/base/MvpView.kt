@@ -3,7 +3,7 @@ package com.elterel.app.telritro.domain.presentation.base
 import androidx.annotation.StringRes
 import com.elterel.app.telritro.domain.util.analytics.TagSource
 import app.errors.ErrorCode
-import io.reactivex.Completable as b_2
+import io.reactivex.Completable
 
 /**
  * Extends TagSource so any view can be named in a ViewShown event.
@@ -24,12 +24,12 @@ interface MvpView : TagSource {
     fun createDialog(
         @StringRes titleResourceId: Int,
         @StringRes messageResourceId: Int
-    ): b_2
+    ): Completable
 
     /**
      * Shows a dialog built from the given title and message.
      */
-    fun createMessageDialog(title: String, message: String) : b_2
+    fun createMessageDialog(title: String, message: String) : Completable
 
     fun onRequestError(errorCode: ErrorCode, throwable: Throwable?)
 }

@@ -7,7 +7,7 @@ import com.elterel.app.telritro.domain.presentation.base.BasePresenter
 import com.elterel.app.telritro.domain.singleSchedulers
 import app.errors.ErrorCode
 import javax.inject.Inject
-import io.reactivex.Single as x_2
+import io.reactivex.Single
 
 class FindAmenityPresenter @Inject
 constructor(private val amenityInteractor: FindFilterRepository) : BasePresenter<AmenitiesView>(), AmenitiesPresenter {
@@ -34,7 +34,7 @@ constructor(private val amenityInteractor: FindFilterRepository) : BasePresenter
             .doOnError { error -> view?.onRequestError(ErrorCode.QT5012, error) }
             .flatMap { amenities ->
                 when {
-                    amenities.any() -> x_2.just(amenities)
+                    amenities.any() -> Single.just(amenities)
                     else -> {
                         // No stored filters yet: reset them and load the amenities again
                         val errorHandler = AmenityErrorHandler(presenter)

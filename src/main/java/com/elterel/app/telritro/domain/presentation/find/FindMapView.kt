@@ -6,7 +6,7 @@ import com.elterel.app.telritro.domain.location.GeoPoint
 import com.elterel.app.telritro.domain.presentation.base.MvpPresenter
 import com.elterel.app.telritro.domain.presentation.order.StoreLocationViewModel
 import io.reactivex.Observable
-import io.reactivex.Notification as q
+import io.reactivex.Notification
 
 /**
  * A presenter contract over FindAmenityView for locations, order selection and order actions.
@@ -33,8 +33,8 @@ interface FindMapView : MvpPresenter<FindAmenityView> {
     fun shareOrder(order: StoreLocationViewModel, activityContext: Context)
     fun openOrderDetails(order: StoreLocationViewModel, activityContext: Context)
 
-    fun observeOrders(): Observable<q<StoreLocationViewModel>>
-    fun observeResults(): Observable<q<LocationsUpdateResult>>
+    fun observeOrders(): Observable<Notification<StoreLocationViewModel>>
+    fun observeResults(): Observable<Notification<LocationsUpdateResult>>
     fun getOrders(): List<StoreLocationViewModel>
     fun clearSelection()
     fun refreshList()

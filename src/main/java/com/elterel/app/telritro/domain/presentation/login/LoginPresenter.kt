@@ -23,8 +23,8 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
-import io.reactivex.Completable as b_2
-import io.reactivex.Single as x_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * The presenter is also the FormInputBinder listener for both fields and the biometric button.
@@ -44,12 +44,12 @@ class LoginPresenter @Inject constructor(
     override fun login(email: String, password: String) {
         view?.hideLoading()
         view?.showLoading()
-        val firstTimeSilentConsent = b_2.defer {
+        val firstTimeSilentConsent = Completable.defer {
             // The view is copied into a local so the null check holds for the calls below. A
             // property would not smart-cast.
             val view = view
             // The enrollment prompt only runs when it is due and a view is attached. Otherwise
-            // b_2.h() is used and no credentials are saved.
+            // Completable.h() is used and no credentials are saved.
             if (biometricsUtil.shouldShowEnrollPrompt() && view != null) {
                 // The marketing opt-in choice is recorded for both answers. Credentials are saved
                 // only when the user agreed.
@@ -68,11 +68,11 @@ class LoginPresenter @Inject constructor(
                             analytics.onAnalyticsEvent(AnalyticsEvent.FeatureToggled(true))
                         }
                     } else {
-                        b_2.complete()
+                        Completable.complete()
                     }
                 }
             } else {
-                b_2.complete()
+                Completable.complete()
             }
         }
         // Password logins are tagged LoginMethod.QT through biometricLogin = false.
@@ -108,7 +108,7 @@ class LoginPresenter @Inject constructor(
         email: String,
         password: String,
         biometricLogin: Boolean
-    ): b_2 {
+    ): Completable {
         // The provider is fixed once, so the token login and the analytics event report the same
         // method.
         val provider: LoginMethod = if (biometricLogin) {
@@ -130,7 +130,7 @@ class LoginPresenter @Inject constructor(
                     }
                 } else {
                     // Errors other than a redirect are passed on unchanged, with no token retry.
-                    x_2.error(error)
+                    Single.error(error)
                 }
             }.doOnSuccess {
                 // The LOGIN bus event and the account-action analytics carry the same provider for
@@ -139,7 +139,7 @@ class LoginPresenter @Inject constructor(
                 val accountAction = AccountAction.LOGIN
                 accountAction.loginType = provider
                 analytics.onAnalyticsEvent(AnalyticsEvent.AccountAction(it, accountAction))
-            }.flatMapCompletable { b_2.complete() }
+            }.flatMapCompletable { Completable.complete() }
     }
 
     /** Manage visibility of biometric button */
@@ -220,8 +220,8 @@ class LoginPresenter @Inject constructor(
     override fun loginWithBiometrics() {
         // When biometric login isn't ready, nothing happens and no error is shown.
         if (biometricsUtil.isBiometricLoginReady()) {
-            // With no view attached, b_2.h() is used in place of the biometric prompt.
-            val fetchFingerPrint = view?.getBiometricAuthentication() ?: b_2.complete()
+            // With no view attached, Completable.h() is used in place of the biometric prompt.
+            val fetchFingerPrint = view?.getBiometricAuthentication() ?: Completable.complete()
             val login = fetchFingerPrint.observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete {
                     view?.showEmptyState()

@@ -3,9 +3,9 @@ package com.elterel.app.telritro.domain.presentation.login
 import com.elterel.app.telritro.domain.login.User
 import com.elterel.app.telritro.domain.presentation.base.MvpView
 import com.elterel.app.telritro.domain.util.analytics.LoginMethod
-import io.reactivex.Completable as b_2
-import io.reactivex.Notification as q
-import io.reactivex.Single as x_2
+import io.reactivex.Completable
+import io.reactivex.Notification
+import io.reactivex.Single
 
 /**
  * View side of the login flow, driven by LoginPresenter. Error labels and the biometric button
@@ -26,9 +26,9 @@ interface LoginScreen : MvpView {
   fun showLoading()
 
   /**
-   * Return a [x_2] that emits a [Boolean] based on whether the user agreed
+   * Return a [Single] that emits a [Boolean] based on whether the user agreed
    */
-  fun observeAgreement(): x_2<Boolean>
+  fun observeAgreement(): Single<Boolean>
 
   /**
    * Shows the biometric login button, enabling users to login with biometrics
@@ -73,7 +73,7 @@ interface LoginScreen : MvpView {
   /**
    * Biometric auth prompt and initiate
    */
-  fun getBiometricAuthentication() : b_2
+  fun getBiometricAuthentication() : Completable
 
   /**
    * Hides the biometric login button
@@ -86,12 +86,12 @@ interface LoginScreen : MvpView {
   fun hidePasswordError()
 
   /** Logs in with the token taken from a login redirect */
-  fun loginWithToken(token: String?, loginProviderType: LoginMethod): x_2<q<User>>
+  fun loginWithToken(token: String?, loginProviderType: LoginMethod): Single<Notification<User>>
 
   /**
-   * Return a [b_2] that completes once the user has given consent
+   * Return a [Completable] that completes once the user has given consent
    */
-  fun getConsentAwaiter(): b_2
+  fun getConsentAwaiter(): Completable
 
   /**
    * Shows a login error

@@ -9,7 +9,7 @@ import com.elterel.app.telritro.domain.presentation.offers.OfferTab
 import com.elterel.app.telritro.domain.presentation.payAtThePump.PumpTransactionScreenData
 import com.elterel.app.telritro.domain.presentation.util.ExpiryEventSource
 import com.elterel.app.telritro.ui.main.MainTab
-import io.reactivex.Single as x_2
+import io.reactivex.Single
 import offers.Offer
 
 /**
@@ -18,9 +18,9 @@ import offers.Offer
 interface MainView: MvpView, ExpiryEventSource {
     fun setBottomTab(which: Int)
 
-    fun observeSignedIn(): x_2<Boolean>
+    fun observeSignedIn(): Single<Boolean>
 
-    fun observeIsLoading(): x_2<Boolean>
+    fun observeIsLoading(): Single<Boolean>
 
     fun showTab(screen: Int)
 
@@ -119,7 +119,7 @@ interface MainView: MvpView, ExpiryEventSource {
 
     fun proceedToCheckout(cart: OrderCart)
 
-    fun confirmUnavailableItems(): x_2<Boolean>
+    fun confirmUnavailableItems(): Single<Boolean>
 
-    fun confirmCartReplacement(): x_2<Boolean>
+    fun confirmCartReplacement(): Single<Boolean>
 }

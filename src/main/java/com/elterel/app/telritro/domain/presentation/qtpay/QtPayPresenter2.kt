@@ -24,8 +24,8 @@ import com.elterel.app.telritro.domain.presentation.base.BasePresenter
 import java.util.Timer
 import java.util.TimerTask
 import javax.inject.Inject
-import io.reactivex.Maybe as m_2
-import io.reactivex.Single as x_2
+import io.reactivex.Maybe
+import io.reactivex.Single
 import offers.Offer
 
 class QtPayPresenter2 @Inject
@@ -52,7 +52,7 @@ constructor(
     offerSelectionResetTimer.schedule(
         object : TimerTask() {
           override fun run() {
-            disposables.add(m_2.just(Unit).compose(maybeSchedulers()).subscribe { view?.resetOfferSelection() })
+            disposables.add(Maybe.just(Unit).compose(maybeSchedulers()).subscribe { view?.resetOfferSelection() })
           }
         }.also { offerSelectionResetTask = it }, timeInSeconds * 1000, timeInSeconds * 1000
     )
@@ -66,12 +66,12 @@ constructor(
     // This path uses the QR_CODE_REFRESH session reason; startScanToPay uses QTPAY.
     val refreshPaymentToken = paymentTokenInteractor.forceRefreshPaymentTokens(SessionReason.QR_CODE_REFRESH)
     val single = refreshPaymentToken.onErrorComplete()
-        .andThen(m_2.defer { fallbackRefreshToken() }) // Fall back to the stored token
+        .andThen(Maybe.defer { fallbackRefreshToken() }) // Fall back to the stored token
     // The token is loaded only when a usable ACH payment exists; otherwise nothing is emitted and
     // the completion branch shows enrollment.
     disposables.add(
         savedPaymentInteractor.hasUsableAchPayment(true) //check for usable ACH payment
-            .flatMapMaybe { hasSavedACHPayment -> if (hasSavedACHPayment) single else m_2.empty<PaymentTokenInfo>() }
+            .flatMapMaybe { hasSavedACHPayment -> if (hasSavedACHPayment) single else Maybe.empty<PaymentTokenInfo>() }
             .compose(maybeSchedulers()) // Don't block the UI thread
             .subscribe(
                 { token ->
@@ -102,7 +102,7 @@ constructor(
     // The combiner does all the view work; its result is discarded and both handlers are empty, so
     // a failed flag lookup leaves the view unchanged.
     disposables.add(
-        x_2.zip(
+        Single.zip(
             featureFlagRepository.isEnabledSingle("feature_pay_at_pump"),
             featureFlagRepository.isEnabledSingle("feature_store_tie_in"),
             featureFlagRepository.isEnabledSingle("feature_recent_transactions"),
@@ -129,7 +129,7 @@ constructor(
               view?.setSaveEnabled(isRecentTransactions)
               view?.setLoading(isScanToPayCouponEnabled)
 
-              x_2.just(true)
+              Single.just(true)
             }
         ).subscribe(
           {},
@@ -155,9 +155,9 @@ constructor(
 
     val refreshPaymentToken = paymentTokenInteractor.forceRefreshPaymentTokens(SessionReason.QTPAY)
     val single = refreshPaymentToken.onErrorComplete()
-        .andThen(m_2.defer { fallbackPaymentToken() }) // Fall back to the stored token
+        .andThen(Maybe.defer { fallbackPaymentToken() }) // Fall back to the stored token
     // Loads the offers and starts the offer selection reset timer for the token
-    val setCoupons: (PaymentTokenInfo) -> m_2<QtPayCommand.PaymentTokenState> = { token ->
+    val setCoupons: (PaymentTokenInfo) -> Maybe<QtPayCommand.PaymentTokenState> = { token ->
       couponInteractor.activeOffers.toMaybe().map { offers: List<Offer> ->
         view?.showPaymentList(offers)
         // This runs each time offers load, so every load reschedules the repeating task.
@@ -167,7 +167,7 @@ constructor(
     }
     disposables.add(
         savedPaymentInteractor.hasUsableAchPayment(true) //check for usable ACH payment
-            .flatMapMaybe { hasSavedACHPayment -> if (hasSavedACHPayment) single else m_2.empty<PaymentTokenInfo>() }
+            .flatMapMaybe { hasSavedACHPayment -> if (hasSavedACHPayment) single else Maybe.empty<PaymentTokenInfo>() }
             .flatMap { token -> setCoupons(token) }
             .compose(maybeSchedulers())
             .subscribe(
@@ -257,7 +257,7 @@ constructor(
     if (!checkLoginInteractor.isLoggedIn()) {
       view?.showPaymentItem(EnrollmentState.Guest)
     } else {
-      disposables.add(x_2.zip (
+      disposables.add(Single.zip (
           accountInteractor.observeAuthState(),
           savedPaymentInteractor.hasUsableAchPayment(true),
           savedPaymentInteractor.hasAchPaymentMethod(),
@@ -297,7 +297,7 @@ constructor(
   // Uses the stored token, failing with QT9008 when there is none
   private fun fallbackPaymentToken() =
       paymentTokenInteractor.selectPaymentToken()
-          .switchIfEmpty(m_2.error<PaymentTokenInfo>(ErrorCodeException(
+          .switchIfEmpty(Maybe.error<PaymentTokenInfo>(ErrorCodeException(
               errorCode = ErrorCode.QT9008,
               cause = Throwable("Could not find valid token"))))
           .doOnError { _ ->
@@ -309,7 +309,7 @@ constructor(
   // Uses the stored token, failing with QT9008 when there is none
   private fun fallbackRefreshToken() =
       paymentTokenInteractor.selectPaymentToken()
-          .switchIfEmpty(m_2.error<PaymentTokenInfo>(ErrorCodeException(
+          .switchIfEmpty(Maybe.error<PaymentTokenInfo>(ErrorCodeException(
               errorCode = ErrorCode.QT9008,
               cause = Throwable("Could not find valid token"))))
           // The failure reaches the view on the UI thread, as loadPaymentOptions' own callbacks do.

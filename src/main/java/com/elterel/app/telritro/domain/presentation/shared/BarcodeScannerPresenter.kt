@@ -5,7 +5,7 @@ import app.environment.EnvironmentProvider
 import com.elterel.app.telritro.domain.completableSchedulers
 import com.elterel.app.telritro.domain.offers.barcodeScanner.BarcodeScanner
 import com.elterel.app.telritro.domain.singleSchedulers
-import io.reactivex.android.schedulers.AndroidSchedulers as a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Completable
 import io.reactivex.disposables.CompositeDisposable
 import com.google.mlkit.vision.barcode.BarcodeScanner as MlKitBarcodeScanner
@@ -35,8 +35,8 @@ class BarcodeScannerPresenter @Inject constructor(
             interactor
                 .startCamera(view.getViewLifecycleOwner(), this, view.getCameraView(), type)
                 .map { scanner = it }
-                .subscribeOn(a_2.mainThread())
-                .observeOn(a_2.mainThread())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
 
         disposables.add(
             observable.subscribe(
@@ -88,7 +88,7 @@ class BarcodeScannerPresenter @Inject constructor(
             view.showSuccess()
             disposables.add(
                 Completable
-                    .timer(1, TimeUnit.SECONDS, a_2.mainThread())
+                    .timer(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                     .compose(completableSchedulers())
                     .subscribe(
                         {

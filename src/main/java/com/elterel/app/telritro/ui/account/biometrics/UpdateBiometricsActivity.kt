@@ -16,7 +16,7 @@ import com.elterel.app.telritro.ui.util.getTrimmedText
 import com.elterel.app.telritro.ui.util.textChanges
 import confirmpassword.ConfirmPasswordBottomFragment
 import javax.inject.Inject
-import io.reactivex.Completable as b_2
+import io.reactivex.Completable
 
 class UpdateBiometricsActivity : BaseActivity2<UpdateBiometricsBinding>(), BiometricsScreen, BiometricsCallback {
 
@@ -54,7 +54,7 @@ class UpdateBiometricsActivity : BaseActivity2<UpdateBiometricsBinding>(), Biome
         closeMenuItem?.isVisible = false
     }
 
-    override fun biometricAuthentication(): b_2 {
+    override fun biometricAuthentication(): Completable {
         return BiometricPromptManager.Builder(this)
             .apply { subtitle = getString(R.string.biometric_dialog_save_subtitle) }
             .build()

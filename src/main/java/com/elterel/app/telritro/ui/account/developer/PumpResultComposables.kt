@@ -2,7 +2,7 @@ package com.elterel.app.telritro.ui.account.developer
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
-import androidx.compose.material.Text as b
+import androidx.compose.material.Text
 
 /**
  * Fixed row content for the completed and cancelled pay-at-the-pump results.
@@ -10,11 +10,11 @@ import androidx.compose.material.Text as b
 object PumpResultComposables {
 
     val completedPumpContent: @Composable RowScope.() -> Unit = {
-        b("Pay at the pump completed")
+        Text("Pay at the pump completed")
     }
 
     val cancelledPumpContent: @Composable RowScope.() -> Unit = {
-        b("Pay at the pump cancelled")
+        Text("Pay at the pump cancelled")
     }
 
 }

@@ -33,9 +33,9 @@ import com.elterel.app.telritro.ui.pendingOrder.PendingOrderHelpActivity
 import com.elterel.app.telritro.ui.pickup.OnLotPickupDetailsActivity
 import com.elterel.app.telritro.ui.util.AlertDialogUtil as DialogFactory
 import com.elterel.app.telritro.ui.util.ViewUtils
-import io.reactivex.Single as x
+import io.reactivex.Single
 import org.threeten.bp.format.DateTimeFormatter
-import org.threeten.bp.LocalTime as g
+import org.threeten.bp.LocalTime
 import javax.inject.Inject
 
 class RecentOrdersLayout(context: Context, attributeSet: AttributeSet) :
@@ -216,7 +216,7 @@ class RecentOrdersLayout(context: Context, attributeSet: AttributeSet) :
         context.startActivity(cartDetailIntent.putExtras(cartData))
     }
 
-    override fun showKitchenClosedDialog(kitchenOpenTime: g?) {
+    override fun showKitchenClosedDialog(kitchenOpenTime: LocalTime?) {
         val actionText = if (kitchenOpenTime != null) {
             val formattedOpenTime = kitchenOpenTime.format(DateTimeFormatter.ofPattern("h:mm a"))
             context.getString(R.string.kitchen_closed_check_in_details, formattedOpenTime)
@@ -236,7 +236,7 @@ class RecentOrdersLayout(context: Context, attributeSet: AttributeSet) :
         )
     }
 
-    override fun showItemsUnavailableDialog(): x<Boolean> {
+    override fun showItemsUnavailableDialog(): Single<Boolean> {
         return DialogFactory.showConfirmDialog(
             context,
             context.getString(R.string.items_unavailable_dialog_title),

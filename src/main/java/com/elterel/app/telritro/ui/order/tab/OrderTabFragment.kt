@@ -36,9 +36,9 @@ import com.elterel.app.telritro.ui.util.show
 
 import javax.inject.Inject
 
-import io.reactivex.Single as x_2
+import io.reactivex.Single
 
-import org.threeten.bp.LocalTime as g_2
+import org.threeten.bp.LocalTime
 
 /**
  * Order tab screen. It is the view for OrderTabPresenter and the row listener for both order
@@ -132,7 +132,7 @@ class OrderTabFragment : BaseMainFragment<FragmentOrderBinding>(), OrderTabView,
         hide(requireBinding.heroAddLoading)
     }
 
-    override fun showKitchenClosedDialog(kitchenOpenTime: g_2?) {
+    override fun showKitchenClosedDialog(kitchenOpenTime: LocalTime?) {
         // A null open time falls back to the generic text. Otherwise the time is formatted with
         // the pattern "h:mm a", for example "5:30 PM".
         val details = if (kitchenOpenTime != null) {
@@ -220,7 +220,7 @@ class OrderTabFragment : BaseMainFragment<FragmentOrderBinding>(), OrderTabView,
         startActivity(Intent(requireContext(), CreateAccountDialogActivity::class.java).putExtras(bundle))
     }
 
-    override fun showItemsUnavailableDialog(): x_2<Boolean> =
+    override fun showItemsUnavailableDialog(): Single<Boolean> =
             AlertDialogUtil.showConfirmDialog(
                 requireContext(),
                 getString(R.string.items_unavailable_dialog_title),

@@ -15,7 +15,7 @@ import app.environment.Environment
 import app.environment.EnvironmentProvider
 import app.errors.ErrorCode
 import javax.inject.Inject
-import io.reactivex.Single as x_2
+import io.reactivex.Single
 
 /**
  * Loads the environment and user for the [AchEnrollmentDialogActivity] and submits BIM payments.
@@ -73,7 +73,7 @@ class BimPaymentViewModel @Inject constructor(
         analytics.onAnalyticsEvent(AnalyticsEvent.Idle())
         // Environment and user are combined into one pair, so the success handler runs only after
         // both are available.
-        val task = x_2.zip(
+        val task = Single.zip(
             environmentTask,
             userTask,
         ) { environment: Environment, user: User ->

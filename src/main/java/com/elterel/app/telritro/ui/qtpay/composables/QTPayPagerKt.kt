@@ -23,7 +23,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.util.lerp
-import androidx.lifecycle.LifecycleOwner as n_2
+import androidx.lifecycle.LifecycleOwner
 
 import app.telritro.com.telritro.R
 
@@ -58,7 +58,7 @@ fun QTPayPager(
     onToggleOffer: (Offer) -> Unit,
     openCouponModal: () -> Unit,
     navigateToPermissions: () -> Unit,
-    lifecycleOwner: n_2,
+    lifecycleOwner: LifecycleOwner,
     navigateToOffers: () -> Unit,
     refreshPaymentToken: () -> Unit,
     resetCoupons: () -> Unit,

@@ -29,7 +29,7 @@ import app.order.PayAtPumpDetails
 import org.threeten.bp.format.DateTimeFormatter
 import app.payment.card.CardBrand
 import androidx.compose.ui.graphics.Color as m1_2
-import androidx.compose.ui.text.font.FontWeight as y_2
+import androidx.compose.ui.text.font.FontWeight
 
 @Composable
 fun TransactionDetailComposable(transactionDetail: OrderDetails) {
@@ -136,7 +136,7 @@ fun TransactionDetailComposable(transactionDetail: OrderDetails) {
         ) {
             Text(
                 text = "Payment Method",
-                fontWeight = y_2.Medium,
+                fontWeight = FontWeight.Medium,
                 fontSize = 15.sp,
                 color = colorResource(R.color.secondary_black),
                 modifier = Modifier.weight(1f)
@@ -170,13 +170,13 @@ fun TransactionDetailComposable(transactionDetail: OrderDetails) {
                     Text(
                         text = "QT Pay Savings",
                         fontSize = 15.sp,
-                        fontWeight = y_2.Medium,
+                        fontWeight = FontWeight.Medium,
                         color = colorResource(R.color.qt_pay_amount_saved),
                         modifier = Modifier.weight(1f)
                     )
                     Text(
                         text = transactionDetail.amountSaved.formatUsdTwoDecimals(),
-                        fontWeight = y_2.W400,
+                        fontWeight = FontWeight.W400,
                         fontSize = 15.sp,
                         color = colorResource(R.color.qt_pay_amount_saved)
                     )
@@ -216,7 +216,7 @@ fun LineItemDetailComposable(left: String, right: String) {
         Text(
             modifier = Modifier.weight(1f),
             text = left,
-            fontWeight = y_2.Medium,
+            fontWeight = FontWeight.Medium,
             fontSize = 15.sp,
             color = colorResource(R.color.secondary_black)
         )
@@ -224,7 +224,7 @@ fun LineItemDetailComposable(left: String, right: String) {
             text = right,
             fontSize = 15.sp,
             color = colorResource(R.color.light_brown),
-            fontWeight = y_2.W400
+            fontWeight = FontWeight.W400
         )
     }
 }

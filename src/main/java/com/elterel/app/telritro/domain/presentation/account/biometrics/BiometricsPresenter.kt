@@ -15,11 +15,11 @@ import com.elterel.app.telritro.domain.validation.FormInputBinder
 import app.errors.ErrorCode
 import io.reactivex.Observable
 import javax.inject.Inject
-import io.reactivex.Completable as b_2
+import io.reactivex.Completable
 import io.reactivex.SingleTransformer as c0_2
-import io.reactivex.Maybe as m_2
-import io.reactivex.Single as x_2
-import io.reactivex.disposables.CompositeDisposable as a_2
+import io.reactivex.Maybe
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Presentation class that will interact with [AccountInteractor], [AccountManager]
@@ -36,7 +36,7 @@ class BiometricsPresenter @Inject constructor(
    * Kept apart from disposables so the confirm-password prompt's subscriptions can be handled on
    * their own.
    */
-  val confirmPasswordPromptDisposables = a_2()
+  val confirmPasswordPromptDisposables = CompositeDisposable()
 
   override fun onBiometricsToggled(enabled: Boolean) {
     analytics.track(AnalyticsEvent.MarketingOptIn(enabled))
@@ -102,7 +102,7 @@ class BiometricsPresenter @Inject constructor(
   override fun submitPassword(password: String) {
     disposables.add(verifyPassword(password)
       .flatMap { getEmail().toMaybe() }
-      .flatMap { authenticateBiometrics(it).andThen(m_2.just(it)) }
+      .flatMap { authenticateBiometrics(it).andThen(Maybe.just(it)) }
       .flatMapCompletable { saveCredentials(it, password) }
       .subscribe({ }, { }))
   }
@@ -111,14 +111,14 @@ class BiometricsPresenter @Inject constructor(
    * An email that cannot use biometrics gets a BiometricAuthException with code 11 instead of the
    * prompt.
    */
-  private fun authenticateBiometrics(email: String): b_2 {
-    return x_2.fromCallable { biometricsUtil.canUseBiometricForEmail(email) }
+  private fun authenticateBiometrics(email: String): Completable {
+    return Single.fromCallable { biometricsUtil.canUseBiometricForEmail(email) }
       .flatMapCompletable {
         if (it) {
           // The !! throws if the screen is detached when the prompt is due.
           view!!.biometricAuthentication()
         } else {
-          b_2.error(BiometricAuthException("biometric error", errorCode = 11))
+          Completable.error(BiometricAuthException("biometric error", errorCode = 11))
         }
       }
       .doOnError {
@@ -131,7 +131,7 @@ class BiometricsPresenter @Inject constructor(
       }
   }
 
-  private fun getEmail(): x_2<String> {
+  private fun getEmail(): Single<String> {
     return accountInteractor.getUser()
       .compose<User>(singleLoading(view))
       .map { it.email!! }
@@ -141,7 +141,7 @@ class BiometricsPresenter @Inject constructor(
       }
   }
 
-  private fun verifyPassword(password: String): m_2<Unit> =
+  private fun verifyPassword(password: String): Maybe<Unit> =
     loginInteractor.verifyPassword(password)
       .compose(singleSchedulers<Boolean>())
       .compose(c0_2<Boolean, Boolean> { upstream ->
@@ -165,8 +165,8 @@ class BiometricsPresenter @Inject constructor(
       .doOnError { view?.onRequestError(ErrorCode.QT2004, it) }
       .map { Unit }
 
-  private fun saveCredentials(email: String, password: String): b_2 {
-    return b_2.fromAction {
+  private fun saveCredentials(email: String, password: String): Completable {
+    return Completable.fromAction {
       val credentials = LoginCredentials(email, password)
       biometricsUtil.saveCredentials(credentials)
       // Tracked only when saveCredentials returns without throwing.

@@ -1,7 +1,7 @@
 package com.elterel.app.telritro.domain.presentation.account.biometrics
 
 import com.elterel.app.telritro.domain.presentation.base.MvpView
-import io.reactivex.Completable as b_2
+import io.reactivex.Completable
 
 /**
  * biometricAuthentication is called only once the account email is found usable for biometrics.
@@ -10,5 +10,5 @@ interface BiometricsScreen : MvpView, BiometricsView {
   fun hideConfirmPrompt()
   fun setLoading(isLoading: Boolean)
   fun verifyEmailMatch()
-  fun biometricAuthentication(): b_2
+  fun biometricAuthentication(): Completable
 }

@@ -3,8 +3,8 @@ package com.elterel.app.telritro.domain.presentation.order.tab
 import com.elterel.app.telritro.domain.cart.Cart
 import com.elterel.app.telritro.domain.cart.PendingOrder
 import com.elterel.app.telritro.domain.presentation.base.MvpView
-import io.reactivex.Single as x_2
-import org.threeten.bp.LocalTime as g_2
+import io.reactivex.Single
+import org.threeten.bp.LocalTime
 
 interface OrderTabView : MvpView {
 
@@ -28,9 +28,9 @@ interface OrderTabView : MvpView {
   fun showCart(cartId: Int?)
 
   /**
-   * Takes a g_2 from org.threeten.bp, not a java.time type.
+   * Takes a LocalTime from org.threeten.bp, not a java.time type.
    */
-  fun showKitchenClosedDialog(kitchenOpenTime: g_2?)
+  fun showKitchenClosedDialog(kitchenOpenTime: LocalTime?)
 
   fun showItems(cart: List<Cart>)
 
@@ -40,7 +40,7 @@ interface OrderTabView : MvpView {
 
   fun onContinueAnywayClicked()
 
-  fun showItemsUnavailableDialog(): x_2<Boolean>
+  fun showItemsUnavailableDialog(): Single<Boolean>
 
   fun setFavoredState(isSet: Boolean)
 }

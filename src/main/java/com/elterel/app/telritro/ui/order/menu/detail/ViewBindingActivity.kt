@@ -4,12 +4,12 @@ import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import com.elterel.app.telritro.ui.base.BaseDialog
-import androidx.viewbinding.ViewBinding as a_2
+import androidx.viewbinding.ViewBinding
 
 /**
  * This extends BaseDialog, not an activity.
  */
-abstract class ViewBindingActivity<VB : a_2>(context: Context) : BaseDialog(context) {
+abstract class ViewBindingActivity<VB : ViewBinding>(context: Context) : BaseDialog(context) {
     protected lateinit var binding: VB
 
     abstract fun inflateBinding(inflater: LayoutInflater): VB

@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView
 import app.telritro.com.telritro.R
 import com.bumptech.glide.Glide
 import com.elterel.app.telritro.domain.presentation.order.menu.offers.OfferViewModel
-import com.bumptech.glide.request.RequestOptions as g_2
+import com.bumptech.glide.request.RequestOptions
 
 class OfferRowItem(context: Context, attrs: AttributeSet) : CardView(context, attrs) {
     private lateinit var offerIcon: ImageView
@@ -42,7 +42,7 @@ class OfferRowItem(context: Context, attrs: AttributeSet) : CardView(context, at
 
         Glide.with(context).asBitmap()
             .load(item.imageUrl)
-            .apply(g_2.circleCropTransform())
+            .apply(RequestOptions.circleCropTransform())
             .into(offerIcon)
     }
 
