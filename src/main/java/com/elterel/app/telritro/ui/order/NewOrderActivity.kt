@@ -337,7 +337,7 @@ class NewOrderActivity : BaseActivity2<ActivityPlaceNewOrderBinding>(), OrderVie
         // Leaving pickup-time selection returns to pickup-location mode and hides the time picker.
         setPickupMode(true)
         hide(binding.pickupTimeContainer)
-        orderNavigator?.dismiss()
+        orderNavigator?.hidePickupTimeBody()
     }
 
     override fun hideMapLabel() {
@@ -375,7 +375,7 @@ class NewOrderActivity : BaseActivity2<ActivityPlaceNewOrderBinding>(), OrderVie
         setPickupMode(false)
         presenter.showMap()
         show(binding.pickupTimeContainer)
-        orderNavigator?.goBack()
+        orderNavigator?.showPickupTimeBody()
     }
 
     override fun onBack() {

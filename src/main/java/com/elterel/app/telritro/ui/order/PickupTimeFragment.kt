@@ -30,15 +30,15 @@ class PickupTimeFragment : Fragment(), OrderNavigator {
     private lateinit var timeAdapter: TimeSlotAdapter
     lateinit var listener: TimeSlotListener
 
-    override fun showEmptyState() {
+    override fun showTimerOn() {
         binding.timerIcon.setImageResource(R.drawable.ic_timer_on)
     }
 
-    override fun showCartItems(times: List<PickupTime>) {
+    override fun showPickupTimes(times: List<PickupTime>) {
         timeAdapter.setItems(times)
     }
 
-    override fun showStoreList() {
+    override fun hideKitchenClosed() {
         binding.kitchenClosedText.hide()
     }
 
@@ -49,8 +49,8 @@ class PickupTimeFragment : Fragment(), OrderNavigator {
         listener = (context as TimeSlotListener)
     }
 
-    override fun goBack() {
-        // Reverses dismiss, which sets the body to gone.
+    override fun showPickupTimeBody() {
+        // Reverses hidePickupTimeBody, which sets the body to gone.
         binding.pickupTimeBody.isVisible = true
         // Selection goes back to the first slot, index 0.
         timeAdapter.setSelectedPosition(0)
@@ -78,15 +78,15 @@ class PickupTimeFragment : Fragment(), OrderNavigator {
         binding.pickupTimeList.adapter = timeAdapter
     }
 
-    override fun showProgress() {
+    override fun hideOnLotHours() {
         binding.onLotHoursText.hide()
     }
 
-    override fun showError() {
+    override fun hideKitchenHours() {
         binding.kitchenHoursText.hide()
     }
 
-    override fun showKitchenHours(startTime: LocalTime, endTime: LocalTime) {
+    override fun showOnLotHours(startTime: LocalTime, endTime: LocalTime) {
         // Pattern h:mma is the hour without a leading zero, then minutes, then the AM/PM marker,
         // e.g. 7:05PM.
         val formatter = org.threeten.bp.format.DateTimeFormatter.ofPattern("h:mma")
@@ -102,7 +102,7 @@ class PickupTimeFragment : Fragment(), OrderNavigator {
         binding.onLotHoursText.show()
     }
 
-    override fun showOnLotHours(startTime: LocalTime, endTime: LocalTime) {
+    override fun showKitchenHours(startTime: LocalTime, endTime: LocalTime) {
         val formatter = org.threeten.bp.format.DateTimeFormatter.ofPattern("h:mma")
         val startString = startTime.format(formatter)
         val endString = endTime.format(formatter)
@@ -115,15 +115,15 @@ class PickupTimeFragment : Fragment(), OrderNavigator {
         binding.kitchenHoursText.show()
     }
 
-    override fun retry() {
+    override fun showKitchenClosed() {
         binding.kitchenClosedText.show()
     }
 
-    override fun hideLoading() {
+    override fun showTimerOff() {
         binding.timerIcon.setImageResource(R.drawable.ic_timer_off)
     }
 
-    override fun dismiss() {
+    override fun hidePickupTimeBody() {
         // isGone removes the body from layout as well as hiding it.
         binding.pickupTimeBody.isGone = true
     }

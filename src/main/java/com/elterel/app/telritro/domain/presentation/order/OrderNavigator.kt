@@ -7,15 +7,15 @@ import org.threeten.bp.LocalTime
  * Navigation callbacks for the order flow. Either bound of an hours range may be null.
  */
 interface OrderNavigator {
-    fun goBack()
-    fun showStoreList()
+    fun showPickupTimeBody()
+    fun hideKitchenClosed()
     fun showKitchenHours(openTime: LocalTime, closeTime: LocalTime)
     fun showOnLotHours(start: LocalTime, end: LocalTime)
-    fun showError()
-    fun showProgress()
-    fun hideLoading()
-    fun showCartItems(cartItems: List<PickupTime>)
-    fun dismiss()
-    fun showEmptyState()
-    fun retry()
+    fun hideKitchenHours()
+    fun hideOnLotHours()
+    fun showTimerOff()
+    fun showPickupTimes(cartItems: List<PickupTime>)
+    fun hidePickupTimeBody()
+    fun showTimerOn()
+    fun showKitchenClosed()
 }

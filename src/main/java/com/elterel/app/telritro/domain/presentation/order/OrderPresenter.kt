@@ -63,15 +63,15 @@ class OrderPresenter @Inject constructor(
 
     private fun onPickupTimesLoaded(storeLocation: StoreLocationViewModel, list: List<PickupTime>) {
         view?.showSummary()
-        view?.orderNavigator?.showCartItems(list)
+        view?.orderNavigator?.showPickupTimes(list)
         view?.goBack()
         if (list.isEmpty()) {
-            view?.orderNavigator?.retry()
+            view?.orderNavigator?.showKitchenClosed()
             view?.showCheckout()
         } else {
             with(view) {
                 this?.clearCart()
-                this?.orderNavigator?.showStoreList()
+                this?.orderNavigator?.hideKitchenClosed()
             }
             // Only a non-empty list replaces pickupTime. An empty list keeps whatever value was
             // set before.
@@ -362,9 +362,9 @@ class OrderPresenter @Inject constructor(
         view?.showPromos()
         view?.showHelp()
         view?.dismiss()
-        view?.orderNavigator?.hideLoading()
-        view?.orderNavigator?.showProgress()
-        view?.orderNavigator?.showError()
+        view?.orderNavigator?.showTimerOff()
+        view?.orderNavigator?.hideOnLotHours()
+        view?.orderNavigator?.hideKitchenHours()
         view?.showDeliveryFee()
         view?.showCartSummary()
     }
@@ -377,7 +377,7 @@ class OrderPresenter @Inject constructor(
             this?.showHelp()
             // Like the let above, this runs only when a current store exists.
             currentLocationViewModel?.let { this?.removeStore(it) }
-            this?.orderNavigator?.showEmptyState()
+            this?.orderNavigator?.showTimerOn()
             this?.showSearchResults()
             this?.showRewards()
             this?.showCartSummary()
@@ -552,22 +552,22 @@ class OrderPresenter @Inject constructor(
             theView.showStoreChoice(item)
             theView.showDirections()
             theView.removeStore(item)
-            theView.orderNavigator?.showEmptyState()
+            theView.orderNavigator?.showTimerOn()
             theView.hideMapLabel()
         }
-        // On-lot hours need all four conditions. Otherwise showProgress runs instead.
+        // On-lot hours need all four conditions. Otherwise they are hidden instead.
         if (item.isOnLot && loginInteractor.isLoggedIn() &&
             item.onLotStartTime != null && item.onLotEndTime != null
         ) {
-            view?.orderNavigator?.showKitchenHours(item.onLotStartTime!!, item.onLotEndTime!!)
+            view?.orderNavigator?.showOnLotHours(item.onLotStartTime!!, item.onLotEndTime!!)
         } else {
-            view?.orderNavigator?.showProgress()
+            view?.orderNavigator?.hideOnLotHours()
         }
-        // Kitchen hours need both times. Otherwise showError runs instead.
+        // Kitchen hours need both times. Otherwise they are hidden instead.
         if (item.kitchenOpenTime != null && item.kitchenCloseTime != null) {
-            view?.orderNavigator?.showOnLotHours(item.kitchenOpenTime!!, item.kitchenCloseTime!!)
+            view?.orderNavigator?.showKitchenHours(item.kitchenOpenTime!!, item.kitchenCloseTime!!)
         } else {
-            view?.orderNavigator?.showError()
+            view?.orderNavigator?.hideKitchenHours()
         }
     }
 }
