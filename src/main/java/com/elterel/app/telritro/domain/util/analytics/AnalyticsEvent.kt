@@ -25,7 +25,7 @@ sealed class AnalyticsEvent {
     class Dismissed : AnalyticsEvent()
     class Cancelled : AnalyticsEvent()
     class OfferRedeemed(val origination: String, val offerId: Int) : AnalyticsEvent()
-    class FoodItemSelected(val foodItem: ItemDetail) : AnalyticsEvent()
+    class FoodItemAdded(val foodItem: ItemDetail) : AnalyticsEvent()
     class CouponsApplied(val coupons: Array<Coupon>) : AnalyticsEvent()
     /**
      * The cart is private, so listeners can see only that a restore happened, not its contents.
@@ -74,7 +74,7 @@ sealed class AnalyticsEvent {
      */
     class OrderPlaced(val cart: OrderCart, val orderConfirmation: OrderConfirmation?, val pendingOrderCount: Int?) : AnalyticsEvent()
     class FoodItemCustomized(val foodItem: ItemDetail) : AnalyticsEvent()
-    class FoodItemAdded(val foodItem: ItemDetail) : AnalyticsEvent()
+    class FoodItemSelected(val foodItem: ItemDetail) : AnalyticsEvent()
     class MarketingOptIn(val optedIn: Boolean) : AnalyticsEvent()
     class Started : AnalyticsEvent()
     class SessionEnded : AnalyticsEvent()

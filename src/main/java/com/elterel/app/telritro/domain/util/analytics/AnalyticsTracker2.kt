@@ -287,12 +287,12 @@ class AnalyticsTracker2(context: Context, private val geoLocationUtil: DistanceC
             bundle.putString("order_path", event.orderOrigination)
             bundle.putBoolean("is_now_order", event.isNowOrder)
             firebaseAnalytics.logEvent("begin_order", bundle)
-        } else if (event is AnalyticsEvent.FoodItemAdded) {
+        } else if (event is AnalyticsEvent.FoodItemSelected) {
             firebaseAnalytics.logEvent(
                 FirebaseAnalytics.Event.VIEW_ITEM,
                 createCartLineBundle(event.foodItem)
             )
-        } else if (event is AnalyticsEvent.FoodItemSelected) {
+        } else if (event is AnalyticsEvent.FoodItemAdded) {
             firebaseAnalytics.logEvent(
                 FirebaseAnalytics.Event.ADD_TO_CART,
                 createCartLineBundle(event.foodItem)

@@ -72,7 +72,7 @@ class UrbanAirshipAnalytics(context: Context) : AnalyticsListener {
         }
       }
 
-      is AnalyticsEvent.FoodItemSelected -> {
+      is AnalyticsEvent.FoodItemAdded -> {
         RetailEventTemplate.b().apply {
           e(event.foodItem.id.toString())
           g(event.foodItem.price.toDouble())

@@ -66,7 +66,7 @@ class MenuItemDetailPresenter @Inject constructor(
 
     private fun handleGetItemSuccess(itemDetail: ItemDetailViewModel) {
         view?.showCustomization(itemDetail)
-        analytics.track(AnalyticsEvent.FoodItemAdded(itemDetail))
+        analytics.track(AnalyticsEvent.FoodItemSelected(itemDetail))
         view?.apply {
             showMessage(itemDetail.name)
             showTitle(itemDetail.imageUrl)
@@ -291,7 +291,7 @@ class MenuItemDetailPresenter @Inject constructor(
         val subscription = menuItemDetailInteractor
             .addToCart(itemDetail)
             .observeOn(Schedulers.io())
-            .doOnNext { analytics.track(AnalyticsEvent.FoodItemSelected(itemDetail)) }
+            .doOnNext { analytics.track(AnalyticsEvent.FoodItemAdded(itemDetail)) }
             .compose(observableSchedulers())
             .subscribe(::handleAddToBagSuccess, ::handleAddToBagError)
 
