@@ -25,7 +25,7 @@ class OrderItemViewHolder(
 
     // Listeners are replaced on every bind, so a recycled row acts on its current Cart.
     binding.reorderButton.setOnClickListener {
-      listener.onCartItemChanged(data)
+      listener.onOrderAgain(data)
     }
 
     binding.favoriteOrderButton.setOnClickListener {
@@ -34,7 +34,7 @@ class OrderItemViewHolder(
     }
 
     itemView.setOnClickListener {
-      listener.onCartRemoved(data.cartId)
+      listener.onOrderSelected(data.cartId)
     }
   }
 

@@ -97,7 +97,7 @@ class OrderTabFragment : BaseMainFragment<FragmentOrderBinding>(), OrderTabView,
 
     private fun bindClickListeners() {
         requireBinding.orderTabCreateAccount.setOnClickListener {
-            presenter.hideOrders()
+            presenter.showCreateAccount()
         }
 
         requireBinding.orderTabLogin.setOnClickListener {
@@ -109,7 +109,7 @@ class OrderTabFragment : BaseMainFragment<FragmentOrderBinding>(), OrderTabView,
         }
 
         requireBinding.pendingOrderHelpButton.setOnClickListener {
-            presenter.showEmptyState()
+            presenter.showPendingOrderHelp()
         }
     }
 
@@ -289,12 +289,12 @@ class OrderTabFragment : BaseMainFragment<FragmentOrderBinding>(), OrderTabView,
         startActivity(Intent(requireContext(), CartDetailActivity::class.java).putExtras(bundle))
     }
 
-    override fun onCartItemChanged(order: Cart) {
-        presenter.addCartItem(order)
+    override fun onOrderAgain(order: Cart) {
+        presenter.orderAgain(order)
     }
 
-    override fun onCartRemoved(cartId: Int?) {
-        presenter.removeCartItem(cartId)
+    override fun onOrderSelected(cartId: Int?) {
+        presenter.showOrderDetail(cartId)
     }
 
     override fun setFavored(cartId: Int?, favored: Boolean) {

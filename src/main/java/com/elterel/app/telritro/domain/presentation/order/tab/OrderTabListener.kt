@@ -9,7 +9,7 @@ interface OrderTabListener {
    */
   fun setFavored(cartId: Int?, favored: Boolean)
 
-  fun onCartItemChanged(cart: Cart)
+  fun onOrderAgain(cart: Cart)
 
-  fun onCartRemoved(cartId: Int?)
+  fun onOrderSelected(cartId: Int?)
 }

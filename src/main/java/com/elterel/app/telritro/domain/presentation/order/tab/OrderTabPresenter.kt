@@ -11,19 +11,19 @@ interface OrderTabPresenter : MvpPresenter<OrderTabView> {
 
   fun loadOrders()
 
-  fun addCartItem(item: Cart)
+  fun orderAgain(item: Cart)
 
-  fun removeCartItem(cartId: Int?)
+  fun showOrderDetail(cartId: Int?)
 
   fun favoriteCart(cartId: Int?)
 
   fun clearOrders()
 
-  fun hideOrders()
+  fun showCreateAccount()
 
   fun unfavoriteCart()
 
-  fun showEmptyState()
+  fun showPendingOrderHelp()
 
   fun updateOrder(order: PendingOrder)
 

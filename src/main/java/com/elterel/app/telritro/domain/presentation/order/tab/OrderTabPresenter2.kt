@@ -81,7 +81,7 @@ class OrderTabPresenter2 @Inject constructor(
       .onErrorComplete()
   }
 
-  override fun addCartItem(order: Cart) {
+  override fun orderAgain(order: Cart) {
     disposables.add(
       cartInteractor.observeCartEmpty(order.cartId)
         .compose(observableSchedulers<Boolean>())
@@ -93,7 +93,7 @@ class OrderTabPresenter2 @Inject constructor(
     )
   }
 
-  override fun removeCartItem(cartId: Int?) {
+  override fun showOrderDetail(cartId: Int?) {
     view?.showCart(cartId)
   }
 
@@ -169,11 +169,11 @@ class OrderTabPresenter2 @Inject constructor(
     )
   }
 
-  override fun hideOrders() {
+  override fun showCreateAccount() {
     view?.showCreateAccount()
   }
 
-  override fun showEmptyState() {
+  override fun showPendingOrderHelp() {
     view?.onHelpClicked()
   }
 
