@@ -164,7 +164,7 @@ class MainActivity : BaseActivity2<ActivityMainBinding>(), MainView, MainNavigat
         when {
             tabName != null && intent.getBooleanExtra(SCROLL_TO_PUMP, false) ->
                 switchToTab(MainTab.valueOf(tabName), bundleOf(SCROLL_TO_PUMP to true))
-            tabName != null -> presenter.showToast(tabName)
+            tabName != null -> presenter.showTabNamed(tabName)
         }
         val link: Uri? = intent.data
         if (intent.action == Intent.ACTION_VIEW && link != null) {
@@ -355,7 +355,7 @@ class MainActivity : BaseActivity2<ActivityMainBinding>(), MainView, MainNavigat
     /** Fragments pass an offer id and the screen it was opened from: the offer opens its screen by its type. */
     override fun showError(errorCode: Int, message: String) {
         setOfferOrigination(message)
-        presenter.selectTab(errorCode)
+        presenter.showOfferById(errorCode)
     }
 
     override fun showBarcodeNotification() {

@@ -25,7 +25,7 @@ interface MainPresenter : MvpPresenter<MainView> {
 
   fun handleDeepLink(uri: Uri)
 
-  fun selectTab(which: Int)
+  fun showOfferById(offerId: Int)
 
   fun setCartCount(size: Int)
 
@@ -40,7 +40,7 @@ interface MainPresenter : MvpPresenter<MainView> {
 
   fun hasActiveSession(): Boolean
 
-  fun showToast(msg: String)
+  fun showTabNamed(tabName: String)
 
   fun setStoreBadge(storeNumber: Int)
 

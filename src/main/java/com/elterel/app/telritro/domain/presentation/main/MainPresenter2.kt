@@ -251,12 +251,12 @@ class MainPresenter2 @Inject constructor(
       is OfferDeepLinkableView -> {
         if (destination.requireLogin) {
           view?.requireLogin {
-            // The offer ID goes through selectTab, which reloads the offers when the ID is not
+            // The offer ID goes through showOfferById, which reloads the offers when the ID is not
             // found.
-            selectTab(destination.offerId)
+            showOfferById(destination.offerId)
           }
         } else {
-          selectTab(destination.offerId)
+          showOfferById(destination.offerId)
         }
       }
       is QuickOrderDeepLinkableView -> openStore(destination.storeNumber, true)
@@ -415,7 +415,7 @@ class MainPresenter2 @Inject constructor(
         .also { disposables.add(it) }
   }
 
-  override fun selectTab(offerId: Int) {
+  override fun showOfferById(offerId: Int) {
     val offer = couponInteractor.getOfferById(offerId)
     if (offer != null) {
       view?.showOfferDetail(offer)
@@ -460,7 +460,7 @@ class MainPresenter2 @Inject constructor(
     }
   }
 
-  override fun showToast(tabName: String) {
+  override fun showTabNamed(tabName: String) {
     // MainTab.valueOf throws IllegalArgumentException when tabName does not exactly match a
     // MainTab constant.
     view?.showTab(MainTab.valueOf(tabName))
@@ -602,11 +602,11 @@ class MainPresenter2 @Inject constructor(
       .filter { it }
 
   /**
-   * Called from selectTab with the offer ID, despite the parameter name. A miss after the refresh
-   * reports QT4004 with a visible error.
+   * Called from showOfferById after the offers were refreshed. A miss reports QT4004 with a visible
+   * error.
    */
-  private fun applyCouponFromList(index: Int) {
-    val offer = couponInteractor.getOfferById(index)
+  private fun applyCouponFromList(offerId: Int) {
+    val offer = couponInteractor.getOfferById(offerId)
     when (offer) {
       null -> view?.handleError(ErrorCode.QT4004, Throwable("No offer found"), true)
       else -> view?.showOfferDetail(offer)
