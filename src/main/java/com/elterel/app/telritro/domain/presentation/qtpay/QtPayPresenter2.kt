@@ -52,7 +52,7 @@ constructor(
     offerSelectionResetTimer.schedule(
         object : TimerTask() {
           override fun run() {
-            disposables.add(Maybe.just(Unit).compose(maybeSchedulers()).subscribe { view?.resetOfferSelection() })
+            io.reactivex.android.schedulers.AndroidSchedulers.mainThread().scheduleDirect { view?.resetOfferSelection() }
           }
         }.also { offerSelectionResetTask = it }, timeInSeconds * 1000, timeInSeconds * 1000
     )
