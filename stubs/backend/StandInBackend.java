@@ -178,6 +178,13 @@ public final class StandInBackend {
         }
     }
 
+    /** Moves every store to the time zone (a zone id such as "America/Chicago" or "-06:00"). */
+    public void setStoreTimeZone(String zone) {
+        synchronized (lock) {
+            data.list("stores").forEach(store -> Json.asObj(store).put("TimeZone", zone));
+        }
+    }
+
     /** Sends {@code X-QT-EventNotice} with every answer while non-null. */
     public void setEventNotice(String message) {
         synchronized (lock) {

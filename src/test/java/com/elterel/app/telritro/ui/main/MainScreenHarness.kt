@@ -37,6 +37,9 @@ import com.patloew.rxlocation.RxLocation
 import com.patloew.rxlocation.placeDeviceAt
 import java.security.Security
 import java.time.Duration
+import java.time.OffsetDateTime
+import java.time.ZoneOffset
+import java.util.TimeZone
 import keystore.AndroidKeyStoreStandIn
 import javax.inject.Provider
 import org.robolectric.Robolectric
@@ -63,6 +66,11 @@ object MainScreenHarness {
         Security.removeProvider("AndroidKeyStore")
         Security.addProvider(AndroidKeyStoreStandIn())
         val started = StandInBackend.start(0)
+        // The phone is in its stores' time zone, where the tests run at midday: the kitchens' days
+        // end at midnight, and near it the app rightly offers no pickup for now.
+        val midday = ZoneOffset.ofHours(12 - OffsetDateTime.now(ZoneOffset.UTC).hour)
+        TimeZone.setDefault(TimeZone.getTimeZone(midday))
+        started.setStoreTimeZone(midday.id)
         System.setProperty("app.localBaseUrl", started.baseUrl())
         backend = started
     }
