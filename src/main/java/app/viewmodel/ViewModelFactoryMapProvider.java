@@ -15,6 +15,13 @@ public final class ViewModelFactoryMapProvider implements Factory<ViewModelFacto
 
   private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> providerMapProvider;
 
+  public ViewModelFactoryMapProvider(
+      ViewModelModule module,
+      Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> providerMapProvider) {
+    this.module = module;
+    this.providerMapProvider = providerMapProvider;
+  }
+
   /**
    * Hands the module a map from each ViewModel class to the provider that builds it, and returns
    * the resulting factory.

@@ -34,6 +34,23 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
 
   private Provider<FormInputBinder> validationProvider;
 
+  public LoginPresenterFactory(
+      Provider<AnalyticsListener> analyticsProvider,
+      Provider<SessionPresenterContract> appEventsListenerProvider,
+      Provider<BiometricLoginSource> biometricsUtilProvider,
+      Provider<EventBus> busProvider,
+      Provider<LoginStatusChecker> checkLoginInteractorProvider,
+      Provider<AccountInteractor> loginInteractorProvider,
+      Provider<FormInputBinder> validationProvider) {
+    this.analyticsProvider = analyticsProvider;
+    this.appEventsListenerProvider = appEventsListenerProvider;
+    this.biometricsUtilProvider = biometricsUtilProvider;
+    this.busProvider = busProvider;
+    this.checkLoginInteractorProvider = checkLoginInteractorProvider;
+    this.loginInteractorProvider = loginInteractorProvider;
+    this.validationProvider = validationProvider;
+  }
+
   /**
    * Runs the constructor only. The presenter returned here does not get analytics or the app
    * events listener, because only get() injects those.

@@ -59,6 +59,39 @@ public final class MyQtHomePresenterFactory implements Factory<MyQtPresenter> {
 
   private Provider<AccountManager> userInteractorProvider;
 
+  public MyQtHomePresenterFactory(
+      Provider<AnalyticsListener> analyticsProvider,
+      Provider<SessionPresenterContract> appEventsListenerProvider,
+      Provider<EventBus> busProvider,
+      Provider<CouponRepository> couponInteractorProvider,
+      Provider<ApplicationCache> dataStoreProvider,
+      Provider<ViewIntentResolver> deepLinkIntentFactoryProvider,
+      Provider<LocationService> deviceLocationInteractorProvider,
+      Provider<StoreDataSource> favoritesInteractorProvider,
+      Provider<FeatureToggle> featureFlagRepositoryProvider,
+      Provider<LoginStatusChecker> loginInteractorProvider,
+      Provider<MenuService> menuInteractorProvider,
+      Provider<OfferItemMapper> offerViewModelBuilderProvider,
+      Provider<ImagePreloader> resourceInteractorProvider,
+      Provider<NearbyStoreRepository> storeLocationInteractorProvider,
+      Provider<AccountManager> userInteractorProvider) {
+    this.analyticsProvider = analyticsProvider;
+    this.appEventsListenerProvider = appEventsListenerProvider;
+    this.busProvider = busProvider;
+    this.couponInteractorProvider = couponInteractorProvider;
+    this.dataStoreProvider = dataStoreProvider;
+    this.deepLinkIntentFactoryProvider = deepLinkIntentFactoryProvider;
+    this.deviceLocationInteractorProvider = deviceLocationInteractorProvider;
+    this.favoritesInteractorProvider = favoritesInteractorProvider;
+    this.featureFlagRepositoryProvider = featureFlagRepositoryProvider;
+    this.loginInteractorProvider = loginInteractorProvider;
+    this.menuInteractorProvider = menuInteractorProvider;
+    this.offerViewModelBuilderProvider = offerViewModelBuilderProvider;
+    this.resourceInteractorProvider = resourceInteractorProvider;
+    this.storeLocationInteractorProvider = storeLocationInteractorProvider;
+    this.userInteractorProvider = userInteractorProvider;
+  }
+
   /**
    * Arguments are positional in MyQtPresenter constructor order. Several field names differ from
    * the parameters they feed: userInteractorProvider feeds accountManager, dataStoreProvider feeds

@@ -36,6 +36,27 @@ public final class QtPayFactory implements Factory<QtPayPresenter2> {
   private Provider<PaymentMethodStore> savedPaymentInteractorProvider;
   
   private Provider<PaymentTokenSource> paymentTokenInteractorProvider;
+
+  public QtPayFactory(
+      Provider<AccountManager> accountInteractorProvider,
+      Provider<AnalyticsListener> analyticsProvider,
+      Provider<SessionPresenterContract> appEventsListenerProvider,
+      Provider<BarcodeScanner> barcodeScannerInteractorProvider,
+      Provider<CouponRepository> couponInteractorProvider,
+      Provider<FeatureToggle> featureFlagRepositoryProvider,
+      Provider<LoginStatusChecker> checkLoginInteractorProvider,
+      Provider<PaymentMethodStore> savedPaymentInteractorProvider,
+      Provider<PaymentTokenSource> paymentTokenInteractorProvider) {
+    this.accountInteractorProvider = accountInteractorProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.appEventsListenerProvider = appEventsListenerProvider;
+    this.barcodeScannerInteractorProvider = barcodeScannerInteractorProvider;
+    this.couponInteractorProvider = couponInteractorProvider;
+    this.featureFlagRepositoryProvider = featureFlagRepositoryProvider;
+    this.checkLoginInteractorProvider = checkLoginInteractorProvider;
+    this.savedPaymentInteractorProvider = savedPaymentInteractorProvider;
+    this.paymentTokenInteractorProvider = paymentTokenInteractorProvider;
+  }
   
   /**
    * The parameter order must match the constructor: login checker, saved payments, coupons,

@@ -29,6 +29,21 @@ public final class CreateAccountPresenterFactory implements Factory<CreateAccoun
 
   private Provider<SmsSource> smsInteractorProvider;
 
+  public CreateAccountPresenterFactory(
+      Provider<AccountManager> accountInteractorProvider,
+      Provider<AnalyticsListener> analyticsProvider,
+      Provider<SessionPresenterContract> appEventsListenerProvider,
+      Provider<LoginUseCase> createAccountInteractorProvider,
+      Provider<FeatureToggle> featureFlagRepositoryProvider,
+      Provider<SmsSource> smsInteractorProvider) {
+    this.accountInteractorProvider = accountInteractorProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.appEventsListenerProvider = appEventsListenerProvider;
+    this.createAccountInteractorProvider = createAccountInteractorProvider;
+    this.featureFlagRepositoryProvider = featureFlagRepositoryProvider;
+    this.smsInteractorProvider = smsInteractorProvider;
+  }
+
   /**
    * The parameter order is not the field declaration order: createAccountInteractor comes before
    * accountInteractor. A presenter built here does not get analytics or the app events listener.

@@ -47,6 +47,31 @@ public final class CartPresenterFactory implements Factory<CartPresenter> {
 
   private Provider<SessionPresenterContract> appEventsListenerProvider;
 
+  public CartPresenterFactory(
+      Provider<CartRepository> cartInteractorProvider,
+      Provider<ImagePreloader> resourceInteractorProvider,
+      Provider<AccountManager> accountInteractorProvider,
+      Provider<LoginStatusChecker> loginInteractorProvider,
+      Provider<MenuService> menuInteractorProvider,
+      Provider<MenuItemMapper> menuHelperProvider,
+      Provider<ItemDetailService> menuItemDetailInteractorProvider,
+      Provider<KitchenOutageStore> kitchenOutageInteractorProvider,
+      Provider<GlobalSettings> globalSettingsProvider,
+      Provider<AnalyticsListener> analyticsProvider,
+      Provider<SessionPresenterContract> appEventsListenerProvider) {
+    this.cartInteractorProvider = cartInteractorProvider;
+    this.resourceInteractorProvider = resourceInteractorProvider;
+    this.accountInteractorProvider = accountInteractorProvider;
+    this.loginInteractorProvider = loginInteractorProvider;
+    this.menuInteractorProvider = menuInteractorProvider;
+    this.menuHelperProvider = menuHelperProvider;
+    this.menuItemDetailInteractorProvider = menuItemDetailInteractorProvider;
+    this.kitchenOutageInteractorProvider = kitchenOutageInteractorProvider;
+    this.globalSettingsProvider = globalSettingsProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.appEventsListenerProvider = appEventsListenerProvider;
+  }
+
   /**
    * The constructor order is not the field order. The image preloader comes fourth, after login,
    * not second. Account comes before login.
