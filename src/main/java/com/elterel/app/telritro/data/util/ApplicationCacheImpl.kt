@@ -11,8 +11,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 
-class ApplicationCacheImpl : ApplicationCache {
-    private val dataStore: DataStore<Preferences>? = null
+class ApplicationCacheImpl(private val dataStore: DataStore<Preferences>?) : ApplicationCache {
     private val gson: Gson = Gson()
 
     override fun isOlderThan(key: String, value: Long, unit: TimeUnit): Boolean {
