@@ -11,30 +11,36 @@ import com.elterel.app.telritro.ui.base.BottomSheetFragment
  * Forwards sheet actions to delegate and adds storeNumber to the ones that navigate.
  */
 class GuestOrderDialogFragment(
-    private val delegate: GuestOrderNavigator,
-    private val storeNumber: Int?
+    private val delegate: GuestOrderNavigator? = null,
+    private val storeNumber: Int? = null
 ) : BottomSheetFragment(), GuestOrderCallbacks {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Rebuilt by the system without what it was shown with: it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     /**
      * The only action that leaves the sheet open. The others dismiss it first.
      */
     override fun onMoreQTPayInfo() {
-        delegate.onMoreQTPayInfo()
+        delegate?.onMoreQTPayInfo()
     }
 
     override fun onBrowse() {
         dismiss()
-        delegate.onBrowse(storeNumber)
+        delegate?.onBrowse(storeNumber)
     }
 
     override fun onCreateAccount() {
         dismiss()
-        delegate.onCreateAccount(storeNumber)
+        delegate?.onCreateAccount(storeNumber)
     }
 
     override fun onLogin() {
         dismiss()
-        delegate.onLogin(storeNumber)
+        delegate?.onLogin(storeNumber)
     }
 
     override fun onCancel() {

@@ -12,7 +12,13 @@ import com.elterel.app.telritro.databinding.CreateAccountNotificationBinding
 import com.elterel.app.telritro.ui.base.BottomSheetFragment
 import com.elterel.app.telritro.ui.login.createAccountDialog.CreateAccountDialogActivity
 
-class CreateAccountNotificationFragment(private val isUnregisteredUser: Boolean, private val listener: CreateAccountListener) : BottomSheetFragment() {
+class CreateAccountNotificationFragment(private val isUnregisteredUser: Boolean = false, private val listener: CreateAccountListener? = null) : BottomSheetFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Rebuilt by the system without what it was shown with: it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View {
@@ -43,7 +49,7 @@ class CreateAccountNotificationFragment(private val isUnregisteredUser: Boolean,
      */
     private fun onVerifyClick(view: View) {
         dismiss()
-        listener.onConfirm()
+        listener?.onConfirm()
     }
 
     /**

@@ -12,13 +12,19 @@ import com.elterel.app.telritro.databinding.FragmentBottomDismissableDialogBindi
 import com.elterel.app.telritro.ui.base.BottomSheetFragment
 
 class DismissableBottomSheet(
-    private var title: String,
-    private var header: String,
-    private var details: String,
-    private var dismissButtonText: String,
-    private var dismissButtonFunc: () -> Unit,
-    @DrawableRes private var iconResourceId: Int
+    private var title: String = "",
+    private var header: String = "",
+    private var details: String = "",
+    private var dismissButtonText: String = "",
+    private var dismissButtonFunc: () -> Unit = {},
+    @DrawableRes private var iconResourceId: Int = 0
 ) : BottomSheetFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Rebuilt by the system without what it was shown with: it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

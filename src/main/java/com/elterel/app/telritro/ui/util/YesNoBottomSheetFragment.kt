@@ -13,16 +13,22 @@ import com.elterel.app.telritro.ui.base.BottomSheetFragment
  * close button, deny, back or a swipe run noButtonFunc.
  */
 class YesNoBottomSheetFragment(
-    private val title: String,
-    private val header: String,
-    private val details: String,
-    private val yesButtonText: String,
-    private val noButtonText: String,
-    private val yesButtonFunc: () -> Unit,
-    private val noButtonFunc: () -> Unit,
-    private val iconResourceId: Int,
-    private val showCloseButton: Boolean,
+    private val title: String = "",
+    private val header: String = "",
+    private val details: String = "",
+    private val yesButtonText: String = "",
+    private val noButtonText: String = "",
+    private val yesButtonFunc: () -> Unit = {},
+    private val noButtonFunc: () -> Unit = {},
+    private val iconResourceId: Int = 0,
+    private val showCloseButton: Boolean = false,
 ) : BottomSheetFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Rebuilt by the system without what it was shown with: it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     /**
      * Read in onDismiss. Only the confirm button sets it to true.

@@ -1,6 +1,7 @@
 package com.elterel.app.telritro.ui.main
 
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import android.webkit.WebView
 import android.widget.SearchView
@@ -66,6 +67,20 @@ class MainActivityTest : BackendTest() {
         search.clearFocus()
         MainScreenHarness.settle(200)
         assertTrue(tabs.isShown)
+    }
+
+    @Test
+    fun aGuestOrderingAtAStoreIsAskedForAnAccountAndTheScreenComesBackWhenRebuilt() {
+        val main = MainScreenHarness.launch()
+        MainScreenHarness.clickTag(main.get().window.decorView, "STORES_TAB")
+        MainScreenHarness.clickText(main.get().window.decorView, "Order")
+        assertTrue("An account is required to order" in MainScreenHarness.texts(MainScreenHarness.windows().last()))
+        // The system rebuilds the screen from its saved state, as after a rotation or in a new process.
+        val state = Bundle()
+        main.pause().saveInstanceState(state).stop().destroy()
+        val rebuilt = Robolectric.buildActivity(MainActivity::class.java, main.get().intent).setup(state).get()
+        MainScreenHarness.settle()
+        assertEquals(FindFragment::class.java, rebuilt.shownScreen().javaClass)
     }
 
     @Test
