@@ -10,6 +10,7 @@ import android.graphics.Color
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.test.core.app.ApplicationProvider
 import app.payment.card.CardBrand
+import app.telritro.com.telritro.R
 import app.transactions.RecentTransactionRepository2
 import bimpayment.BimPaymentInteractor
 import com.elterel.app.telritro.data.messaging.MessagingService
@@ -23,6 +24,7 @@ import com.elterel.app.telritro.ui.main.MainScreenHarness
 import com.elterel.app.telritro.ui.main.MainScreenHarness.ended
 import com.elterel.app.telritro.ui.main.MainScreenHarness.opened
 import com.elterel.app.telritro.ui.payAtThePump.PayAtThePumpActivity
+import com.elterel.app.telritro.ui.payment.achEnrollmentDialog.AchEnrollmentDialogActivity
 import com.elterel.app.telritro.ui.qtpay.QTPayFragment
 import com.elterel.app.telritro.ui.recentTransactions.RecentTransactionsActivity
 import com.google.firebase.messaging.RemoteMessage
@@ -94,6 +96,14 @@ class QtPayJobTest : BackendTest() {
             .getRecentTransactions().test().ended().values().single().single()
         assertEquals(transactionId, listed.transactionId)
         assertEquals(3.0, listed.amountSaved!!, 0.001)
+    }
+
+    @Test
+    fun theBanksPageSaysSoWhenTheCustomersDetailsCannotBeLoaded() {
+        // With no session the server gives no customer's details.
+        val bank = Robolectric.buildActivity(AchEnrollmentDialogActivity::class.java).setup().get()
+        MainScreenHarness.settle(500)
+        assertTrue(bank.getString(R.string.qt3006_retrieve_user_fail) in MainScreenHarness.texts(bank.window.decorView))
     }
 
     @Test

@@ -53,7 +53,7 @@ class AchEnrollmentDialogActivity : BaseActivity(), MvpView {
 
         // The fragment is added only once environment and user have loaded, so it can rely on user
         // and bimUrl being set.
-        viewModel.loadEnvironmentAndUser {
+        viewModel.loadEnvironmentAndUser({ onRequestError(it, Throwable()) }) {
             // On recreation the fragment manager restores the existing fragment; adding it again
             // would stack a duplicate in the container.
             if (savedInstanceState == null) {

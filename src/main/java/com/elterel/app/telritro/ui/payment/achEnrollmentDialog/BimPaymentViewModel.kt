@@ -67,7 +67,7 @@ class BimPaymentViewModel @Inject constructor(
         //no op
     }
 
-    fun loadEnvironmentAndUser(callback: () -> Unit) {
+    fun loadEnvironmentAndUser(handleError: (ErrorCode) -> Unit, callback: () -> Unit) {
         val environmentTask = environmentInteractor.observeEnvironment()
         val userTask = accountInteractor.getUser()
         analytics.onAnalyticsEvent(AnalyticsEvent.Idle())
@@ -83,7 +83,7 @@ class BimPaymentViewModel @Inject constructor(
             // Set before the callback so that code run from the callback can read user.
             this.user = user
             callback.invoke()
-        }, {})
+        }, { handleError(ErrorCode.QT3006) })
         disposables.add(task)
     }
 }
