@@ -5,6 +5,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.elterel.app.telritro.domain.login.User
 import java.text.MessageFormat
+import org.json.JSONObject
 
 class AchEnrollPageClient(private val user: User, private val context: Context) : WebViewClient() {
     override fun onPageFinished(view: WebView?, url: String?) {
@@ -24,12 +25,15 @@ class AchEnrollPageClient(private val user: User, private val context: Context) 
         val script = context.assets.open("bimAchEnrollment.js").bufferedReader().use { it.readText() }
         val msg: String = MessageFormat.format(
             script,
-            user.firstName ?: "",
-            user.lastName ?: "",
-            user.email ?: "",
-            number
+            (user.firstName ?: "").forScript(),
+            (user.lastName ?: "").forScript(),
+            (user.email ?: "").forScript(),
+            number.forScript()
         )
         view?.evaluateJavascript(msg, null)
     }
+
+    // Escaped as the inside of a quoted script string, so an apostrophe in a name cannot end it
+    private fun String.forScript() = JSONObject.quote(this).let { it.substring(1, it.length - 1) }.replace("'", "\\'")
 
 }
