@@ -96,7 +96,7 @@ class OrderCart {
         get() = DateFormats.ofPattern("h:mm a", Locale.US).format(orderedDate)
 
     val formattedPickupTime: String
-        get() = DateFormats.ofPattern("h:mm a", Locale.US).format(pickupDate2)
+        get() = DateFormats.ofPattern("h:mm a", Locale.US).format(pickupDateTime)
 
     private fun parseExpireTime(): ZonedDateTime? {
         return parseDateTime(expireTime)

@@ -9,9 +9,11 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
+import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import android.widget.RadioButton
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -41,6 +43,7 @@ import com.elterel.app.telritro.ui.order.checkout.coupons.SelectCouponActivity
 import com.elterel.app.telritro.ui.order.menu.OrderMenuActivity
 import com.elterel.app.telritro.ui.order.menu.category.MenuSubTierActivity
 import com.elterel.app.telritro.ui.order.menu.detail.MenuItemDetailActivity
+import com.elterel.app.telritro.ui.order.menu.detail.MenuItemUpdateDetailActivity
 import com.elterel.app.telritro.ui.pendingOrder.PendingOrderHelpActivity
 import com.elterel.app.telritro.ui.pickup.OnLotPickupDetailsActivity
 import com.elterel.app.telritro.ui.pickup.confirmation.OnLotPickupDetailsConfirmationActivity
@@ -163,6 +166,8 @@ class OrderJobTest : BackendTest() {
     @Test
     fun theCartScreenSuggestsMoreAndRemoveAllEmptiesTheCart() {
         val cart = startCart("ray@example.com", 101)
+        // The order is for now: its pickup time reads as the store's time now.
+        assertTrue(cart.formattedPickupTime.matches(CLOCK_TIME))
         val screen = open(CartDetailActivity::class.java, cart)
         // Its one line, then the drinks the server suggests.
         assertEquals(2, screen.findViewById<RecyclerView>(R.id.shopping_bag_items).adapter!!.itemCount)
@@ -274,6 +279,36 @@ class OrderJobTest : BackendTest() {
         assertEquals(setOf("Cheese", "Jalapenos", "Hot"), line.options.map { it.variantName }.toSet())
         // The screen's price has the add-ons in it, as the line's has.
         assertTrue("$shown", NumberFormat.getCurrencyInstance(Locale.US).format(line.sellingPrice) in shown)
+    }
+
+    @Test
+    fun aCartLineOpensForEditingWithItsQuantity() {
+        openCart("lou@example.com")
+        val item = items.loadItem(104).test().ended().values().single().apply { quantity = 2 }
+        val cart = items.addToCart(item).test().ended().values().last()
+        val bag = open(CartDetailActivity::class.java, cart)
+        bag.onEditClicked(cart.order!!.items.single())
+        val edit = Robolectric.buildActivity(MenuItemUpdateDetailActivity::class.java, shadowOf(bag).nextStartedActivity).setup().get()
+        MainScreenHarness.settle()
+        assertEquals("2", edit.findViewById<TextView>(R.id.quantity).text.toString())
+    }
+
+    @Test
+    fun anUnverifiedCustomerAddingToTheBagIsAskedToVerifyAndTheScreenComesBackWhenRebuilt() {
+        MainScreenHarness.signUp("una@example.com")
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val intent = Intent(context, MenuItemDetailActivity::class.java).putExtra("menu_food_item_id", 101)
+        val screen = Robolectric.buildActivity(MenuItemDetailActivity::class.java, intent).setup()
+        MainScreenHarness.settle()
+        screen.get().findViewById<View>(R.id.add_to_bag_btn).performClick()
+        MainScreenHarness.settle()
+        assertTrue("Verify now" in MainScreenHarness.texts(MainScreenHarness.windows().last()))
+        // The system rebuilds the screen from its saved state, as after a rotation or in a new process.
+        val state = Bundle()
+        screen.pause().saveInstanceState(state).stop().destroy()
+        val rebuilt = Robolectric.buildActivity(MenuItemDetailActivity::class.java, intent).setup(state).get()
+        MainScreenHarness.settle()
+        assertTrue("Add to bag" in MainScreenHarness.texts(rebuilt.window.decorView))
     }
 
     @Test

@@ -290,7 +290,8 @@ class MenuItemDetailInteractor @Inject constructor(
     ): Observable<ItemDetail> {
         return foodItemRepository.getCartItem(storeId, lineItemId, cartId)
             .map {
-                mapItemDetail(it, null)
+                // The line's variant is the item's selected id; the line's quantity is set here.
+                mapItemDetail(it, null).apply { quantity = it.quantity ?: quantity }
             }
     }
 }
