@@ -135,7 +135,7 @@ class GlobalRepositoryImpl @Inject constructor(
     dataStore.put("feature_store_tie_in", find("StoreTieInEnabled")?.value.toBoolean())
     dataStore.put("feature_recent_transactions", find("RecentTransactionsEnabled")?.value.toBoolean())
     dataStore.put("cache_qt_pay_coupon_expiration_seconds", find("QTPayCouponExpirationSeconds")?.value ?: "3600")
-    dataStore.put("cache_minimum_payment_token_count", find("MinimumPaymentTokenCount")?.value?.let { it.toShortOrNull() } ?: "5")
+    dataStore.put("cache_minimum_payment_token_count", find("MinimumPaymentTokenCount")?.value?.let { it.toShortOrNull() } ?: 5.toShort())
     dataStore.put("feature_scan_to_pay_coupons_enabled", find("ScanToPayCouponsEnabled")?.value.toBoolean())
 
     // The full list is written last. If an earlier put throws, the existence check in
