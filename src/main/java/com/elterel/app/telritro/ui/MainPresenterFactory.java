@@ -18,6 +18,12 @@ public final class MainPresenterFactory implements Factory<MainPresenter> {
 
   private Provider<MainPresenter2> presenterProvider;
 
+  public MainPresenterFactory(PresenterModule module,
+      Provider<MainPresenter2> presenterProvider) {
+    this.module = module;
+    this.presenterProvider = presenterProvider;
+  }
+
   @Override public MainPresenter get() {
     // The provider is resolved anew on each get() before the module method runs.
     return Preconditions.checkNotNullFromProvides(module.provideMainPresenter(presenterProvider.get()));

@@ -18,6 +18,12 @@ public final class OffersPresenterFactory implements Factory<OffersPresenter> {
 
   private Provider<OffersPresenter2> offerPresenterProvider;
 
+  public OffersPresenterFactory(PresenterModule module,
+      Provider<OffersPresenter2> offerPresenterProvider) {
+    this.module = module;
+    this.offerPresenterProvider = offerPresenterProvider;
+  }
+
   @Override public OffersPresenter get() {
     // The provider is resolved on every get(), then the instance is handed to the module.
     return Preconditions.checkNotNullFromProvides(module.provideOfferPresenter(offerPresenterProvider.get()));
