@@ -110,7 +110,7 @@ class OrderCart {
                     .appendOptional(DateFormats.ofPattern("", Locale.US))
             val formatter = builder.toFormatter().withZone(ZoneOffset.UTC)
 
-            ZonedDateTime.parse(inputDate.split(*charArrayOf()).first(), formatter)
+            ZonedDateTime.parse(inputDate.split('.').first(), formatter)
                     .withZoneSameInstant(storeTimeZone)
         } else null
     }

@@ -105,6 +105,10 @@ class OrderJobTest : BackendTest() {
         assertNotNull(order.globalOrderNumber)
         // The confirmation screen shows when it will be ready.
         assertNotNull(order.pickupDate2)
+        // A server time with fractional seconds reads as the same date.
+        val date = order.formattedOrderDate
+        order.orderDate += ".125"
+        assertEquals(date, order.formattedOrderDate)
     }
 
     @Test
