@@ -185,9 +185,19 @@ class AccountJobsTest : BackendTest() {
         settle()
         settings.findViewById<View>(R.id.biometric_auth_switch).performClick()
         settle()
+        // A sheet closed once opens again and still checks the password as it is typed.
+        settings.supportFragmentManager.findFragmentByTag("confirm_password_fragment")!!.requireView().apply {
+            findViewById<EditText>(R.id.password_Et).setText("Secret1")
+            settle()
+            findViewById<View>(R.id.close_bottom_fragment_button).performClick()
+        }
+        settle()
+        settings.findViewById<View>(R.id.biometric_auth_switch).performClick()
+        settle()
         val sheet = settings.supportFragmentManager.findFragmentByTag("confirm_password_fragment")!!.requireView()
         sheet.findViewById<EditText>(R.id.password_Et).setText("Secret12")
         settle()
+        assertTrue(sheet.findViewById<View>(R.id.confirm_button).isEnabled)
         sheet.findViewById<View>(R.id.confirm_button).performClick()
         settle()
         settings.passBiometricPrompt()

@@ -66,7 +66,7 @@ class BiometricsPresenter @Inject constructor(
   }
 
   override fun hideConfirmPrompt() {
-    confirmPasswordPromptDisposables.dispose()
+    confirmPasswordPromptDisposables.clear()
     view?.setLoading(false)
   }
 
@@ -159,7 +159,7 @@ class BiometricsPresenter @Inject constructor(
       }
       .filter { it }
       .doOnSuccess {
-        confirmPasswordPromptDisposables.dispose()
+        confirmPasswordPromptDisposables.clear()
         view?.navigateHome()
       }
       .doOnError { view?.onRequestError(ErrorCode.QT2004, it) }
