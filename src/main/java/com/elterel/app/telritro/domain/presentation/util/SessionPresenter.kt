@@ -107,6 +107,7 @@ class SessionPresenter @Inject constructor(
                     // The title is always empty; only the cached text is shown.
                     view?.createMessageDialog("", message) ?: Completable.complete()
                 }
+                .retry()
                 .subscribe(
                     {
                         // nothing to do on completion
