@@ -26,6 +26,8 @@ class ScaleUpItemAnimator(private val mContext: Context) : SimpleItemAnimator() 
             R.anim.scale_up_animation)
     // The view animation starts when the item view is drawn; isRunning always reports false.
     holder?.itemView?.animation = scaleAnimator
+    // The view animation needs nothing more from the list, so the holder is handed back at once.
+    holder?.let { dispatchAddFinished(it) }
     return true
   }
 

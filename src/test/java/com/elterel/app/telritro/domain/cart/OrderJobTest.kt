@@ -168,13 +168,17 @@ class OrderJobTest : BackendTest() {
     }
 
     @Test
+    @Config(qualifiers = "h1200dp")
     fun theCartScreenSuggestsMoreAndRemoveAllEmptiesTheCart() {
         val cart = startCart("ray@example.com", 101)
         // The order is for now: its pickup time reads as the store's time now.
         assertTrue(cart.formattedPickupTime.matches(CLOCK_TIME))
         val screen = open(CartDetailActivity::class.java, cart)
         // Its one line, then the drinks the server suggests.
-        assertEquals(2, screen.findViewById<RecyclerView>(R.id.shopping_bag_items).adapter!!.itemCount)
+        val list = screen.findViewById<RecyclerView>(R.id.shopping_bag_items)
+        assertEquals(2, list.adapter!!.itemCount)
+        // The suggestion's row, animated in, goes back to the list's pool when done.
+        assertTrue(list.findViewHolderForAdapterPosition(1)!!.isRecyclable)
         // Showing the cart (the screen's refresh) leaves its items alone.
         assertEquals(1, carts.observeCart().test().ended().values().single().order!!.items.size)
 
